@@ -1,0 +1,19 @@
+package com.norsano.fnb.kitchen.data.model.kitchen_receipt.param
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field defaults to null, and Gson by default leaves null fields out of the JSON.
+ */
+data class SPParamKitchenItemHistory(
+    @SerializedName("dine_type")
+    var dineType: String? = null,
+    @SerializedName("limit")
+    var limit: Int? = null,
+    @SerializedName("page")
+    var page: Int? = null,
+    @SerializedName("status")
+    var status: List<String?>? = null,
+    @SerializedName("store_id")
+    var storeId: Int? = null
+)

@@ -1,0 +1,1 @@
+package com.norsano.fnb.staff.data.entity.booking

@@ -1,0 +1,23 @@
+package com.norsano.fnb.staff.data.entity.customers
+
+import com.google.gson.annotations.Expose
+import com.norsano.fnb.staff.domain.model.receiver.SPMDistrict
+
+data class SPDistrictEntity(
+        @Expose val serverId: Int = 0,
+        @Expose val name: String = "",
+        @Expose val code: String = "",
+        @Expose val provinceId: Int = 0
+) {
+    /**
+     * Arguments follow SPMDistrict's order (code, provinceId, name, serverId), which differs from
+     * this class's field order.
+     */
+    fun mapToDistrict(): SPMDistrict {
+        return SPMDistrict(
+                code,
+                provinceId,
+                name,
+                serverId)
+    }
+}

@@ -1,0 +1,27 @@
+package com.norsano.fnb.staff.data.entity.customers
+
+import com.google.gson.annotations.Expose
+import com.norsano.fnb.staff.domain.model.receiver.SPMProvince
+
+data class SPProvinceEntity(
+    @Expose
+    val serverId: Int = 0,
+    @Expose
+    val name: String = "",
+    @Expose
+    val code: String = "",
+    @Expose
+    val countryId: Int = 0
+) {
+    /**
+     * Copies all four fields one-to-one into the domain model.
+     */
+    fun mapToDomain(): SPMProvince {
+        return SPMProvince(
+            code = this.code,
+            name = this.name,
+            serverId = this.serverId,
+            countryId = this.countryId
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.norsano.fnb.staff.data.entity.item
+
+/**
+ * Holds one non-null item and has the same shape as SPQuickItemResponse.
+ */
+data class SPQuickItemRequest(
+    val item: SPItemResponse
+)

@@ -1,0 +1,21 @@
+package com.norsano.fnb.staff.data.entity.menu.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field has a default, so Kotlin also emits a no-arg constructor and Gson leaves the
+ * defaults in place for any JSON key that is absent.
+ */
+data class SPMenuImage(
+    @SerializedName("base64") val base64: String = "",
+    @SerializedName("bytes") val bytes: String = "",
+    @SerializedName("content_type") val contentType: String = "",
+    @SerializedName("file_name") val fileName: String = "",
+    @SerializedName("folder_name") val folderName: String = "",
+    @SerializedName("height") val height: Int = 0,
+    @SerializedName("limit_size") val limitSize: Boolean = true,
+    @SerializedName("public_read") val publicRead: Boolean = true,
+    @SerializedName("source_file_name") val sourceFileName: String = "",
+    @SerializedName("src") val src: String = "",
+    @SerializedName("width") val width: Int = 0
+)

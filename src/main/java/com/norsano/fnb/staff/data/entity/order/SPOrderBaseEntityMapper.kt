@@ -1,0 +1,47 @@
+package com.norsano.fnb.staff.data.entity.order
+
+import com.norsano.fnb.staff.data.entity.EntityMapper
+import com.norsano.fnb.staff.domain.model.order.SPMOrderBase
+import java.math.BigDecimal
+import javax.inject.Inject
+
+class SPOrderBaseEntityMapper @Inject constructor() : EntityMapper<SPMOrderBase, SPOrderBaseEntity> {
+    /**
+     * BigDecimal(Double) keeps the exact binary value, so a stored 0.1 becomes
+     * 0.1000000000000000055511151231257827021181583404541015625 here.
+     */
+    override fun mapToDomain(entity: SPOrderBaseEntity): SPMOrderBase {
+        return SPMOrderBase(
+            clientId = entity.clientId,
+            clientTime = entity.clientTime,
+            dineType = entity.dineType,
+            paymentMethodName = entity.paymentMethodName,
+            totalPrice = BigDecimal(entity.totalPrice),
+            status = entity.status,
+            financialStatus = entity.financialStatus,
+            receiptNumber = entity.receiptNumber,
+            cashier = entity.cashier,
+            isDeleted = entity.isDeleted,
+            name = entity.name
+        )
+    }
+
+    /**
+     * receiptNumber, cashier and paymentMethodName are not copied and fall back to empty strings,
+     * so a round trip through this mapper loses them.
+     */
+    override fun mapToEntity(model: SPMOrderBase): SPOrderBaseEntity {
+        return SPOrderBaseEntity(
+            clientId = model.clientId,
+            clientTime = model.clientTime,
+            dineType = model.dineType,
+            totalPrice = model.totalPrice.toDouble(),
+            status = model.status,
+            financialStatus = model.financialStatus,
+
+            isDeleted = model.isDeleted,
+            name = model.name
+        )
+    }
+
+}

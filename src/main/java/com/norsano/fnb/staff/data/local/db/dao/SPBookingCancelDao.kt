@@ -1,0 +1,28 @@
+package com.norsano.fnb.staff.data.local.db.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import com.norsano.fnb.staff.data.entity.booking.SPBookingCancelEntity
+
+@Dao
+abstract class SPBookingCancelDao : SPAbstractDao<SPBookingCancelEntity> {
+    /**
+     * Only rows with dirty = 0 that are not deleted qualify. With LIMIT 1, if several rows match,
+     * any one of them may come back.
+     */
+    @Transaction
+    @Query("SELECT * FROM BookingCancel WHERE bookingClientId = :bookingId AND dirty = 0 AND isDeleted = 0 LIMIT 1")
+    abstract suspend fun findByBookingId(bookingId: String): SPBookingCancelEntity
+
+    @Transaction
+    @Query("SELECT * FROM BookingCancel WHERE dirty = 0 AND isDeleted = 0")
+    abstract fun findByBookingId(): MutableList<SPBookingCancelEntity>
+
+    /**
+     * Returns null when no clean, undeleted row has this clientId.
+     */
+    @Transaction
+    @Query("SELECT * FROM BookingCancel WHERE clientId = :clientId AND dirty = 0 AND isDeleted = 0 LIMIT 1")
+    abstract fun findById(clientId: String): SPBookingCancelEntity?
+}

@@ -1,0 +1,426 @@
+package com.norsano.fnb.staff.data.local.db.dao;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.norsano.fnb.staff.data.entity.cart.SPCartEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps rows of the sp_order_carts table into SPCartEntity objects for SPCartDao. Each column is
+ * read by name and passed to the entity constructor in a fixed order.
+ */
+public final class SPCartDao_Impl extends SPCartDao {
+  private final RoomDatabase __db;
+
+  @Override
+  public List<SPCartEntity> findAllCart(final int limit, final boolean isDeleted) {
+    final String _sql = "SELECT * FROM sp_order_carts WHERE is_deleted = ? ORDER BY client_time LIMIT ?";
+    // The 2 must equal the number of ? placeholders in _sql. Placeholder indexes are 1-based.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    // Booleans are stored as SQLite integers, so isDeleted binds as 1 or 0. For example,
+    // findAllCart(20, false) binds (0, 20).
+    _statement.bindLong(_argIndex, isDeleted ? 1L : 0L);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, limit);
+    // Fails fast if this blocking query is called while a suspending Room transaction is active in
+    // a way that would deadlock or escape that transaction.
+    __db.assertNotSuspendingTransaction();
+    // The false argument returns the live cursor instead of a copied one. The null argument means
+    // the query cannot be cancelled once started.
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      // Column positions are looked up by name once, before the row loop, because SELECT * order
+      // follows the table definition. A renamed or dropped column throws IllegalArgumentException
+      // here rather than returning misread data.
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_id");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+      final int _cursorIndexOfCartName = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_name");
+      final int _cursorIndexOfCustomerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_count");
+      final int _cursorIndexOfServiceFees = CursorUtil.getColumnIndexOrThrow(_cursor, "service_fees");
+      final int _cursorIndexOfTaxes = CursorUtil.getColumnIndexOrThrow(_cursor, "taxes");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfCashierName = CursorUtil.getColumnIndexOrThrow(_cursor, "cashier_name");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_id");
+      final int _cursorIndexOfDineType = CursorUtil.getColumnIndexOrThrow(_cursor, "dine_type");
+      final int _cursorIndexOfCartStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_status");
+      final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+      final int _cursorIndexOfItemsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "items_deleted");
+      final int _cursorIndexOfCombosDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "combos_deleted");
+      final int _cursorIndexOfDiscounts = CursorUtil.getColumnIndexOrThrow(_cursor, "discounts");
+      final int _cursorIndexOfShipment = CursorUtil.getColumnIndexOrThrow(_cursor, "shipment");
+      final int _cursorIndexOfCartTable = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_table");
+      final int _cursorIndexOfClientTime = CursorUtil.getColumnIndexOrThrow(_cursor, "client_time");
+      final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
+      final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_on");
+      final int _cursorIndexOfDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "dirty");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+      final int _cursorIndexOfNeedPrint = CursorUtil.getColumnIndexOrThrow(_cursor, "need_print");
+      final int _cursorIndexOfNeedPrintStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "need_print_stamp");
+      final int _cursorIndexOfPrintStampTime = CursorUtil.getColumnIndexOrThrow(_cursor, "print_stamp_time");
+      final int _cursorIndexOfPrintTime = CursorUtil.getColumnIndexOrThrow(_cursor, "print_time");
+      final int _cursorIndexOfPrintCheckSheet = CursorUtil.getColumnIndexOrThrow(_cursor, "print_check_sheet");
+      final int _cursorIndexOfPrintCheckSheetTime = CursorUtil.getColumnIndexOrThrow(_cursor, "print_check_sheet_time");
+      final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+      final int _cursorIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "total_price");
+      final int _cursorIndexOfCombos = CursorUtil.getColumnIndexOrThrow(_cursor, "combos");
+      final int _cursorIndexOfTableBooking = CursorUtil.getColumnIndexOrThrow(_cursor, "table_booking");
+      final int _cursorIndexOfShippingMethodType = CursorUtil.getColumnIndexOrThrow(_cursor, "shipping_method_type");
+      final int _cursorIndexOfPrinted = CursorUtil.getColumnIndexOrThrow(_cursor, "printed");
+      final int _cursorIndexOfVersions = CursorUtil.getColumnIndexOrThrow(_cursor, "versions");
+      final int _cursorIndexOfLastVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "last_version");
+      final int _cursorIndexOfVibrateCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrate_card_number");
+      final int _cursorIndexOfCartType = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_type");
+      final int _cursorIndexOfPartnerOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "partner_order_id");
+      final int _cursorIndexOfCartApprove = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_approve");
+      final int _cursorIndexOfCustomerInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_info");
+      final int _cursorIndexOfPaymentMethodType = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_method_type");
+      final int _cursorIndexOfIsNotSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "is_not_synced");
+      final int _cursorIndexOfCartVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "cart_version");
+      final int _cursorIndexOfTables = CursorUtil.getColumnIndexOrThrow(_cursor, "tables");
+      final int _cursorIndexOfDiscountsNotUse = CursorUtil.getColumnIndexOrThrow(_cursor, "discounts_not_use");
+      // The list is pre-sized to the row count. An empty table or no matches gives an empty list,
+      // never null.
+      final List<SPCartEntity> _result = new ArrayList<SPCartEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final SPCartEntity _item;
+        final String _tmpClientId;
+        if (_cursor.isNull(_cursorIndexOfClientId)) {
+          _tmpClientId = null;
+        } else {
+          _tmpClientId = _cursor.getString(_cursorIndexOfClientId);
+        }
+        final String _tmpServerId;
+        if (_cursor.isNull(_cursorIndexOfServerId)) {
+          _tmpServerId = null;
+        } else {
+          _tmpServerId = _cursor.getString(_cursorIndexOfServerId);
+        }
+        final int _tmpStoreId;
+        // store_id has no null check. A NULL stored here reads as 0 rather than failing. The same
+        // applies to customer_count, dirty, print_time, client_time and created_on.
+        _tmpStoreId = _cursor.getInt(_cursorIndexOfStoreId);
+        final String _tmpCartName;
+        if (_cursor.isNull(_cursorIndexOfCartName)) {
+          _tmpCartName = null;
+        } else {
+          _tmpCartName = _cursor.getString(_cursorIndexOfCartName);
+        }
+        final int _tmpCustomerCount;
+        _tmpCustomerCount = _cursor.getInt(_cursorIndexOfCustomerCount);
+        final String _tmpServiceFees;
+        if (_cursor.isNull(_cursorIndexOfServiceFees)) {
+          _tmpServiceFees = null;
+        } else {
+          _tmpServiceFees = _cursor.getString(_cursorIndexOfServiceFees);
+        }
+        final String _tmpTaxes;
+        if (_cursor.isNull(_cursorIndexOfTaxes)) {
+          _tmpTaxes = null;
+        } else {
+          _tmpTaxes = _cursor.getString(_cursorIndexOfTaxes);
+        }
+        final String _tmpUserId;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmpUserId = null;
+        } else {
+          _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        final String _tmpCashierName;
+        if (_cursor.isNull(_cursorIndexOfCashierName)) {
+          _tmpCashierName = null;
+        } else {
+          _tmpCashierName = _cursor.getString(_cursorIndexOfCashierName);
+        }
+        final String _tmpNote;
+        if (_cursor.isNull(_cursorIndexOfNote)) {
+          _tmpNote = null;
+        } else {
+          _tmpNote = _cursor.getString(_cursorIndexOfNote);
+        }
+        final String _tmpDeviceId;
+        if (_cursor.isNull(_cursorIndexOfDeviceId)) {
+          _tmpDeviceId = null;
+        } else {
+          _tmpDeviceId = _cursor.getString(_cursorIndexOfDeviceId);
+        }
+        final String _tmpCustomerId;
+        if (_cursor.isNull(_cursorIndexOfCustomerId)) {
+          _tmpCustomerId = null;
+        } else {
+          _tmpCustomerId = _cursor.getString(_cursorIndexOfCustomerId);
+        }
+        final String _tmpDineType;
+        if (_cursor.isNull(_cursorIndexOfDineType)) {
+          _tmpDineType = null;
+        } else {
+          _tmpDineType = _cursor.getString(_cursorIndexOfDineType);
+        }
+        final String _tmpCartStatus;
+        if (_cursor.isNull(_cursorIndexOfCartStatus)) {
+          _tmpCartStatus = null;
+        } else {
+          _tmpCartStatus = _cursor.getString(_cursorIndexOfCartStatus);
+        }
+        // Structured columns such as items, discounts and tables are passed through as raw text.
+        // Nothing here parses or validates them.
+        final String _tmpItems;
+        if (_cursor.isNull(_cursorIndexOfItems)) {
+          _tmpItems = null;
+        } else {
+          _tmpItems = _cursor.getString(_cursorIndexOfItems);
+        }
+        final String _tmpItemsDeleted;
+        if (_cursor.isNull(_cursorIndexOfItemsDeleted)) {
+          _tmpItemsDeleted = null;
+        } else {
+          _tmpItemsDeleted = _cursor.getString(_cursorIndexOfItemsDeleted);
+        }
+        final String _tmpCombosDeleted;
+        if (_cursor.isNull(_cursorIndexOfCombosDeleted)) {
+          _tmpCombosDeleted = null;
+        } else {
+          _tmpCombosDeleted = _cursor.getString(_cursorIndexOfCombosDeleted);
+        }
+        final String _tmpDiscounts;
+        if (_cursor.isNull(_cursorIndexOfDiscounts)) {
+          _tmpDiscounts = null;
+        } else {
+          _tmpDiscounts = _cursor.getString(_cursorIndexOfDiscounts);
+        }
+        final String _tmpShipment;
+        if (_cursor.isNull(_cursorIndexOfShipment)) {
+          _tmpShipment = null;
+        } else {
+          _tmpShipment = _cursor.getString(_cursorIndexOfShipment);
+        }
+        final String _tmpCartTable;
+        if (_cursor.isNull(_cursorIndexOfCartTable)) {
+          _tmpCartTable = null;
+        } else {
+          _tmpCartTable = _cursor.getString(_cursorIndexOfCartTable);
+        }
+        final long _tmpClientTime;
+        _tmpClientTime = _cursor.getLong(_cursorIndexOfClientTime);
+        final long _tmpCreatedOn;
+        _tmpCreatedOn = _cursor.getLong(_cursorIndexOfCreatedOn);
+        // modified_on is the one nullable timestamp. NULL stays null, whereas client_time and
+        // created_on read NULL as 0.
+        final Long _tmpModifiedOn;
+        if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
+          _tmpModifiedOn = null;
+        } else {
+          _tmpModifiedOn = _cursor.getLong(_cursorIndexOfModifiedOn);
+        }
+        final int _tmpDirty;
+        _tmpDirty = _cursor.getInt(_cursorIndexOfDirty);
+        // Any nonzero integer counts as deleted, not only 1. A NULL in is_deleted reads as false.
+        // need_print follows the same rule.
+        final boolean _tmpIsDeleted;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfIsDeleted);
+        _tmpIsDeleted = _tmp_2 != 0;
+        final boolean _tmpNeedPrint;
+        final int _tmp_3;
+        _tmp_3 = _cursor.getInt(_cursorIndexOfNeedPrint);
+        _tmpNeedPrint = _tmp_3 != 0;
+        // need_print_stamp is three-state: NULL stays null and is kept distinct from false.
+        // printed, print_check_sheet, cart_approve and is_not_synced are decoded the same way.
+        final Boolean _tmpNeedPrintStamp;
+        final Integer _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfNeedPrintStamp)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getInt(_cursorIndexOfNeedPrintStamp);
+        }
+        final Integer _tmp_5 = _tmp_4;
+        if (_tmp_5 == null) {
+          _tmpNeedPrintStamp = null;
+        } else {
+          _tmpNeedPrintStamp = _tmp_5 != 0;
+        }
+        // print_stamp_time is a nullable Integer, while print_time below is a plain int that turns
+        // NULL into 0. Code comparing the two must allow for that difference.
+        final Integer _tmpPrintStampTime;
+        if (_cursor.isNull(_cursorIndexOfPrintStampTime)) {
+          _tmpPrintStampTime = null;
+        } else {
+          _tmpPrintStampTime = _cursor.getInt(_cursorIndexOfPrintStampTime);
+        }
+        final int _tmpPrintTime;
+        _tmpPrintTime = _cursor.getInt(_cursorIndexOfPrintTime);
+        final Boolean _tmpPrintCheckSheet;
+        final Integer _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfPrintCheckSheet)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getInt(_cursorIndexOfPrintCheckSheet);
+        }
+        final Integer _tmp_7 = _tmp_6;
+        if (_tmp_7 == null) {
+          _tmpPrintCheckSheet = null;
+        } else {
+          _tmpPrintCheckSheet = _tmp_7 != 0;
+        }
+        final Integer _tmpPrintCheckSheetTime;
+        if (_cursor.isNull(_cursorIndexOfPrintCheckSheetTime)) {
+          _tmpPrintCheckSheetTime = null;
+        } else {
+          _tmpPrintCheckSheetTime = _cursor.getInt(_cursorIndexOfPrintCheckSheetTime);
+        }
+        final String _tmpReference;
+        if (_cursor.isNull(_cursorIndexOfReference)) {
+          _tmpReference = null;
+        } else {
+          _tmpReference = _cursor.getString(_cursorIndexOfReference);
+        }
+        final double _tmpTotalPrice;
+        // total_price is read as a double. NULL becomes 0.0, and fractional amounts are subject to
+        // floating-point rounding.
+        _tmpTotalPrice = _cursor.getDouble(_cursorIndexOfTotalPrice);
+        final String _tmpCombos;
+        if (_cursor.isNull(_cursorIndexOfCombos)) {
+          _tmpCombos = null;
+        } else {
+          _tmpCombos = _cursor.getString(_cursorIndexOfCombos);
+        }
+        final String _tmpTableBooking;
+        if (_cursor.isNull(_cursorIndexOfTableBooking)) {
+          _tmpTableBooking = null;
+        } else {
+          _tmpTableBooking = _cursor.getString(_cursorIndexOfTableBooking);
+        }
+        final String _tmpShippingMethodType;
+        if (_cursor.isNull(_cursorIndexOfShippingMethodType)) {
+          _tmpShippingMethodType = null;
+        } else {
+          _tmpShippingMethodType = _cursor.getString(_cursorIndexOfShippingMethodType);
+        }
+        final Boolean _tmpPrinted;
+        final Integer _tmp_8;
+        if (_cursor.isNull(_cursorIndexOfPrinted)) {
+          _tmp_8 = null;
+        } else {
+          _tmp_8 = _cursor.getInt(_cursorIndexOfPrinted);
+        }
+        final Integer _tmp_9 = _tmp_8;
+        if (_tmp_9 == null) {
+          _tmpPrinted = null;
+        } else {
+          _tmpPrinted = _tmp_9 != 0;
+        }
+        final String _tmpVersions;
+        if (_cursor.isNull(_cursorIndexOfVersions)) {
+          _tmpVersions = null;
+        } else {
+          _tmpVersions = _cursor.getString(_cursorIndexOfVersions);
+        }
+        final String _tmpLastVersion;
+        if (_cursor.isNull(_cursorIndexOfLastVersion)) {
+          _tmpLastVersion = null;
+        } else {
+          _tmpLastVersion = _cursor.getString(_cursorIndexOfLastVersion);
+        }
+        final String _tmpVibrateCardNumber;
+        if (_cursor.isNull(_cursorIndexOfVibrateCardNumber)) {
+          _tmpVibrateCardNumber = null;
+        } else {
+          _tmpVibrateCardNumber = _cursor.getString(_cursorIndexOfVibrateCardNumber);
+        }
+        final String _tmpCartType;
+        if (_cursor.isNull(_cursorIndexOfCartType)) {
+          _tmpCartType = null;
+        } else {
+          _tmpCartType = _cursor.getString(_cursorIndexOfCartType);
+        }
+        final String _tmpPartnerOrderId;
+        if (_cursor.isNull(_cursorIndexOfPartnerOrderId)) {
+          _tmpPartnerOrderId = null;
+        } else {
+          _tmpPartnerOrderId = _cursor.getString(_cursorIndexOfPartnerOrderId);
+        }
+        final Boolean _tmpCartApprove;
+        final Integer _tmp_11;
+        if (_cursor.isNull(_cursorIndexOfCartApprove)) {
+          _tmp_11 = null;
+        } else {
+          _tmp_11 = _cursor.getInt(_cursorIndexOfCartApprove);
+        }
+        final Integer _tmp_12 = _tmp_11;
+        if (_tmp_12 == null) {
+          _tmpCartApprove = null;
+        } else {
+          _tmpCartApprove = _tmp_12 != 0;
+        }
+        final String _tmpCustomerInfo;
+        if (_cursor.isNull(_cursorIndexOfCustomerInfo)) {
+          _tmpCustomerInfo = null;
+        } else {
+          _tmpCustomerInfo = _cursor.getString(_cursorIndexOfCustomerInfo);
+        }
+        final String _tmpPaymentMethodType;
+        if (_cursor.isNull(_cursorIndexOfPaymentMethodType)) {
+          _tmpPaymentMethodType = null;
+        } else {
+          _tmpPaymentMethodType = _cursor.getString(_cursorIndexOfPaymentMethodType);
+        }
+        final Boolean _tmpIsNotSynced;
+        final Integer _tmp_13;
+        if (_cursor.isNull(_cursorIndexOfIsNotSynced)) {
+          _tmp_13 = null;
+        } else {
+          _tmp_13 = _cursor.getInt(_cursorIndexOfIsNotSynced);
+        }
+        final Integer _tmp_14 = _tmp_13;
+        if (_tmp_14 == null) {
+          _tmpIsNotSynced = null;
+        } else {
+          _tmpIsNotSynced = _tmp_14 != 0;
+        }
+        // cart_version is nullable. A missing version stays null rather than 0, so callers must
+        // check before comparing versions.
+        final Integer _tmpCartVersion;
+        if (_cursor.isNull(_cursorIndexOfCartVersion)) {
+          _tmpCartVersion = null;
+        } else {
+          _tmpCartVersion = _cursor.getInt(_cursorIndexOfCartVersion);
+        }
+        final String _tmpTables;
+        if (_cursor.isNull(_cursorIndexOfTables)) {
+          _tmpTables = null;
+        } else {
+          _tmpTables = _cursor.getString(_cursorIndexOfTables);
+        }
+        final String _tmpDiscountsNotUse;
+        if (_cursor.isNull(_cursorIndexOfDiscountsNotUse)) {
+          _tmpDiscountsNotUse = null;
+        } else {
+          _tmpDiscountsNotUse = _cursor.getString(_cursorIndexOfDiscountsNotUse);
+        }
+        // Arguments are matched to the SPCartEntity constructor by position only. Many
+        // neighbouring parameters are Strings or ints, so swapping two of them still compiles but
+        // silently puts values in the wrong fields. Keep this order in step with the constructor.
+        _item = new SPCartEntity(_tmpClientId,_tmpServerId,_tmpStoreId,_tmpCartName,_tmpCustomerCount,_tmpServiceFees,_tmpTaxes,_tmpUserId,_tmpCashierName,_tmpNote,_tmpDeviceId,_tmpCustomerId,_tmpDineType,_tmpCartStatus,_tmpItems,_tmpItemsDeleted,_tmpCombosDeleted,_tmpDiscounts,_tmpShipment,_tmpCartTable,_tmpClientTime,_tmpCreatedOn,_tmpModifiedOn,_tmpDirty,_tmpIsDeleted,_tmpNeedPrint,_tmpNeedPrintStamp,_tmpPrintStampTime,_tmpPrintTime,_tmpPrintCheckSheet,_tmpPrintCheckSheetTime,_tmpReference,_tmpTotalPrice,_tmpCombos,_tmpTableBooking,_tmpShippingMethodType,_tmpPrinted,_tmpVersions,_tmpLastVersion,_tmpVibrateCardNumber,_tmpCartType,_tmpPartnerOrderId,_tmpCartApprove,_tmpCustomerInfo,_tmpPaymentMethodType,_tmpIsNotSynced,_tmpCartVersion,_tmpTables,_tmpDiscountsNotUse);
+        _result.add(_item);
+      }
+      // The list is returned only after every row has been mapped, so a failure on any row yields
+      // no partial result.
+      return _result;
+    } finally {
+      // The cursor is closed first, then the statement is released back to RoomSQLiteQuery's
+      // shared pool. Both must run even when mapping throws, or the pooled statement and cursor
+      // window leak.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.norsano.fnb.staff.data.repository
+
+import com.google.gson.JsonObject
+
+/**
+ * Always returns true and never reads the JSON object, so every input is treated as accepted.
+ */
+object CreateKBankLambda : (JsonObject) -> Boolean {
+    override fun invoke(p1: JsonObject): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,18 @@
+package com.norsano.fnb.staff.data.repository
+
+import com.norsano.fnb.staff.data.entity.order.SPOrderEntity
+import com.norsano.fnb.staff.domain.model.order.SPMOrder
+
+class FindByIdsMapper(private val repository: SPOrderRepositoryImpl) : (List<SPOrderEntity>) -> List<SPMOrder> {
+
+
+    /**
+     * Maps each entity through orderEntityMapper, keeping input order; an empty list yields an
+     * empty list.
+     */
+    override fun invoke(p1: List<SPOrderEntity>): List<SPMOrder> {
+        return p1.map {
+            repository.orderEntityMapper.mapToDomain(it)
+        }
+    }
+}

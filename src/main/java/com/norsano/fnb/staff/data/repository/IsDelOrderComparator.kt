@@ -1,0 +1,9 @@
+package com.norsano.fnb.staff.data.repository
+
+import com.norsano.fnb.staff.features.ui.menu_category_list.SPMenuModelView
+
+// Orders deleted items after the remaining ones.
+class IsDelOrderComparator: Comparator<SPMenuModelView> {
+    override fun compare(p0: SPMenuModelView, p1: SPMenuModelView): Int {
+        // compareValues puts false before true, so isDel items sort last.
+        return compareValues(p0.isDel, p1.isDel) } }

@@ -1,0 +1,46 @@
+package com.norsano.fnb.staff.domain.interactor.usecase.cart
+
+import com.norsano.fnb.staff.core.exception.Failure
+import com.norsano.fnb.staff.core.functional.Either
+import com.norsano.fnb.staff.data.entity.sync.toSyncData
+import com.norsano.fnb.staff.domain.interactor.UseCase
+import com.norsano.fnb.staff.domain.model.cart.SPMCart
+import com.norsano.fnb.staff.domain.repository.SPCartCancelRepository
+import com.norsano.fnb.staff.domain.repository.SPCartRepository
+import com.norsano.fnb.staff.domain.repository.SPConfigRepository
+import com.norsano.fnb.staff.domain.repository.SPSyncRepository
+import com.norsano.fnb.staff.worker.SPWorkerManage
+import javax.inject.Inject
+
+class SPCartCancelNewUseCase @Inject constructor(
+    val cartCancelRepository: SPCartCancelRepository,
+    val cartRepository: SPCartRepository,
+    val configRepository: SPConfigRepository,
+    val workerManage: SPWorkerManage,
+    val syncRepository: SPSyncRepository
+) :
+    UseCase<SPMCart, Boolean>() {
+    /**
+     * The cart row is written first, then its cancel record. A sync row is queued only after both
+     * are stored, so a cancel that was not saved is never queued.
+     */
+    override suspend fun run(params: SPMCart): Either<Failure, Boolean> {
+        val updateCart = cartRepository.update(configRepository.getDBName(), params)
+        if (updateCart) {
+            // Throws if cancelInfo is null. By then the cart update has already been written.
+            val either = cartCancelRepository.updateCartCancel(configRepository.getDBName(), params.cancelInfo!!)
+            if (either.isRight) {
+                params.cancelInfo!!.let {
+                    val apiSync = it.toSyncData("cancel", 110)
+                    syncRepository.insertIfNeed(configRepository.getDBName(), apiSync)
+                }
+                workerManage.startWork()
+            }
+            return either
+        } else {
+            // A failed cart update returns Right(false), not a Failure. No cancel record is
+            // written.
+            return Either.Right(false)
+        }
+    }
+}

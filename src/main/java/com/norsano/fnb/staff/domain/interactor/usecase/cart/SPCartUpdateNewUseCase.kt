@@ -1,0 +1,87 @@
+package com.norsano.fnb.staff.domain.interactor.usecase.cart
+
+import android.util.Log
+
+import com.norsano.fnb.staff.core.exception.Failure
+import com.norsano.fnb.staff.core.functional.Either
+import com.norsano.fnb.staff.data.entity.sync.toSyncDataCartOrder
+import com.norsano.fnb.staff.domain.interactor.UseCase
+import com.norsano.fnb.staff.domain.model.cart.SPMCart
+import com.norsano.fnb.staff.domain.repository.SPCartRepository
+import com.norsano.fnb.staff.domain.repository.SPConfigRepository
+import com.norsano.fnb.staff.domain.repository.SPSyncRepository
+import com.norsano.fnb.staff.worker.SPWorkerManage
+
+import javax.inject.Inject
+
+/**
+ * Saves a cart update locally and, only when that save succeeds, queues one sync record whose
+ * action and type follow the cart status.
+ */
+class SPCartUpdateNewUseCase @Inject constructor(
+    val repository: SPCartRepository,
+    val configRepository: SPConfigRepository,
+    val workerManage: SPWorkerManage,
+    val syncRepository: SPSyncRepository
+) : UseCase<SPMCart, Boolean>() {
+    override suspend fun run(params: SPMCart): Either<Failure, Boolean> {
+        // Every deleted item is stamped with the current user. A cancelled cart also copies its
+        // note in as the reason.
+        params.itemsDelete.forEach { item ->
+            item.userId = configRepository.getUserId()
+            item.userType = configRepository.getUserType()
+            item.userName = configRepository.getUserName()
+            item.fullName = configRepository.getFullName()
+            if (params.status == "cancelled") {
+                item.reason = params.note
+            }
+        }
+
+        // Combo deletions that already carry a user id keep it. Only blank ones get the current
+        // user, unlike itemsDelete above, which is always overwritten. A null list is skipped.
+        params.combosDelete?.forEach { item ->
+            if (item.userId.isEmpty()) {
+                item.userId = configRepository.getUserId()
+                item.userType = configRepository.getUserType()
+                item.userName = configRepository.getUserName()
+                item.fullName = configRepository.getFullName()
+                if (params.status == "cancelled") {
+                    item.reason = params.note
+                }
+            }
+
+        }
+        val data =
+            repository.updateCart(configRepository.getDBName(), params, "action_update")
+
+        // A failed save queues nothing, and its Left is returned unchanged.
+        if (data.isRight) {
+            Log.d("SyncDebug", "startServiceUpdateCart")
+            if (params.status == "deleted") {
+                syncRepository.insertIfNeed(
+                    configRepository.getDBName(), params.toSyncDataCartOrder(
+                        "delete",
+                        type = 110
+                    )
+                )
+            } else if (params.status == "completed") {
+                syncRepository.insertIfNeed(
+                    configRepository.getDBName(), params.toSyncDataCartOrder(
+                        "complete",
+                        type = 100
+                    )
+                )
+            } else {
+                // Any status other than "deleted" or "completed", including "cancelled", is queued
+                // as "update" with type 120.
+                syncRepository.insertIfNeed(
+                    configRepository.getDBName(), params.toSyncDataCartOrder(
+                        "update",
+                        type = 120
+                    )
+                )
+            }
+        }
+        return data
+    }
+}

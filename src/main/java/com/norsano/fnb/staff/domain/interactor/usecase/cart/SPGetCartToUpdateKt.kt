@@ -1,0 +1,1 @@
+package com.norsano.fnb.staff.domain.interactor.usecase.cart

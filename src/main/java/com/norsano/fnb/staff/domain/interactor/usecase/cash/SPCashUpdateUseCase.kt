@@ -1,0 +1,29 @@
+package com.norsano.fnb.staff.domain.interactor.usecase.cash
+
+import android.content.SharedPreferences
+import com.norsano.fnb.staff.core.exception.Failure
+import com.norsano.fnb.staff.core.extensions.toHeader
+import com.norsano.fnb.staff.core.functional.Either
+import com.norsano.fnb.staff.data.local.pref.AppPrefs
+import com.norsano.fnb.staff.domain.interactor.UseCase
+import com.norsano.fnb.staff.domain.model.cash.SPMCash
+import com.norsano.fnb.staff.domain.model.parameter.cash.SPParamUpdateCash
+import com.norsano.fnb.staff.domain.repository.SPCashRepository
+import javax.inject.Inject
+
+open class SPCashUpdateUseCase @Inject constructor(
+    val repository: SPCashRepository,
+    val sharedPreferences: SharedPreferences
+) : UseCase<SPParamUpdateCash, SPMCash>() {
+
+    /**
+     * Always targets the current cash, whose id SPCashInsertUseCase stores under pref_cash_id. If
+     * none is stored, an empty id is sent rather than failing here.
+     */
+    override suspend fun run(params: SPParamUpdateCash): Either<Failure, SPMCash> {
+        return repository.updateCash(
+            (AppPrefs.get<String>(sharedPreferences, "pref_token") ?: "").toHeader(),
+            AppPrefs.get<String>(sharedPreferences, "pref_cash_id") ?: "", params
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.norsano.fnb.staff.domain.interactor.usecase.item
+
+import android.content.SharedPreferences
+import com.norsano.fnb.staff.core.exception.Failure
+import com.norsano.fnb.staff.core.functional.Either
+import com.norsano.fnb.staff.data.entity.item.SPItemResponse
+import com.norsano.fnb.staff.data.entity.item.SPQuickItemRequest
+import com.norsano.fnb.staff.data.local.pref.AppPrefs.get
+import com.norsano.fnb.staff.domain.interactor.UseCase
+import com.norsano.fnb.staff.domain.repository.SPConfigRepository
+import com.norsano.fnb.staff.domain.repository.SPItemRepository
+import javax.inject.Inject
+
+class SPCreateQuickItemUseCase @Inject constructor(val itemRepository: SPItemRepository,
+                                                   val config: SPConfigRepository,
+                                                   var sharedPreferences: SharedPreferences)
+    : UseCase<SPItemResponse, SPQuickItemRequest>() {
+
+    override suspend fun run(params: SPQuickItemRequest): Either<Failure, SPItemResponse> {
+        // A missing token still sends the header, with an empty value.
+        val headers =
+                hashMapOf("X-Fnb-Token" to (sharedPreferences.get<String>("pref_token") ?: ""))
+        // Result and failure come straight from the repository, unchanged.
+        return itemRepository.createQuickItem(headers, params)
+    }
+}

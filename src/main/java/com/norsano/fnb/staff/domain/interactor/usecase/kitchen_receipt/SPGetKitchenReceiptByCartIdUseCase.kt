@@ -1,0 +1,22 @@
+package com.norsano.fnb.staff.domain.interactor.usecase.kitchen_receipt
+
+import com.norsano.fnb.staff.core.exception.Failure
+import com.norsano.fnb.staff.core.functional.Either
+import com.norsano.fnb.staff.domain.interactor.UseCase
+import com.norsano.fnb.staff.domain.model.kitchen_receipt.SPMKitchenReceipt
+import com.norsano.fnb.staff.domain.repository.SPConfigRepository
+import com.norsano.fnb.staff.domain.repository.SPKitchenReceiptRepository
+import javax.inject.Inject
+
+class SPGetKitchenReceiptByCartIdUseCase @Inject constructor(
+    val repository: SPKitchenReceiptRepository,
+    val config: SPConfigRepository
+) : UseCase<String, List<SPMKitchenReceipt>>() {
+
+    /**
+     * params is a cart id; the receipts come from the database named by the config.
+     */
+    override suspend fun run(params: String): Either<Failure, List<SPMKitchenReceipt>> {
+        return repository.findReceiptByCartId(config.getDBName(), params)
+    }
+}

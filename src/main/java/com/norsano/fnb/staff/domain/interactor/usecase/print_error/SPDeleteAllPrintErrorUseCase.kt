@@ -1,0 +1,21 @@
+package com.norsano.fnb.staff.domain.interactor.usecase.print_error
+
+import com.norsano.fnb.staff.core.exception.Failure
+import com.norsano.fnb.staff.core.functional.Either
+import com.norsano.fnb.staff.domain.interactor.UseCase
+import com.norsano.fnb.staff.domain.repository.SPConfigRepository
+import com.norsano.fnb.staff.domain.repository.SPPrintSettingRepository
+import javax.inject.Inject
+
+class SPDeleteAllPrintErrorUseCase @Inject constructor(
+    val repository: SPPrintSettingRepository,
+    val configRepository: SPConfigRepository
+) : UseCase<List<String>, Boolean>() {
+    /**
+     * Removes every stored print error from the current database and returns the repository's
+     * result unchanged.
+     */
+    override suspend fun run(params: List<String>): Either<Failure, Boolean> {
+        return repository.deleteAllPrintError(configRepository.getDBName())
+    }
+}

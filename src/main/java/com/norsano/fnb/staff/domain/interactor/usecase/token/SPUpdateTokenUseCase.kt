@@ -1,0 +1,3 @@
+package com.norsano.fnb.staff.domain.interactor.usecase.token
+
+open class SPUpdateTokenUseCase

@@ -1,0 +1,19 @@
+package com.norsano.fnb.staff.domain.model
+
+data class SPMMetaData(
+    val total: Int = 0,
+    val page: Int = 0,
+    val limit: Int = 0,
+    val version: Int = 0
+) : Model() {
+    /**
+     * Example: total 25, limit 10 gives 1 + 2 = 3.
+     */
+    fun totalPage() =
+        try {
+            // When limit is 0, the ArithmeticException is caught and 1 is returned.
+            1 + (total / limit)
+        } catch (ignore: java.lang.Exception) {
+            1
+        }
+}

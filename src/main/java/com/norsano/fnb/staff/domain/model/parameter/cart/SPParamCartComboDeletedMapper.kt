@@ -1,0 +1,63 @@
+package com.norsano.fnb.staff.domain.model.parameter.cart
+
+import com.norsano.fnb.staff.domain.model.cart.SPMCartComboDeleted
+import java.math.BigDecimal
+import javax.inject.Inject
+
+class SPParamCartComboDeletedMapper @Inject constructor() {
+
+    /**
+     * BigDecimal(Double) keeps the exact binary value: 0.1 becomes
+     * 0.1000000000000000055511151231257827…, not 0.1. Domain values built here can therefore
+     * differ from those built by SPParamCartComboMapper, which uses toBigDecimal().
+     */
+    fun mapToDomain(entity: SPParamCartComboDeleted) = with(entity) {
+        SPMCartComboDeleted(
+            note = note,
+            quantity = quantity,
+            money = BigDecimal(money),
+            clientId = clientId,
+            clientTime = clientTime,
+            fullName = fullName,
+            reason = reason,
+            userName = userName,
+            userType = userType,
+            userId = userId,
+            comboId = comboId,
+            name = name,
+            type = type,
+            price = BigDecimal(price),
+            itemPrice = BigDecimal(itemPrice),
+            confirmFullName = confirmFullName,
+            confirmUserId = confirmUserId,
+            confirmUserName = confirmUserName,
+            confirmUserType = confirmUserType,
+            clientCombo = clientCombo
+        )
+    }
+
+    fun mapToEntity(model: SPMCartComboDeleted) = with(model) {
+        SPParamCartComboDeleted(
+            comboId = comboId,
+            name = name,
+            type = type,
+            note = note,
+            quantity = quantity,
+            money = money.toDouble(),
+            price = price.toDouble(),
+            itemPrice = itemPrice.toDouble(),
+            clientId = clientId,
+            clientTime = clientTime,
+            fullName = fullName,
+            reason = reason,
+            userName = userName,
+            userType = userType,
+            userId = userId,
+            confirmFullName = confirmFullName,
+            confirmUserId = confirmUserId,
+            confirmUserName = confirmUserName,
+            confirmUserType = confirmUserType,
+            clientCombo = clientCombo
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.norsano.fnb.staff.domain.model.parameter.customer
+
+data class SPParamCustomer(
+    val customer: SPParamCustomerModel = SPParamCustomerModel()
+)

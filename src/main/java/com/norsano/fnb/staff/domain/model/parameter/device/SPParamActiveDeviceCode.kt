@@ -1,0 +1,11 @@
+package com.norsano.fnb.staff.domain.model.parameter.device
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Device active code
+ */
+data class SPParamActiveDeviceCode(
+    @SerializedName("active")
+    val model: SPParamActiveDeviceCodeModel
+)

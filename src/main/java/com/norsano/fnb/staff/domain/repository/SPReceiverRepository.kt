@@ -1,0 +1,35 @@
+package com.norsano.fnb.staff.domain.repository
+
+import com.norsano.fnb.staff.core.exception.Failure
+import com.norsano.fnb.staff.core.functional.Either
+import com.norsano.fnb.staff.domain.model.receiver.SPMDistrict
+import com.norsano.fnb.staff.domain.model.receiver.SPMLocation
+import com.norsano.fnb.staff.domain.model.receiver.SPMProvince
+
+/**
+ * The CRUD type is SPMProvince. Districts and locations are only reachable through their own
+ * methods.
+ */
+interface SPReceiverRepository : CRUDRepository<SPMProvince, String> {
+
+
+    suspend fun getProvinces(header: MutableMap<String, String>): Either<Failure, MutableList<SPMProvince>>
+    suspend fun getDistricts(header: MutableMap<String, String>,
+                             provinceCode: String
+    ): Either<Failure, MutableList<SPMDistrict>>
+
+    /**
+     * Takes neither a header nor a dbName, unlike the other lookups.
+     */
+    suspend fun getLocation(): Either<Failure, MutableList<SPMLocation>>
+    suspend fun getProvince(dbName: String): MutableList<SPMProvince>
+    /**
+     * Checks the local database only, with no Failure branch.
+     */
+    suspend fun checkIsExistProvince(dbName: String): Boolean
+
+    suspend fun fetchDataLastest(header: MutableMap<String, String>, dbName: String)
+
+    suspend fun fetchAsync(header: MutableMap<String, String>, dbName: String)
+
+}

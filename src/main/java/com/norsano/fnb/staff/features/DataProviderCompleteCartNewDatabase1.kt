@@ -1,0 +1,10 @@
+package com.norsano.fnb.staff.features
+
+/**
+ * Hands the Boolean result as is to provider.handleCreateSuccess.
+ */
+internal class DataProviderCompleteCartNewDatabase1(val provider: DataProvider) : (Boolean) -> Unit {
+  override fun invoke(result: Boolean) {
+    provider.handleCreateSuccess(result)
+  }
+}

@@ -1,0 +1,11 @@
+package com.norsano.fnb.staff.features
+
+import com.norsano.fnb.staff.core.exception.Failure
+
+/**
+ * Ignores the failure entirely, so no callback reports it anywhere.
+ */
+internal object DataProviderCreateCartNewDatabase11 : (Failure) -> Unit {
+  override fun invoke(failure: Failure) {
+  }
+}

@@ -1,0 +1,11 @@
+package com.norsano.fnb.staff.features
+
+import com.norsano.fnb.staff.core.exception.Failure
+
+/**
+ * Discards the failure; nothing is called and nothing is reported.
+ */
+internal object DataProviderGetCartById11 : (Failure) -> Unit {
+  override fun invoke(failure: Failure) {
+  }
+}

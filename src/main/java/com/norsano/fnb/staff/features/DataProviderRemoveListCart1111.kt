@@ -1,0 +1,10 @@
+package com.norsano.fnb.staff.features
+
+import com.norsano.fnb.staff.features.model.order.SPCartModelView
+
+internal class DataProviderRemoveListCart1111(private val id: String) : (SPCartModelView) -> Boolean {
+  /**
+   * Matches a view whose clientId equals id exactly, case-sensitive.
+   */
+  override fun invoke(it: SPCartModelView) = this.id == it.clientId
+}

@@ -1,0 +1,10 @@
+package com.norsano.fnb.staff.features
+
+import com.norsano.fnb.staff.features.model.order.SPCartModelView
+
+internal class DataProviderRemoveListCart1121(private val id: String) : (SPCartModelView) -> Boolean {
+  /**
+   * True only for the view whose clientId equals id exactly.
+   */
+  override fun invoke(it: SPCartModelView) = this.id == it.clientId
+}

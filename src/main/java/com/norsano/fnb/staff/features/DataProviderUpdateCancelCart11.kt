@@ -1,0 +1,13 @@
+package com.norsano.fnb.staff.features
+
+import com.norsano.fnb.staff.core.exception.Failure
+
+internal object DataProviderUpdateCancelCart11 : (Failure) -> Unit {
+
+  /**
+   * The failure is swallowed; no callback fires from this handler.
+   */
+  override fun invoke(failure: Failure) {
+
+  }
+}

@@ -1,0 +1,13 @@
+package com.norsano.fnb.staff.features
+
+import com.norsano.fnb.staff.core.exception.Failure
+import com.norsano.fnb.staff.core.functional.Either
+import com.norsano.fnb.staff.data.entity.inventories.SPUpdateCartResponse
+
+internal class UpdateCancelCartAhamove(private val handle: ((Pair<Boolean, Failure?>) -> Unit)?) : (Either<Failure, SPUpdateCartResponse>) -> Unit {
+    override fun invoke(it: Either<Failure, SPUpdateCartResponse>) {
+        // The Failure side goes to UpdateCancelCartAhamoveFailure and the response to
+        // UpdateCancelCartAhamoveSuccess. Both share the same handle.
+        it.either(UpdateCancelCartAhamoveFailure(handle), UpdateCancelCartAhamoveSuccess(handle))
+    }
+}

@@ -1,0 +1,12 @@
+package com.norsano.fnb.staff.features
+
+import com.norsano.fnb.staff.core.exception.Failure
+
+/**
+ * A single object serves every UpdateCartNoDoWorkDatabase, so it holds no state.
+ */
+internal object UpdateCartNoDoWorkDatabaseFailure : (Failure) -> Unit {
+    override fun invoke(it: Failure) {
+        // Failures are ignored.
+    }
+}

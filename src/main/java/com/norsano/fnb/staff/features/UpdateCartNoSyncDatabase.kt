@@ -1,0 +1,11 @@
+package com.norsano.fnb.staff.features
+
+import com.norsano.fnb.staff.core.exception.Failure
+import com.norsano.fnb.staff.core.functional.Either
+
+internal class UpdateCartNoSyncDatabase(private val handleMenuSuccess: (Boolean) -> Unit) : (Either<Failure, Boolean>) -> Unit {
+    override fun invoke(it: Either<Failure, Boolean>) {
+        // Failures reach no caller. Only a successful Boolean reaches handleMenuSuccess.
+        it.either(UpdateCartNoSyncDatabaseFailure, handleMenuSuccess)
+    }
+}

@@ -1,0 +1,6 @@
+package com.norsano.fnb.staff.features.event
+
+/**
+ * No payload; posting this type is the entire message sent.
+ */
+class SPEventChangeSettingOrderMultiTable : EventBus.Event()

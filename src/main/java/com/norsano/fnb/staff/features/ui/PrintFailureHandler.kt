@@ -1,0 +1,10 @@
+package com.norsano.fnb.staff.features.ui
+
+import com.norsano.fnb.staff.core.exception.Failure
+
+/**
+ * Takes the failure side of a print result and does nothing with it.
+ */
+private object PrintFailureHandler : Function1<Failure, Unit> {
+  override fun invoke(failure: Failure) {}
+}

@@ -1,0 +1,15 @@
+package com.norsano.fnb.staff.features.ui
+
+import com.norsano.fnb.staff.core.exception.Failure
+
+/**
+ * Sends a failed remote e-invoice load to the view model's shared failure handling.
+ */
+internal class SPCartManageViewModelGetEInvoiceRemoteFailure(
+    private val receiver: SPCartManageViewModel
+) : Function1<Failure, Unit> {
+    override fun invoke(p0: Failure) {
+        receiver.handleFailure(p0)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.norsano.fnb.staff.features.ui.bill_managment.detail
+
+internal class OpenShiftMoneyHandler(private val fragment: DetailBillFragment) :
+    (Double) -> Unit {
+    override fun invoke(money: Double) {
+        // The dialog may be absent; the view model value is still set.
+        fragment.dialogOpenShift?.initMoney = money
+        fragment.viewModel.initMoney.value = money
+    }
+}

@@ -1,0 +1,27 @@
+package com.norsano.fnb.staff.features.ui.e_invoice
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.norsano.fnb.staff.R
+import com.norsano.fnb.staff.databinding.FragmentEInvoiceBinding
+
+class EInvoiceNameTextWatcher(private val binding: FragmentEInvoiceBinding) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    /**
+     * This runs after every edit but acts only at length exactly 1. A multi-character paste into
+     * an empty name field leaves the error shown.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        // The first typed character clears the error state
+        if (s.toString().length == 1) {
+            binding.spTextNameError.visibility = View.GONE
+            binding.spInputName.setBackgroundResource(R.drawable.bg_rounded_border_white)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.norsano.fnb.staff.features.ui.home
+
+import com.norsano.fnb.staff.core.exception.Failure
+
+object CheckUpdateCodeItemFailureHandler : (Failure) -> Unit {
+    override fun invoke(it: Failure) {
+        // Every failure ends in the empty else branch, so nothing happens on error.
+        when (it) {
+            else -> {}
+        }
+    }
+}

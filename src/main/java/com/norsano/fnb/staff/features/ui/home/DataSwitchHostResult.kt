@@ -1,0 +1,13 @@
+package com.norsano.fnb.staff.features.ui.home
+
+import com.norsano.fnb.staff.core.exception.Failure
+import com.norsano.fnb.staff.core.functional.Either
+
+/**
+ * Both branches are no-ops, so the outcome has no visible effect.
+ */
+internal object DataSwitchHostResult : Function1<Either<Failure, Boolean>, Unit> {
+    override fun invoke(p1: Either<Failure, Boolean>) {
+        p1.either(DataSwitchHostFailure, DataSwitchHostSuccess)
+    }
+}

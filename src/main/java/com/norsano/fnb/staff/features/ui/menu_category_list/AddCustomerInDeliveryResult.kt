@@ -1,0 +1,25 @@
+package com.norsano.fnb.staff.features.ui.menu_category_list
+
+import com.norsano.fnb.staff.core.exception.Failure
+import com.norsano.fnb.staff.core.functional.Either
+import com.norsano.fnb.staff.domain.model.customer.SPMCustomerWithAddress
+
+/**
+ * Routes the add-customer result to its handlers, then signals completion.
+ */
+internal class AddCustomerInDeliveryResult(
+	private val success: () -> Unit,
+	private val model: MenuAndOderListViewModel,
+) : (Either<Failure, SPMCustomerWithAddress>) -> Unit {
+    override fun invoke(result: Either<Failure, SPMCustomerWithAddress>) {
+        p1Either(result)
+        // This runs after either branch, so it fires even when adding failed.
+        success()
+    }
+
+    private fun p1Either(result: Either<Failure, SPMCustomerWithAddress>) {
+        result.either(
+            AddCustomerInDeliveryOnFailure, AddCustomerInDeliveryOnSuccess(model)
+        )
+    }
+}

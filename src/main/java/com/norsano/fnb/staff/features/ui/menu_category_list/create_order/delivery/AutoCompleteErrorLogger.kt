@@ -1,0 +1,10 @@
+package com.norsano.fnb.staff.features.ui.menu_category_list.create_order.delivery
+
+/**
+ * Fills a Throwable callback slot and takes no action on any error.
+ */
+object AutoCompleteErrorLogger: (Throwable) -> Unit{
+    override fun invoke(e: Throwable) {
+        // Errors are ignored.
+    }
+}

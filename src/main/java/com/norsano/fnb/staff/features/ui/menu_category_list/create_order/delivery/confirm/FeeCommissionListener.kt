@@ -1,0 +1,16 @@
+package com.norsano.fnb.staff.features.ui.menu_category_list.create_order.delivery.confirm
+
+/**
+ * Stores the new commission, blocks further commission changes and signals that fees changed.
+ */
+internal class FeeCommissionListener(private val fragment: ConfirmDeliveryFragment) : (Double) -> Unit {
+
+    override fun invoke(newFee: Double) {
+        fragment.apply {
+            viewModel.feeShipCommission = newFee
+            menuListViewModel.allowChangeFeeCommission = false
+            viewModel.isChangeFeeShipLive.value = true
+        }
+    }
+
+}

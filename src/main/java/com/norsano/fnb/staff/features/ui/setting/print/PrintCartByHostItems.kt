@@ -1,0 +1,54 @@
+package com.norsano.fnb.staff.features.ui.setting.print
+
+import com.norsano.fnb.staff.domain.interactor.usecase.item.SPDataPrint
+
+/**
+ * Prints kitchen tickets for a cart, but only when at least one item belongs to a kitchen that
+ * provider.isHost accepts.
+ */
+internal class PrintCartByHostItems(private val provider: SPPrintProvider) : (SPDataPrint) -> Unit {
+    override fun invoke(value: SPDataPrint) {
+        // An empty filtered list ends here, so nothing is printed.
+        value.printItems.filter { provider.isHost(it.kitchenId) }
+            .toMutableList()
+            .takeIf { it.isNotEmpty() }
+            ?.let {
+                // Carts whose reference contains PAY_NOW always print as new and pass a single
+                // name. Other carts print as changed unless isNewCart is set. Their names come
+                // from name, except for the shipping and channel dine types, which use names.
+                value.newCart.let { newCart ->
+                    if (newCart.reference.contains("PAY_NOW"))
+                        // Missing shipment info becomes empty ship id and ship name strings.
+                        provider.printKitchen(
+                            newCart.dineType,
+                            name = newCart.name,
+                            items = it,
+                            areaName = newCart.mAreaName,
+                            tableName = newCart.mTableName,
+                            status = SPPrintProvider.PrintStatus.STATUS_NEW,
+                            vibrateCardNumber = newCart.vibrateCardNumber,
+                            customerCount = newCart.customerCount,
+                            note = newCart.note,
+                            shipOrderId = newCart.spShipmentInfo?.partnerOrderId ?: "",
+                            shipName = newCart.spShipmentInfo?.shippingMethodName ?: "",
+                            tables = newCart.tables
+                        )
+                    else
+                        provider.printKitchen(
+                            newCart.dineType,
+                            names = if (newCart.dineType != "shipping" && newCart.dineType != "channel") newCart.name else newCart.names,
+                            items = value.printItems,
+                            tableName = newCart.mTableName,
+                            areaName = newCart.mAreaName,
+                            status = if (!value.isNewCart) SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM else SPPrintProvider.PrintStatus.STATUS_NEW,
+                            vibrateCardNumber = newCart.vibrateCardNumber,
+                            customerCount = newCart.customerCount,
+                            note = newCart.note,
+                            shipOrderId = newCart.spShipmentInfo?.partnerOrderId ?: "",
+                            shipName = newCart.spShipmentInfo?.shippingMethodName ?: "",
+                            tables = newCart.tables
+                        )
+                }
+            }
+    }
+}

@@ -1,0 +1,38 @@
+package com.norsano.fnb.staff.features.ui.setting.print
+
+import com.norsano.fnb.staff.domain.model.cart.SPMCart
+import com.norsano.fnb.staff.printer.model.SPPrintItem
+
+/**
+ * Prints a cancel ticket using the cart's own name, table and area fields.
+ */
+internal class PrintCartCancelItems(
+    private val printHost: Boolean,
+    private val provider: SPPrintProvider,
+    private val rawCart: SPMCart
+) : (List<SPPrintItem>) -> Unit {
+    override fun invoke(value: List<SPPrintItem>) {
+        // With printHost set, only items whose kitchen provider.isHost accepts are kept; otherwise
+        // every item is kept.
+        val printItems =
+            if (printHost) value.filter { provider.isHost(it.kitchenId) }
+                .toMutableList() else value.toMutableList()
+        // An empty list prints nothing. Missing shipment info becomes empty ship strings.
+        printItems.takeIf { it.isNotEmpty() }?.let {
+            provider.printKitchen(
+                rawCart.dineType,
+                names = rawCart.name,
+                items = it,
+                tableName = rawCart.tableCart.tableName,
+                areaName = rawCart.tableCart.areaName,
+                status = SPPrintProvider.PrintStatus.STATUS_CANCEL,
+                vibrateCardNumber = rawCart.vibrateCardNumber,
+                customerCount = rawCart.customerCount,
+                note = rawCart.note,
+                shipOrderId = rawCart.shipment?.partnerOrderId ?: "",
+                shipName = rawCart.shipment?.shippingMethodName ?: "",
+                tables = rawCart.tables
+            )
+        }
+    }
+}

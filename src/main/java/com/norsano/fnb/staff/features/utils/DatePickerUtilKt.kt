@@ -1,0 +1,1 @@
+package com.norsano.fnb.staff.features.utils

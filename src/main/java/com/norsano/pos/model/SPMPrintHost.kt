@@ -1,0 +1,9 @@
+package com.norsano.pos.model
+
+/**
+ * Only constructor properties take part in equals, hashCode and copy.
+ */
+data class SPMPrintHost(
+    var name: String = "",
+    var address: String = "",
+): SPMPrint()
