@@ -24,27 +24,27 @@ public class FragmentAddQuickItemBindingImpl extends FragmentAddQuickItemBinding
         // Maps each view id to its slot in the array filled by mapBindings. Slot 0 is the root
         // ConstraintLayout and slots 1 to 21 are these ids, so the array needs 22 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivBack, 1);
-        sViewsWithIds.put(R.ViewIds.viewTop, 2);
-        sViewsWithIds.put(R.ViewIds.tvTitleItemName, 3);
-        sViewsWithIds.put(R.ViewIds.edtItemName, 4);
-        sViewsWithIds.put(R.ViewIds.tvErrorItemName, 5);
-        sViewsWithIds.put(R.ViewIds.tvTitleItemPrice, 6);
-        sViewsWithIds.put(R.ViewIds.edtItemPrice, 7);
-        sViewsWithIds.put(R.ViewIds.tvTitleItemTax, 8);
-        sViewsWithIds.put(R.ViewIds.edtItemTax, 9);
-        sViewsWithIds.put(R.ViewIds.tvTaxSuggest1, 10);
-        sViewsWithIds.put(R.ViewIds.tvTaxSuggest2, 11);
-        sViewsWithIds.put(R.ViewIds.tvTaxSuggest3, 12);
-        sViewsWithIds.put(R.ViewIds.viewMid, 13);
-        sViewsWithIds.put(R.ViewIds.cbSaveItem, 14);
-        sViewsWithIds.put(R.ViewIds.tvCbSaveItem, 15);
-        sViewsWithIds.put(R.ViewIds.spViewKitchen, 16);
-        sViewsWithIds.put(R.ViewIds.tvKitchen, 17);
-        sViewsWithIds.put(R.ViewIds.lnNote, 18);
-        sViewsWithIds.put(R.ViewIds.tvNote, 19);
-        sViewsWithIds.put(R.ViewIds.viewBot, 20);
-        sViewsWithIds.put(R.ViewIds.btnSave, 21);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.viewTop, 2);
+        sViewsWithIds.put(R.id.tvTitleItemName, 3);
+        sViewsWithIds.put(R.id.edtItemName, 4);
+        sViewsWithIds.put(R.id.tvErrorItemName, 5);
+        sViewsWithIds.put(R.id.tvTitleItemPrice, 6);
+        sViewsWithIds.put(R.id.edtItemPrice, 7);
+        sViewsWithIds.put(R.id.tvTitleItemTax, 8);
+        sViewsWithIds.put(R.id.edtItemTax, 9);
+        sViewsWithIds.put(R.id.tvTaxSuggest1, 10);
+        sViewsWithIds.put(R.id.tvTaxSuggest2, 11);
+        sViewsWithIds.put(R.id.tvTaxSuggest3, 12);
+        sViewsWithIds.put(R.id.viewMid, 13);
+        sViewsWithIds.put(R.id.cbSaveItem, 14);
+        sViewsWithIds.put(R.id.tvCbSaveItem, 15);
+        sViewsWithIds.put(R.id.spViewKitchen, 16);
+        sViewsWithIds.put(R.id.tvKitchen, 17);
+        sViewsWithIds.put(R.id.lnNote, 18);
+        sViewsWithIds.put(R.id.tvNote, 19);
+        sViewsWithIds.put(R.id.viewBot, 20);
+        sViewsWithIds.put(R.id.btnSave, 21);
     }
     // views
     @NonNull

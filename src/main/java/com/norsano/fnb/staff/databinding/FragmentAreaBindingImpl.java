@@ -22,12 +22,12 @@ public class FragmentAreaBindingImpl extends FragmentAreaBinding  {
         // Slots 2 and 3 are missing here; those TextViews are found through their binding tags,
         // which the constructor clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.norsano.fnb.staff.R.ViewIds.layout_content, 5);
-        sViewsWithIds.put(com.norsano.fnb.staff.R.ViewIds.area_rv, 6);
-        sViewsWithIds.put(com.norsano.fnb.staff.R.ViewIds.table_rv, 7);
-        sViewsWithIds.put(com.norsano.fnb.staff.R.ViewIds.layout_total, 8);
-        sViewsWithIds.put(com.norsano.fnb.staff.R.ViewIds.layout_err, 9);
-        sViewsWithIds.put(com.norsano.fnb.staff.R.ViewIds.img_no_area, 10);
+        sViewsWithIds.put(com.norsano.fnb.staff.R.id.layout_content, 5);
+        sViewsWithIds.put(com.norsano.fnb.staff.R.id.area_rv, 6);
+        sViewsWithIds.put(com.norsano.fnb.staff.R.id.table_rv, 7);
+        sViewsWithIds.put(com.norsano.fnb.staff.R.id.layout_total, 8);
+        sViewsWithIds.put(com.norsano.fnb.staff.R.id.layout_err, 9);
+        sViewsWithIds.put(com.norsano.fnb.staff.R.id.img_no_area, 10);
     }
     // views
     @NonNull

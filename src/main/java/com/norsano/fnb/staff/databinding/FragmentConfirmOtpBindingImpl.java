@@ -22,11 +22,11 @@ public class FragmentConfirmOtpBindingImpl extends FragmentConfirmOtpBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is a slot in the bindings array of size 8. Slots 0 to 2 hold views with
         // binding expressions, and slots 3 to 7 hold views looked up by id only.
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.ivBack, 4);
-        sViewsWithIds.put(R.ViewIds.text_screen_title, 5);
-        sViewsWithIds.put(R.ViewIds.device_code_view, 6);
-        sViewsWithIds.put(R.ViewIds.tvResend, 7);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.text_screen_title, 5);
+        sViewsWithIds.put(R.id.device_code_view, 6);
+        sViewsWithIds.put(R.id.tvResend, 7);
     }
 
     // views

@@ -23,11 +23,11 @@ public class FragmentConnectKitchenPrintBindingImpl extends FragmentConnectKitch
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 9 to 13 hold views found by id only. Together with slots 0 to 8 they fill the
         // array of 14.
-        sViewsWithIds.put(R.ViewIds.tv_connect_kitchen_print_title, 9);
-        sViewsWithIds.put(R.ViewIds.line, 10);
-        sViewsWithIds.put(R.ViewIds.tabs, 11);
-        sViewsWithIds.put(R.ViewIds.divider_vertical_1, 12);
-        sViewsWithIds.put(R.ViewIds.viewPager, 13);
+        sViewsWithIds.put(R.id.tv_connect_kitchen_print_title, 9);
+        sViewsWithIds.put(R.id.line, 10);
+        sViewsWithIds.put(R.id.tabs, 11);
+        sViewsWithIds.put(R.id.divider_vertical_1, 12);
+        sViewsWithIds.put(R.id.viewPager, 13);
     }
 
     // views

@@ -21,27 +21,27 @@ public class FragmentDetailFinancialBindingImpl extends FragmentDetailFinancialB
         // Maps view ids to binding slots 19–39 for views that only need a field and carry no
         // expression. Each slot number must match the index cast in the private constructor; for
         // example, btnCancel is 35 here and bindings[35] there.
-        sViewsWithIds.put(R.ViewIds.rlToolBar, 19);
-        sViewsWithIds.put(R.ViewIds.ivHeaderLeft, 20);
-        sViewsWithIds.put(R.ViewIds.ivHeaderRight, 21);
-        sViewsWithIds.put(R.ViewIds.tvHeaderTitle, 22);
-        sViewsWithIds.put(R.ViewIds.tilDetailFinancialCode, 23);
-        sViewsWithIds.put(R.ViewIds.tilDetailFinancialValueIn, 24);
-        sViewsWithIds.put(R.ViewIds.tilDetailFinancialValueOut, 25);
-        sViewsWithIds.put(R.ViewIds.tilDetailFinancialCategoryIn, 26);
-        sViewsWithIds.put(R.ViewIds.tilDetailFinancialCategoryOut, 27);
-        sViewsWithIds.put(R.ViewIds.tilDetailFinancialGroupCustomerTypeIn, 28);
-        sViewsWithIds.put(R.ViewIds.tilDetailFinancialGroupCustomerTypeOut, 29);
-        sViewsWithIds.put(R.ViewIds.tilDetailFinancialCustomerName, 30);
-        sViewsWithIds.put(R.ViewIds.ivDetailFinancialCustomer, 31);
-        sViewsWithIds.put(R.ViewIds.tvDetailFinancialStatusTitle, 32);
-        sViewsWithIds.put(R.ViewIds.ivDetailFinancialFile, 33);
-        sViewsWithIds.put(R.ViewIds.rlDetailFinancialBottom, 34);
-        sViewsWithIds.put(R.ViewIds.btnCancel, 35);
-        sViewsWithIds.put(R.ViewIds.btnSave, 36);
-        sViewsWithIds.put(R.ViewIds.rlDetailFinancialPreviewImage, 37);
-        sViewsWithIds.put(R.ViewIds.tvDetailFinancialPreviewImage, 38);
-        sViewsWithIds.put(R.ViewIds.ivDetailFinancialPreviewImageClose, 39);
+        sViewsWithIds.put(R.id.rlToolBar, 19);
+        sViewsWithIds.put(R.id.ivHeaderLeft, 20);
+        sViewsWithIds.put(R.id.ivHeaderRight, 21);
+        sViewsWithIds.put(R.id.tvHeaderTitle, 22);
+        sViewsWithIds.put(R.id.tilDetailFinancialCode, 23);
+        sViewsWithIds.put(R.id.tilDetailFinancialValueIn, 24);
+        sViewsWithIds.put(R.id.tilDetailFinancialValueOut, 25);
+        sViewsWithIds.put(R.id.tilDetailFinancialCategoryIn, 26);
+        sViewsWithIds.put(R.id.tilDetailFinancialCategoryOut, 27);
+        sViewsWithIds.put(R.id.tilDetailFinancialGroupCustomerTypeIn, 28);
+        sViewsWithIds.put(R.id.tilDetailFinancialGroupCustomerTypeOut, 29);
+        sViewsWithIds.put(R.id.tilDetailFinancialCustomerName, 30);
+        sViewsWithIds.put(R.id.ivDetailFinancialCustomer, 31);
+        sViewsWithIds.put(R.id.tvDetailFinancialStatusTitle, 32);
+        sViewsWithIds.put(R.id.ivDetailFinancialFile, 33);
+        sViewsWithIds.put(R.id.rlDetailFinancialBottom, 34);
+        sViewsWithIds.put(R.id.btnCancel, 35);
+        sViewsWithIds.put(R.id.btnSave, 36);
+        sViewsWithIds.put(R.id.rlDetailFinancialPreviewImage, 37);
+        sViewsWithIds.put(R.id.tvDetailFinancialPreviewImage, 38);
+        sViewsWithIds.put(R.id.ivDetailFinancialPreviewImageClose, 39);
     }
     // views
     @NonNull

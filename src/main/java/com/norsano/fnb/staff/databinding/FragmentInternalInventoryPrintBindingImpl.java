@@ -24,10 +24,10 @@ public class FragmentInternalInventoryPrintBindingImpl extends FragmentInternalI
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with an id but no binding expression take slots 4 to 7. Slot 0 is the root and
         // slots 1 to 3 are the views that have expressions, so mapBindings needs 8 slots.
-        sViewsWithIds.put(R.ViewIds.tvInternalPrintSubContent, 4);
-        sViewsWithIds.put(R.ViewIds.txt_type_print, 5);
-        sViewsWithIds.put(R.ViewIds.rbInternalPrint58, 6);
-        sViewsWithIds.put(R.ViewIds.rbInternalPrint80, 7);
+        sViewsWithIds.put(R.id.tvInternalPrintSubContent, 4);
+        sViewsWithIds.put(R.id.txt_type_print, 5);
+        sViewsWithIds.put(R.id.rbInternalPrint58, 6);
+        sViewsWithIds.put(R.id.rbInternalPrint80, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

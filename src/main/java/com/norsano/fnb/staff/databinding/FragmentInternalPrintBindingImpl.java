@@ -24,10 +24,10 @@ public class FragmentInternalPrintBindingImpl extends FragmentInternalPrintBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Id-only views fill slots 4 to 7, after the root (0) and the three views with expressions
         // (1 to 3). That gives 8 slots in total.
-        sViewsWithIds.put(R.ViewIds.tvInternalPrintSubContent, 4);
-        sViewsWithIds.put(R.ViewIds.txt_type_print, 5);
-        sViewsWithIds.put(R.ViewIds.rbInternalPrint58, 6);
-        sViewsWithIds.put(R.ViewIds.rbInternalPrint80, 7);
+        sViewsWithIds.put(R.id.tvInternalPrintSubContent, 4);
+        sViewsWithIds.put(R.id.txt_type_print, 5);
+        sViewsWithIds.put(R.id.rbInternalPrint58, 6);
+        sViewsWithIds.put(R.id.rbInternalPrint80, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -22,8 +22,8 @@ public class FragmentKitchenItemBindingImpl extends FragmentKitchenItemBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // viewTop and rcvKitchen take slots 2 and 3, after the root (0) and ivBack (1), which
         // gives mapBindings 4 slots.
-        sViewsWithIds.put(R.ViewIds.viewTop, 2);
-        sViewsWithIds.put(R.ViewIds.rcvKitchen, 3);
+        sViewsWithIds.put(R.id.viewTop, 2);
+        sViewsWithIds.put(R.id.rcvKitchen, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -19,10 +19,10 @@ public class FragmentNotHandOverBindingImpl extends FragmentNotHandOverBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guideLine, 1);
-        sViewsWithIds.put(R.ViewIds.tvNoItem, 2);
-        sViewsWithIds.put(R.ViewIds.pullToRefresh, 3);
-        sViewsWithIds.put(R.ViewIds.rcvNotHandOver, 4);
+        sViewsWithIds.put(R.id.guideLine, 1);
+        sViewsWithIds.put(R.id.tvNoItem, 2);
+        sViewsWithIds.put(R.id.pullToRefresh, 3);
+        sViewsWithIds.put(R.id.rcvNotHandOver, 4);
     }
 
     /**
@@ -93,5 +93,10 @@ public class FragmentNotHandOverBindingImpl extends FragmentNotHandOverBinding {
             // hasPendingBindings reports.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

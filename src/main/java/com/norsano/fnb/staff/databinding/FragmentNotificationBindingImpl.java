@@ -21,22 +21,22 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 7);
-        sViewsWithIds.put(R.ViewIds.iv, 8);
-        sViewsWithIds.put(R.ViewIds.frameTotalCart, 9);
-        sViewsWithIds.put(R.ViewIds.ivSttCart, 10);
-        sViewsWithIds.put(R.ViewIds.tvCartCount, 11);
-        sViewsWithIds.put(R.ViewIds.iv1, 12);
-        sViewsWithIds.put(R.ViewIds.frameTotalDelivery, 13);
-        sViewsWithIds.put(R.ViewIds.ivSttDelivery, 14);
-        sViewsWithIds.put(R.ViewIds.tvDeliveryCount, 15);
-        sViewsWithIds.put(R.ViewIds.iv2, 16);
-        sViewsWithIds.put(R.ViewIds.frameTotalKitchen, 17);
-        sViewsWithIds.put(R.ViewIds.ivSttKitchen, 18);
-        sViewsWithIds.put(R.ViewIds.tvKitchenCount, 19);
-        sViewsWithIds.put(R.ViewIds.view_root_rcv, 20);
-        sViewsWithIds.put(R.ViewIds.rcvNotify, 21);
-        sViewsWithIds.put(R.ViewIds.view_root_emty, 22);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.iv, 8);
+        sViewsWithIds.put(R.id.frameTotalCart, 9);
+        sViewsWithIds.put(R.id.ivSttCart, 10);
+        sViewsWithIds.put(R.id.tvCartCount, 11);
+        sViewsWithIds.put(R.id.iv1, 12);
+        sViewsWithIds.put(R.id.frameTotalDelivery, 13);
+        sViewsWithIds.put(R.id.ivSttDelivery, 14);
+        sViewsWithIds.put(R.id.tvDeliveryCount, 15);
+        sViewsWithIds.put(R.id.iv2, 16);
+        sViewsWithIds.put(R.id.frameTotalKitchen, 17);
+        sViewsWithIds.put(R.id.ivSttKitchen, 18);
+        sViewsWithIds.put(R.id.tvKitchenCount, 19);
+        sViewsWithIds.put(R.id.view_root_rcv, 20);
+        sViewsWithIds.put(R.id.rcvNotify, 21);
+        sViewsWithIds.put(R.id.view_root_emty, 22);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -166,5 +166,10 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
             this.rlKitchen.setOnClickListener(onClickListener);
             this.tvMarkAsReadAll.setOnClickListener(onClickListener);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

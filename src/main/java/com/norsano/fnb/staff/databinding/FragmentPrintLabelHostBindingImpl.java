@@ -23,8 +23,8 @@ public class FragmentPrintLabelHostBindingImpl extends FragmentPrintLabelHostBin
         // Views that have an id but no bound expression, keyed by view id to their slot in the
         // bindings array (3 and 4).
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_print_server, 3);
-        sViewsWithIds.put(R.ViewIds.switch_in_qua_may_chu, 4);
+        sViewsWithIds.put(R.id.txt_print_server, 3);
+        sViewsWithIds.put(R.id.switch_in_qua_may_chu, 4);
     }
     // views
     @NonNull

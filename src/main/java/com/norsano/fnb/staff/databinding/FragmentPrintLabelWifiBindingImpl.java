@@ -23,14 +23,14 @@ public class FragmentPrintLabelWifiBindingImpl extends FragmentPrintLabelWifiBin
         // Slots 6 to 14 hold views found only by id, with no bound expression.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131363866, 6);
-        sViewsWithIds.put(R.ViewIds.tvPrinterMode, 7);
-        sViewsWithIds.put(R.ViewIds.constraintPrintType, 8);
-        sViewsWithIds.put(R.ViewIds.sp_setting_print_mode, 9);
-        sViewsWithIds.put(R.ViewIds.tvPrinterDesc, 10);
-        sViewsWithIds.put(R.ViewIds.ivPrinter, 11);
-        sViewsWithIds.put(R.ViewIds.tvIpAddress, 12);
-        sViewsWithIds.put(R.ViewIds.tvScanIp, 13);
-        sViewsWithIds.put(R.ViewIds.tvPort, 14);
+        sViewsWithIds.put(R.id.tvPrinterMode, 7);
+        sViewsWithIds.put(R.id.constraintPrintType, 8);
+        sViewsWithIds.put(R.id.sp_setting_print_mode, 9);
+        sViewsWithIds.put(R.id.tvPrinterDesc, 10);
+        sViewsWithIds.put(R.id.ivPrinter, 11);
+        sViewsWithIds.put(R.id.tvIpAddress, 12);
+        sViewsWithIds.put(R.id.tvScanIp, 13);
+        sViewsWithIds.put(R.id.tvPort, 14);
     }
     // knownDirtyFlags
     private long mDirtyFlags = -1L;

@@ -27,8 +27,8 @@ public class FragmentTimeReportPickerBindingImpl extends FragmentTimeReportPicke
         new int[] {1},
         new int[] {R.layout.layout_toolbar_without_corner_new});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ids.tabs, 2);
-    sViewsWithIds.put(R.ids.viewPager, 3);
+    sViewsWithIds.put(R.id.tabs, 2);
+    sViewsWithIds.put(R.id.viewPager, 3);
   }
   // views
   @NonNull

@@ -30,19 +30,19 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding {
         new int[] {6},
         new int[] {R.layout.item_load_more});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ids.lnNoData, 5);
-    sViewsWithIds.put(R.ids.ivHeaderLeft, 7);
-    sViewsWithIds.put(R.ids.ivHeaderRight, 8);
-    sViewsWithIds.put(R.ids.tvHeaderTitle, 9);
-    sViewsWithIds.put(R.ids.rlVoucherTime, 10);
-    sViewsWithIds.put(R.ids.ivVoucherTime, 11);
-    sViewsWithIds.put(R.ids.frameSearch, 12);
-    sViewsWithIds.put(R.ids.edtCustomerSearch, 13);
-    sViewsWithIds.put(R.ids.ivDelete, 14);
-    sViewsWithIds.put(R.ids.llFinancialTitle, 15);
-    sViewsWithIds.put(R.ids.rcvFinancial, 16);
-    sViewsWithIds.put(R.ids.vFinancial, 17);
-    sViewsWithIds.put(R.ids.btnCreate, 18);
+    sViewsWithIds.put(R.id.lnNoData, 5);
+    sViewsWithIds.put(R.id.ivHeaderLeft, 7);
+    sViewsWithIds.put(R.id.ivHeaderRight, 8);
+    sViewsWithIds.put(R.id.tvHeaderTitle, 9);
+    sViewsWithIds.put(R.id.rlVoucherTime, 10);
+    sViewsWithIds.put(R.id.ivVoucherTime, 11);
+    sViewsWithIds.put(R.id.frameSearch, 12);
+    sViewsWithIds.put(R.id.edtCustomerSearch, 13);
+    sViewsWithIds.put(R.id.ivDelete, 14);
+    sViewsWithIds.put(R.id.llFinancialTitle, 15);
+    sViewsWithIds.put(R.id.rcvFinancial, 16);
+    sViewsWithIds.put(R.id.vFinancial, 17);
+    sViewsWithIds.put(R.id.btnCreate, 18);
   }
   // views
   @NonNull

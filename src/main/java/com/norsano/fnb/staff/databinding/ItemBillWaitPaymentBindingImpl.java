@@ -164,4 +164,9 @@ public class ItemBillWaitPaymentBindingImpl extends ItemBillWaitPaymentBinding  
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

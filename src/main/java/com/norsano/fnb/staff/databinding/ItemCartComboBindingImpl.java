@@ -196,4 +196,9 @@ public class ItemCartComboBindingImpl extends ItemCartComboBinding  {
         flag 3 (0x8L): onClickListener
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public class ItemCartItemBindingImpl extends ItemCartItemBinding {
         // tag is never cleared below. Indices 0-12 hold the tagged views, which gives the array
         // size of 14 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.framePrice, 13);
+        sViewsWithIds.put(R.id.framePrice, 13);
     }
 
     public ItemCartItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -267,4 +267,9 @@ public class ItemCartItemBindingImpl extends ItemCartItemBinding {
     }
     // dirty bits: 0x1 kitchenGroup, 0x4 disCounts, 0x8 onClickListener, 0x20 viewModels, 0x40 rebind all
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

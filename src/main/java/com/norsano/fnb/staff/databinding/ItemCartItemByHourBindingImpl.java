@@ -23,8 +23,8 @@ public class ItemCartItemByHourBindingImpl extends ItemCartItemByHourBinding {
         // after the tagged views 0-7, which gives the array size of 10, and their tags are never
         // cleared.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lnPrice, 8);
-        sViewsWithIds.put(R.ViewIds.frameToolTip, 9);
+        sViewsWithIds.put(R.id.lnPrice, 8);
+        sViewsWithIds.put(R.id.frameToolTip, 9);
     }
 
     public ItemCartItemByHourBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -168,4 +168,9 @@ public class ItemCartItemByHourBindingImpl extends ItemCartItemByHourBinding {
     }
     // dirty bits: 0x1 viewModels, 0x2 onClickListener, 0x4 rebind all
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

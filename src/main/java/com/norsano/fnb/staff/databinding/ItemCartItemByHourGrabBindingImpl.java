@@ -22,8 +22,8 @@ public class ItemCartItemByHourGrabBindingImpl extends ItemCartItemByHourGrabBin
         // Only lnPrice (slot 5) and frameToolTip (slot 6) are found by id. Slots 0–4 are the views
         // with binding expressions, and their tags are cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lnPrice, 5);
-        sViewsWithIds.put(R.ViewIds.frameToolTip, 6);
+        sViewsWithIds.put(R.id.lnPrice, 5);
+        sViewsWithIds.put(R.id.frameToolTip, 6);
     }
 
     public ItemCartItemByHourGrabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,7 +22,7 @@ public class ItemCartItemGrabBindingImpl extends ItemCartItemGrabBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only framePrice is found by id, in slot 12. Slots 0–11 are the views with binding
         // expressions.
-        sViewsWithIds.put(R.ViewIds.framePrice, 12);
+        sViewsWithIds.put(R.id.framePrice, 12);
     }
 
     public ItemCartItemGrabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -125,4 +125,9 @@ public class ItemCashOtherBindingImpl extends ItemCashOtherBinding  {
         flag 0 (0x1L): model
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -122,4 +122,9 @@ public class ItemCashierFilterBindingImpl extends ItemCashierFilterBinding  {
         flag 0 (0x1L): staff
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

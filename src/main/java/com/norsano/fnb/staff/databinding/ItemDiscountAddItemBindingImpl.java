@@ -21,8 +21,8 @@ public class ItemDiscountAddItemBindingImpl extends ItemDiscountAddItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with no binding tag are found by id. They take slots 4 and 5, after the tagged
         // slots 0 to 3.
-        sViewsWithIds.put(com.norsano.fnb.staff.R.ViewIds.txt_discount_content, 4);
-        sViewsWithIds.put(com.norsano.fnb.staff.R.ViewIds.txt_discount_value, 5);
+        sViewsWithIds.put(com.norsano.fnb.staff.R.id.txt_discount_content, 4);
+        sViewsWithIds.put(com.norsano.fnb.staff.R.id.txt_discount_value, 5);
     }
 
     public ItemDiscountAddItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,9 +19,9 @@ public class ItemDiscountBindingImpl extends ItemDiscountBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Untagged views found by id take slots 5 to 7, after the tagged slots 0 to 4.
-        sViewsWithIds.put(com.norsano.fnb.staff.R.ViewIds.frameDiscountName, 5);
-        sViewsWithIds.put(com.norsano.fnb.staff.R.ViewIds.text_view_delete, 6);
-        sViewsWithIds.put(com.norsano.fnb.staff.R.ViewIds.view_2, 7);
+        sViewsWithIds.put(com.norsano.fnb.staff.R.id.frameDiscountName, 5);
+        sViewsWithIds.put(com.norsano.fnb.staff.R.id.text_view_delete, 6);
+        sViewsWithIds.put(com.norsano.fnb.staff.R.id.view_2, 7);
     }
     // views
     @NonNull

@@ -159,6 +159,6 @@ public abstract class ItemOrderBinding extends ViewDataBinding {
     public static ItemOrderBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated item_order layout. Binding any other view does
         // not give this type.
-        return bind(component, view, R.layout.item_order);
+        return (ItemOrderBinding) bind(component, view, R.layout.item_order);
     }
 }

@@ -144,6 +144,6 @@ public abstract class ItemOrderInCashBinding extends ViewDataBinding {
     @Deprecated
     public static ItemOrderInCashBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated item_order_in_cash layout.
-        return bind(component, view, R.layout.item_order_in_cash);
+        return (ItemOrderInCashBinding) bind(component, view, R.layout.item_order_in_cash);
     }
 }

@@ -134,6 +134,6 @@ public abstract class ItemOrderInCashHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static ItemOrderInCashHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated item_order_in_cash_header layout.
-        return bind(component, view, R.layout.item_order_in_cash_header);
+        return (ItemOrderInCashHeaderBinding) bind(component, view, R.layout.item_order_in_cash_header);
     }
 }

@@ -24,8 +24,8 @@ public class ItemSubCategoryBindingImpl extends ItemSubCategoryBinding {
         sViewsWithIds = new SparseIntArray();
         // These two views have ids but no expressions. Slots 1 to 3 hold views with expressions,
         // found by tag, and slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.txt_status_item, 4);
-        sViewsWithIds.put(R.ViewIds.img_status_item, 5);
+        sViewsWithIds.put(R.id.txt_status_item, 4);
+        sViewsWithIds.put(R.id.img_status_item, 5);
     }
 
     public ItemSubCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.norsano.fnb.staff.R.ViewIds;
+import com.norsano.fnb.staff.R;
 
 /**
  * This layout declares no variables and no observed fields, so the binding only looks up views and
@@ -24,23 +24,23 @@ public class LayoutPaymentBindingImpl extends LayoutPaymentBinding {
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is kept for
         // the root, so numbering starts at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tvItem, 1);
-        sViewsWithIds.put(ViewIds.tvPrice, 2);
-        sViewsWithIds.put(ViewIds.ivCollapse, 3);
-        sViewsWithIds.put(ViewIds.lnContent, 4);
-        sViewsWithIds.put(ViewIds.lnDeposit, 5);
-        sViewsWithIds.put(ViewIds.rcvDeposit, 6);
-        sViewsWithIds.put(ViewIds.lnCash, 7);
-        sViewsWithIds.put(ViewIds.rcvPayment, 8);
-        sViewsWithIds.put(ViewIds.rcvDcrDebit, 9);
-        sViewsWithIds.put(ViewIds.lnDebit, 10);
-        sViewsWithIds.put(ViewIds.tvTitleMoneyDebit, 11);
-        sViewsWithIds.put(ViewIds.tvMoneyDebit, 12);
-        sViewsWithIds.put(ViewIds.lnTip, 13);
-        sViewsWithIds.put(ViewIds.tvTipMoney, 14);
-        sViewsWithIds.put(ViewIds.lnExcessMoney, 15);
-        sViewsWithIds.put(ViewIds.tvExessMoney, 16);
-        sViewsWithIds.put(ViewIds.frameIn, 17);
+        sViewsWithIds.put(R.id.tvItem, 1);
+        sViewsWithIds.put(R.id.tvPrice, 2);
+        sViewsWithIds.put(R.id.ivCollapse, 3);
+        sViewsWithIds.put(R.id.lnContent, 4);
+        sViewsWithIds.put(R.id.lnDeposit, 5);
+        sViewsWithIds.put(R.id.rcvDeposit, 6);
+        sViewsWithIds.put(R.id.lnCash, 7);
+        sViewsWithIds.put(R.id.rcvPayment, 8);
+        sViewsWithIds.put(R.id.rcvDcrDebit, 9);
+        sViewsWithIds.put(R.id.lnDebit, 10);
+        sViewsWithIds.put(R.id.tvTitleMoneyDebit, 11);
+        sViewsWithIds.put(R.id.tvMoneyDebit, 12);
+        sViewsWithIds.put(R.id.lnTip, 13);
+        sViewsWithIds.put(R.id.tvTipMoney, 14);
+        sViewsWithIds.put(R.id.lnExcessMoney, 15);
+        sViewsWithIds.put(R.id.tvExessMoney, 16);
+        sViewsWithIds.put(R.id.frameIn, 17);
     }
 
     public LayoutPaymentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

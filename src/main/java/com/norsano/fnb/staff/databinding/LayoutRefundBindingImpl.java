@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.norsano.fnb.staff.R.ViewIds;
+import com.norsano.fnb.staff.R;
 
 /**
  * No variables or observed fields. The binding only holds view references.
@@ -22,10 +22,10 @@ public class LayoutRefundBindingImpl extends LayoutRefundBinding {
         sIncludes = null;
         // Slot 0 is the root, so ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tvItem, 1);
-        sViewsWithIds.put(ViewIds.tvPrice, 2);
-        sViewsWithIds.put(ViewIds.ivCollapse, 3);
-        sViewsWithIds.put(ViewIds.rcvItem, 4);
+        sViewsWithIds.put(R.id.tvItem, 1);
+        sViewsWithIds.put(R.id.tvPrice, 2);
+        sViewsWithIds.put(R.id.ivCollapse, 3);
+        sViewsWithIds.put(R.id.rcvItem, 4);
     }
 
     public LayoutRefundBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,18 +23,18 @@ public class LoginByUserFragmentBindingImpl extends LoginByUserFragmentBinding  
         // Views found by id fill slots 3 to 14 of the 15-slot array. Slot 0 is the root, and slots
         // 1 and 2 are the two edit fields, which are located by tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.frameTop, 3);
-        sViewsWithIds.put(R.ViewIds.img_back, 4);
-        sViewsWithIds.put(R.ViewIds.image_logo, 5);
-        sViewsWithIds.put(R.ViewIds.tvEnter, 6);
-        sViewsWithIds.put(R.ViewIds.layout_username, 7);
-        sViewsWithIds.put(R.ViewIds.layout_password, 8);
-        sViewsWithIds.put(R.ViewIds.btn_login, 9);
-        sViewsWithIds.put(R.ViewIds.frameBottom, 10);
-        sViewsWithIds.put(R.ViewIds.btn_other_store, 11);
-        sViewsWithIds.put(R.ViewIds.btn_login_by_username, 12);
-        sViewsWithIds.put(R.ViewIds.lnOr, 13);
-        sViewsWithIds.put(R.ViewIds.btnLoginByAdmin, 14);
+        sViewsWithIds.put(R.id.frameTop, 3);
+        sViewsWithIds.put(R.id.img_back, 4);
+        sViewsWithIds.put(R.id.image_logo, 5);
+        sViewsWithIds.put(R.id.tvEnter, 6);
+        sViewsWithIds.put(R.id.layout_username, 7);
+        sViewsWithIds.put(R.id.layout_password, 8);
+        sViewsWithIds.put(R.id.btn_login, 9);
+        sViewsWithIds.put(R.id.frameBottom, 10);
+        sViewsWithIds.put(R.id.btn_other_store, 11);
+        sViewsWithIds.put(R.id.btn_login_by_username, 12);
+        sViewsWithIds.put(R.id.lnOr, 13);
+        sViewsWithIds.put(R.id.btnLoginByAdmin, 14);
     }
     // views
     @NonNull

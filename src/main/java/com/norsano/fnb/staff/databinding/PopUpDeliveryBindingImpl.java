@@ -22,7 +22,7 @@ public class PopUpDeliveryBindingImpl extends PopUpDeliveryBinding  {
         // Slot 0 is the root and slots 1 to 5 are found by tag. Slots 6 and 7 come from these ids;
         // slot 7 is passed on as tvKitchen.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewKitchen, 6);
+        sViewsWithIds.put(R.id.viewKitchen, 6);
         sViewsWithIds.put(2131363831, 7);
     }
 

@@ -15,30 +15,30 @@ object SPMigration {
     }
 
     fun migration23(context: Context, dbName: String): Migration {
-        return Migration2To3(context, dbName)
+        return Migration23(context, dbName)
     }
 
     /**
      * Steps 3 to 8 take no context or database name, unlike the neighbouring steps.
      */
     fun migration34(): Migration {
-        return Migration3To4()
+        return SPMigration3To4()
     }
 
     fun migration45(): Migration {
-        return Migration4To5()
+        return SPMigration4To5()
     }
 
     fun migration56(): Migration {
-        return Migration5To6()
+        return SPMigration5To6()
     }
 
     fun migration67(): Migration {
-        return Migration6To7()
+        return SPMigration6To7()
     }
 
     fun migration78(): Migration {
-        return Migration7To8()
+        return SPMigration7To8()
     }
 
     /**
@@ -46,11 +46,11 @@ object SPMigration {
      * context and dbName must therefore name the same database Room opens.
      */
     fun migration89(context: Context, dbName: String): Migration {
-        return Migration8To9(context, dbName)
+        return SPMigration8To9(context, dbName)
     }
 
     fun migration910(context: Context, dbName: String): Migration {
-        return Migration9To10(context, dbName)
+        return SPMigration9To10(context, dbName)
     }
 
     fun migration1011(context: Context, dbName: String): Migration {
@@ -74,51 +74,51 @@ object SPMigration {
     }
 
     fun migration1516(context: Context, dbName: String): Migration {
-        return Migration15To16(context, dbName)
+        return Migration1516(context, dbName)
     }
 
     fun migration1617(context: Context, dbName: String): Migration {
-        return Migration16To17(context, dbName)
+        return Migration1617(context, dbName)
     }
 
     fun migration1718(context: Context, dbName: String): Migration {
-        return Migration17To18(context, dbName)
+        return Migration1718(context, dbName)
     }
 
     fun migration1819(context: Context, dbName: String): Migration {
-        return Migration18To19(context, dbName)
+        return Migration1819(context, dbName)
     }
 
     fun migration1920(context: Context, dbName: String): Migration {
-        return Migration19To20(context, dbName)
+        return Migration1920(context, dbName)
     }
 
     fun migration2021(context: Context, dbName: String): Migration {
-        return Migration20To21(context, dbName)
+        return Migration2021(context, dbName)
     }
 
     fun migration2122(context: Context, dbName: String): Migration {
-        return Migration21To22(context, dbName)
+        return Migration2122(context, dbName)
     }
 
     fun migration2223(context: Context, dbName: String): Migration {
-        return Migration22To23(context, dbName)
+        return Migration2223(context, dbName)
     }
 
     fun migration2324(context: Context, dbName: String): Migration {
-        return Migration23To24(context, dbName)
+        return Migration2324(context, dbName)
     }
 
     fun migration2425(context: Context, dbName: String): Migration {
-        return Migration24To25(context, dbName)
+        return Migration2425(context, dbName)
     }
 
     fun migration2526(context: Context, dbName: String): Migration {
-        return Migration25To26(context, dbName)
+        return Migration2526(context, dbName)
     }
 
     fun migration2627(context: Context, dbName: String): Migration {
-        return Migration26To27(context, dbName)
+        return SPMigration26To27(context, dbName)
     }
 
     /**
@@ -126,39 +126,39 @@ object SPMigration {
      * renaming one breaks registration.
      */
     fun migration_2728(context: Context, dbName: String): Migration {
-        return Migration27To28(context, dbName)
+        return SPMigration27To28(context, dbName)
     }
 
     fun migration_2829(context: Context, dbName: String): Migration {
-        return Migration28To29(context, dbName)
+        return SPMigration28To29(context, dbName)
     }
 
     fun migration_2930(context: Context, dbName: String): Migration {
-        return Migration29To30(context, dbName)
+        return SPMigration29To30(context, dbName)
     }
 
     fun migration_3031(context: Context, dbName: String): Migration {
-        return Migration30To31(context, dbName)
+        return SPMigration30To31(context, dbName)
     }
 
     fun migration_3132(context: Context, dbName: String): Migration {
-        return Migration31To32(context, dbName)
+        return SPMigration31To32(context, dbName)
     }
 
     fun migration_3233(context: Context, dbName: String): Migration {
-        return Migration32To33(context, dbName)
+        return SPMigration32To33(context, dbName)
     }
 
     fun migration_3334(context: Context, dbName: String): Migration {
-        return Migration33To34(context, dbName)
+        return SPMigration33To34(context, dbName)
     }
 
     fun migration_3435(context: Context, dbName: String): Migration {
-        return Migration34To35(context, dbName)
+        return SPMigration34To35(context, dbName)
     }
 
     fun migration_3536(context: Context, dbName: String): Migration {
-        return Migration35To36(context, dbName)
+        return SPMigration35To36(context, dbName)
     }
 
     fun migration_3637(context: Context, dbName: String): Migration {

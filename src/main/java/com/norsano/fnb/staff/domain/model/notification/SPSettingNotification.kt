@@ -7,7 +7,7 @@ import androidx.annotation.StringDef
  * runtime.
  */
 @Retention(AnnotationRetention.SOURCE)
-@StringDef(ORDER, CANCEL_CART, SAPO_NOTIFICATION, CHANNEL_CART, QR_CART, AT_STORE_CART, SHIPMENT_CART, KITCHEN_RECEIPT, CHANGE_ITEM_CART)
+@StringDef(SPSettingNotification.ORDER, SPSettingNotification.CANCEL_CART, SPSettingNotification.SAPO_NOTIFICATION, SPSettingNotification.CHANNEL_CART, SPSettingNotification.QR_CART, SPSettingNotification.AT_STORE_CART, SPSettingNotification.SHIPMENT_CART, SPSettingNotification.KITCHEN_RECEIPT, SPSettingNotification.CHANGE_ITEM_CART)
 annotation class SPSettingNotification {
     companion object {
         const val ORDER = "order"

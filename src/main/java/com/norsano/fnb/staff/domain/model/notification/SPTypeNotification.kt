@@ -6,7 +6,7 @@ import androidx.annotation.StringDef
  * Source-only. These values use underscores, unlike the hyphenated setting keys.
  */
 @Retention(AnnotationRetention.SOURCE)
-@StringDef(CART_ORDER, SHIPPING, KITCHEN_RECEIPT)
+@StringDef(SPTypeNotification.CART_ORDER, SPTypeNotification.SHIPPING, SPTypeNotification.KITCHEN_RECEIPT)
 annotation class SPTypeNotification {
     companion object {
         const val CART_ORDER = "cart_order"

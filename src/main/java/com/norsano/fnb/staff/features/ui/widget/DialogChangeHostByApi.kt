@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.norsano.fnb.staff.R
-import com.norsano.fnb.staff.ViewIds
+import com.norsano.fnb.staff.R.id as ViewIds
 import com.norsano.fnb.staff.features.utils.AppPreferences
 import com.norsano.fnb.staff.features.utils.ui.setEnableTextNew
 

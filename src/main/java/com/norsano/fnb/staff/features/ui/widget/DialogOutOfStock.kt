@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.norsano.fnb.staff.R
-import com.norsano.fnb.staff.ViewIds
+import com.norsano.fnb.staff.R.id as ViewIds
 import com.norsano.fnb.staff.databinding.DialogOutOfStockBinding
 import com.norsano.fnb.staff.features.utils.initDialog
 import com.norsano.fnb.staff.features.utils.ui.toHtml

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.norsano.fnb.staff.R
-import com.norsano.fnb.staff.ViewIds
+import com.norsano.fnb.staff.R.id as ViewIds
 import com.norsano.fnb.staff.features.utils.initDialog
 import com.norsano.fnb.staff.features.utils.setCustomStyle
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 
 import com.norsano.fnb.staff.R
-import com.norsano.fnb.staff.ViewIds
+import com.norsano.fnb.staff.R.id as ViewIds
 import com.norsano.fnb.staff.features.utils.initDialog
 
 /**

@@ -1,0 +1,50 @@
+package com.norsano.fnb.staff.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.norsano.fnb.staff.R;
+
+public abstract class ItemMenuCategorySearchBinding extends ViewDataBinding {
+  protected ItemMenuCategorySearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemMenuCategorySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMenuCategorySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMenuCategorySearchBinding>inflateInternal(inflater, R.layout.item_menu_category_search, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMenuCategorySearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMenuCategorySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemMenuCategorySearchBinding>inflateInternal(inflater, R.layout.item_menu_category_search, null, false, component);
+  }
+
+  @NonNull
+  public static ItemMenuCategorySearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMenuCategorySearchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMenuCategorySearchBinding)bind(component, view, R.layout.item_menu_category_search);
+  }
+}

@@ -1,0 +1,329 @@
+// The backend stand-in (not the real backend): a plain in-memory server on loopback, seeded from
+// standin-seed.json, answering the app's REST paths (admin/**.json) and a STOMP-over-WebSocket endpoint
+// (/admin/listeners/websocket). It stores what the app sends and gives it back with ids and versions.
+// Licence gates refuse: the seeded store is expired, device activation is refused, the device limit is reached.
+@file:JvmName("Main")
+package com.norsano.standin.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.net.InetAddress
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+
+fun main(args: Array<String>) {
+    println("stand-in server on 127.0.0.1:${StandInServer.start(args.firstOrNull()?.toInt() ?: 0)}")
+}
+
+object StandInServer {
+    const val SOCKET_PATH = "/admin/listeners/websocket"
+    private val gson = Gson()
+    private var server: MockWebServer? = null
+    private lateinit var seed: JsonObject
+    /** Collections by resource path (e.g. "carts", "qr_orders/messages"), objects by client_id. */
+    private val data = HashMap<String, LinkedHashMap<String, JsonObject>>()
+    /** Change log per resource; a resource's version is the size of its log. */
+    private val log = HashMap<String, MutableList<JsonObject>>()
+    private val tokens = HashMap<String, JsonObject>()
+    /** STOMP messages the app sent (SEND frames: destination and body). */
+    val received = CopyOnWriteArrayList<Pair<String, String>>()
+    private val subscribers = CopyOnWriteArrayList<Triple<WebSocket, String, String>>()
+
+    /** JSON names per resource path: the singular (single answers, object_type, version key) and the list key. */
+    private val names = mapOf(
+        "table_bookings" to ("table_booking" to "table_bookings"), "carts" to ("cart" to "carts"),
+        "carts/prints" to ("cart_print" to "cart_prints"), "qr_orders/messages" to ("qr_message" to "messages"),
+        "inventories" to ("inventory" to "inventories"), "cashes" to ("cash" to "cashes"),
+        "categories" to ("category" to "categories"), "devices" to ("device" to "devices"),
+        "ingredients" to ("ingredient" to "ingredients"), "items" to ("item" to "items"),
+        "items/default" to ("default_item" to "default_items"), "kitchen_receipts" to ("kitchen_receipt" to "kitchen_receipt_response_list"),
+        "kitchen_items" to ("kitchen_item" to "kitchen_items"), "menus" to ("menu" to "menus"),
+        "modify_sets" to ("modify_set" to "mod_sets"), "orders" to ("order" to "orders"),
+        "orders/prints" to ("order_print" to "order_prints"), "staffs" to ("staff" to "staffs"), "roles" to ("role" to "roles"),
+        "combos" to ("combo" to "combos"), "kitchens" to ("kitchen" to "kitchens"), "customers" to ("customer" to "customers"),
+        "discounts" to ("discount" to "discounts"), "service_fees" to ("service_fee" to "service_fees"),
+        "taxes" to ("tax" to "taxes"), "payment_methods" to ("payment_method" to "payment_methods"),
+        "store_settings" to ("store_setting" to "store_settings"), "messages" to ("message" to "messages"),
+        "read_times" to ("read_time" to "read_time"), "stock_units" to ("stock_unit" to "stock_units"),
+        "shipping_methods" to ("shipping_method" to "shipping_method_responses"), "areas" to ("area" to "areas"),
+        "e_invoices" to ("e_invoice" to "einvoices"), "notification/devices" to ("device" to "devices"),
+        "vouchers" to ("voucher" to "vouchers"), "customers/debts" to ("customer_debt" to "customer_debts"),
+        "e_invoice_partners" to ("einvoice_partner" to "einvoice_partners"), "provinces" to ("province" to "provinces"),
+        "districts" to ("district" to "districts"), "locations" to ("city" to "cities"), "partners" to ("partner" to "partners"),
+        "inventories/stock_events" to ("stock_event" to "stock_events"))
+    private val aliases = mapOf("tax" to "taxes", "items/defaults" to "items/default", "kitchens/all" to "kitchens")
+    private val keywords = setOf("version", "versions", "list", "set", "get_by_ids", "version_active")
+
+    /** Starts on 127.0.0.1 (0 = any free port) with a fresh copy of the seed and returns the port. */
+    @JvmStatic
+    @JvmOverloads
+    @Synchronized
+    fun start(port: Int = 0): Int {
+        stop()
+        load()
+        val s = MockWebServer()
+        s.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path?.startsWith(SOCKET_PATH) == true) MockResponse().withWebSocketUpgrade(Stomp())
+                else try { synchronized(this@StandInServer) { handle(request) } } catch (e: Exception) {
+                    error(500, e.toString())
+                }
+        }
+        s.start(InetAddress.getByName("127.0.0.1"), port)
+        server = s
+        return s.port
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        subscribers.forEach { it.first.close(1001, "server stop") }
+        subscribers.clear()
+        server?.shutdown()
+        server = null
+    }
+
+    /** Sends a STOMP MESSAGE with this body to every subscription on the destination. */
+    @JvmStatic
+    fun push(destination: String, payload: String) = subscribers.filter { it.third == destination }.forEach { (ws, id, dest) ->
+        ws.send(frame("MESSAGE", listOf("subscription" to id, "message-id" to UUID.randomUUID().toString(),
+            "destination" to dest, "content-type" to "application/json"), payload))
+    }
+
+    private fun load() {
+        seed = JsonParser.parseReader(javaClass.getResourceAsStream("standin-seed.json")!!.reader()).asJsonObject
+        data.clear(); log.clear(); tokens.clear(); received.clear()
+        seed.getAsJsonObject("collections").entrySet().forEach { (res, list) ->
+            list.asJsonArray.forEach { put(res, it.asJsonObject, "add", false) }
+        }
+    }
+
+    private fun now() = System.currentTimeMillis() / 1000
+
+    private fun json(body: Any, code: Int = 200) = MockResponse().setResponseCode(code)
+        .setHeader("Content-Type", "application/json; charset=utf-8").setBody(if (body is String) body else gson.toJson(body))
+
+    private fun error(code: Int, message: String, key: String = "base") =
+        json(JsonObject().apply { add("errors", JsonObject().apply { add(key, JsonArray().apply { add(message) }) }) }, code)
+
+    private fun obj(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
+        pairs.forEach { (k, v) -> add(k, if (v is JsonElement) v else gson.toJsonTree(v)) }
+    }
+
+    private fun singular(res: String) = names[res]?.first ?: res.substringAfterLast('/').removeSuffix("s")
+    private fun listKey(res: String) = names[res]?.second ?: res.substringAfterLast('/')
+    private fun version(res: String) = log[res]?.size ?: 0
+
+    /** Stores the object under its client_id (new one if absent), logs the change and tells socket subscribers. */
+    private fun put(res: String, o: JsonObject, action: String, notify: Boolean = true): JsonObject {
+        val id = o.get("client_id")?.takeIf { it.isJsonPrimitive }?.asString ?: UUID.randomUUID().toString()
+        val items = data.getOrPut(res) { LinkedHashMap() }
+        val merged = (items[id]?.deepCopy() ?: JsonObject().apply { addProperty("created_on", now()) })
+        o.entrySet().forEach { (k, v) -> merged.add(k, v) }
+        merged.addProperty("client_id", id)
+        merged.addProperty("modified_on", now())
+        items[id] = merged
+        change(res, id, action, merged, notify)
+        return merged
+    }
+
+    private fun remove(res: String, id: String) {
+        data[res]?.remove(id)?.let { change(res, id, "delete", it, true) }
+    }
+
+    private fun change(res: String, id: String, action: String, o: JsonObject, notify: Boolean) {
+        log.getOrPut(res) { mutableListOf() }.add(obj("created_on" to now(), "action" to action, "object_id" to id))
+        if (notify) subscribers.map { it.third }.distinct().forEach {
+            push(it, gson.toJson(obj("object_type" to singular(res), "action" to action, "object_id" to id,
+                "device_id" to o.get("device_id"))))
+        }
+    }
+
+    /** The object inside a one-key wrapper such as {"cart": {...}}, else the body itself. */
+    private fun unwrap(body: JsonElement?): JsonObject? = when {
+        body == null || !body.isJsonObject -> null
+        body.asJsonObject.size() == 1 && body.asJsonObject.entrySet().first().value.isJsonObject ->
+            body.asJsonObject.entrySet().first().value.asJsonObject
+        else -> body.asJsonObject
+    }
+
+    /** Object fields plus the same object under its singular name, so wrapped and bare answers both parse. */
+    private fun single(res: String, o: JsonObject) = o.deepCopy().apply { add(singular(res), o) }
+
+    private fun ids(body: JsonElement?): Set<String> = when {
+        body == null -> emptySet()
+        body.isJsonPrimitive -> setOf(body.asString)
+        body.isJsonArray -> body.asJsonArray.flatMap { ids(it) }.toSet()
+        body.isJsonObject -> body.asJsonObject.entrySet().filter { it.key.contains("id") || it.value.isJsonArray }.flatMap { ids(it.value) }.toSet()
+        else -> emptySet()
+    }
+
+    private fun storePack(token: String) = obj("stores" to JsonArray().apply {
+        add(obj("merchant" to seed["merchant"], "store" to seed["store"], "token" to token, "owner" to true, "active" to true))
+    }, "token" to token, "user" to seed["user"])
+
+    /** Objects whose fields equal the query's values (name: contains), for paging and filters. */
+    private fun matching(url: okhttp3.HttpUrl, objs: Collection<JsonObject>): List<JsonObject> {
+        val name = url.queryParameter("name")?.lowercase().orEmpty()
+        val filters = url.queryParameterNames.filter { it !in setOf("page", "limit", "name", "query", "version") }
+        return objs.filter { o ->
+            (name.isEmpty() || o["name"]?.toString()?.lowercase()?.contains(name) == true) &&
+                filters.all { f -> o[f]?.takeIf { it.isJsonPrimitive }?.asString?.let { it == url.queryParameter(f) } ?: true }
+        }
+    }
+
+    private fun list(res: String, url: okhttp3.HttpUrl, objs: Collection<JsonObject>): MockResponse {
+        val all = matching(url, if (res == "orders/prints") data["orders"]?.values.orEmpty() else objs)
+        val limit = url.queryParameter("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
+        val page = url.queryParameter("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val list = if (res == "orders/prints") all.filter { it["print"]?.asBoolean != true }.map { it["client_id"] } else all
+        return json(obj(listKey(res) to list.drop((page - 1) * limit).take(limit),
+            "metadata" to obj("total" to list.size, "limit" to limit, "page" to page, "version" to version(res))))
+    }
+
+    private fun handle(r: RecordedRequest): MockResponse {
+        val url = r.requestUrl!!
+        val path = url.encodedPath.trim('/').removePrefix("admin/").replace(".json", "")
+        val text = r.body.readUtf8()
+        val body = if (text.isBlank()) null else runCatching { JsonParser.parseString(text) }.getOrNull()
+        val b = unwrap(body)
+        fun field(k: String) = b?.get(k)?.takeIf { it.isJsonPrimitive }?.asString
+        when (path) {
+            "staffs/authenticate", "staffs/login_by_code" -> {
+                val staff = data["staffs"]?.values?.firstOrNull {
+                    if (path.endsWith("code")) field("passcode") != null && it["passcode"]?.asString == field("passcode")
+                    else it["username"]?.asString == field("username") && it["password"]?.asString == field("password")
+                } ?: return error(422, "Wrong user name, password or PIN")
+                val token = "staff-" + UUID.randomUUID()
+                tokens[token] = staff
+                return json(obj("token" to token, "staff" to staff))
+            }
+            "users/xauth", "staffs/xauth" -> {
+                val owner = seed.getAsJsonObject("owner")
+                if (field("password") != owner["password"].asString ||
+                    (field("phone") ?: field("username")) != owner["phone"].asString) return error(422, "Wrong phone number or password")
+                val token = "owner-" + UUID.randomUUID()
+                tokens[token] = owner
+                return json(storePack(token))
+            }
+            "token" -> return r.getHeader("X-Fnb-Token")?.takeIf { it in tokens }?.let { json(storePack(it)) }
+                ?: error(401, "Not signed in")
+            "firebase-login", "account_kit", "sms/verify_otp" -> return error(401, "No verified phone sign-in is available")
+            "sms/send_otp" -> return error(422, "OTP messages cannot be sent", "phone")
+            "devices/active" -> return error(422, "Device activation refused")
+            "devices/active_by_owner" -> return error(422, "Device limit reached for this store package")
+            "payment_methods/kbank/device_active" -> return error(422, "KBank device activation refused")
+            "store", "user", "account" -> {
+                if (r.method != "GET" && b != null) b.entrySet().forEach { (k, v) -> seed.getAsJsonObject(path).add(k, v) }
+                return json(single(path, seed.getAsJsonObject(path)))
+            }
+            "messages/mark_read", "messages/mark_read/all" -> {
+                (if (path.endsWith("all")) data["messages"]?.keys?.toList().orEmpty() else url.queryParameterValues("ids").filterNotNull())
+                    .forEach { if (data["messages"]?.containsKey(it) == true) put("messages", obj("client_id" to it, "mark_read" to true), "update") }
+                return json("{}")
+            }
+            "version" -> return json(obj("version" to JsonObject().apply {
+                names.forEach { (res, n) -> addProperty(n.first, version(res)) }
+            }))
+        }
+        val segs = path.split('/')
+        val res = (if (segs.size >= 2 && ("${segs[0]}/${segs[1]}" in names || "${segs[0]}/${segs[1]}" in aliases)) "${segs[0]}/${segs[1]}" else segs[0])
+            .let { aliases[it] ?: it }
+        val rest = segs.drop(res.split('/').size).let { if (segs.take(2).joinToString("/") in aliases) emptyList() else it }
+        val items = data.getOrPut(res) { LinkedHashMap() }
+        return when {
+            rest.isEmpty() && r.method == "GET" -> list(res, url, items.values)
+            rest.isEmpty() && r.method == "DELETE" || rest == listOf("set") && r.method == "DELETE" -> {
+                ids(body).forEach { remove(res, it) }; json("{}")
+            }
+            rest.isEmpty() || rest == listOf("set") -> {
+                val objs = body?.takeIf { it.isJsonObject }?.asJsonObject?.entrySet()?.firstOrNull { it.value.isJsonArray }
+                    ?.value?.asJsonArray?.filter { it.isJsonObject }?.map { it.asJsonObject } ?: listOfNotNull(b)
+                val saved = objs.map { put(res, it, if (it["client_id"]?.asString in items) "update" else "add") }
+                json(if (saved.size == 1) single(res, saved[0]) else obj(listKey(res) to saved))
+            }
+            rest == listOf("version") || rest == listOf("version_active") -> json(obj("version" to version(res)))
+            rest == listOf("versions") -> json(obj("versions" to (log[res] ?: emptyList<JsonObject>()).drop(url.queryParameter("version")?.toIntOrNull() ?: 0)))
+            rest == listOf("list") || rest == listOf("get_by_ids") -> {
+                val wanted = (url.queryParameterValues("client_ids") + url.queryParameterValues("ids")).filterNotNull().flatMap { it.split(',') }
+                json(obj(listKey(res) to wanted.mapNotNull { items[it] }))
+            }
+            rest.size == 1 -> {
+                val id = rest[0]
+                when (r.method) {
+                    "GET" -> items[id]?.let { json(single(res, it)) } ?: if (id.startsWith("get_by"))
+                        matching(url, items.values).firstOrNull()?.let { json(single(res, it)) } ?: error(404, "Not found")
+                    else list(res, url, items.values) // a listing below the resource, e.g. kitchen_items/history
+                    "DELETE" -> { remove(res, id); json("{}") }
+                    else -> json(single(res, put(res, (b ?: JsonObject()).deepCopy().apply { addProperty("client_id", id) },
+                        if (id in items) "update" else "add")))
+                }
+            }
+            rest.size == 2 -> {
+                val (id, sub) = rest
+                val item = items[id] ?: return error(404, "Not found")
+                val subRes = "$res/$sub"
+                when {
+                    sub == "latest_version" -> json(obj("result" to (item["last_version"]?.asString.orEmpty() == field("last_version").orEmpty())))
+                    r.method == "GET" -> data[subRes]?.get(id)?.let { json(single(subRes, it)) }
+                        ?: json(obj(sub to (item[sub] ?: JsonArray())))
+                    r.method == "DELETE" && sub == "prints" -> json(single(res, put(res, obj("client_id" to id, "print" to true), "update")))
+                    body?.isJsonObject == true && body.asJsonObject.keySet() == setOf(singular(res)) -> json(single(res, put(res, b!!.deepCopy()
+                        .apply { addProperty("client_id", id) }, "update")))
+                    body?.isJsonObject == true && body.asJsonObject.keySet() == setOf(singular(subRes)) -> json(single(subRes, put(subRes, b!!.deepCopy()
+                        .apply { addProperty("client_id", id) }, "update")))
+                    else -> {
+                        // An action on the object (cancel, mark_as_paid, cash_flows ...): the request is kept
+                        // with the object's id and echoed back beside the object.
+                        val saved = put(subRes, (b ?: JsonObject()).deepCopy().apply { remove("client_id"); addProperty("parent_id", id) }, "add", false)
+                        change(res, id, "update", item, true)
+                        json(single(res, item).apply { body?.takeIf { it.isJsonObject }?.asJsonObject?.entrySet()
+                            ?.forEach { (k, v) -> add(k, if (v.isJsonObject) saved else v) } })
+                    }
+                }
+            }
+            else -> error(404, "Not found")
+        }
+    }
+
+    private fun frame(command: String, headers: List<Pair<String, String>>, body: String = "") =
+        buildString { append(command).append('\n'); headers.forEach { append(it.first).append(':').append(it.second).append('\n') }; append('\n').append(body).append('\u0000') }
+
+    /** Server side of STOMP 1.2 over the WebSocket: CONNECT, SUBSCRIBE, UNSUBSCRIBE, SEND, DISCONNECT; no heart-beats. */
+    private class Stomp : WebSocketListener() {
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val t = text.trimStart('\r', '\n').ifEmpty { return }
+            val head = t.substringBefore("\n\n").lines()
+            val h = head.drop(1).filter { ':' in it }.associate { it.substringBefore(':') to it.substringAfter(':') }
+            when (head[0].trim()) {
+                "CONNECT", "STOMP" -> webSocket.send(StandInServer.frame("CONNECTED", listOf("version" to "1.2", "heart-beat" to "0,0")))
+                "SUBSCRIBE" -> subscribers.add(Triple(webSocket, h["id"].orEmpty(), h["destination"].orEmpty()))
+                "UNSUBSCRIBE" -> subscribers.removeIf { it.first == webSocket && it.second == h["id"] }
+                "SEND" -> received.add(h["destination"].orEmpty() to t.substringAfter("\n\n", "").substringBefore('\u0000'))
+                "DISCONNECT" -> {
+                    h["receipt"]?.let { webSocket.send(StandInServer.frame("RECEIPT", listOf("receipt-id" to it))) }
+                    webSocket.close(1000, "bye")
+                }
+            }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            subscribers.removeIf { it.first == webSocket }
+            webSocket.close(1000, null)
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            subscribers.removeIf { it.first == webSocket }
+        }
+    }
+}
