@@ -11,9 +11,9 @@ interface SPPrintHandler {
 
     var modeFailure: Boolean
 
-    fun handlerFalse(data: MutableList<SPPrintAgainData>, logs: MutableList<SPPrintLogData>)
+    fun handlerFalse(data: List<SPPrintAgainData>, logs: List<SPPrintLogData>)
 
-    fun handlerConnectFalse(data: MutableList<SPPrintAgainData>, logs: MutableList<SPPrintLogData>)
+    fun handlerConnectFalse(data: List<SPPrintAgainData>, logs: List<SPPrintLogData>)
 
-    fun handlerLog(data: MutableList<SPPrintLogData>, time: Long)
+    fun handlerLog(data: List<SPPrintLogData>, time: Long)
 }

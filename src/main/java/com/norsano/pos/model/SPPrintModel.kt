@@ -10,5 +10,5 @@ open class SPPrintModel {
     open fun isShiftManage() = false
     open fun isNeedOpenDrawer() = false
     open fun isPrint() = true
-    open fun genDataAgain(): SPPrintModel = this
+    open fun genDataAgain(): SPPrintModel? = this
 }

@@ -79,8 +79,8 @@ open class SPPrinterUsbThermal(mContext: Context, printInfo: SPMPrintUsb) :
         }
     }
 
-    public override val tag: String
-        get() = "USB"
+    public override fun getTag(): String
+        = "USB"
 
 
     /**
@@ -322,7 +322,7 @@ open class SPPrinterUsbThermal(mContext: Context, printInfo: SPMPrintUsb) :
         try {
             // The drawer opens only for SPMPrintWifi settings with openDrawer on, and the open
             // command is sent before the image so it is not delayed by the print.
-            if (data.model.isNeedOpenDrawer) {
+            if (data.model.isNeedOpenDrawer()) {
                 if (data.printer is SPMPrintWifi) {
                     if ((data.printer as SPMPrintWifi).openDrawer) {
                         SPPrintUlti.writeUsb(
@@ -333,7 +333,7 @@ open class SPPrinterUsbThermal(mContext: Context, printInfo: SPMPrintUsb) :
                     }
                 }
             }
-            if (data.model.isPrint) {
+            if (data.model.isPrint()) {
                 // Styles 4 and 5 use the Xprinter conversion, which also receives the style.
                 if (data.printer.style == 4 || data.printer.style == 5) {
                     SPPrintUlti.convertBitmapToByteThermalXprinterUsb(

@@ -14,7 +14,7 @@ import java.io.OutputStream
 import java.net.Inet4Address
 import java.net.Socket
 
-class SPPrinterWifiThermal(print: SPMPrintWifi) :
+open class SPPrinterWifiThermal(print: SPMPrintWifi) :
     SPPrinterRemoteImpl<SPMPrintWifi>(print) {
     private var mSocket: Socket? = null
 
@@ -23,13 +23,13 @@ class SPPrinterWifiThermal(print: SPMPrintWifi) :
             log("print prepare ${System.currentTimeMillis()}")
             // If no socket is open, this throws, and the catch returns false.
             val outputStream = mSocket!!.getOutputStream()
-            if (data.model.isNeedOpenDrawer && data.printer is SPMPrintWifi &&
-                ((data.printer as SPMPrintWifi).openDrawer || data.model.isShiftManage)
+            if (data.model.isNeedOpenDrawer() && data.printer is SPMPrintWifi &&
+                ((data.printer as SPMPrintWifi).openDrawer || data.model.isShiftManage())
             ) {
                 // The drawer command goes out before the receipt bytes.
                 outputStream.write(SPPrinterRemoteImpl.OPEN_DRAWER)
             }
-            if (data.model.isPrint) {
+            if (data.model.isPrint()) {
                 when (data.printer.style) {
                     0 -> {
                         outputStream.write(
@@ -186,12 +186,12 @@ class SPPrinterWifiThermal(print: SPMPrintWifi) :
             log("print prepare ")
             val outputStream = mSocket!!.getOutputStream()
             dataList.forEach { data ->
-                if (data.model.isNeedOpenDrawer && data.printer is SPMPrintWifi &&
-                    ((data.printer as SPMPrintWifi).openDrawer || data.model.isShiftManage)
+                if (data.model.isNeedOpenDrawer() && data.printer is SPMPrintWifi &&
+                    ((data.printer as SPMPrintWifi).openDrawer || data.model.isShiftManage())
                 ) {
                     outputStream.write(OPEN_DRAWER)
                 }
-                if (data.model.isPrint) {
+                if (data.model.isPrint()) {
                     when (data.printer.style) {
                         0 -> {
                             val originData = SPPrintUlti.convertBitmapToByteThermal(

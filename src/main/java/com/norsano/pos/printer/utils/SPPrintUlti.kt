@@ -270,9 +270,9 @@ class SPPrintUlti {
          */
         private fun getBitsImageData(image: Bitmap, setting: SPPrintColorSetting): BitSet {
             val dots = BitSet(image.width * image.height)
-            var rRatio = setting.redRatio
-            var gRatio = setting.greenRatio
-            var bRatio = setting.blueRatio
+            var rRatio = setting.redRatio.toFloat()
+            var gRatio = setting.greenRatio.toFloat()
+            var bRatio = setting.blueRatio.toFloat()
             val max = rRatio + gRatio + bRatio + 0F
             rRatio /= max
             gRatio /= max

@@ -26,7 +26,7 @@ class CreateOrderInvoiceHandler(val viewModel: SPCartManageViewModel,
         // Both handlers are built before either picks one, so a failure still constructs the
         // success handler.
         it.either(
-                CreateOrderInvoiceFailureHandler(
+                SPCartManageViewModelCreateOrderPrintFailure(
                 viewModel,
                 printOrder,
                 order,
@@ -37,7 +37,7 @@ class CreateOrderInvoiceHandler(val viewModel: SPCartManageViewModel,
                 printInfo,
                 shipmentInfo
             ),
-                CreateOrderInvoiceSuccessHandler(
+                SPCartManageViewModelCreateOrderPrintInvoice(
                         viewModel,
                         printOrder,
                         order,

@@ -15,7 +15,7 @@ internal class SPCartManageViewModelGetDataProducts(
         // Both branches receive the same handleSuccess, so the caller's continuation is handed on
         // whether the load succeeds or fails.
         it.either(
-            SPCartManageViewModelGetDataProductsFailure(this.handleSuccess),
+            GetDataProductsFailureHandler(this.handleSuccess),
             SPCartManageViewModelGetDataProductsSuccess(this.viewModel, this.handleSuccess)
         )
     }

@@ -346,4 +346,40 @@ object AppPreferences {
     var timeUpdateDevice: Long
         set(it) = SharedPreferencesHelper.put(UPDATE_DEVICE, it)
         get() = SharedPreferencesHelper.getMin(UPDATE_DEVICE, Long::class.java)
+
+    private const val PRINT_BEFORE = "PRINT_BEFORE"
+
+    // Save the order before printing it (see SPCartManageViewModel); off unless set.
+    var isPrintBefore: Boolean
+        set(it) = SharedPreferencesHelper.put(PRINT_BEFORE, it)
+        get() = SharedPreferencesHelper.get(PRINT_BEFORE, Boolean::class.java)
+
+    // Other names callers use for the values above (JVM names kept apart from the properties').
+    var switchHost: Boolean
+        @JvmName("getSwitchHostValue") get() = isSwitchHost
+        @JvmName("setSwitchHostValue") set(it) { isSwitchHost = it }
+    var applyTimeOver: Boolean
+        get() = isApplyTimeOver
+        @JvmName("setApplyTimeOverValue") set(it) { isApplyTimeOver = it }
+    var showSecondPrintBill: Boolean
+        get() = isShowSecondPrintBill
+        @JvmName("setShowSecondPrintBillValue") set(it) { isShowSecondPrintBill = it }
+    var showSecondPrintTemp: Boolean
+        get() = isShowSecondPrintTemp
+        @JvmName("setShowSecondPrintTempValue") set(it) { isShowSecondPrintTemp = it }
+
+    @JvmName("userValue") fun getUser() = user
+    @JvmName("userValue") fun setUser(it: SPMUser?) { user = it }
+    @JvmName("userRawValue") fun getUserRaw() = userRaw
+    @JvmName("phoneValue") fun setPhone(it: String) { phone = it }
+    @JvmName("tokenFirebaseValue") fun setTokenFirebase(it: String) { tokenFirebase = it }
+    @JvmName("modeConnectValue") fun getModeConnect() = modeConnect
+    @JvmName("ipHostPCValue") fun getIpHostPC() = ipHostPC
+    @JvmName("cartVersionActiveValue") fun getCartVersionActive() = cartVersionActive
+    @JvmName("valueSettingLoyaltyValue") fun getValueSettingLoyalty() = valueSettingLoyalty
+    @JvmName("valueSettingLoyaltyValue") fun setValueSettingLoyalty(it: Double) { valueSettingLoyalty = it }
+    @JvmName("applyTimeOverValue") fun setApplyTimeOver(it: Boolean) { isApplyTimeOver = it }
+    @JvmName("realTimeCartOrderNotificationValue") fun setRealTimeCartOrderNotification(it: Long) { realTimeCartOrderNotification = it }
+    @JvmName("realTimeShippingNotificationValue") fun setRealTimeShippingNotification(it: Long) { realTimeShippingNotification = it }
+    @JvmName("realTimeKitchenNotificationValue") fun setRealTimeKitchenNotification(it: Long) { realTimeKitchenNotification = it }
 }

@@ -25,7 +25,7 @@ object DateTimeUtil {
         return SimpleDateFormat(
             AppConstant.DateTime.EEE,
             Locale.ENGLISH
-        ).format(Date(timestamp * 1000)).toLowerCase(Locale.ENGLISH)
+        ).format(Date(timestamp * 1000)).lowercase(Locale.ENGLISH)
     }
 
     fun getDateYYYYMMDD(date: Date): String {

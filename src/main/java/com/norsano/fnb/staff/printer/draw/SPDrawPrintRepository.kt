@@ -14,7 +14,7 @@ interface SPDrawPrintRepository {
      * Callers must handle both an IOException and a null bitmap.
      */
     @Throws(IOException::class)
-    fun draw(model: SPPrintModel, style: Int, printDisplaySetting: SPMStoreSettingModel): Bitmap?
+    fun draw(model: SPPrintModel, widthModel: Int, printDisplaySetting: SPMStoreSettingModel): Bitmap
 
     /*
     * Description: function set language

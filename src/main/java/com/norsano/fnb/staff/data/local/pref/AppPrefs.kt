@@ -2,6 +2,8 @@ package com.norsano.fnb.staff.data.local.pref
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.norsano.fnb.staff.SPApplication
+import kotlin.reflect.KClass
 
 object AppPrefs {
     fun customPrefs(context: Context, name: String): SharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
@@ -65,4 +67,44 @@ object AppPrefs {
             else -> throw UnsupportedOperationException("Not yet implemented")
         }
     }
+
+    // The same reads and writes for callers that pass the preferences first:
+    // AppPrefs.get(sp, key, default), AppPrefs[sp, key] = value, and the older names below.
+    @JvmName("getFrom")
+    inline operator fun <reified T : Any> get(sp: SharedPreferences, key: String, defaultValue: T? = null): T? = sp.get(key, defaultValue)
+
+    @JvmName("setTo")
+    operator fun set(sp: SharedPreferences, key: String, value: Any?) {
+        sp[key] = value
+    }
+
+    // Older names of SharedPreferences.get, used inside with(AppPrefs) { ... }
+    @JvmName("getValueOf")
+    inline fun <reified T : Any> SharedPreferences.getValue(key: String, defaultValue: T? = null): T? = get(key, defaultValue)
+    @JvmName("getPrefOf")
+    inline fun <reified T : Any> SharedPreferences.getPref(key: String, defaultValue: T? = null): T? = get(key, defaultValue)
+
+    inline fun <reified T : Any> read(sp: SharedPreferences, key: String, defaultValue: T? = null): T? = sp.get(key, defaultValue)
+    inline fun <reified T : Any> getPrefItem(sp: SharedPreferences, key: String, defaultValue: T? = null): T? = sp.get(key, defaultValue)
+    inline fun <reified T : Any> getValue(sp: SharedPreferences, key: String, defaultValue: T? = null): T? = sp.get(key, defaultValue)
+    inline fun <reified T : Any> getString(sp: SharedPreferences, key: String, defaultValue: T? = null): T? = sp.get(key, defaultValue)
+
+    /** Reads [key] as the stored type; a missing key or a value of another type gives [defaultValue]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> getValue(sp: SharedPreferences, key: String, clazz: KClass<T>, defaultValue: T?): T? =
+        clazz.javaObjectType.let { if (it.isInstance(sp.all[key])) sp.all[key] as T else defaultValue }
+
+    fun getString(key: String, defaultValue: String?, sp: SharedPreferences): String? = sp.getString(key, defaultValue)
+    fun getInt(key: String, defaultValue: Int, sp: SharedPreferences): Int = sp.getInt(key, defaultValue)
+    fun getPrefsString(sp: SharedPreferences, key: String): String? = sp.getString(key, null)
+    fun getPrefString(key: String, sp: SharedPreferences): String? = sp.getString(key, null)
+
+    // The app's sign-in token, sent as the X-Fnb-Token header.
+    fun getToken(sp: SharedPreferences): String? = sp.getString("pref_token", null)
+    fun prefToken(sp: SharedPreferences): String? = getToken(sp)
+    fun getTokenDevice(sp: SharedPreferences): String? = getToken(sp)
+
+    // The app's preferences file (the one the DI graph provides), for callers without injection.
+    val sharedPreferences: SharedPreferences
+        get() = customPrefs(SPApplication.getInstance(), "sp_shared_pref")
 }

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * Read from the singular JSON key "value"; defaults to an empty list.
  */
+/**
+ * Entries are looked up by id with firstOrNull, so with duplicate ids only the first counts.
+ */
 data class SPMStoreSettingDisplayKitchenPrint(
     @SerializedName("value")
     val values: List<SPMStoreSettingDisplayKitchenValue> = emptyList()

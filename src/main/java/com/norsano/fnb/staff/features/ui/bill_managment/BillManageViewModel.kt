@@ -42,6 +42,27 @@ import com.norsano.fnb.staff.features.utils.event.EventUpdate
 import com.norsano.fnb.staff.features.utils.isChannel
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import com.norsano.fnb.staff.domain.model.order.SPMOrderCombo
+import com.norsano.fnb.staff.domain.model.order.SPMOrderItem
+
+/**
+ * Mutates this order: each combo takes its items and items keeps only loose ones, so a second call
+ * leaves every combo empty.
+ */
+fun SPMOrder.getItemAndCombo(): MutableList<Model> {
+    val list: MutableList<Model> = mutableListOf()
+    combos?.forEach { combo ->
+        combo.items = items.filter { it.comboId == combo.clientId }
+    }
+    // Must run after the combo loop, because filtering first would strip combo items before the
+    // combos could claim them.
+    items = items.filter { it.comboId.isNullOrEmpty() }
+    combos?.let {
+        list.addAll(it)
+    }
+    list.addAll(items)
+    return list
+}
 
 class BillManageViewModel @Inject constructor(
     val getCustomerFilterUseCase: SPCustomerFilterUseCase,
@@ -64,7 +85,6 @@ class BillManageViewModel @Inject constructor(
     val updateCartPrintByIdUseCase: SPUpdateCartPrintByIdUseCase,
     val getDiscountOrderByIdsUseCase: SPGetDiscountOrderByIdsUseCase
 ) : BaseViewModel() {
-
     var mCondition = QueryOrder()
     var mListOrder = MutableLiveData<List<SPMOrderBase>>()
     var mListOrderRaw = MutableLiveData<List<SPOrderResponse>>()

@@ -187,7 +187,7 @@ class DetailDemandDebtFragment : FnbBaseFragment<FragmentDemandDebtBinding>() {
                     it.isSelected = false
                 }
                 try {
-                    adapter.setStateSelectAll(StateSelectAll.UNSELECT_ALL)
+                    adapter.stateSelectAll = StateSelectAll.UNSELECT_ALL
                 } catch (e: Exception) {
                     Log.d("TAG", "justTry: ${e.message} ")
                 }

@@ -11,7 +11,7 @@ class ActiveDeviceKBankFailureHandler(private val activity: HomeActivity) :
     override fun invoke(it: Failure) {
         when (it) {
             is Failure.ServerError -> {
-                activity.showToast(SPEventToastOrder(isError = true, message = it.message))
+                activity.showToast(SPEventToastOrder(isFail = true, text = it.message))
             }
         }
     }

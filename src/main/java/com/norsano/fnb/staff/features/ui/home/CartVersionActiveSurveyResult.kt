@@ -8,6 +8,6 @@ import com.norsano.fnb.staff.core.functional.Either
  */
 internal object CartVersionActiveSurveyResult : Function1<Either<Failure, Boolean>, Unit> {
     override fun invoke(it: Either<Failure, Boolean>) {
-        it.either(CartVersionActiveSurveyFailure, CartVersionActiveSurveyTimeUpdate)
+        it.either(CartVersionSurveyFailureHandler, CartVersionActiveSurveyTimeUpdate)
     }
 }

@@ -15,7 +15,7 @@ internal class ComboDetailHandler(val isFailed : () -> Unit,
     : (Either<Failure, SPComboWithDiscountModelView>) -> Unit {
     override fun invoke(it: Either<Failure, SPComboWithDiscountModelView>) {
         it.either(
-            ComboFailureHandler(isFailed),
+            GetComboDetailFailureHandler(isFailed),
             ComboValidityHandler(viewModel,isAdd)
         )
     }

@@ -64,7 +64,7 @@ class DetailNotificationFragment : FnbBaseFragment<FragmentDetailNotificationBin
             it.messageCategory == type
         }
         if (listNotification.isNotEmpty()) {
-            notifyAdapter.getItems().addAll(0, listNotification)
+            notifyAdapter.items.addAll(0, listNotification)
             notifyAdapter.notifyDataSetChanged()
             setDataCount()
         }
@@ -83,7 +83,7 @@ class DetailNotificationFragment : FnbBaseFragment<FragmentDetailNotificationBin
         }
         if (listNotification.isNotEmpty()) {
             val list = listNotification.firstOrNull()
-            val item = notifyAdapter.getItems().firstOrNull {
+            val item = notifyAdapter.items.firstOrNull {
                 it.client_id == list?.client_id
             }
             item?.isCheck = true
@@ -169,7 +169,7 @@ class DetailNotificationFragment : FnbBaseFragment<FragmentDetailNotificationBin
             setOnClickListener(clickListener)
             setViewModels(viewModel)
             rcvNotify.adapter = notifyAdapter
-            notifyAdapter.setOnItemClick(this@DetailNotificationFragment)
+            notifyAdapter.onItemClick = this@DetailNotificationFragment
             language = AppPrefs.get<String>(sharedPreferences, "language") ?: "vi"
 
             tvEmtyKitchen.setOnClickListener {
@@ -183,7 +183,7 @@ class DetailNotificationFragment : FnbBaseFragment<FragmentDetailNotificationBin
     private fun loadMore() {
         if (loading) {
             loading = false
-            if (viewModel.mConditionType.mMaxServer > viewModel.mConditionType.mCacheOrders.size && notifyAdapter.getItems().isNotEmpty()) {
+            if (viewModel.mConditionType.mMaxServer > viewModel.mConditionType.mCacheOrders.size && notifyAdapter.items.isNotEmpty()) {
                 viewModel.getListTypeNotification(type, true) {
                     setDataCount()
                 }
@@ -217,7 +217,7 @@ class DetailNotificationFragment : FnbBaseFragment<FragmentDetailNotificationBin
             }else{
                 binding!!.viewRootRcv.visibility = View.VISIBLE
             }
-            notifyAdapter.setItems(notifications)
+            notifyAdapter.items = notifications.toMutableList()
         } else {
             notifyAdapter.appendOrder(notifications)
         }
@@ -354,11 +354,11 @@ class DetailNotificationFragment : FnbBaseFragment<FragmentDetailNotificationBin
         EventBus.getDefault().send(EventGoKitchen())
     }
     private fun updateNotification(position: Int, client_id: String, id: String) {
-        if (!notifyAdapter.getItems()[position].isCheck) {
-            notifyAdapter.getItems()[position].isCheck = true
-            notifyAdapter.getItems()[position].message_users?.add(MessageUsers(true,getConfig().userId))
+        if (!notifyAdapter.items[position].isCheck) {
+            notifyAdapter.items[position].isCheck = true
+            notifyAdapter.items[position].message_users?.add(MessageUsers(true,getConfig().userId))
             notifyAdapter.notifyItemChanged(position)
-            val item = notifyAdapter.getItems()[position]
+            val item = notifyAdapter.items[position]
             if (item.messageCategory == "cart_order") {
                 AppPreferences.notificationUnReadCartCount -= 1
             } else if (item.messageCategory == "shipping") {

@@ -64,7 +64,7 @@ class DeviceCodeView : LinearLayout {
                     // Boxes are stored in uppercase. The setText below re-enters this watcher
                     // once, but focus has moved on by then, so that second pass does not advance
                     // focus again.
-                    val string = p0.toString().toUpperCase()
+                    val string = p0.toString().uppercase()
                     if (string.length == 1) {
                         if (editText.isFocused) {
                             val next: Int = mListViewCode.indexOf(editText) + 1

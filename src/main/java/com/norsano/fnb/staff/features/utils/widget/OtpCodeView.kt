@@ -87,7 +87,7 @@ class OtpCodeView : LinearLayout {
                     // Boxes are stored in uppercase. The setText below re-enters this watcher
                     // once, but focus has moved on by then, so that second pass does not advance
                     // focus again.
-                    val string = p0.toString().toUpperCase()
+                    val string = p0.toString().uppercase()
                     if (string.length == 1) {
                         if (editText.isFocused) {
                             val next: Int = mListViewCode.indexOf(editText) + 1
@@ -244,7 +244,7 @@ class OtpCodeView : LinearLayout {
 
     fun clearAll() {
         mListViewCode.forEach {
-            clearText(it)
+            it.clearText()
         }
     }
 }

@@ -667,7 +667,7 @@ fun DetailBillFragment.cancelOrder(confirmUser: SPMStaff?, reason: String) {
     }
 
     viewModel.mUseCaseOrderCancel.invoke(orderCancel, {
-        it.either(CancelOrderLeftHandler(this), CancelOrderRightHandler(orderCancel))
+        it.either(CancelOrderFailureHandler(this), CancelOrderSuccessHandler(orderCancel))
     })
 }
 
@@ -723,7 +723,7 @@ fun DetailBillFragment.showPin(action: (staff: SPMStaff) -> Unit) {
     dialog.show(childFragmentManager, "DIALOG_PIN")
     dialog.setValidatePinStatus {
         // The action runs through CheckPinHandler with the staff the PIN resolves to.
-        viewModel.checkPinCode(it, CheckPinHandler(dialog, action))
+        viewModel.checkPinCode(it, ShowPinValidationHandler(dialog, action))
     }
 }
 

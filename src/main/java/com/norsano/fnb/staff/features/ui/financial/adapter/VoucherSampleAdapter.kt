@@ -34,7 +34,7 @@ class VoucherSampleAdapter : RecyclerView.Adapter<MiniViewHolder>() {
             if (item.isSelected) return@setOnClickListener
             items.forEach {
                 // Marks every item sharing the tapped clientId as selected and clears all others.
-                it.isSelected = it.clientId == item.clientId
+                it.selected = it.clientId == item.clientId
             }
             // position is the one captured when this row was bound.
             onSelectItem?.invoke(position)

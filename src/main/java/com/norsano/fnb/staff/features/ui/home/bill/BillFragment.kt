@@ -261,7 +261,7 @@ class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
             rcvOrderType.adapter = orderTypeAdapter
             floatingButton.setOnClickListener {
                 this@BillFragment.goToCart(
-                    orderType = when (typeFilter) {
+                    typeBill = when (typeFilter) {
                         2 -> {
                             "take_away"
                         }
@@ -404,7 +404,7 @@ class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
                 if (billAdapter.getCart(pos)?.shipment?.shippingMethodName.isNullOrEmpty()) {
                     goToCart(
                         billAdapter.getCart(pos),
-                        "TYPE_PAYMENT", screenType = false
+                        "TYPE_PAYMENT", print = false
                     )
                 } else {
                     goToCart(billAdapter.getCart(pos), "TYPE_PAYMENT")

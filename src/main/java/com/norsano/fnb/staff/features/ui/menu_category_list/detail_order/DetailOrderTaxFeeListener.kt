@@ -29,7 +29,7 @@ class DetailOrderTaxFeeListener(private val fragment: DetailOrderFragment) : OnA
         val title = fragment.getString(R.string.apply_for_tax, fee.name)
         val type = fragment.getString(R.string.percentage_type)
         // Same 100.0 cap, but a separate callback object handles the result.
-        fragment.showMoneyKeyboard(type, fee.percentage, DetailOrderFeeKeyboardCallback(fragment), 100.0, title, false)
+        fragment.showMoneyKeyboard(type, fee.percentage, FeeKeyboardCallback(fragment), 100.0, title, false)
     }
 
     override fun showTaxItemDetail() {

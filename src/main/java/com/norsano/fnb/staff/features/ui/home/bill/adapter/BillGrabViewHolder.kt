@@ -52,7 +52,7 @@ class BillGrabViewHolder constructor(
             // row position plus one, padded to two digits: position 0 gives "01", position 11
             // gives "12".
             if (!isInListOrder) {
-                setTextOrderNumberBill(tvTable, item)
+                tvTable.setTextOrderNumberBill(item)
             } else {
                 val tag = (adapterPosition + 1).let { if (it < 10) "0$it" else "$it" }
                 tvTable.text = tvTable.context.getString(R.string.order_number_, tag)
@@ -113,7 +113,7 @@ class BillGrabViewHolder constructor(
             txtTime.requestLayout()
 
             if (!isInListOrder) {
-                setTextOrderNumberBill(tvTable, item)
+                tvTable.setTextOrderNumberBill(item)
             } else {
                 val tag = (adapterPosition + 1).let { if (it < 10) "0$it" else "$it" }
                 tvTable.text = tvTable.context.getString(R.string.order_number_, tag)

@@ -97,7 +97,7 @@ class DayFragment : FnbBaseFragment<FragmentDayNewBinding>() {
 
     private fun getPairYes() {
         val beginCal = Calendar.getInstance().apply {
-            setBeginTime(this)
+            setBeginTime()
         }
         // The report day begins this long after beginCal. With a 4 h setting, any time before
         // beginCal + 4 h still belongs to the previous report day.
@@ -126,7 +126,7 @@ class DayFragment : FnbBaseFragment<FragmentDayNewBinding>() {
 
     private fun getPairToday() {
         val beginCal = Calendar.getInstance().apply {
-            setBeginTime(this)
+            setBeginTime()
         }
         val timePos = beginCal.timeInMillis+ getTimeSetting()
         // Before the configured start of the report day, the current report day is still the previous one

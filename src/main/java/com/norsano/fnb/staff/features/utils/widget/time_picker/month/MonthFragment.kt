@@ -236,7 +236,7 @@ class MonthFragment : FnbBaseFragment<FragmentMonthBinding>() {
         }
         // The compare section is shown only when the view model allows comparison.
         binding!!.lnCompare.visibility =
-            if (viewModel.isShowCompare()) View.VISIBLE else View.GONE
+            if (viewModel.isShowCompare) View.VISIBLE else View.GONE
     }
 
     private fun setInitChecked() {
@@ -262,12 +262,12 @@ class MonthFragment : FnbBaseFragment<FragmentMonthBinding>() {
         // The switch is only synced when the compare type is one of the two known values.
         when (viewModel.getTypeCompare().value) {
             AppConstant.DatePicker.COMPARE_SAME_MONTH -> {
-                binding!!.switchCompare.isChecked = viewModel.isCompare()
+                binding!!.switchCompare.isChecked = viewModel.isCompare
                 binding!!.chkSameMonth.isChecked = true
                 binding!!.chkPeriod.isChecked = false
             }
             AppConstant.DatePicker.COMPARE_PERIOD_MONTH -> {
-                binding!!.switchCompare.isChecked = viewModel.isCompare()
+                binding!!.switchCompare.isChecked = viewModel.isCompare
                 binding!!.chkSameMonth.isChecked = false
                 binding!!.chkPeriod.isChecked = true
             }

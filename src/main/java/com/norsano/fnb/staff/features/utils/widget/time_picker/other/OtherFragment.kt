@@ -215,7 +215,7 @@ class OtherFragment : FnbBaseFragment<FragmentOtherBinding>() {
                     }
                 }
             },
-            maxTime = keepTime,
+            maxHour = keepTime,
             hour = binding!!.tvHourStart.text.toString().toIntOrNull(),
             minute = binding!!.tvMinuteStart.text.toString().toIntOrNull()
         )
@@ -260,7 +260,7 @@ class OtherFragment : FnbBaseFragment<FragmentOtherBinding>() {
                     }
                 }
             },
-            minTime = keepTime,
+            minHour = keepTime,
             hour = binding!!.tvHourEnd.text.toString().toIntOrNull(),
             minute = binding!!.tvMinuteEnd.text.toString().toIntOrNull()
         )

@@ -1,0 +1,7 @@
+package com.norsano.fnb.staff.features.ui.menu_category_list
+
+/** How an error of the order screens is shown to the user. */
+sealed class ErrorDisplay {
+    /** A dialog with [message] and a button [btnStr]; [isSingle] shows that button alone. */
+    data class DialogError(val message: String, val btnStr: String, val isSingle: Boolean = false) : ErrorDisplay()
+}

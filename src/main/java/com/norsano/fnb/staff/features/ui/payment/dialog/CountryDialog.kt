@@ -1,0 +1,46 @@
+package com.norsano.fnb.staff.features.ui.payment.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.norsano.fnb.staff.R
+import com.norsano.fnb.staff.databinding.DialogDistrictBinding
+import com.norsano.fnb.staff.domain.model.receiver.SPMProvince
+import com.norsano.fnb.staff.features.ui.payment.adapter.ProvinceAdapter
+import com.norsano.fnb.staff.features.utils.OnItemClick
+
+/**
+ * Bottom sheet to pick the customer's province, with a search box that filters the list
+ * (accents ignored). A tap reports the province and closes the sheet; the close icon only closes.
+ */
+class CountryDialog(
+    private val listProvince: List<SPMProvince>,
+    private val onSelected: (SPMProvince) -> Unit
+) : BottomSheetDialogFragment() {
+    private val adapter = ProvinceAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.SheetDialog)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DialogDistrictBinding.inflate(inflater, container, false)
+        adapter.itemCopy = listProvince.toMutableList()
+        adapter.items = listProvince.toMutableList()
+        adapter.onItemClick = object : OnItemClick {
+            override fun onItemClickListener(view: View, position: Int) {
+                adapter.items.getOrNull(position)?.let(onSelected)
+                dismiss()
+            }
+        }
+        binding.countItem = listProvince.size
+        binding.rcvDistrict.adapter = adapter
+        binding.ivPaymentMethodDialogClose.setOnClickListener { dismiss() }
+        binding.edtSearchToolbar.doAfterTextChanged { adapter.filter(it?.toString()?.trim().orEmpty()) }
+        return binding.root
+    }
+}
