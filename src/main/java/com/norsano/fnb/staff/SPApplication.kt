@@ -133,7 +133,7 @@ class SPApplication : DaggerApplication(), HasAndroidInjector, LifecycleObserver
                 })
         }
         // With no token, neither the timer nor the workers start, and retry stays disabled.
-        if(configuration.token.isEmpty()) return
+        if(configuration.token.isNullOrEmpty()) return
         startWork()
     }
 
@@ -229,8 +229,8 @@ class SPApplication : DaggerApplication(), HasAndroidInjector, LifecycleObserver
         startCountTimer()
     }
 
-    fun getInfoStore(): SPMStore {
-        return configuration.store
+    val infoStore: SPMStore get() {
+        return configuration.store!!
     }
 
     /**
@@ -281,7 +281,8 @@ class SPApplication : DaggerApplication(), HasAndroidInjector, LifecycleObserver
     }
 
     companion object {
-        private lateinit var instance: SPApplication
+        @get:JvmName("instance")
+        lateinit var instance: SPApplication
         var isPrintTest = false
         @JvmStatic
         fun getInstance(): SPApplication  {

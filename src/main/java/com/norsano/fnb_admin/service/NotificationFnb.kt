@@ -64,9 +64,9 @@ class NotificationFnb  @Inject constructor(val context: Context) {
         val acction = when {
             action.contains("kitchen") -> "kitchen"
             action.contains("booking") -> "booking"
-            goToNotiCart(action)-> "cart"
-            goToNotiOrder(action) -> "order"
-            goToQrOrder(action) -> "qr_order"
+            action.goToNotiCart()-> "cart"
+            action.goToNotiOrder() -> "order"
+            action.goToQrOrder() -> "qr_order"
             else-> "cart"
         }
 

@@ -51,7 +51,7 @@ fun <I> RecyclerView.changeList(list: MutableList<I>, foreChange: Boolean = fals
             (adapter as SPAdapterBinding<I>).mList = list
             adapter!!.notifyDataSetChanged()
         } else {
-            (adapter as SPAdapterBinding<I>).list = list
+            (adapter as SPAdapterBinding<I>).setList(list)
         }
     }
 }

@@ -73,12 +73,12 @@ class CartProvider @Inject constructor(
     fun saveCart(cart: SPMCart, status: String, handle: (() -> Unit)? = null) {
         when (status) {
             "cancelled" -> {
-                cart.deleted = true
+                cart.isDeleted = true
                 cart.status = "cancelled"
             }
             "deleted", "completed" -> {
                 // Completed carts keep deleted false but still leave the local cache.
-                cart.deleted = status == "deleted"
+                cart.isDeleted = status == "deleted"
                 cartUpdateUseCase(cart) {
                     it.either(::handleFailure) {
                         synchronized(mObject) {
@@ -258,7 +258,7 @@ class CartProvider @Inject constructor(
                 WAIT_PAY_AREA -> {
                     val list = mutableListOf<SPMCart>()
                     for (item in mListCartCache) {
-                        if (item.isWaitPayment)
+                        if (item.isWaitPayment())
                             list.add(item)
                     }
                     return list.sortedBy {

@@ -245,7 +245,7 @@ class DataProvider @Inject constructor(
     /**
      * The sync event is posted whether createSuccess is true or false.
      */
-    private fun handleCreateSuccess(createSuccess: Boolean) {
+    internal fun handleCreateSuccess(createSuccess: Boolean) {
         Log.v("Anhdt", "handleCreateSuccess $createSuccess")
         EventBus.getDefault().post(
             SPEventSyncMessage(
@@ -345,7 +345,7 @@ class DataProvider @Inject constructor(
                 // Deleted and completed carts are not put back, so after this call they are gone
                 // from the in-memory list.
                 mListCartMutable.add(index, cart)
-            if (!cart.isWaitPayment) {
+            if (!cart.isWaitPayment()) {
                 mListWaitPayment.firstOrNull {
                     it.clientId == cart.clientId
                 }?.let {
@@ -388,7 +388,7 @@ class DataProvider @Inject constructor(
         } else {
             if(cart.status != "deleted" && cart.status != "completed")
                 mListCartMutable.add(index, cart)
-            if (!cart.isWaitPayment) {
+            if (!cart.isWaitPayment()) {
                 mListWaitPayment.firstOrNull {
                     it.clientId == cart.clientId
                 }?.let { mListWaitPayment.remove(it) }

@@ -16,7 +16,7 @@ internal class PrintCancelledCartLambda(
      */
     override fun invoke(it: Either<Failure, MutableMap<String, String>>) {
         if (it.isRight) {
-            printMethod(it.value.run {
+            printMethod(it.getValue().run {
                 missingKitchenIdItems.map { item ->
                     SPPrintItem(item, cart).apply {
                         // Each item's kitchen id is looked up by itemId in the returned map; items

@@ -118,9 +118,9 @@ class SPCashManagerViewModel @Inject constructor(
         if(mCashCurrent.clientId.isEmpty()) {
             mCashCurrent = SPMCash(
                 clientId = UUID.randomUUID().toString(),
-                outletId = SPGetInfoDevice.getDeviceId(context),
+                deviceId = SPGetInfoDevice.getDeviceId(context),
                 userId = mConfigRepository.userId,
-                userName = mConfigRepository.cashierName,
+                cashierName = mConfigRepository.cashierName,
                 initialMoney = mCashCurrent.initialMoney,
                 timeStart = getClientTime(),
             )
@@ -139,8 +139,8 @@ class SPCashManagerViewModel @Inject constructor(
         if(cash.status == "new") {
             val listNonCashPayment = cash.listNonCashPayment.map {
                 SPMShiftNonCashPayment(
-                    paymentId = UUID.randomUUID().toString(),
-                    shiftId = cash.clientId,
+                    clientId = UUID.randomUUID().toString(),
+                    cashId = cash.clientId,
                     paymentMethodId = it.paymentMethodId,
                     paymentMethodName = it.paymentMethodName,
                     income = it.income,

@@ -1,6 +1,7 @@
 package com.norsano.fnb.staff.features
 
 import android.content.Context
+import com.norsano.fnb.staff.core.functional.Either
 import android.content.SharedPreferences
 import com.norsano.fnb.staff.data.local.pref.AppPrefs.get
 import com.norsano.fnb.staff.data.local.pref.AppPrefs.set
@@ -208,7 +209,7 @@ class SPRoleManage @Inject constructor(
          * Shared by every instance. Each getDataStaff call replaces the whole list instead of
          * changing it in place.
          */
-        private var mPermission: List<String> = emptyList()
+        internal var mPermission: List<String> = emptyList()
         var mStaff: SPMStaff = SPMStaff()
         /**
          * Starts as owner, so nothing is blocked before the first getDataStaff call reads the real
@@ -252,10 +253,10 @@ class SPRoleManage @Inject constructor(
         // an earlier store's value.
         mIsNeedRequestPin = false
         getStoreSettingUseCase.invoke("code_setting") { result ->
-            when (result) {
-                is Result.Success -> {
+            when (result) { is Either.Left -> {}
+                is Either.Right -> {
                     // A null setting value counts as no PIN required.
-                    mIsNeedRequestPin = result.value?.securityPin ?: false
+                    mIsNeedRequestPin = result.b?.securityPin ?: false
                 }
             }
         }
@@ -265,7 +266,7 @@ class SPRoleManage @Inject constructor(
     fun getDataStaff() {
         // The owner flag is read from config on every call, so a change of account is picked up
         // the next time this runs.
-        mIsOwner = config.isOwner()
+        mIsOwner = config.isOwner
         if (!mIsOwner) {
             // Copy taken before any result arrives, so the callback can tell whether the
             // permissions changed.
@@ -280,9 +281,9 @@ class SPRoleManage @Inject constructor(
                     // On a non-success result mPermission keeps its previous list, and no event is
                     // sent.
                     getRoleIdUseCase.invoke(roleId) { result ->
-                        when (result) {
-                            is Result.Success -> {
-                                mPermission = result.value.permissions
+                        when (result) { is Either.Left -> {}
+                            is Either.Right -> {
+                                mPermission = result.b.permission
                                 // List equality compares elements in order, so the same
                                 // permissions in a different order still count as a change.
                                 if (oldListPermission != mPermission) {
@@ -307,12 +308,12 @@ class SPRoleManage @Inject constructor(
                 val userId = sharedPreferences.get("pref_account_id", "") ?: ""
                 if (userId.isNotEmpty()) {
                     getStaffGetByIdUseCase.invoke(userId) { result ->
-                        when (result) {
-                            is Result.Success -> {
+                        when (result) { is Either.Left -> {}
+                            is Either.Right -> {
                                 // mStaff is replaced only here. The role branch leaves whatever
                                 // staff record was there before.
-                                mPermission = result.value.permissions
-                                mStaff = result.value
+                                mPermission = result.b.role.permission
+                                mStaff = result.b
                                 // Compared and handled the same way as the role branch.
                                 if (oldListPermission != mPermission) {
                                     checkPermissionCash()
@@ -339,7 +340,7 @@ class SPRoleManage @Inject constructor(
      * Only ever turns the cash drawer preference off. Getting payment permission back later never
      * turns it on again.
      */
-    private fun checkPermissionCash() {
+    internal fun checkPermissionCash() {
         // Example: a role without "payment" makes hasPermission return false here, and the stored
         // drawer flag becomes false.
         if (!hasPermission(PERMISSION_PAYMENT))

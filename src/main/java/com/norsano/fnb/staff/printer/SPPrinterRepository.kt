@@ -44,7 +44,7 @@ interface SPPrinterRepository {
     /**
      * The callback gets a Boolean and a String on completion. It may be left null.
      */
-    fun setupPrinter(printInfo: SPMPrint, onConnectComplete: ((Boolean, String) -> Unit?)? = null)
+    fun setupPrinter(printInfo: SPMPrint, onConnectComplete: ((Boolean, String) -> Unit)? = null)
     /**
      * The checkAgain flag defaults to false.
      */
@@ -54,7 +54,7 @@ interface SPPrinterRepository {
      */
     fun reconnectWifiIfNeed(
         applyFor: String,
-        updateView: (String) -> Unit,
+        updateView: ((String) -> Unit)?,
         handlerFailure: Boolean
     )
 

@@ -69,7 +69,7 @@ class SPPrinterRepositoryImpl @Inject constructor(
 
     var mSettingColor: SPMStoreSettingColor = SPMStoreSettingColor()
 
-    val mMapPrinter = HashMap<String, SPPrinterRemote<SPMPrint>>()
+    val mMapPrinter = HashMap<String, SPPrinterRemote<out SPMPrint>>()
     var mCompositeDispose = CompositeDisposable()
 
     /**
@@ -131,7 +131,7 @@ class SPPrinterRepositoryImpl @Inject constructor(
                 // The label role always refreshes labelPrintProvider's printer info, even when the
                 // registered printer is reused.
                 if (print.applyFor == "label") {
-                    labelPrintProvider.setMPrintInfo(print.genCopy())
+                    labelPrintProvider.mPrintInfo = print.genCopy()
                 }
                 Log.d("TAG", "setupPrinterWifi12: " + print.applyFor + "  " + printHave.getLastConnect(false , print.applyFor))
                 // false is passed as checkAgain, as isConnectPrint does when a fresh check is not
@@ -207,7 +207,7 @@ class SPPrinterRepositoryImpl @Inject constructor(
 
             mMapPrinter[print.applyFor] = printRemote
         } else {
-            labelPrintProvider.setMPrintInfo(print.genCopy())
+            labelPrintProvider.mPrintInfo = print.genCopy()
             mCompositeDispose.add(labelPrintProvider.isConnect()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ class SPPrinterRepositoryImpl @Inject constructor(
         // The label USB path reports through the parameter and leaves mOnConnectComplete
         // untouched.
         if (print.applyFor == "label") {
-            labelPrintProvider.setMPrintInfo(print.genCopy())
+            labelPrintProvider.mPrintInfo = print.genCopy()
             mCompositeDispose.add(labelPrintProvider.isConnect()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -254,7 +254,7 @@ class SPPrinterRepositoryImpl @Inject constructor(
                         }
                     } else {
                         Log.v("DevTagUsb", "mCompositeDispose ${mCompositeDispose.size()}")
-                        printHave.setMPrintInfo(print.genCopy())
+                        printHave.mPrintInfo = print.genCopy()
                         printHave.checkConnect()
 
                         Log.v("DevTagUsb", "mCompositeDispose ${mCompositeDispose.size()}")
@@ -397,16 +397,16 @@ class SPPrinterRepositoryImpl @Inject constructor(
                 if (openCashDrawer) {
                     val id = UUID.randomUUID().toString()
                     val bitmap = printerDraw.draw(
-                        model = SPPrintBill(),
+                        model = SPPrintBill(depositMoney = null, isBookingTable = false, vibCardNumber = null),
                         widthModel = printInfo.style,
                         printDisplaySetting = printDisplaySetting
                     )
                     val dataPrint = SPPrintData(
                         id,
                         bitmap,
-                        printModel = model,
-                        printMax = mSettingColor.toPrintSetting(),
-                        printInfo = printInfo
+                        model = model,
+                        setting = mSettingColor.toPrintSetting(),
+                        printer = printInfo
                     )
                     if (printInfo is SPMPrintWifi) {
                         val printer = mMapPrinter[printInfo.applyFor]
@@ -443,9 +443,9 @@ class SPPrinterRepositoryImpl @Inject constructor(
                                 val dataPrint = SPPrintData(
                                     id,
                                     bitmap,
-                                    printModel = model,
-                                    printMax = mSettingColor.toPrintSetting(),
-                                    printInfo = printInfo
+                                    model = model,
+                                    setting = mSettingColor.toPrintSetting(),
+                                    printer = printInfo
                                 )
                                 if (model.isPrint()) {
                                     Log.d("TAG", "print1234567: ")
@@ -481,9 +481,9 @@ class SPPrinterRepositoryImpl @Inject constructor(
                                 val dataPrint = SPPrintData(
                                     id,
                                     bitmap,
-                                    printModel = model,
-                                    printMax = mSettingColor.toPrintSetting(),
-                                    printInfo = printInfo
+                                    model = model,
+                                    setting = mSettingColor.toPrintSetting(),
+                                    printer = printInfo
                                 )
                                 // Multi-copy batches are tagged as ORDER whatever the model type.
                                 dataPrint.typePrint = "ORDER"
@@ -515,9 +515,9 @@ class SPPrinterRepositoryImpl @Inject constructor(
                         val dataPrint = SPPrintData(
                             id,
                             bitmap,
-                            printModel = model,
-                            printMax = mSettingColor.toPrintSetting(),
-                            printInfo = printInfo
+                            model = model,
+                            setting = mSettingColor.toPrintSetting(),
+                            printer = printInfo
                         )
 
                         Log.d("TAG", "print123: " + printInfo)
@@ -600,9 +600,9 @@ class SPPrinterRepositoryImpl @Inject constructor(
                                 val dataPrint = SPPrintData(
                                     id,
                                     Bitmap.createBitmap(bitmap, 0, i * maxH, bitmap.width, maxH),
-                                    printModel = model,
-                                    printMax = mSettingColor.toPrintSetting(),
-                                    printInfo = printInfo
+                                    model = model,
+                                    setting = mSettingColor.toPrintSetting(),
+                                    printer = printInfo
                                 )
                                 dataPrint.typePrint = type
                                 listDataPrint.add(dataPrint)
@@ -612,9 +612,9 @@ class SPPrinterRepositoryImpl @Inject constructor(
                             val dataPrint = SPPrintData(
                                 id,
                                 bitmap,
-                                printModel = model,
-                                printMax = mSettingColor.toPrintSetting(),
-                                printInfo = printInfo
+                                model = model,
+                                setting = mSettingColor.toPrintSetting(),
+                                printer = printInfo
                             )
                             dataPrint.typePrint = type
                             listDataPrint.add(dataPrint)
@@ -629,9 +629,9 @@ class SPPrinterRepositoryImpl @Inject constructor(
                         val dataPrint = SPPrintData(
                             id,
                             bitmap,
-                            printModel = model,
-                            printMax = mSettingColor.toPrintSetting(),
-                            printInfo = printInfo
+                            model = model,
+                            setting = mSettingColor.toPrintSetting(),
+                            printer = printInfo
                         )
                         dataPrint.typePrint = type
                         listDataPrint.add(dataPrint)
@@ -680,9 +680,9 @@ class SPPrinterRepositoryImpl @Inject constructor(
                 val dataPrint = SPPrintData(
                     id,
                     bitmap,
-                    printModel = model,
-                    printMax = mSettingColor.toPrintSetting(),
-                    printInfo = printInfo
+                    model = model,
+                    setting = mSettingColor.toPrintSetting(),
+                    printer = printInfo
                 )
                 if (printInfo is SPMPrintWifi) {
                     val printer = mMapPrinter[printInfo.applyFor]
@@ -713,7 +713,7 @@ class SPPrinterRepositoryImpl @Inject constructor(
      * One handler is shared by every print call. Once any failure sets the flag, it stays set
      * until existModeFailure() or setModeFailure(false) resets it.
      */
-    private val mHandler = object : SPPrintHandler() {
+    private val mHandler = object : SPPrintHandler {
         var mIsHandlerFailure = false
         override fun handlerFalse(data: List<SPPrintAgainData>, logs: List<SPPrintLogData>) {
             mIsHandlerFailure = true
@@ -738,11 +738,11 @@ class SPPrinterRepositoryImpl @Inject constructor(
 
         }
 
-        override fun getModeFailure(): Boolean {
+        override var modeFailure: Boolean get() {
             return mIsHandlerFailure
         }
 
-        override fun setModeFailure(mode: Boolean) {
+        set(mode) {
             mIsHandlerFailure = mode
         }
 
@@ -779,7 +779,7 @@ class SPPrinterRepositoryImpl @Inject constructor(
                         type = "LABEL"
                     }
                     is SPPrintBill -> {
-                        type = if ((it.data as SPPrintBill).isTemp()) "TEMP" else "ORDER"
+                        type = if ((it.data as SPPrintBill).isTemp) "TEMP" else "ORDER"
                     }
                 }
 
@@ -832,9 +832,9 @@ class SPPrinterRepositoryImpl @Inject constructor(
         // print.
         reset()
         return SPPrintModelView().apply {
-            setFooters(listOf(SPMSettingFooter(1, context.getString(R.string.sp_footer_default)))
+            footers = (listOf(SPMSettingFooter(1, context.getString(R.string.sp_footer_default)))
             )
-            setTemFooter(
+            temFooter = (
                 context.getString(R.string.sp_footer_default)
             )
         }
@@ -842,6 +842,6 @@ class SPPrinterRepositoryImpl @Inject constructor(
 
 
     override fun existModeFailure() {
-        mHandler.setModeFailure(false)
+        mHandler.modeFailure = false
     }
 }

@@ -25,7 +25,7 @@ class SPBookingSyncWorker @Inject constructor(
         val customerRepository: SPCustomerWithAddressRepository,
         val bookingCancelRepository: SPBookingCancelRepository,
         syncRepository: SPSyncRepository
-) : SyncWorker(syncRepository) {
+) : SyncWorker<List<SPMSync>>(syncRepository) {
 	override suspend fun run(params: List<SPMSync>) {
 		Log.v("Jdoe worker", "SPCashFlowSyncWorker run")
 		// A missing token becomes an empty string, and the header is still built from it.
@@ -56,16 +56,16 @@ class SPBookingSyncWorker @Inject constructor(
 							updateDatabase(true, dbName, sync)
 							continue
 						}
-						val customerFilter = SPParamCustomerFilter(phone = booking.customerPhone)
+						val customerFilter = SPParamCustomerFilter(query = booking.customerPhone)
 						val customers = customerRepository.fetchCustomerFilter(header, customerFilter)
 						if (customers.isEmpty()) {
 							// Each new customer gets a fresh random client id. The name is split
 							// into surname and given name, and gender is set to "other".
 							val spParamCustomerModel = SPParamCustomerModel(clientId = UUID.randomUUID().toString(),
-									surname = getLastName(booking.customerName),
-									name = getFirstName(booking.customerName),
+									lastName = getLastName(booking.customerName),
+									firstName = getFirstName(booking.customerName),
 									phone = booking.customerPhone,
-									gender = "other")
+									sex = "other")
 							val customer = SPParamCustomer(spParamCustomerModel)
 							val customerResult = customerRepository.remoteInsertCustomer(header, customer)
 							// A failed customer insert marks only this entry as failed and moves

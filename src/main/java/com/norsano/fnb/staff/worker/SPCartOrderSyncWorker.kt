@@ -237,7 +237,7 @@ open class SPCartOrderSyncWorker @Inject constructor(
                 order.serialNumber = serialNumber
                 val orderParam = order.run { orderParamMapper.mapToEntity(this) }.apply {
                     // Unpaid orders are sent with an empty starCashId.
-                    starCashId = if (order.isUnpaid) "" else order.cashId
+                    starCashId = if (order.isUnpaid()) "" else order.cashId
                 }
                 val result = orderWithObjectRepository.insertRemote(mHeader, orderParam)
                 // The e-invoice step below runs whatever the outcome of the order insert.
@@ -294,7 +294,7 @@ open class SPCartOrderSyncWorker @Inject constructor(
                 // Both branches send the same request. Only carts not waiting for payment get
                 // their print flags recomputed first.
                 val result =
-                    if (cart.isWaitPayment) {
+                    if (cart.isWaitPayment()) {
                         cartRepository.updateCartRemote(
                             mHeader,
                             cart.clientId,
@@ -360,7 +360,7 @@ open class SPCartOrderSyncWorker @Inject constructor(
      * otherwise a duplicate receipt whose message also mentions an order would delete the local
      * order.
      */
-    private suspend fun handlerFailure(
+    suspend fun handlerFailure(
         mHeader: Map<String, String>,
         failure: Failure,
         databaseName: String,
@@ -495,7 +495,7 @@ open class SPCartOrderSyncWorker @Inject constructor(
     }
 
 
-    private suspend fun handlerFailureCart(
+    suspend fun handlerFailureCart(
         result: Failure,
         mHeader: Map<String, String>,
         cart: SPMCart,
@@ -607,7 +607,7 @@ open class SPCartOrderSyncWorker @Inject constructor(
      * then pushes the result back. Only after that second push succeeds are the local cart and
      * sync record updated.
      */
-    private suspend fun mergeServer(
+    suspend fun mergeServer(
         dbName: String,
         header: Map<String, String>,
         cart: SPMCart,
@@ -623,7 +623,7 @@ open class SPCartOrderSyncWorker @Inject constructor(
 
         // lastVersion and versions come from the server so the follow-up update matches the
         // server's current state.
-        val genToCart = genToCart(genModelView).apply {
+        val genToCart = genModelView.genToCart().apply {
             this.lastVersion = serverCart.lastVersion
             versions = serverCart.versions
         }

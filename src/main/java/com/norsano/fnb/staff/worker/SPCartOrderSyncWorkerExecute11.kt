@@ -22,7 +22,7 @@ private suspend fun SPCartOrderSyncWorker.execute11(
             Log.d("TAG", "12run: " + cartCaptured.deviceId)
             cartCaptured.versions = emptyList()
             cartCaptured.lastVersion = cart1.lastVersion
-            cartCaptured.notSynced = false
+            cartCaptured.isNotSynced = false
             // The cart is saved before its sync record is deleted, so if updateCart throws, the
             // record stays.
             cartRepository.updateCart(

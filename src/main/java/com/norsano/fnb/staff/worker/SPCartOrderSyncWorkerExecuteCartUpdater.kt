@@ -18,9 +18,9 @@ private class SPCartOrderSyncWorkerExecuteCartUpdater(
             cartRepository.updateCart(databaseName, cart.apply {
                 lastVersion = syncedCart.lastVersion
                 versions = emptyList()
-                notSynced = false
+                isNotSynced = false
             }, "action_update")
-            updateDatabase(true, databaseName, sync, modifiedOn = cart.modifiedOn)
+            updateDatabase(true, databaseName, sync, modified = cart.modifiedOn)
             // Notifies listeners with this cart's clientId.
             EventBus.getDefault().post(SPEventSyncMessage(1, listOf(cart.clientId)))
         }

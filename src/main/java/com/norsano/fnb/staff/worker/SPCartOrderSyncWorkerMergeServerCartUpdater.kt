@@ -22,7 +22,7 @@ private class SPCartOrderSyncWorkerMergeServerCartUpdater(
                 }, "action_update"
             )
             // modifiedOn comes from the server cart, not from newCart.
-            updateDatabase(true, dbName, sync, modifiedOn = cart.modifiedOn)
+            updateDatabase(true, dbName, sync, modified = cart.modifiedOn)
             EventBus.getDefault().post(SPEventSyncMessage(1, listOf(newCart.clientId)))
         }
     }

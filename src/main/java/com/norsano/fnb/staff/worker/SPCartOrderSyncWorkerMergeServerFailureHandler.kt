@@ -6,7 +6,7 @@ import com.norsano.fnb.staff.domain.model.cart.SPMCart
 
 private class SPCartOrderSyncWorkerMergeServerFailureHandler(
     private val worker: SPCartOrderSyncWorker,
-    private val header: Map<String?, String?>,
+    private val header: Map<String, String>,
     private val newCart: SPMCart,
     private val dbName: String,
     private val sync: SPMSync

@@ -25,12 +25,12 @@ class SPCartSyncCartLambda(
         worker.cartRepository.apply {
           cart.versions = listOf()
           cart.lastVersion = serverCart.lastVersion
-          cart.notSynced = false
+          cart.isNotSynced = false
           updateCart(databaseName, cart, "action_update")
         }
         // Runs only after the cart is saved, so if saving throws, the sync record is kept.
         worker.syncRepository.delete(databaseName, cart.clientId)
-        worker.updateDatabase(true, databaseName, sync, modifiedOn = serverCart.modifiedOn)
+        worker.updateDatabase(true, databaseName, sync, modified = serverCart.modifiedOn)
 
         // Posted last, after the cart, the sync record and the database are updated.
         EventBus.getDefault().post(

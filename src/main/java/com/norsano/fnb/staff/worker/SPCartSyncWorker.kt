@@ -75,7 +75,7 @@ class SPCartSyncWorker @Inject constructor(
                             this.isNeedPrintStamp = isPrintKitchenLabel
                         }
 
-                        Log.d("TAG", "run1231: ${SPParamCartRequest(paramCartMapper.mapToEntity(param = cart))}")
+                        Log.d("TAG", "run1231: ${SPParamCartRequest(paramCartMapper.mapToEntity(model = cart))}")
 
                         cart.isNotSynced = true
 
@@ -94,7 +94,7 @@ class SPCartSyncWorker @Inject constructor(
 
                         cartRepository.insertCartRemote(
                             mHeader,
-                            SPParamCartRequest(paramCartMapper.mapToEntity(param = cart))
+                            SPParamCartRequest(paramCartMapper.mapToEntity(model = cart))
                         ).eitherAsync({ failure ->
                             cart.isNotSynced = notSynced
                             handlerFailure(failure, mHeader, cart, dbName, sync)
@@ -185,14 +185,14 @@ class SPCartSyncWorker @Inject constructor(
                         Log.d("TAG", "run212: ${cart.userId} :${cart.deviceId}")
                         cart.isNotSynced = true
                         // Carts waiting for payment keep their stored print flags.
-                        if (!cart.isWaitPayment) {
+                        if (!cart.isWaitPayment()) {
                             cart.isNeedPrint = isNeedPrint(cart)
                             cart.isNeedPrintStamp = isNeedPrintStamp(cart)
                         }
                         cartRepository.updateCartRemote(
                             mHeader,
                             cart.clientId,
-                            SPParamCartRequest(paramCartMapper.mapToEntity(param = cart))
+                            SPParamCartRequest(paramCartMapper.mapToEntity(model = cart))
                         ).eitherAsync({ failure ->
                             cart.isNotSynced = notSynced
                             handlerFailure(failure, mHeader, cart, dbName, sync)
@@ -228,7 +228,7 @@ class SPCartSyncWorker @Inject constructor(
                 // The breadcrumb is added only on the first attempt, so retries do not add the
                 // same message again.
                 if( sync.retry == 0){
-                    if(result.message.passFilterLog()){
+                    if(passFilterLog(result.message)){
                         // Logging errors are swallowed so they never stop the failure handling
                         // below.
                         try {
@@ -258,7 +258,7 @@ class SPCartSyncWorker @Inject constructor(
 
                             cartRepository.insertCartRemote(
                                 mHeader,
-                                SPParamCartRequest(paramCartMapper.mapToEntity(param = cart))
+                                SPParamCartRequest(paramCartMapper.mapToEntity(model = cart))
                             )
                         } else {
                             updateDatabase(true, databaseName, sync)
@@ -345,7 +345,7 @@ class SPCartSyncWorker @Inject constructor(
      * Server items and combos replace the local ones. Totals are then recomputed through the view
      * model before the cart is sent again.
      */
-    private suspend fun mergeServer(
+    suspend fun mergeServer(
         dbName: String,
         header: Map<String, String>,
         cart: SPMCart,
@@ -364,7 +364,7 @@ class SPCartSyncWorker @Inject constructor(
         val result2 = cartRepository.updateCartRemote(
             header,
             mergedCart.clientId,
-            SPParamCartRequest(paramCartMapper.mapToEntity(param = mergedCart))
+            SPParamCartRequest(paramCartMapper.mapToEntity(model = mergedCart))
         )
         // A failure here goes through handlerFailure with the merged cart, not the original.
         result2.eitherAsync({ failure ->

@@ -18,7 +18,7 @@ class SPCashFlowSyncWorker @Inject constructor(
     private val cashMapper: SPParamCashFlowMapper,
     val configRepository: SPConfigRepository,
     syncRepository: SPSyncRepository
-) : SyncWorker(syncRepository) {
+) : SyncWorker<List<SPMSync>>(syncRepository) {
     override suspend fun run(params: List<SPMSync>) {
         Log.v("Jdoe worker", "SPCashFlowSyncWorker run")
         val token = sharedPreferences.getString("pref_token", null)

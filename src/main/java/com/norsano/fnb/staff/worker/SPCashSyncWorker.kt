@@ -49,35 +49,35 @@ class SPCashSyncWorker @Inject constructor(
                 "create" -> withContext(Dispatchers.IO) {
                     // On success the server's modifiedOn is stored with the sync result.
                     cashRepository.insertCashRemote(
-                        authorization = authorization,
-                        cashEntity = cashMapper.mapToEntity(existedEntity)
+                        header = authorization,
+                        model = cashMapper.mapToEntity(existedEntity)
                     )
                         .eitherAsync(
-                            lNode = { failure ->
+                            fnL = { failure ->
                                 updateDatabase(
-                                    isSuccess = false,
-                                    datasource = datasource,
+                                    success = false,
+                                    dbName = datasource,
                                     sync = sync,
                                     failure = failure,
                                 )
                             },
-                            rNode = { cash ->
+                            fnR = { cash ->
                                 updateDatabase(
-                                    isSuccess = true,
-                                    datasource = datasource,
+                                    success = true,
+                                    dbName = datasource,
                                     sync = sync,
-                                    modifiedOn = cash.modifiedOn
+                                    modified = cash.modifiedOn
                                 )
                             }
                         )
                 }
                 else -> withContext(Dispatchers.IO) {
                     val result = cashRepository.updateCashRemote(
-                        authorization = authorization,
-                        cashEntity = cashMapper.mapToEntity(existedEntity)
+                        header = authorization,
+                        model = cashMapper.mapToEntity(existedEntity)
                     )
                     result
-                        .eitherAsync(lNode = { failure ->
+                        .eitherAsync(fnL = { failure ->
                             if (failure is Failure.ServerError
                                 && failure.message.contains("can't update handed cash")
                             ) {
@@ -87,19 +87,19 @@ class SPCashSyncWorker @Inject constructor(
                             } else {
                                 // Any other error is recorded as a failure, keeping its reason.
                                 updateDatabase(
-                                    isSuccess = result.isRight,
-                                    datasource = datasource,
+                                    success = result.isRight,
+                                    dbName = datasource,
                                     sync = sync,
                                     failure = failure
                                 )
                             }
                         }
-                            , rNode = { cash ->
+                            , fnR = { cash ->
                                 updateDatabase(
-                                    isSuccess = true,
-                                    datasource = datasource,
+                                    success = true,
+                                    dbName = datasource,
                                     sync = sync,
-                                    modifiedOn = cash.modifiedOn
+                                    modified = cash.modifiedOn
                                 )
                             })
                 }

@@ -142,7 +142,7 @@ class SPCheckVersionWorker @Inject constructor(
 				}
 				"kitchen" -> {
 					withContext(Dispatchers.IO) {
-						syncKitchen(version, this@SPCheckVersionWorker, header, dbName)
+						syncKitchen(version, header, dbName)
 					}
 				}
 				"table_booking" -> {
@@ -155,13 +155,13 @@ class SPCheckVersionWorker @Inject constructor(
 
 				"ingredient" -> {
 					withContext(Dispatchers.IO) {
-						syncIngredient(version, this@SPCheckVersionWorker, header, dbName)
+						syncIngredient(version, header, dbName)
 					}
 				}
 
 				"stock_unit" -> {
 					withContext(Dispatchers.IO) {
-						syncStockUnit(version, this@SPCheckVersionWorker, header, dbName)
+						syncStockUnit(version, header, dbName)
 					}
 				}
 
@@ -233,71 +233,71 @@ class SPCheckVersionWorker @Inject constructor(
 
 				"area" -> {
 					withContext(Dispatchers.IO) {
-						syncArea(version, this@SPCheckVersionWorker, header, dbName)
+						syncArea(version, header, dbName)
 					}
 				}
 
 				"modify_set" -> {
 						withContext(Dispatchers.IO) {
-							syncModifySet(version, this@SPCheckVersionWorker, header, dbName)
+							syncModifySet(version, header, dbName)
 						}
 				}
 
 				"item" -> {
 						withContext(Dispatchers.IO) {
-							syncItem(version, this@SPCheckVersionWorker, header, dbName, getInfoPlan)
+							syncItem(version, header, dbName, getInfoPlan)
 						}
 				}
 				"category" -> {
 						withContext(Dispatchers.IO) {
-							syncCategory(version, this@SPCheckVersionWorker, header, dbName, getInfoPlan)
+							syncCategory(version, header, dbName, getInfoPlan)
 						}
 				}
 
 				"menu" -> {
 						withContext(Dispatchers.IO) {
-							syncMenu(version, this@SPCheckVersionWorker, header, dbName, getInfoPlan)
+							syncMenu(version, header, dbName, getInfoPlan)
 						}
 				}
 
 				"cart" -> {
 						withContext(Dispatchers.IO) {
-							syncCart(version, this@SPCheckVersionWorker, header, dbName, getInfoPlan)
+							syncCart(version, header, dbName, getInfoPlan)
 						}
 				}
 				"order" -> {
 						withContext(Dispatchers.IO) {
-							syncOrder(version, this@SPCheckVersionWorker, header, dbName, getInfoPlan)
+							syncOrder(version, header, dbName, getInfoPlan)
 						}
 				}
 				"service_fee" -> {
 						withContext(Dispatchers.IO) {
-							syncServiceFee(version, this@SPCheckVersionWorker, header, dbName)
+							syncServiceFee(version, header, dbName)
 						}
 				}
 				"discount" -> {
 						withContext(Dispatchers.IO) {
-							syncDiscount(version, this@SPCheckVersionWorker, header, dbName)
+							syncDiscount(version, header, dbName)
 						}
 				}
 				"shipping_method" -> {
 						withContext(Dispatchers.IO) {
-							syncShippingMethod(version, this@SPCheckVersionWorker, header, dbName)
+							syncShipping(version, header, dbName)
 						}
 				}
 				"tax" -> {
 						withContext(Dispatchers.IO) {
-							syncTax(version, this@SPCheckVersionWorker, header, dbName)
+							syncTax(version, header, dbName)
 						}
 				}
 				"payment_method" -> {
 						withContext(Dispatchers.IO) {
-							syncPaymentMethod(version, this@SPCheckVersionWorker, header, dbName)
+							syncPaymentMethod(version, header, dbName)
 						}
 				}
 				"store_setting" -> {
 						withContext(Dispatchers.IO) {
-							syncStoreSetting(version, this@SPCheckVersionWorker, header, dbName)
+							syncStoreSetting(version, header, dbName)
 						}
 				}
 

@@ -96,9 +96,9 @@ open class SPOrderSyncWorker @Inject constructor(
 
             val param = markPaidMapper.mapToEntity(payment)
             // Unpaid payments send an empty cash id.
-            param.setStarCashId(if (payment.isUnpaid()) "" else mConfigRepository.getCashId())
+            param.starCashId = if (payment.isUnpaid()) "" else mConfigRepository.cashId
 
-            param.setDeviceId(SPGetInfoDevice.getDeviceId(context))
+            param.deviceId = SPGetInfoDevice.getDeviceId(context)
             val result = orderWithObjectRepository.markPaid(mHeader, payment.orderId, param)
             result.eitherAsync(
                 { failure -> handlerFailureMarkPaid(mHeader, failure, databaseName, sync, payment) },
@@ -120,7 +120,7 @@ open class SPOrderSyncWorker @Inject constructor(
             // Success removes the local e-invoice and posts the event with false. Failure keeps it
             // and posts with true.
             val insertEInvoice = orderRepository.insertEInvoice(mHeader,invoiceData)
-            if (insertEInvoice.isRight()) {
+            if (insertEInvoice.isRight) {
                 orderRepository.deleteEInvoice(databaseName, mOrder.clientId)
             } else {
                 EventBus.getDefault().post(SPEventInvoice(invoiceData, true))
@@ -133,9 +133,9 @@ open class SPOrderSyncWorker @Inject constructor(
 
         // mark print
         if (sync.action == "mark_printt") {
-            var returnStoreId = mConfigRepository.getCashId()
+            var returnStoreId = mConfigRepository.cashId
             // An empty cash id is sent as null.
-            returnStoreId = if (returnStoreId.isNullOrEmpty()) null else mConfigRepository.getCashId()
+            returnStoreId = if (returnStoreId.isNullOrEmpty()) null else mConfigRepository.cashId
             val param = SPParamDeleteOrderPrint(
                 SPParamOrderPrint(returnStoreId, getClientTime().toInt(), SPGetInfoDevice.getDeviceName())
             )
@@ -159,7 +159,7 @@ open class SPOrderSyncWorker @Inject constructor(
             }
 
             val insertEInvoice = orderRepository.insertEInvoice(mHeader,invoiceData)
-            if (insertEInvoice.isRight()) {
+            if (insertEInvoice.isRight) {
                 orderRepository.deleteEInvoice(databaseName, mOrder.clientId)
             } else {
                 EventBus.getDefault().post(SPEventInvoice(invoiceData, true))
@@ -200,10 +200,10 @@ open class SPOrderSyncWorker @Inject constructor(
             mOrder.serialNumber = serialNumber
             val p = orderParamMapper.mapToEntity(mOrder)
 
-            var returnStoreId = mConfigRepository.getCashId()
+            var returnStoreId = mConfigRepository.cashId
             // Null when no cash id is configured or the order is unpaid.
-            returnStoreId = if (returnStoreId.isNullOrEmpty() || mOrder.isUnpaid()) null else mConfigRepository.getCashId()
-            p.setStarCashId(returnStoreId)
+            returnStoreId = if (returnStoreId.isNullOrEmpty() || mOrder.isUnpaid()) null else mConfigRepository.cashId
+            p.starCashId = returnStoreId
             Log.d("TAG", "handlerFailure: update ${p.items}")
 
             val result = orderWithObjectRepository.insertRemote(mHeader, p)
@@ -220,7 +220,7 @@ open class SPOrderSyncWorker @Inject constructor(
                 return result
             }
             val insertEInvoice = orderRepository.insertEInvoice(mHeader,mOrderInvoice)
-            if (insertEInvoice.isRight()) {
+            if (insertEInvoice.isRight) {
                 orderRepository.deleteEInvoice(databaseName, mOrder.clientId)
             } else {
                 EventBus.getDefault().post(SPEventInvoice(mOrderInvoice, true))
@@ -242,10 +242,10 @@ open class SPOrderSyncWorker @Inject constructor(
                     // config.
                     mOrderCancel = SPMOrderCancel(
                         reason = "Huỷ đơn",
-                        userId = configRepository.getUserId(),
-                        userType = configRepository.getUserType(),
-                        username =  configRepository.getUserName(),
-                        fullname = configRepository.getFullName(),
+                        userId = configRepository.userId,
+                        userType = configRepository.userType,
+                        userName =  configRepository.userName,
+                        fullName = configRepository.fullName,
                     )
                     orderRepository.findById(configRepository.getDBName(), sync.clientId)
                 }
@@ -373,7 +373,7 @@ open class SPOrderSyncWorker @Inject constructor(
                 val receiveNumber = order.payments.firstOrNull()?.receiptNumber
                 if (!receiveNumber.isNullOrEmpty()) {
                     val result = orderRepository.getOrderByReceiptNumber(mHeader, receiveNumber)
-                    if (result.isRight()) {
+                    if (result.isRight) {
                         // The server already holds this receipt under the same clientId, so the
                         // order did arrive and the sync counts as done.
                         if ((result.value as SPMOrder).clientId == order.clientId) {
@@ -395,7 +395,7 @@ open class SPOrderSyncWorker @Inject constructor(
                                 financialStatus = "paid"
                                 modifiedOn = 0L
                             }))
-                            if (insertResult.isRight()) {
+                            if (insertResult.isRight) {
                                 orderWithObjectRepository.update(databaseName, order)
                             } else {
                                 // If the re-send fails, the local order is dropped. The sync is
@@ -481,7 +481,7 @@ open class SPOrderSyncWorker @Inject constructor(
                 val syncResult = orderWithObjectRepository.syncId(mHeader, databaseName, payment.orderId)
                 Log.v("Jdoe", "updateSource $failure $syncResult")
 
-                if (syncResult.isRight())
+                if (syncResult.isRight)
                     updateDatabase(true, databaseName, sync)
                 else updateDatabase(false, databaseName, sync, failure)
             } else updateDatabase(false, databaseName, sync, failure)

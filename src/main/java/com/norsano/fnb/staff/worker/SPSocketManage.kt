@@ -51,7 +51,7 @@ class SPSocketManage @Inject constructor(
         val token = sharedPreferences.getString("pref_token", null) ?: ""
         // A store id of 0 falls back to the repository's server id, but only when a token exists.
         if (storeId == 0 && token.isNotEmpty()) {
-            storeId = spConfigRepository.getStore().getServerId()
+            storeId = spConfigRepository.store?.serverId ?: 0
         }
         LogUtil.error("Store id " + storeId)
         val topic = "/topic/$storeId"
@@ -72,7 +72,7 @@ class SPSocketManage @Inject constructor(
         val token = sharedPreferences.getString("pref_token", null) ?: ""
         var storeId = sharedPreferences.getInt("pref_store_id", 0)
         if (storeId == 0 && token.isNotEmpty()) {
-            storeId = spConfigRepository.getStore().getServerId()
+            storeId = spConfigRepository.store?.serverId ?: 0
         }
         val topic = "/topic/$storeId"
         // If the socket is not connected, it is started only with a non-empty token and a positive

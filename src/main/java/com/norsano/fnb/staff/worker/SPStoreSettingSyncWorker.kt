@@ -18,7 +18,7 @@ class SPStoreSettingSyncWorker  @Inject constructor(
     private val paramStoreSettingMapper: SPParamStoreSettingUpdateMapper,
     val configRepository: SPConfigRepository,
     syncRepository: SPSyncRepository
-) : SyncWorker(syncRepository) {
+) : SyncWorker<List<SPMSync>>(syncRepository) {
 
     override suspend fun run(params: List<SPMSync>) {
         Log.v("Debug worker","storeSettingWorker run")

@@ -43,7 +43,7 @@ class SPStoreUpdateWorker @Inject constructor(
         GlobalScope.safeLaunch(Dispatchers.IO) {
             // Only non-owner "user" accounts refresh user info, and this finishes before the store
             // fetch starts in the same coroutine.
-            if (!config.isOwner()) {
+            if (!config.isOwner) {
                 val accountType = sharedPreferences.getString("pref_account_type", "")
                 if (accountType == "user") {
                     deviceRepository.getUserInfo(token.toHeader())

@@ -329,7 +329,7 @@ class SPWorkerManage @Inject constructor(
         mWorkState = WorkState.WORK_CHECK_VERSION
         mWorkVersion = mWorkManage.launch {
             Log.v("AnhdtSync", "workCheckVersion $mNextJob")
-            versionWorker.invoke(null)
+            versionWorker.invoke(Unit)
             var dbName = configRepository.getDBName()
             val timeCheck = getClientTime() - 10
             syncRepository.filterOldSync(dbName, timeCheck)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * isSyncFirst is a Ref so the caller can see whether a full fetch happened.
  */
-private suspend fun SPCheckVersionWorker.SyncItemVersion(
+suspend fun SPCheckVersionWorker.syncItem(
     version: SPMVersionDiff,
     header: HashMap<String, String>,
     dbName: String,

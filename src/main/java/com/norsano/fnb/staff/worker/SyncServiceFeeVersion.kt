@@ -4,7 +4,7 @@ import com.norsano.fnb.staff.domain.model.version.SPMVersionDiff
 import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventSyncMessage
 
-private suspend fun SPCheckVersionWorker.SyncServiceFeeVersion(
+suspend fun SPCheckVersionWorker.syncServiceFee(
     version: SPMVersionDiff,
     header: HashMap<String, String>,
     dbName: String

@@ -31,7 +31,7 @@ abstract class SyncWorker<in Params>(val syncRepository: SPSyncRepository) {
         Log.v("DevSync", "===============================>")
 
         if (success) {
-            SPSocketManage.INSTANCE?.mPushSyncSuccess = true
+            SPSocketManage.INSTANCE?.setMPushSyncSuccess(true)
             // Status 1 marks the record as pushed; the failure branch never overwrites a stored
             // row that already has status 1.
             sync.status = 1

@@ -40,6 +40,10 @@ sealed class Either<out L, out R> {
      */
     fun getFailure() = (this as Left).a
 
+    /** Property forms of [getValue] and [getFailure], as most callers read them. */
+    val value @JvmName("value") get() = getValue()
+    val failure @JvmName("failure") get() = getFailure()
+
     suspend fun eitherAsync(
         fnL: suspend (L) -> Unit,
         fnR: suspend (R) -> Unit

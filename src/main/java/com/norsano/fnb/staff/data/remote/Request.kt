@@ -47,7 +47,7 @@ inline fun <T, R> requestApi(
         // milliseconds.
         Log.v(
             "RequestLog",
-            "timeResponse " + (response.raw().receivedResponseAtMillis() - (response.raw().sentRequestAtMillis()))
+            "timeResponse " + (response.raw().receivedResponseAtMillis - (response.raw().sentRequestAtMillis))
         )
         if (response.isSuccessful) {
             val body = response.body()
@@ -361,7 +361,7 @@ inline fun <T> requestApiWithFailure(
             Failure.ServerError(response.code(), logSentry(call, response, sendLog))
         }
     } catch (result: Throwable) {
-        logSentry(result, true).failure
+        logSentry(result, true).a
     }
 }
 
@@ -450,6 +450,20 @@ suspend inline fun <I> updateDBLoadMore(
         logSentry(result)
     }
 }
+
+/** Receiver form of requestDBWithoutFailure. */
+inline fun <T, R> T?.requestDBWithoutFailure(success: (T) -> R?, errorData: R): R =
+    requestDBWithoutFailure(this, success, errorData)
+
+/** Receiver forms of the two batch helpers above. */
+suspend inline fun <T, R, I> List<I>.requestDBLoadMoreWithoutFailure(
+    query: suspend (requestSubList: List<I>) -> T?,
+    transform: suspend (T) -> List<R>,
+    default: List<R>
+): List<R> = requestDBLoadMoreWithoutFailure(this, query, transform, default)
+
+suspend inline fun <I> List<I>.updateDBLoadMore(query: suspend (requestSubList: List<I>) -> Unit) =
+    updateDBLoadMore(this, query)
 
 /**
  * Round-trips data through JSON so an untyped payload, such as a map, becomes T. reified lets the
@@ -553,8 +567,8 @@ fun <T> logSentry(call: Call<T>, response: Response<T>, sendLog: Boolean = true)
         return resBody
     }
     var request = ""
-    if (call.request().body() != null) {
-        request = bodyToString(request = call.request().body()!!)
+    if (call.request().body != null) {
+        request = bodyToString(request = call.request().body!!)
     } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
         request = "HttpURLConnection.HTTP_UNAUTHORIZED 401"
     } else {
@@ -584,7 +598,7 @@ fun <T> logSentry(call: Call<T>, response: Response<T>, sendLog: Boolean = true)
                 }
                 Sentry.captureMessage(
                     environment + call.request()
-                        .method() + " " + call.request().url() + " " + response.code() + " - " + response
+                        .method + " " + call.request().url + " " + response.code() + " - " + response
                 )
             })
         }
@@ -598,7 +612,7 @@ fun <T> logSentry(call: Call<T>, response: Response<T>, sendLog: Boolean = true)
             Sentry.addBreadcrumb(breadcrumb)
             Sentry.captureMessage(
                 environment + call.request()
-                    .method() + " " + call.request().url() + response.code()
+                    .method + " " + call.request().url + response.code()
             )
         } catch (e1: Exception) {
             e1.printStackTrace()

@@ -22,12 +22,12 @@ internal class GetAccountRoleMapper(
                 // passed.
                 staff.role = role ?: SPMRole()
             }
-            staff.isOwner = isOwner
+            staff.owner = isOwner
             AppPrefs[repository.sharedPreferences, "pref_staff_info"] = repository.gson.toJson(staff)
             AppPrefs[repository.sharedPreferences, "pref_cashier_name"] = staff.staffName
             // Owner status wins over any role name; an empty name gets a fixed placeholder label.
             AppPrefs[repository.sharedPreferences, "pref_cashier_role"] = when {
-                staff.isOwner -> {
+                staff.isOwner() -> {
                     "Chủ nhà hàng"
                 }
                 staff.role.name.isEmpty() -> {

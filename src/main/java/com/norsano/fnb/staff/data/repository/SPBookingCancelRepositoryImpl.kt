@@ -37,7 +37,7 @@ class SPBookingCancelRepositoryImpl @Inject constructor(
         // Runs outside requestDb, so an exception from save reaches the caller instead of becoming
         // a Failure.
         save(dbName, param)
-        return Unit.requestDb({ true }, false)
+        return requestDb(Unit, { true }, false)
     }
 
     override suspend fun remoteUpdateBookingCancel(header: Map<String, String>, id: String, param: SPParamBookingCancel): Failure? {
@@ -59,7 +59,7 @@ class SPBookingCancelRepositoryImpl @Inject constructor(
         createOrOpenDB(dbName)
         // A fresh random id on each save, so findById needs that generated id, not the bookingId.
         localSource.saveCancel(SPBookingCancelEntity(
-            id = UUID.randomUUID().toString(),
+            clientId = UUID.randomUUID().toString(),
             bookingId = data.bookingId,
             money = data.money.toDouble(),
             reason = data.reason,

@@ -56,11 +56,11 @@ class SPBookingRepositoryImpl@Inject constructor(val bookingRemote: SPBookingRem
 
     override suspend fun fetchVersionBooking(header: Map<String, String>): Int {
         // Returns 0 when the request fails. Callers treat 0 as "nothing newer remotely".
-        return bookingRemote.getVersion(header).requestApiWithoutFailure({ it.version },0)
+        return requestApiWithoutFailure(bookingRemote.getVersion(header), { it.version },0)
     }
 
     override suspend fun updateBookingRemote(header: Map<String, String>, booking: SPMBooking): Either<Failure, Boolean> {
-        val paramBookingEntity = bookingRemote.update(header,SPParamUpdateBooking(paramMapper.mapToEntity(booking))).requestApiWithFailure()
+        val paramBookingEntity = requestApiWithFailure(bookingRemote.update(header,SPParamUpdateBooking(paramMapper.mapToEntity(booking))))
         // requestApiWithFailure yields a Failure or null. Null means the server accepted the
         // change, and only then is the local row rewritten, so local never gets ahead of remote.
         return  paramBookingEntity?.let {
@@ -75,7 +75,7 @@ class SPBookingRepositoryImpl@Inject constructor(val bookingRemote: SPBookingRem
 
     override suspend fun addReference(header: Map<String, String>, id: String, param: SPParamBookingAddReference): Boolean {
         // Failure is reported only as false, and no local state is touched.
-        return bookingRemote.addReference(header, id, param).requestApiWithoutFailure({ true },false)
+        return requestApiWithoutFailure(bookingRemote.addReference(header, id, param), { true },false)
     }
 
     override suspend fun fetchDataLastest(header: Map<String, String>, dbName: String) {
@@ -104,21 +104,21 @@ class SPBookingRepositoryImpl@Inject constructor(val bookingRemote: SPBookingRem
 
     override suspend fun getByDate(dbName: String, params: Long): Either<Failure,List<SPMBooking>> {
         createOrOpenDB(dbName)
-        return bookingLocal.getByDate(params).requestDb({it.map { bookingMapper.mapToDomain(it) }.toList()},listOf())
+        return requestDb(bookingLocal.getByDate(params), {it.map { bookingMapper.mapToDomain(it) }.toList()},listOf())
     }
 
 
     override suspend fun getUpcoming(dbName: String, params: Long): Either<Failure, List<SPMBooking>> {
         createOrOpenDB(dbName)
-        return bookingLocal.getUpcoming(params).requestDb({it.map { bookingMapper.mapToDomain(it) }.toList()}, listOf())
+        return requestDb(bookingLocal.getUpcoming(params), {it.map { bookingMapper.mapToDomain(it) }.toList()}, listOf())
     }
 
     override suspend fun completeBooking(header: Map<String, String>, booking: SPMBooking): Either<Failure,SPMBooking> {
-        return bookingRemote.complete(header,booking.clientId,SPParamReceiveBooking(eatTime = booking.eatTime)).requestApiAsyn({ bookingResponseMapper.mapToDomain(it.booking) },SPMBooking())
+        return requestApiAsyn(bookingRemote.complete(header,booking.clientId,SPParamReceiveBooking(eatTime = booking.eatTime)), { bookingResponseMapper.mapToDomain(it.booking) },SPMBooking())
     }
 
     override suspend fun insertBookingRemote(header: Map<String, String>, data: SPMBooking): Either<Failure, SPMBooking> {
-        return bookingRemote.create(header,SPParamUpdateBooking(paramMapper.mapToEntity(data))).requestApiAsyn({ bookingResponseMapper.mapToDomain(it.booking) },SPMBooking())
+        return requestApiAsyn(bookingRemote.create(header,SPParamUpdateBooking(paramMapper.mapToEntity(data))), { bookingResponseMapper.mapToDomain(it.booking) },SPMBooking())
     }
 
     override suspend fun insert(dbName: String, data: SPMBooking): Either<Failure, Boolean> {
@@ -162,18 +162,18 @@ class SPBookingRepositoryImpl@Inject constructor(val bookingRemote: SPBookingRem
     }
 
     override suspend fun fetchBookingVersion(header: Map<String, String>, version: Int): Either<Failure, List<SPMVersion>> {
-        return bookingRemote.getBookingByVersion(header,version).requestApi({ it.versions.map { versionMapper.mapToDomain(it) }.toList() }, listOf())
+        return requestApi(bookingRemote.getBookingByVersion(header,version), { it.versions.map { versionMapper.mapToDomain(it) }.toList() }, listOf())
     }
 
     override suspend fun fetchListBookingFromIds(header: Map<String, String>, ids: List<String>): Either<Failure, List<SPMBooking>> {
-        return bookingRemote.getByIds(header,ids).requestApi({ it.bookings.map { bookingResponseMapper.mapToDomain(it) }.toList() }, listOf())
+        return requestApi(bookingRemote.getByIds(header,ids), { it.bookings.map { bookingResponseMapper.mapToDomain(it) }.toList() }, listOf())
     }
 
     override suspend fun asynFetchAll(header: Map<String, String>, dbName: String) {
         var versionRemote = 0
         // versionRemote is only assigned inside the success mapper, so it stays 0 when the request
         // fails. That case never reaches the version update below.
-        bookingRemote.getAll(header).requestApi({versionRemote = it.metaData.version;it.bookings.map { bookingResponseMapper.mapToDomain(it) }.toList()},listOf()).let {
+        requestApi(bookingRemote.getAll(header), {versionRemote = it.metaData.version;it.bookings.map { bookingResponseMapper.mapToDomain(it) }.toList()},listOf()).let {
             if(it.isRight){
                 it.value.let { data ->
                     //Lưu lại data booking và version cho nó
@@ -190,12 +190,12 @@ class SPBookingRepositoryImpl@Inject constructor(val bookingRemote: SPBookingRem
 
     override suspend fun getAll(dbName: String): Either<Failure,List<SPMBooking>> {
         createOrOpenDB(dbName)
-        return bookingLocal.getAll().requestDb({it.map {  bookingMapper.mapToDomain(it) }.toList() },listOf())
+        return requestDb(bookingLocal.getAll(), {it.map {  bookingMapper.mapToDomain(it) }.toList() },listOf())
     }
 
     override suspend fun findById(dbName: String, id: String): SPMBooking {
         createOrOpenDB(dbName)
-        return bookingLocal.findById(id).requestDBWithoutFailure({ bookingMapper.mapToDomain(it) },SPMBooking())
+        return requestDBWithoutFailure(bookingLocal.findById(id), { bookingMapper.mapToDomain(it) },SPMBooking())
     }
 
     override suspend fun handleVersion(header: Map<String, String>, dbName: String, version: SPMVersionDiff): List<String> {
@@ -294,7 +294,7 @@ class SPBookingRepositoryImpl@Inject constructor(val bookingRemote: SPBookingRem
 
     override suspend fun filterByArea(dbName: String, params: SPBookingFilterArea): Either<Failure, List<SPMBooking>> {
         createOrOpenDB(dbName)
-        return bookingLocal.filterByArea(params).requestDb({it.map { bookingMapper.mapToDomain(it) }.toList() },listOf())
+        return requestDb(bookingLocal.filterByArea(params), {it.map { bookingMapper.mapToDomain(it) }.toList() },listOf())
     }
 
     override suspend fun filterCountByArea(dbName: String, params: SPBookingFilterArea): List<String> {
@@ -303,7 +303,7 @@ class SPBookingRepositoryImpl@Inject constructor(val bookingRemote: SPBookingRem
     }
 
     override suspend fun updatePaymentCart(header: Map<String, String>, booking: SPMBooking): Either<Failure, SPMBooking> {
-        return bookingRemote.addReference(header,booking.clientId,SPParamBookingAddReference(booking.reference)).requestApi({ bookingResponseMapper.mapToDomain(it.booking)  }, SPMBooking())
+        return requestApi(bookingRemote.addReference(header,booking.clientId,SPParamBookingAddReference(booking.reference)), { bookingResponseMapper.mapToDomain(it.booking)  }, SPMBooking())
     }
 
     override suspend fun updateReference(dbName: String,model: SPMBooking) {

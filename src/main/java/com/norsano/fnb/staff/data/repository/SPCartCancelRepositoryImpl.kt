@@ -45,7 +45,7 @@ class SPCartCancelRepositoryImpl @Inject constructor(
         header: Map<String, String>,
         id: String,
         param: SPParamCartCancel
-    ): Failure {
+    ): Failure? {
         return requestApiWithFailure(
             remoteSource.cancelCart(header, id, param)
         )

@@ -55,7 +55,7 @@ class SPCartPrintRepositoryImpl @Inject constructor(
         var versionCartPrint = 0
         var total = 0
         val result = requestApi(
-            request = cartPrintRemoteSource.getCartPrints(header, listOf(), 1),
+            call = cartPrintRemoteSource.getCartPrints(header, listOf(), 1),
             transform = {
                 versionCartPrint = it.metaData?.version ?: 0
                 total = it.metaData?.total ?: 0
@@ -80,7 +80,7 @@ class SPCartPrintRepositoryImpl @Inject constructor(
                 // At most two pages are ever requested, so carts beyond page two are not loaded
                 // here.
                 val result2 = requestApi(
-                    request = cartPrintRemoteSource.getCartPrints(header, listOf(), 2),
+                    call = cartPrintRemoteSource.getCartPrints(header, listOf(), 2),
                     transform = { it }, default = SPCartPrintsResponse()
                 )
                 if (result2.isRight) {
@@ -175,7 +175,7 @@ class SPCartPrintRepositoryImpl @Inject constructor(
         clientIds: List<String>
     ) {
         val result = requestApi(
-            request = cartPrintRemoteSource.getCartPrints(header, clientIds),
+            call = cartPrintRemoteSource.getCartPrints(header, clientIds),
             transform = { it }, default = SPCartPrintsResponse()
         )
         if (result.isRight) {
@@ -196,7 +196,7 @@ class SPCartPrintRepositoryImpl @Inject constructor(
 
     override suspend fun getVersionCartPrints(header: Map<String, String>, version: Int): Either<Failure, List<SPMVersion>> {
         return requestApi(
-            request = cartPrintRemoteSource.getCartPrintCountVersions(header, version),
+            call = cartPrintRemoteSource.getCartPrintCountVersions(header, version),
             transform = {
                 it.versions.map { version ->
                     SPMVersion(version.createdOn, version.action, version.objectId)
@@ -242,7 +242,7 @@ class SPCartPrintRepositoryImpl @Inject constructor(
         dbName: String
     ) {
         val result = requestApi(
-            request = cartPrintRemoteSource.updateCartPrintById(header, cartId, param),
+            call = cartPrintRemoteSource.updateCartPrintById(header, cartId, param),
             transform = {
                 Log.d("KGMM1", it.toString())
                 val cart = it.cartPrint

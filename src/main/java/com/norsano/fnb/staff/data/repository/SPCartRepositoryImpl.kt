@@ -96,11 +96,11 @@ class SPCartRepositoryImpl @Inject constructor(
         param: SPParamCartFilter
     ): Either<Failure, List<SPMCart>> {
 
-        return cartRemoteSource.getFilterCart(header, param).requestApi(
-            responseTransformer = {
+        return requestApi(cartRemoteSource.getFilterCart(header, param),
+            transform = {
                 it.carts?.map { cart -> cartResponseMapper.mapToDomain(cart) }?.toList() ?: emptyList()
             },
-            defaultValue = emptyList()
+            default = emptyList()
         )
     }
 
@@ -108,11 +108,11 @@ class SPCartRepositoryImpl @Inject constructor(
         header: Map<String, String>,
         model: SPParamCartRequest
     ): Either<Failure, SPMCart> {
-        return cartRemoteSource.insertCart(header, model).requestApi(
-            responseTransformer = {
+        return requestApi(cartRemoteSource.insertCart(header, model),
+            transform = {
                 cartResponseMapper.mapToDomain(it.cart)
             },
-            defaultValue = SPMCart()
+            default = SPMCart()
         )
     }
 
@@ -143,9 +143,9 @@ class SPCartRepositoryImpl @Inject constructor(
         header: Map<String, String>,
         id: String,
         reference: String
-    ): Failure {
+    ): Failure? {
         // Returns a Failure directly rather than an Either, since no result body is mapped.
-        return cartRemoteSource.deleteCart(header, id, reference).requestApiWithFailure()
+        return requestApiWithFailure(cartRemoteSource.deleteCart(header, id, reference))
     }
 
     override suspend fun updateCartServedRemote(
@@ -154,15 +154,15 @@ class SPCartRepositoryImpl @Inject constructor(
         model: SPParamCartServedRequest
     ): Either<Failure, SPMCart> {
         // Runs with showProgress off, unlike the other remote calls here.
-        return cartRemoteSource.updateCartServed(header, id , model).requestApi(responseTransformer = {
+        return requestApi(cartRemoteSource.updateCartServed(header, id , model), transform = {
             cartResponseMapper.mapToDomain(it.cart)
-        }, defaultValue = SPMCart(), showProgress = false)
+        }, default = SPMCart())
     }
 
     override suspend fun fetchCartById(header: Map<String, String>, id: String): Either<Failure, SPMCart> {
-        return cartRemoteSource.getCartById(header, id).requestApi(
-            responseTransformer = { cartResponseMapper.mapToDomain(it.cart) },
-            defaultValue = SPMCart()
+        return requestApi(cartRemoteSource.getCartById(header, id),
+            transform = { cartResponseMapper.mapToDomain(it.cart) },
+            default = SPMCart()
         )
     }
 
@@ -188,8 +188,8 @@ class SPCartRepositoryImpl @Inject constructor(
 
     override suspend fun getVersionCart(header: Map<String, String>, version: Int): Either<Failure, List<SPMVersion>> {
         // Null versions in the response become an empty list.
-        return cartRemoteSource.getCartByVersion(header, version).requestApiWithVersion({ response ->
-            response.versions.orEmpty()
+        return requestApiWithVersion(cartRemoteSource.getCartByVersion(header, version), { response, versionServer ->
+            response.versions.orEmpty().map { SPMVersion(it.createdOn, it.action, it.objectId, versionServer) }
         }, emptyList())
     }
 
@@ -199,16 +199,16 @@ class SPCartRepositoryImpl @Inject constructor(
         ids: List<String>,
         action: String
     ): Either<Failure, List<SPMCart>> {
-        return ids.requestApiLoadMoreAsync(
-            fetchRemote = { params -> cartRemoteSource.getCartByIds(header, params) },
-            fetchAllLoader = { response ->
+        return requestApiLoadMoreAsync(ids,
+            genCall = { params -> cartRemoteSource.getCartByIds(header, params) },
+            transform = { response ->
                 // Drop carts that have pending local updates before mapping
                 filterCart(dbName, response.carts.orEmpty(), action).map { cartResponseMapper.mapToDomain(it) }
             }
         )
     }
 
-    private suspend fun filterCart(dbName: String, carts: List<SPCartResponse>, action: String): List<SPCartResponse> {
+    suspend fun filterCart(dbName: String, carts: List<SPCartResponse>, action: String): List<SPCartResponse> {
         val filters = syncRepository.filterUpdate(dbName, carts.map { it.toSyncModel(action) })
         // Keeps only carts whose clientId is absent from what filterUpdate returns, so returned
         // ids mark carts to skip.
@@ -328,10 +328,10 @@ class SPCartRepositoryImpl @Inject constructor(
 
     if (cartCreate.isNotEmpty()) {
       changeIds.addAll(cartCreate.map { it.clientId })
-      if (SPPrintProvider.instance.isHost()) {
+      if (SPPrintProvider.getInstance().isHost()) {
         cartCreate.forEach {
           if (it.isNeedPrintByHost()) {
-            SPPrintProvider.instance.printCartByHost(it)
+            SPPrintProvider.getInstance().printCartByHost(it)
           }
         }
       }
@@ -346,7 +346,7 @@ class SPCartRepositoryImpl @Inject constructor(
       // Carts already saved as creates are not applied a second time as updates.
       val cartUpdates = carts.filter { !changeIds.contains(it.clientId) }
       changeIds.addAll(cartUpdates.map { it.clientId })
-      if (SPPrintProvider.instance.isHost()) {
+      if (SPPrintProvider.getInstance().isHost()) {
         cartUpdates.forEach {
           // A matching print request takes priority. The full cart is printed, and return@forEach
           // moves to the next cart without also printing the update.
@@ -354,12 +354,12 @@ class SPCartRepositoryImpl @Inject constructor(
             val db = findById(dbName, it.clientId)
             if (it.isPrintRequest(db)) {
               it.reference = ""
-              SPPrintProvider.instance.printCartByHost(it)
+              SPPrintProvider.getInstance().printCartByHost(it)
               return@forEach
             }
           }
           if (it.isNeedPrintByHost()) {
-            val provider = SPPrintProvider.instance
+            val provider = SPPrintProvider.getInstance()
             val db = findById(dbName, it.clientId)
             provider.printCartUpdateByHost(it, db)
           }
@@ -369,12 +369,12 @@ class SPCartRepositoryImpl @Inject constructor(
 
       createOrOpenDB(dbName)
       // Stored copies are marked isSync = 1.
-      updates(dbName, cartUpdates.map { it.copy(isSync = 1) })
+      updates(dbName, cartUpdates.map { it.copy(dirty = 1) })
       cartUpdates.forEach {
         if (it.shipment?.messageCreateOrderError?.isNullOrEmpty() == false) {
           val text = context.getString(R.string.call_ship_error, it.name) + "\n" + it.shipment?.messageCreateOrderError
           EventBus.getDefault().post(
-              SPEventToastOrder(message = text, isCartError = true)
+              SPEventToastOrder(text = text, isFail = true)
           )
         }
       }
@@ -383,17 +383,17 @@ class SPCartRepositoryImpl @Inject constructor(
     if (completeds.isNotEmpty()) {
       val cartCompleteds = completeds.filter { !changeIds.contains(it.clientId) }
       changeIds.addAll(cartCompleteds.map { it.clientId })
-      if (SPPrintProvider.instance.isHost()) {
+      if (SPPrintProvider.getInstance().isHost()) {
         cartCompleteds.forEach {
           if (it.printRequestTime != 0L) {
             val db = findById(dbName, it.clientId)
             if (it.isPrintRequest(db)) {
-              SPPrintProvider.instance.printCartByHost(it)
+              SPPrintProvider.getInstance().printCartByHost(it)
               return@forEach
             }
           }
           if (it.isNeedPrintByHost()) {
-            val provider = SPPrintProvider.instance
+            val provider = SPPrintProvider.getInstance()
             val db = findById(dbName, it.clientId)
             provider.printCartUpdateByHost(it, db)
           }
@@ -401,7 +401,7 @@ class SPCartRepositoryImpl @Inject constructor(
       }
       Log.v("DevSync", "cartCompleteds|===>${cartCompleteds.size}")
       createOrOpenDB(dbName)
-      updates(dbName, cartCompleteds.map { it.copy(isSync = 1) })
+      updates(dbName, cartCompleteds.map { it.copy(dirty = 1) })
     }
 
     // Deletes whose ids appear in filterUpdate's result are not applied to the local store.
@@ -422,10 +422,10 @@ class SPCartRepositoryImpl @Inject constructor(
       cartLocalSource.updateStatuss(storeId, cancels, "cancelled")
     }
     if (cancels.isNotEmpty()) {
-      if (SPPrintProvider.instance.isHost()) {
+      if (SPPrintProvider.getInstance().isHost()) {
         val needPrintCancelCarts = getCartByIdsAsync(dbName, cancels).filter { cancels.contains(it.clientId) }
         needPrintCancelCarts.forEach {
-          if (it.isNeedPrint()) {
+          if (it.isNeedPrint) {
             val clientTime = getClientTime()
             // When no cancel version matches, createdOn falls back to 0, so the cart only prints
             // when the client time itself is under 600.
@@ -435,7 +435,7 @@ class SPCartRepositoryImpl @Inject constructor(
               val db = findById(dbName, it.clientId)
               // Printing needs an existing local row whose status is not already cancelled.
               if (db.clientId.isNotEmpty() && db.status != "cancelled") {
-                SPPrintProvider.instance.printCartCancel(db, true)
+                SPPrintProvider.getInstance().printCartCancel(db, true)
               }
             }
           }
@@ -481,11 +481,11 @@ class SPCartRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchVersionCart(header: Map<String, String>): Int  =
         requestApiWithoutFailure(
-            response = cartRemoteSource.getVersionCart(header),
+            call = cartRemoteSource.getVersionCart(header),
             transform = {
-                it.versionNumber
+                it.version
             },
-            defaultValue = 0
+            default = 0
         )
 
     override suspend fun updates(dbName: String, models: List<SPMCart>): Unit {
@@ -513,17 +513,17 @@ class SPCartRepositoryImpl @Inject constructor(
         var versionServer = 0
 
         requestApi(
-            response = cartRemoteSource.getFilterCart(header, param),
+            call = cartRemoteSource.getFilterCart(header, param),
             transform = {
-                val content = it.content
-                versionServer = it.lastVersion
+                val content = it.carts?.map { cart -> cartResponseMapper.mapToDomain(cart) }
+                versionServer = it.metaData.version
 
                 content
             },
-            defaultValue = emptyList()
+            default = emptyList()
         ).eitherAsync(
-            fnLeft = { },
-            fnRight = { carts ->
+            fnL = { },
+            fnR = { carts ->
                 val cartCreateApp = carts ?: emptyList()
                 val cartClients = cartCreateApp.map {
                     it.clientId
@@ -554,7 +554,7 @@ class SPCartRepositoryImpl @Inject constructor(
                     cartCreateApp.forEach {
                         // Only carts whose clientId has no local match are saved, each copied with
                         // syncStatus set to 1.
-                        if (!requiredClientSave.contains(it.clientId)) cartCreateLocal.add(it.copy(syncStatus = 1))
+                        if (!requiredClientSave.contains(it.clientId)) cartCreateLocal.add(it.copy(dirty = 1))
                     }
                     saves(dbName, cartCreateLocal)
                 }
@@ -566,26 +566,26 @@ class SPCartRepositoryImpl @Inject constructor(
         createOrOpenDB(dbName)
         val storeId = storeRepository.getStoreId()
         return requestDBWithoutFailure(
-            localResponse = cartLocalSource.findAllCartAsync(storeId),
+            call = cartLocalSource.findAllCartAsync(storeId),
             transform = {
                 it.map {
                     cartEntityMapper.mapToModel(it)
                 }
             },
-            defaultValue = emptyList()
+            default = emptyList()
         )
     }
 
-    override fun findAll(dbName: String, limit: Int): List<SPMCart>? {
+    override fun findAll(dbName: String, limit: Int): List<SPMCart> {
         createOrOpenDB(dbName)
         return requestDBWithoutFailure(
-            localResponse = cartLocalSource.findAllCart(storeRepository.getStoreId(), limit),
+            call = cartLocalSource.findAllCart(storeRepository.getStoreId(), limit),
             transform = {
                 it.map {
                     cartEntityMapper.mapToModel(it)
                 }.toList()
             },
-            defaultValue = emptyList()
+            default = emptyList()
         )
     }
 
@@ -593,7 +593,7 @@ class SPCartRepositoryImpl @Inject constructor(
         // Opens the database for dbName before each query, so every call targets the database it
         // names.
         createOrOpenDB(dbName)
-        return requestDBWithoutFailure(cartLocalSource.getCartByStatus(storeRepository.storeId, limit, status), { list ->
+        return requestDBWithoutFailure(cartLocalSource.getCartByStatus(storeRepository.getStoreId(), limit, status), { list ->
             list.map {
                 cartEntityMapper.mapToModel(it)
             }.toList()
@@ -607,7 +607,7 @@ class SPCartRepositoryImpl @Inject constructor(
 
     override suspend fun findByIds(dbName: String, ids: List<String>): List<SPMCart> {
         createOrOpenDB(dbName)
-        return requestDBWithoutFailure(cartLocalSource.findCartByIds(storeRepository.storeId, ids), { list ->
+        return requestDBWithoutFailure(cartLocalSource.findCartByIds(storeRepository.getStoreId(), ids), { list ->
             list.map {
                 cartEntityMapper.mapToModel(it)
             }
@@ -625,7 +625,7 @@ class SPCartRepositoryImpl @Inject constructor(
                         || it.status.equals("deleted")
                         || it.status.equals("booking")
                         || (it.cartApprove == false && it.cartType == "qr_order")
-                        || !it.isGoFood.not()
+                        || !it.isGoFood().not()
             }
             Either.Right(listData)
         } catch (e: Exception) {
@@ -669,7 +669,7 @@ class SPCartRepositoryImpl @Inject constructor(
                 }
                 "action_create" -> {
                     (param.cashierName) = configRepository.cashierName
-                    (param.userId) = configRepository.getUserId()
+                    (param.userId) = configRepository.userId
                     param.deviceId = SPGetInfoDevice.getDeviceId(SPApplication.instance)
                     // Cashier, user and device id are set only on creation, so updates keep
                     // whatever values were stored with the cart.
@@ -686,7 +686,7 @@ class SPCartRepositoryImpl @Inject constructor(
             Either.Right(true)
         } catch (e: Exception) {
             e.printStackTrace()
-            writeFileError("DB LOI " + formatTime(clientTime, AppConstant.DateTime.HH_MM_DD_MM) + " " + e.message)
+            writeFileError("DB LOI " + clientTime.formatTime(AppConstant.DateTime.HH_MM_DD_MM) + " " + e.message)
             Either.Left(Failure.Error(e.message ?: "Error====>updateCart"))
         }
     }
@@ -814,9 +814,9 @@ class SPCartRepositoryImpl @Inject constructor(
             cartRemoteSource.checkLatestVersion(
                 header = header,
                 id = id,
-                param = request
+                request = request
             ),
-            { it },
+            { it.isSuccess ?: true },
             true
         )
     }
@@ -824,7 +824,7 @@ class SPCartRepositoryImpl @Inject constructor(
     override suspend fun getCartVersionActive(header: Map<String, String>): Either<Failure, Int> {
         return requestApi(
             cartRemoteSource.getCartVersionActive(header),
-            { it },
+            { it.version ?: 1 },
             1
         )
     }
@@ -832,7 +832,7 @@ class SPCartRepositoryImpl @Inject constructor(
     override suspend fun updateCartRemote(
         header: Map<String, String>,
         id: String,
-        model: SPParamCartRequest?
+        model: SPParamCartRequest
     ): Either<Failure, SPMCart> {
         return requestApi(
             cartRemoteSource.updateCart(header, id, model),

@@ -44,7 +44,7 @@ import javax.inject.Inject
 
 class SPCashRepositoryImpl @Inject constructor(
     private val spCashRemoteSource: SPCashRemoteSource,
-    private val spCashResponseMapper: SPCashResponseMapper,
+    val spCashResponseMapper: SPCashResponseMapper,
     private val spCashesResponseMapper: SPCashesResponseMapper,
     val sharedPreferences: SharedPreferences,
     val remoteSource: SPStoreSettingRemoteSource,
@@ -70,7 +70,7 @@ class SPCashRepositoryImpl @Inject constructor(
         return requestApi(
             spCashRemoteSource.insertCash(header, param),
             {
-                val newCash = spCashResponseMapper.mapToDomain(response = it.cash)
+                val newCash = spCashResponseMapper.mapToDomain(it.cash)
                 // A cash created through this call becomes the one recorded in preferences,
                 // together with its version; getCashById and updateCash do not touch preferences.
                 AppPrefs.set(sharedPreferences, "pref_cash_id", newCash.clientId)
@@ -190,8 +190,8 @@ class SPCashRepositoryImpl @Inject constructor(
             // Per order, payments with a positive deposit count as deposits; each payment with a
             // deposit of zero or less yields one cloned order row in orderMapAll.
             cash.orderAll.forEach{ order ->
-               val listNegaitive = orderPayments.filter { it.orderId == order.clientId && it.deposit > BigDecimal.ZERO}
-               val listPositive = orderPayments.filter { it.orderId == order.clientId && it.deposit <= BigDecimal.ZERO }
+               val listNegaitive = orderPayments.filter { it.orderId == order.clientId && it.isDeposit()}
+               val listPositive = orderPayments.filter { it.orderId == order.clientId && !it.isDeposit() }
                 listPositive.forEach {
                     val orderClone = order.copy().apply {
                         this.paymentName = it.paymentMethodType
@@ -204,7 +204,7 @@ class SPCashRepositoryImpl @Inject constructor(
                         // Example: deposits 50 and 30 with one payment give depositBooking 80;
                         // with two payments, both clones get zero.
                         if (listPositive.size == 1) {
-                            listNegaitive.forEach { payment -> payment.deposit?.let { depositPar = depositPar.add(it) } }
+                            listNegaitive.forEach { payment -> payment.depositMoney?.let { depositPar = depositPar.add(it) } }
                         }
                         this.depositBooking = depositPar
                         // A positive moneyDebit adds a "debit" flow, which getPriceDebt counts as
@@ -215,7 +215,7 @@ class SPCashRepositoryImpl @Inject constructor(
                                     cashierName = this.cashierName,
                                     money = this.moneyDebit,
                                     type = "debit",
-                                    receiptNumber = it.receiptNumber,
+                                    reasonId = it.receiptNumber,
                                     clientTime = this.clientTime.toInt(),
                                     customerId = this.customerId
                                 )
@@ -378,16 +378,16 @@ class SPCashRepositoryImpl @Inject constructor(
      */
     fun mapCashFlowDebtToOrder(flow: SPMCashFlow): SPMOrder {
         val order = SPMOrder()
-        order.clientTime = flow.clientTime
+        order.clientTime = flow.clientTime.toLong()
         order.paymentMethodId = flow.paymentMethodId
         order.paymentName = flow.paymentMethodType
         order.cashierName = flow.note.orEmpty()
         order.name = flow.cashierName.orEmpty()
         order.moneyToPay = flow.money
-        order.cancelDebit = true
-        order.number = getReceiptByFlow(flow.reasonId)
+        order.isCancelDebit = true
+        order.number = flow.reasonId.getReceiptByFlow()
         order.clientId = flow.clientId
-        order.cashCancel = true
+        order.isCashCancel = true
         return order
     }
 
@@ -397,7 +397,7 @@ class SPCashRepositoryImpl @Inject constructor(
      */
     fun mapToOrder(flow: SPMCashFlow, isdeposit: Boolean): SPMOrder {
         val order = SPMOrder()
-        order.clientTime = flow.clientTime
+        order.clientTime = flow.clientTime.toLong()
         order.paymentMethodId = flow.paymentMethodId
         order.paymentName = flow.paymentMethodType
         order.cashierName = flow.cashierName.orEmpty()
@@ -407,7 +407,7 @@ class SPCashRepositoryImpl @Inject constructor(
                 order.paymentName = flow.paymentMethodType
                 this.paymentMethodId = flow.paymentMethodId
                 depositMoney = flow.money
-                typeDeposit = isdeposit
+                isTypeDeposit = isdeposit
             }
         )
         return order
@@ -559,7 +559,7 @@ class SPCashRepositoryImpl @Inject constructor(
                 if(list.isNotEmpty()){
                     // Only the first cash with isNew is recorded as the current cash id; if none
                     // is marked new, the stored id is left unchanged.
-                    val firstCashNew = list.firstOrNull { it.isNew }
+                    val firstCashNew = list.firstOrNull { it.isNew() }
                     if(firstCashNew != null){
                         AppPrefs.set(sharedPreferences, "pref_cash_id", firstCashNew.clientId)
                     }

@@ -52,13 +52,13 @@ class SPCategoryRepositoryImpl @Inject constructor(
     override suspend fun fetchVersionCategory(header: Map<String, String>): Int {
         // Gives 0 when the request fails, so callers cannot tell a failure from a remote version
         // of 0.
-        return categoryRemote.getCategoryVersion(header).requestApiWithoutFailure({
+        return requestApiWithoutFailure(categoryRemote.getCategoryVersion(header), {
             it.version
         }, 0)
     }
 
     override suspend fun updateCategory(header: Map<String, String>, id: String, cat: SPParamUpdateCategory): Either<Failure, SPMCategory> {
-        return categoryRemote.updateCategory(header, id, cat).requestApi({
+        return requestApi(categoryRemote.updateCategory(header, id, cat), {
             categoryResponseMapper.mapToDomain(it.category)
         }, SPMCategory())
     }
@@ -87,15 +87,15 @@ class SPCategoryRepositoryImpl @Inject constructor(
     }
 
     override suspend fun deleteCategory(header: Map<String, String>, id: String): Boolean {
-        return categoryRemote.deleteCategory(header, id).requestApiNotResponseWithoutFailure()
+        return requestApiNotResponseWithoutFailure(categoryRemote.deleteCategory(header, id))
     }
 
     override suspend fun deleteMultiCategory(header: Map<String, String>, param: SPParamDeleteMultiCategory): Boolean {
-        return categoryRemote.deleteMultiCategory(header, param).requestApiNotResponseWithoutFailure()
+        return requestApiNotResponseWithoutFailure(categoryRemote.deleteMultiCategory(header, param))
     }
 
     override suspend fun createCategory(header: Map<String, String>, cat: SPParamUpdateCategory): Either<Failure, SPMCategory> {
-        return categoryRemote.createCategory(header, cat).requestApi({
+        return requestApi(categoryRemote.createCategory(header, cat), {
             categoryResponseMapper.mapToDomain(it.category)
         }, SPMCategory())
     }
@@ -104,12 +104,12 @@ class SPCategoryRepositoryImpl @Inject constructor(
         createOrOpenDB(dbName)
         val findEntity = categoryLocal.findCategoryById(data.clientId, storeRepo.getStoreId())
         // A category already stored under this clientId is left untouched; save never overwrites.
-        if (data.clientId == findEntity.clientId) return
+        if (data.clientId == findEntity?.clientId) return
         val clientId = if (data.clientId.isEmpty()) getRandomId() else data.clientId
         var categoryEntity = categoryMapper.mapToEntity(data).copy(clientId = clientId)
         // Only categories created without a clientId get status 0; otherwise the mapped status is
         // kept.
-        if (data.clientId.isEmpty()) categoryEntity = categoryEntity.copy(status = 0)
+        if (data.clientId.isEmpty()) categoryEntity = categoryEntity.copy(dirty = 0)
         categoryLocal.save(categoryEntity)
     }
 
@@ -129,21 +129,21 @@ class SPCategoryRepositoryImpl @Inject constructor(
     }
 
     override suspend fun fetchCategoryVersion(header: Map<String, String>, version: Int): Either<Failure, List<SPMVersion>> {
-        return categoryRemote.getVersionsCategory(header, version)
-            .requestApi({ response ->
+        return requestApi(categoryRemote.getVersionsCategory(header, version),
+            { response ->
             response.versions.map { SPMVersion(it.createdOn, it.action, it.objectId) }
         }, emptyList())
     }
 
     override suspend fun fetchListCategoryFromIds(header: Map<String, String>, ids: List<String>): Either<Failure, List<SPMCategory>> {
-        return categoryRemote.getListCategoryByIds(header, ids).requestApi({ response ->
+        return requestApi(categoryRemote.getListCategoryByIds(header, ids), { response ->
             response.categories.map { categoryResponseMapper.mapToDomain(it) }
         }, emptyList())
     }
 
     override suspend fun asynFetchAll(header: Map<String, String>, param: SPParamFilterCategory, dbName: String) {
         var version = 0
-        val result = categoryRemote.getCategories(header, param).requestApi({
+        val result = requestApi(categoryRemote.getCategories(header, param), {
             // Captured inside the mapping lambda, so it is only set when the request succeeds.
             version = it.metaData.version
             it.categories.map { v -> categoryResponseMapper.mapToDomain(v) }
@@ -153,7 +153,7 @@ class SPCategoryRepositoryImpl @Inject constructor(
         if (!result.isRight) return
         val categories = result.value
         if (categories.isNotEmpty()) {
-            val entities = categories.map { v -> v.copy(status = 1) }
+            val entities = categories.map { v -> v.copy(dirty = 1) }
             saves(dbName, entities)
         }
         // Recorded even when the list is empty, so later syncs use the version diff.
@@ -163,7 +163,7 @@ class SPCategoryRepositoryImpl @Inject constructor(
     override suspend fun getAll(dbName: String): Either<Failure, List<SPMCategory>> {
         createOrOpenDB(dbName)
         val storeId = storeRepo.getStoreId()
-        return categoryLocal.findAllCategory(storeId).requestDb({ e ->
+        return requestDb(categoryLocal.findAllCategory(storeId), { e ->
             e.map { categoryMapper.mapToDomain(it) }
         }, listOf())
     }
@@ -171,7 +171,7 @@ class SPCategoryRepositoryImpl @Inject constructor(
     override suspend fun findAll(dbName: String): List<SPMCategory> {
         createOrOpenDB(dbName)
         val storeId = storeRepo.getStoreId()
-        return categoryLocal.findAllCategory(storeId).requestDBWithoutFailure({ e ->
+        return requestDBWithoutFailure(categoryLocal.findAllCategory(storeId), { e ->
             e.map { categoryMapper.mapToDomain(it) }
         }, emptyList())
     }
@@ -214,14 +214,14 @@ class SPCategoryRepositoryImpl @Inject constructor(
         }
         // Save all enComming add
         if (enCommingAdd.isNotEmpty()) {
-            categoryLocal.saves(enCommingAdd.map { categoryMapper.mapToEntity(it).copy(status = 1) })
+            categoryLocal.saves(enCommingAdd.map { categoryMapper.mapToEntity(it).copy(dirty = 1) })
         }
         // The returned ids are in this order: deleted, added, then updated.
         listReturn.addAll(enCommingAdd.map { it.clientId })
 
         // Update all from api update
         if (updates.isNotEmpty()) {
-            categoryLocal.updates(updates.map { categoryMapper.mapToEntity(it).copy(status = 1) })
+            categoryLocal.updates(updates.map { categoryMapper.mapToEntity(it).copy(dirty = 1) })
         }
         listReturn.addAll(updates.map { it.clientId })
 

@@ -56,7 +56,7 @@ class SPComboRepositoryImpl @Inject constructor(
      */
     override suspend fun getComboVersion(header: Map<String, String>): Int {
         return requestApiWithoutFailure(comboRemoteSource.getVersion(header), {
-            this.version
+            it.version
         }, 0)
     }
 
@@ -193,7 +193,7 @@ class SPComboRepositoryImpl @Inject constructor(
 
     override suspend fun getAllCombos(
         dbName: String,
-        selection: String,
+        selection: String?,
         isBase: Boolean
     ): Either<Failure, List<SPMCombo>> {
         createOrOpenDB(dbName)
@@ -239,7 +239,7 @@ class SPComboRepositoryImpl @Inject constructor(
             { param ->
                 comboRemoteSource.fetchAllByIds(header, param)
             },
-            { this.combos }
+            { it.combos }
         )
     }
 
@@ -404,7 +404,7 @@ class SPComboRepositoryImpl @Inject constructor(
             createOrOpenDB(dbName)
             val result = requestApiAsyn(
                 comboRemoteSource.insertCombo(header, combo),
-                { comboResponseMapper.mapToDomain(this.combo) },
+                { comboResponseMapper.mapToDomain(it.combo) },
                 SPMCombo()
             )
             if (result.isRight) {
@@ -426,7 +426,7 @@ class SPComboRepositoryImpl @Inject constructor(
             createOrOpenDB(dbName)
             val result = requestApiAsyn(
                 comboRemoteSource.updateCombo(header, id, combo),
-                { comboResponseMapper.mapToDomain(this.combo) },
+                { comboResponseMapper.mapToDomain(it.combo) },
                 SPMCombo()
             )
             if (result.isRight) {

@@ -32,7 +32,7 @@ class SPConfigRepositoryImpl @Inject constructor(
     val context: Context,
     val gson: Gson
 ) : SPConfigRepository {
-    override fun getStaff(): SPMStaff {
+    override val staff: SPMStaff get() {
         // The ifEmpty block returns from getStaff itself, so an empty or missing value gives a
         // default SPMStaff without calling Gson.
         return gson.fromJson(
@@ -78,11 +78,11 @@ class SPConfigRepositoryImpl @Inject constructor(
             return displayName.trim()
         }
 
-    override fun getUserType(): String {
+    override val userType: String get() {
         return AppPrefs.get<String>(sharedPreferences, "pref_account_type", null).orEmpty()
     }
 
-    override fun getUserId(): String {
+    override val userId: String get() {
         return AppPrefs.get<String>(sharedPreferences, "pref_account_id", null).orEmpty()
     }
 
@@ -107,7 +107,7 @@ class SPConfigRepositoryImpl @Inject constructor(
     /**
      * Returns null, never an empty string, when nothing is stored or the stored userName is empty.
      */
-    override fun getUserName(): String? {
+    override val userName: String? get() {
         var message = AppPrefs.get(sharedPreferences, "pref_staff_info", "")
         if (message.isNullOrEmpty())
             return null
@@ -121,15 +121,15 @@ class SPConfigRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun isMerchantStaff(): Boolean {
+    override val isMerchantStaff: Boolean get() {
         val user = AppPreferences.user
         return user?.isMerchantStaff == true
     }
 
-    override fun isOwner(): Boolean {
+    override val isOwner: Boolean get() {
         // The Elvis operator binds tighter than &&, so a missing admin-login flag counts as false.
         // Both conditions must be true.
-        return getStaff().isOwner && AppPrefs.get<Boolean>(
+        return staff.isOwner() && AppPrefs.get<Boolean>(
             sharedPreferences,
             "pref_login_by_admin",
             null
@@ -147,7 +147,7 @@ class SPConfigRepositoryImpl @Inject constructor(
             ) ?: "Không xác định"
         }
 
-    override fun getStore(): SPMStore {
+    override val store: SPMStore get() {
         return gson.fromJson(
             AppPrefs.get<String>(sharedPreferences, "pref_store_info", "").orEmpty()
                 .ifEmpty { return SPMStore() },
@@ -155,7 +155,7 @@ class SPConfigRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun logOut(loginByAdmin: Boolean, spSocketProvider: SPSocketProvider): Boolean {
+    override fun logOut(loginByAdmin: Boolean, spSocketProvider: SPSocketProvider?): Boolean {
         // The preferences are written before any teardown, so they stay cleared even if a later
         // step throws. The identity keys are wiped only for an admin login.
         AppPrefs.set(sharedPreferences, "pref_need_log_in", true)
@@ -176,7 +176,7 @@ class SPConfigRepositoryImpl @Inject constructor(
         var success = true
         // If one step throws, the later steps are skipped and false is returned.
         try {
-            spSocketProvider.disconnect()
+            spSocketProvider?.disconnect()
             AppDatabase.close()
             AppDatabaseApiImpl.exit()
         } catch (ex: Exception) {
@@ -191,12 +191,12 @@ class SPConfigRepositoryImpl @Inject constructor(
      * Unlike logOut, this keeps the token and identity preferences and does not call
      * AppDatabase.close().
      */
-    override fun changeStore(spSocketProvider: SPSocketProvider): Boolean {
+    override fun changeStore(spSocketProvider: SPSocketProvider?): Boolean {
         AppPrefs.set(sharedPreferences, "pref_need_log_in", true)
         WorkManager.getInstance(SPApplication.instance).cancelAllWork()
         var success = true
         try {
-            spSocketProvider.disconnect()
+            spSocketProvider?.disconnect()
             AppDatabaseApiImpl.exit()
         } catch (ex: Exception) {
             Log.d("SAPO", "Ex|=====>" + ex.message)
@@ -211,13 +211,13 @@ class SPConfigRepositoryImpl @Inject constructor(
             return AppPrefs.get<String>(sharedPreferences, "pref_cash_id", null)
         }
 
-    override fun getHeader(): Map<String, String> {
+    override val header: Map<String, String> get() {
         // A missing token is passed to toHeader as an empty string.
         val token = AppPrefs.get<String>(sharedPreferences, "pref_token", null) ?: ""
         return token.toHeader()
     }
 
-    override fun getToken(): String {
+    override val token: String get() {
         val token = AppPrefs.get<String>(sharedPreferences, "pref_token", null) ?: ""
         return token
     }
@@ -230,7 +230,7 @@ class SPConfigRepositoryImpl @Inject constructor(
     /**
      * Returns an empty list when no survey is stored.
      */
-    override fun getSurvey(): List<SPMSurvey> {
+    override val survey: List<SPMSurvey> get() {
         return gson.fromJson(
             AppPrefs.get<String>(sharedPreferences, "pref_survey_data", "").orEmpty()
                 .ifEmpty { return listOf<SPMSurvey>() },

@@ -45,14 +45,14 @@ class SPCustomerAddressRepositoryImpl @Inject constructor(
      * Results are limited to the current store's id; an empty list is supplied as errorData for
      * when the query fails.
      */
-    override suspend fun findByCustomerId(dbName: String, customerId: String): List<SPMCustomerAddress>? {
+    override suspend fun findByCustomerId(dbName: String, customerId: String): List<SPMCustomerAddress> {
         createOrOpenDB(dbName)
         val storeId = storeRepository.getStoreId()
         return customerAddressLocal.findByCustomerId(storeId, customerId)
             .requestDBWithoutFailure(errorData = listOf(), success = { it.map { customerAddressMapper.mapToDomain(it) } })
     }
 
-    override suspend fun findByCustomerIds(dbName: String, customerIds: List<String>): List<SPMCustomerAddress>? {
+    override suspend fun findByCustomerIds(dbName: String, customerIds: List<String>): List<SPMCustomerAddress> {
         createOrOpenDB(dbName)
         val storeId = storeRepository.getStoreId()
         return customerAddressLocal.findByCustomerIds(storeId, customerIds)
@@ -62,7 +62,7 @@ class SPCustomerAddressRepositoryImpl @Inject constructor(
     /**
      * The given ids are matched as client ids, through findByClientIds, within the current store.
      */
-    override suspend fun findByIds(dbName: String, clientIds: List<String>): List<SPMCustomerAddress>? {
+    override suspend fun findByIds(dbName: String, clientIds: List<String>): List<SPMCustomerAddress> {
         val storeId = storeRepository.getStoreId()
         createOrOpenDB(dbName)
         return customerAddressLocal.findByClientIds(storeId, clientIds)

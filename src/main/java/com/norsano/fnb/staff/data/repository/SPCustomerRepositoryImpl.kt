@@ -49,9 +49,9 @@ class SPCustomerRepositoryImpl @Inject constructor(
         // A failed read gives the empty failureBlock list instead of an error, so callers cannot
         // tell a failed query from a store with no customers.
         return requestDBWithoutFailure(
-            response = customerLocal.findAll(storeId = storeId),
-            successBlock = { it.map(customerEntityMapper::mapToDomain) },
-            failureBlock = listOf()
+            call = customerLocal.findAll(storeId = storeId),
+            transform = { it.map(customerEntityMapper::mapToDomain) },
+            default = listOf()
         )
     }
 
@@ -59,9 +59,9 @@ class SPCustomerRepositoryImpl @Inject constructor(
         createOrOpenDB(dbName)
         val storeId = storeRepository.getStoreId()
         return requestDBWithoutFailure(
-            response = customerLocal.findByMerchantId(storeId = storeId, merchantId = merchantId),
-            successBlock = { it.map(customerEntityMapper::mapToDomain) },
-            failureBlock = listOf()
+            call = customerLocal.findByMerchantId(storeId = storeId, merchantId = merchantId),
+            transform = { it.map(customerEntityMapper::mapToDomain) },
+            default = listOf()
         )
     }
 
@@ -72,9 +72,9 @@ class SPCustomerRepositoryImpl @Inject constructor(
         createOrOpenDB(dbName)
         val storeId = storeRepository.getStoreId()
         return requestDBWithoutFailure(
-            response = customerLocal.findByIds(storeId = storeId, clientIds = clientIds),
-            successBlock = { it.map(customerEntityMapper::mapToDomain) },
-            failureBlock = listOf()
+            call = customerLocal.findByIds(storeId = storeId, clientIds = clientIds),
+            transform = { it.map(customerEntityMapper::mapToDomain) },
+            default = listOf()
         )
     }
 

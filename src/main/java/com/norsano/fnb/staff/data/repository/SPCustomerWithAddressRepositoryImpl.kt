@@ -48,11 +48,11 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
             customerRemote.customerFilter(
                 header,
                 param
-            ), onMapper = {
+            ), transform = {
                 it.customers.map { p ->
                     customerResponseMapper.mapToDomain(p)
                 }
-            }, defaultValue = emptyList()
+            }, default = emptyList()
         )
     }
 
@@ -64,7 +64,7 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
             customerRemote.customerFilter(
                 header,
                 param
-            ), onMapper = {
+            ), transform = {
                 LogUtil.debug("tester", it.customers.toString())
                 it.customers.map { p ->
                     customerResponseMapper.mapToDomain(p)
@@ -107,7 +107,7 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
     ): Either<Failure, SPMCustomerWithAddress> {
         return requestApi(
             customerRemote.getCustomerById(header, id),
-            onMapper = {
+            transform = {
                 customerResponseMapper.mapToDomain(
                     it.customer
                 )
@@ -150,7 +150,7 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
     ): Either<Failure, SPMCustomerWithAddress> {
         return requestApi(
             customerRemote.insertCustomer(header, model),
-            onMapper = {
+            transform = {
                 customerResponseMapper.mapToDomain(
                     it.customer
                 )
@@ -165,7 +165,7 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
     ): Either<Failure, SPMCustomerWithAddress> {
         return requestApi(
             customerRemote.updateCustomer(header, model.customer.clientId ?: "", model),
-            onMapper = {
+            transform = {
                 customerResponseMapper.mapToDomain(
                     it.customer
                 )
@@ -215,7 +215,7 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
         val versionDiff = SPMVersionDiff(
             versionDB = currentVersionCustomer.versionValue,
             versionRemote = remoteVersion,
-            keyVersion = currentVersionCustomer.versionKey
+            versionKey = currentVersionCustomer.versionKey
         )
         //5. va giai quyet
         handlerVersion(header, dbName, versionDiff)
@@ -233,7 +233,7 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
             customerRemote.customerFilter(
                 header,
                 param
-            ), onMapper = {
+            ), transform = {
                 versionUpdate = it.metaData.version
                 it.customers.map { p ->
                     customerResponseMapper.mapToDomain(p)
@@ -249,13 +249,13 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
                 // Rows that come from the server are saved with syncStatus 1.
                 customerRepository.saves(
                     dbName,
-                    customers.map { it.copy(syncStatus = 1) }
+                    customers.map { it.copy(dirty = 1) }
                 )
                 // gan clientId cua khach hang cho tung dia chi
                 val addressCustomers =
                     this.flatMap { customer ->
                         customer.address.map { address ->
-                            address.copy(customerId = customer.customer.clientId, syncStatus = 1)
+                            address.copy(customerId = customer.customer.clientId, dirty = 1)
                         }
                     }
                 // Addresses are saved after their customers and take the customer's clientId as
@@ -271,8 +271,8 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
                 // advanced and the same data is fetched again.
                 versionRepository.updateOrCreateVersionObject(
                     dbName,
-                    key = "customer",
-                    value = versionUpdate
+                    versionKey = "customer",
+                    versionValue = versionUpdate
                 )
             }
         }
@@ -283,9 +283,9 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
 
     override suspend fun fetchVersionCustomer(header: Map<String, String>): Int {
         return requestApiWithoutFailure(customerRemote.getVersionCustomer(header),
-            onMapper = {
+            transform = {
                 it.version
-            }, defaultValue = 0)
+            }, default = 0)
     }
 
     override suspend fun fetchCustomerByVersion(
@@ -293,7 +293,7 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
         version: Int
     ): Either<Failure, List<SPMVersion>> {
         return requestApi(customerRemote.getCustomerVersion(header, version),
-            onMapper = {
+            transform = {
                 it.versions.map { dto -> versionMapper.mapToDomain(dto) }
             }, emptyList())
     }
@@ -333,21 +333,21 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
                     //8.0 check if lstAdd not empty
                     if(lstAddFiltered.isNotEmpty()){
                         //8.1 insert local voi lstDataFiltered filter from lstAdd
-                        customerRepository.saves(dbName,lstAddFiltered.map { it.customer.copy(syncStatus = 1) })
+                        customerRepository.saves(dbName,lstAddFiltered.map { it.customer.copy(dirty = 1) })
                         // Each address is tied to its customer through the customer's clientId,
                         // the same way as in a full fetch.
                         customerAddRepository.saves(dbName,lstAddFiltered.flatMap {
-                            it.address.map { p-> p.copy(customerId = it.customer.clientId, syncStatus = 1) }
+                            it.address.map { p-> p.copy(customerId = it.customer.clientId, dirty = 1) }
                         })
 
                     }
                     //9.0 check if lstUpdate not empty
                     if(lstUpdateFiltered.isNotEmpty()){
                         //9.1 update ra local voi lstDataFiltered filter from lstUpdate
-                        customerRepository.updates(dbName,lstUpdateFiltered.map { it.customer.copy(syncStatus = 1) })
+                        customerRepository.updates(dbName,lstUpdateFiltered.map { it.customer.copy(dirty = 1) })
                         // Updated addresses go through updates, not saves.
                         customerAddRepository.updates(dbName,lstUpdateFiltered.flatMap {
-                            it.address.map { p-> p.copy(customerId = it.customer.clientId, syncStatus = 1) }
+                            it.address.map { p-> p.copy(customerId = it.customer.clientId, dirty = 1) }
                         })
 
                     }
@@ -358,14 +358,14 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
                     val customers = customerRepository.findByIds(dbName,lstDelete).map {
                         // Deletes are soft: customers and their addresses stay in the database,
                         // marked isDeleted with syncStatus 1.
-                        it.copy(syncStatus = 1, isDeleted = true)
+                        it.copy(dirty = 1, isDeleted = true)
                     }
                     // Addresses are looked up by customer id, so a customer's addresses are marked
                     // even if they never appear in the change list.
                     val addresses = customerAddRepository.findByCustomerIds(dbName,lstDelete)
                     customerRepository.updates(dbName,customers)
                     customerAddRepository.updates(dbName,addresses.map {
-                        it.copy(syncStatus = 1, isDeleted = true)
+                        it.copy(dirty = 1, isDeleted = true)
                     })
                 }
             }
@@ -380,7 +380,7 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
         ids: List<String>
     ): Either<Failure, List<SPMCustomerWithAddress>> {
         return requestApi(customerRemote.getCustomerByIds(header, ids),
-            onMapper = {
+            transform = {
                 it.customers.map { dt-> customerResponseMapper.mapToDomain(dt) }
             }, emptyList())
     }

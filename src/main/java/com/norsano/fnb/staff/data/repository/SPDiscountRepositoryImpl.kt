@@ -56,9 +56,9 @@ class SPDiscountRepositoryImpl @Inject constructor(
     ): Either<Failure, List<SPMDiscount>> {
         return requestApi<SPDiscountsResponse, List<SPMDiscount>>(
             call = discountRemoteSource.filterDiscounts(
-                headers = header,
+                header = header,
                 param = param
-            ), mapper = { response ->
+            ), transform = { response ->
                 response.discounts.map {
                     discountMapper.mapToDomain(it)
                 }
@@ -72,7 +72,7 @@ class SPDiscountRepositoryImpl @Inject constructor(
     ): Either<Failure, List<SPMDiscount>> {
         return requestApi<SPPackDiscountsResponse, List<SPMDiscount>>(
             call = discountRemoteSource.getDiscountsByIds(header, clientIds),
-            mapper = { response ->
+            transform = { response ->
                 response.discounts?.map {
                     discountMapper.mapToDomain(it)
                 } ?: emptyList()
@@ -87,10 +87,10 @@ class SPDiscountRepositoryImpl @Inject constructor(
     ): Either<Failure, SPMDiscount> {
         return requestApi<SPPackDiscountResponse, SPMDiscount>(
             call = discountRemoteSource.insertDiscount(
-                headers = header,
+                header = header,
                 param = param
             ),
-            mapper = { response ->
+            transform = { response ->
                 discountMapper.mapToDomain(response.discount)
             },
             default = SPMDiscount()
@@ -104,11 +104,11 @@ class SPDiscountRepositoryImpl @Inject constructor(
     ): Either<Failure, SPMDiscount> {
         return requestApi<SPPackDiscountResponse, SPMDiscount>(
             call = discountRemoteSource.updateDiscount(
-                headers = header,
+                header = header,
                 clientId = clientId,
                 param = param
             ),
-            mapper = { response ->
+            transform = { response ->
                 discountMapper.mapToDomain(response.discount)
             },
             default = SPMDiscount()
@@ -149,9 +149,9 @@ class SPDiscountRepositoryImpl @Inject constructor(
         var versionRemote = 0
         requestApi<SPDiscountsResponse, List<SPMDiscount>>(
             call = discountRemoteSource.filterDiscounts(
-                headers = header,
+                header = header,
                 param = param
-            ), mapper = { response ->
+            ), transform = { response ->
                 // the list response also carries the current remote version
                 versionRemote = response.metaData.version
                 response.discounts.map {
@@ -164,7 +164,7 @@ class SPDiscountRepositoryImpl @Inject constructor(
             { value ->
                 if (value.isNotEmpty()) {
                     // Every fetched discount is stored with active forced to 1.
-                    saves(dbName, value.map { it.copy(active = 1) })
+                    saves(dbName, value.map { it.copy(active = true) })
                 }
                 // The version is written even when the list is empty. An empty store still counts
                 // as synced, so a positive version sends the next fetchDataLastest down the diff
@@ -179,7 +179,7 @@ class SPDiscountRepositoryImpl @Inject constructor(
 
         return requestDBWithoutFailure<List<SPDiscountsEntity>, List<SPMDiscount>>(
             call = result,
-            mapper = {
+            transform = {
                 it.map { discount ->
                     discountEntityMapper.mapToDomain(discount)
                 }
@@ -194,7 +194,7 @@ class SPDiscountRepositoryImpl @Inject constructor(
     ): Either<Failure, List<SPMVersion>> {
         return requestApi<SPVersionsResponse, List<SPMVersion>>(
             call = discountRemoteSource.getDiscountsByVersion(header, version),
-            mapper = { response ->
+            transform = { response ->
                 response.versions.map {
                     versionMapper.mapToDomain(it)
                 }
@@ -256,17 +256,17 @@ class SPDiscountRepositoryImpl @Inject constructor(
                 )
             if (listDeleteLocal.isNotEmpty()) {
                 discountLocalSource.updates(listDeleteLocal.map {
-                    it.copy(active = 1, deleted = true)
+                    it.copy(active = 1, isDeleted = true)
                 })
             }
 
             // Applied after the deletes and before the updates.
             if (listAddRemote.isNotEmpty()) {
-                saves(dbName, listAddRemote.map { it.copy(active = 1) })
+                saves(dbName, listAddRemote.map { it.copy(active = true) })
             }
 
             if (listUpdateRemote.isNotEmpty()) {
-                updates(dbName, listUpdateRemote.map { it.copy(active = 1) })
+                updates(dbName, listUpdateRemote.map { it.copy(active = true) })
             }
 
             // Written last, so the stored version advances only after deletes, adds and updates
@@ -300,7 +300,7 @@ class SPDiscountRepositoryImpl @Inject constructor(
             // comparison below is false and no diff is attempted.
             val fetchOnline = requestApiWithoutFailure<SPCommonVersionResponse, Int>(
                 call = remoteVersion,
-                mapper = { it.version },
+                transform = { it.version },
                 default = 0
             )
             if (find.versionValue < fetchOnline) {
@@ -323,7 +323,7 @@ class SPDiscountRepositoryImpl @Inject constructor(
 
         return requestDBWithoutFailure<List<SPDiscountsEntity>, List<SPMDiscount>>(
             call = result,
-            mapper = {
+            transform = {
                 it.map { discount ->
                     discountEntityMapper.mapToDomain(discount)
                 }
@@ -338,7 +338,7 @@ class SPDiscountRepositoryImpl @Inject constructor(
 
         return requestDBWithoutFailure<List<SPDiscountsEntity>, List<SPMDiscount>>(
             call = result,
-            mapper = { list ->
+            transform = { list ->
                 list.map {
                     discountEntityMapper.mapToDomain(it)
                 }

@@ -34,7 +34,7 @@ class SPDiscountWithItemsRepositoryImpl @Inject constructor(
             // The category clientId may be null when the item has no category.
             val discount = discountManager.getDiscountWithItems(item.clientId,item.category?.clientId)
             // copy replaces only the discount list; every other field keeps its loaded value.
-            item = item.copy(discount = discount)
+            item = item.copy(discounts = discount)
             return Either.Right(item)
         }else{
             return Either.Left(Failure.Error(message = "Not found"))
@@ -59,7 +59,7 @@ class SPDiscountWithItemsRepositoryImpl @Inject constructor(
                 // Each discount becomes a placeholder item holding just its name, that one
                 // discount and the button flag.
                 discountItemTemps.add(SPMItem(
-                    name = it.name, discount = listOf(it),isShowButtonDiscount = true
+                    name = it.name, discounts = listOf(it), isDiscount = true
                 ))
             }
             // Result order is fixed: all discount entries first, then menu items, with no sorting.
@@ -85,7 +85,7 @@ class SPDiscountWithItemsRepositoryImpl @Inject constructor(
             if(discountItems.isNotEmpty()){
                 discountItems.forEach {
                     items.add(SPMItem(
-                        name = it.name, discount = listOf(it),isShowButtonDiscount = true
+                        name = it.name, discounts = listOf(it), isDiscount = true
                     ))
                 }
             }
@@ -127,7 +127,7 @@ class SPDiscountWithItemsRepositoryImpl @Inject constructor(
                     SPMMenuWithItem(
                         orderNumber = it.orderNumber,
                         item = SPMItem(
-                        name = it.discount.name, discount = listOf(it.discount),isShowButtonDiscount = true
+                        name = it.discount.name, discounts = listOf(it.discount), isDiscount = true
                     )
                 ))
             }

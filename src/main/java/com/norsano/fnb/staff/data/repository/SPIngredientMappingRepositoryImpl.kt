@@ -35,7 +35,7 @@ class SPIngredientMappingRepositoryImpl @Inject constructor(
         type: String
     ): List<SPIngredientMappingEntity> {
         createOrOpenDB(dbName)
-        return modSetIds.queryWithLoadMore { cId ->
+        return queryWithLoadMore(modSetIds) { cId ->
             ingredientMappingLocal.getByItemIdsOrModSetIds(cId, type)
         }
     }
@@ -47,7 +47,7 @@ class SPIngredientMappingRepositoryImpl @Inject constructor(
         createOrOpenDB(dbName)
         // The lambda must return a list, but deletion produces none, so it returns an empty one
         // and the combined result is dropped.
-        delIds.queryWithLoadMore {
+        queryWithLoadMore(delIds) {
             ingredientMappingLocal.deleteAllByItemIds(it)
             emptyList<String>()
         }
@@ -76,7 +76,7 @@ class SPIngredientMappingRepositoryImpl @Inject constructor(
     ): List<SPIngredientMappingEntity> {
         createOrOpenDB(dbName)
         // Same local query as getByItemIdsOrModSetIds, with objectType used as the type filter.
-        return objectId.queryWithLoadMore { id ->
+        return queryWithLoadMore(objectId) { id ->
             ingredientMappingLocal.getByItemIdsOrModSetIds(id, objectType)
         }
     }

@@ -41,7 +41,7 @@ class SPIngredientRepositoryImpl @Inject constructor(
     val storeRepository: SPStoreRepository,
 ) : SPIngredientRepository {
     private lateinit var ingredientLocalSource: SPIngredientLocalSource
-    private lateinit var stockUnitLocalSource: SPStockUnitLocalSource
+    lateinit var stockUnitLocalSource: SPStockUnitLocalSource
 
     /**
      * Both local sources are lateinit, so this must run before any local read or write; every
@@ -58,7 +58,7 @@ class SPIngredientRepositoryImpl @Inject constructor(
     ): Either<Failure, List<SPMVersion>> {
         return requestApi(
             ingredientRemote.getVersionIngredient(header, version),
-            { it.versions },
+            { it.versions.map { v -> SPMVersion(v.createdOn, v.action, v.objectId) } },
             emptyList()
         )
     }
@@ -107,7 +107,7 @@ class SPIngredientRepositoryImpl @Inject constructor(
 
         // An early return here and below skips updateOrCreateVersionObject, so the stored version
         // stays old and the next sync asks for the same diff again.
-        if (dataNotification.isRight().not()) return emptyList()
+        if (dataNotification.isRight.not()) return emptyList()
 
         val dataNotificationRight = dataNotification.value
         if (dataNotificationRight.isEmpty()) {
@@ -131,7 +131,7 @@ class SPIngredientRepositoryImpl @Inject constructor(
         if (ingredientUpdateVersion.isNotEmpty()) {
             val remoteApiUpdate = remoteGetIngredientByIds(header, ingredientUpdateVersion)
 
-            if (remoteApiUpdate.isRight().not()) return emptyList()
+            if (remoteApiUpdate.isRight.not()) return emptyList()
 
             ingredientUpdate = remoteApiUpdate.value
         }
@@ -144,7 +144,7 @@ class SPIngredientRepositoryImpl @Inject constructor(
             if (ingredientAddVersion.isNotEmpty()) {
                 val remoteApiAdd = remoteGetIngredientByIds(header, ingredientAddVersion)
 
-                if (remoteApiAdd.isRight().not()) return emptyList()
+                if (remoteApiAdd.isRight.not()) return emptyList()
 
                 ingredientsAdd.addAll(remoteApiAdd.value)
             }
@@ -156,7 +156,7 @@ class SPIngredientRepositoryImpl @Inject constructor(
                     // still aborts the whole sync.
                     try {
                         val remoteApiAdd = remoteGetIngredientByIds(header, list)
-                        if (remoteApiAdd.isRight().not()) return emptyList()
+                        if (remoteApiAdd.isRight.not()) return emptyList()
                         ingredientsAdd.addAll(remoteApiAdd.value)
                     } catch (e: Exception) {
                         Log.e("TAG", "handleNotificationVersion: ${e.message} ")
@@ -171,7 +171,7 @@ class SPIngredientRepositoryImpl @Inject constructor(
             if (ingredientUpdateStockVersion.isNotEmpty()) {
                 val remoteApi = remoteGetIngredientByIds(header, ingredientUpdateStockVersion)
 
-                if (remoteApi.isRight().not()) return emptyList()
+                if (remoteApi.isRight.not()) return emptyList()
 
                 ingredientsUpdateStock.addAll(remoteApi.value)
             }
@@ -182,7 +182,7 @@ class SPIngredientRepositoryImpl @Inject constructor(
                 if (list.isNotEmpty()) {
                     try {
                         val remoteApi = remoteGetIngredientByIds(header, list)
-                        if (remoteApi.isRight().not()) return emptyList()
+                        if (remoteApi.isRight.not()) return emptyList()
                         ingredientsUpdateStock.addAll(remoteApi.value)
                     } catch (e: Exception) {
                         Log.e("TAG", "handleNotificationVersion: ${e.message} ")
@@ -354,14 +354,14 @@ class SPIngredientRepositoryImpl @Inject constructor(
             ingredientRemote.filterIngredients(header, param), {
                 // The version is captured inside the mapping lambda. If that lambda never runs,
                 // the value stays 0.
-                ingredientVersion = it.version
+                ingredientVersion = it.metaData.version
                 it.ingredients.map { ingredientItemResponse ->
                     ingredientResponseMapper.mapToDomain(ingredientItemResponse)
                 }
             }, emptyList()
         )
         // On failure the version is not stored, so the next call repeats the full fetch.
-        if (ingredients.isRight().not()) return
+        if (ingredients.isRight.not()) return
 
 
         val ingredientsRight = ingredients.value

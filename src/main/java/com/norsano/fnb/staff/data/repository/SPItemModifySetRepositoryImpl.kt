@@ -28,7 +28,7 @@ class SPItemModifySetRepositoryImpl @Inject constructor(
     override suspend fun findById(id: String, storeId: String): SPMItemModSet {
         // Looks up with storeRepository.storeId and passes an empty SPMItemModSet() as the
         // fallback value.
-        return itemModSetLocal.findById(id, storeRepository.storeId).requestDBWithoutFailure({
+        return requestDBWithoutFailure(itemModSetLocal.findById(id, storeRepository.getStoreId()), {
             SPMItemModSet(
                 clientId = it.clientId,
                 itemId = it.itemId,

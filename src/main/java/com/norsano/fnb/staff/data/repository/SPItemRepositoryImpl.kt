@@ -228,7 +228,7 @@ class SPItemRepositoryImpl @Inject constructor(
     override suspend fun getRawItem(dbName: String, id: String): SPMItem {
         createOrOpenDB(dbName)
         return try {
-            val temp = itemLocalSource.findById(id)
+            val temp = itemLocalSource.findById(id)!!
             SPMItem(
                 stockType = temp.stockType,
                 itemType = temp.itemType,
@@ -238,7 +238,7 @@ class SPItemRepositoryImpl @Inject constructor(
                 color = temp.color,
                 imagePath = temp.imagePath,
                 prefix = temp.prefix,
-                isSynced = temp.dirty,
+                dirty = temp.dirty,
                 isDeleted = temp.isDeleted,
                 kitchenId = temp.kitchenId ?: "",
                 subKitchenIds = if (!temp.subKitchenIds.isNullOrEmpty()) {
@@ -270,7 +270,7 @@ class SPItemRepositoryImpl @Inject constructor(
         val storeId = storeRepository.getStoreId()
         createOrOpenDB(dbName)
         // Unlike getRawItem, nothing here catches errors, so lookup failures reach the caller.
-        val temp = itemLocalSource.findById(id)
+        val temp = itemLocalSource.findById(id)!!
         val variants = variantLocalSource.findByItemId(temp.clientId, storeId)
         // A null categoryId or stockUnitId is looked up as an empty string, not skipped.
         val category = categoryLocalSource.findCategoryById(temp.categoryId ?: "", storeId)
@@ -303,8 +303,8 @@ class SPItemRepositoryImpl @Inject constructor(
             // A mod set with no matching item mapping gets order number 0.
             it.orderNumber = item?.orderNumber ?: 0
         }
-        val ingredientEntities = ingredientIds.queryWithLoadMore { ids ->
-            findByIds(dbName, ids)
+        val ingredientEntities = queryWithLoadMore(ingredientIds) { ids ->
+            ingredientLocal.findbyIds(ids)
         }
         return renderItem(
             temp,
@@ -340,7 +340,7 @@ class SPItemRepositoryImpl @Inject constructor(
         val spmItem = SPMItem(
             clientId = itemEntity.clientId,
             stockType = itemEntity.stockType,
-            type = itemEntity.itemType,
+            itemType = itemEntity.itemType,
             name = itemEntity.name,
             imagePath = itemEntity.imagePath,
             description = itemEntity.description,
@@ -360,7 +360,7 @@ class SPItemRepositoryImpl @Inject constructor(
         category?.let {
             spmItem.category = SPMCategory(
                 name = it.name,
-                productQuantity = it.productsCount,
+                productsCount = it.productsCount,
                 clientId = it.clientId,
                 dirty = it.dirty,
                 isDeleted = it.isDeleted
@@ -375,11 +375,11 @@ class SPItemRepositoryImpl @Inject constructor(
                 SPMVariant(
                     clientId = it.clientId,
                     name = it.name,
-                    costPrice = it.price?.let { price -> BigDecimal(price) },
+                    price = it.price?.let { price -> BigDecimal(price) },
                     priceType = it.priceType,
                     thresholdLow = BigDecimal.valueOf(it.thresholdLow ?: 0.0),
                     stock = BigDecimal.valueOf(it.stock ?: 0.0),
-                    stockManage = it.stockManage,
+                    stockManagement = it.stockManage,
                     isDeleted = it.isDeleted,
                     dirty = it.dirty,
                     timeBlock = it.timeBlock,
@@ -417,7 +417,7 @@ class SPItemRepositoryImpl @Inject constructor(
                     } else {
                         BigDecimal.ZERO
                     },
-                    thresholdLow = if (threshHold != null) {
+                    threshHoldLow = if (threshHold != null) {
                         BigDecimal(threshHold)
                     } else {
                         BigDecimal.ZERO
@@ -448,7 +448,7 @@ class SPItemRepositoryImpl @Inject constructor(
                             orderNumber = modOption.orderNumber,
                             name = modOption.name,
                             clientId = modOption.clientId,
-                            itemIngredients = ingredientsModSetMapping
+                            modIngredients = ingredientsModSetMapping
                                 .filter { ingredientsModSet ->
                                     ingredientsModSet.objectId == modOption.clientId
                                 }
@@ -472,7 +472,7 @@ class SPItemRepositoryImpl @Inject constructor(
                                         } else {
                                             BigDecimal.ZERO
                                         },
-                                        thresholdLow = if (threshHold != null) {
+                                        threshHoldLow = if (threshHold != null) {
                                             BigDecimal(threshHold)
                                         } else {
                                             BigDecimal.ZERO
@@ -490,19 +490,19 @@ class SPItemRepositoryImpl @Inject constructor(
                     }
                     .toList()
                 SPMModSet(
-                    allowMultiQuantity = modSet.allowMultiQuantity == 1,
+                    allowMultipleQuantity = modSet.allowMultiQuantity == 1,
                     minQuantity = modSet.minQuantity,
                     maxQuantity = if (modSet.maxQuantity == 0) 9999 else modSet.maxQuantity,
                     name = modSet.name,
                     clientId = modSet.clientId,
                     modOptions = spmModOptions,
-                    createdAt = modSet.createdOn ?: 0L,
-                    modifiedAt = modSet.modifiedOn ?: 0L,
+                    createdOn = modSet.createdOn ?: 0L,
+                    modifiedOn = modSet.modifiedOn ?: 0L,
                     dirty = modSet.dirty,
                     isDeleted = modSet.isDeleted,
                     orderNumber = modSet.orderNumber
                 ).also { spm_ms ->
-                    if (spm_ms.isSelectSingle) {
+                    if (spm_ms.isSelectSingle()) {
                         // In a single-select set with more than one default option, every option
                         // is deselected, so nothing is preselected; with exactly one default, that
                         // option stays selected from isSelected = isDefault.
@@ -532,10 +532,10 @@ class SPItemRepositoryImpl @Inject constructor(
         val categoryIds = items.filter { !it.categoryId.isNullOrEmpty() }.map { it.categoryId!! }
         val stockIds = items.filter { !it.stockUnitId.isNullOrEmpty() }.map { it.stockUnitId!! }
 
-        val variants = queryWithLoadMore(itemIds) { variantsLocal.query(storeId, it) }
-        val categories = queryWithLoadMore(categoryIds) { categoryLocal.query(storeId, it) }
-        val units = queryWithLoadMore(stockIds) { unitLocalSource.query(storeId, it) }
-        val modifySetItems = queryWithLoadMore(itemIds) { modifySetItemLocal.query(storeId, it) }
+        val variants = queryWithLoadMore(itemIds) { variantLocalSource.findByItemIds(it, storeId) }
+        val categories = queryWithLoadMore(categoryIds) { categoryLocalSource.findByIds(it, storeId) }
+        val units = queryWithLoadMore(stockIds) { stockUnitUnitLocalSource.findByIds(it, storeId) }
+        val modifySetItems = queryWithLoadMore(itemIds) { itemModSetLocal.finByItemIds(it, storeId) }
         // ingredients mapping item
         val ingredientMappingItems = ingredientMappingRepository.getByItemIdsOrModSetIds(dbName, itemIds, "item")
         //get modset by id
@@ -550,7 +550,7 @@ class SPItemRepositoryImpl @Inject constructor(
             // Item and mod-set ingredient ids are joined without removing duplicates.
             it.addAll(ingredientModifyMapping.map { it.ingredientId })
         }
-        val ingredients = queryWithLoadMore(ingredientIds) { ingredientLocal.query(it) }
+        val ingredients = queryWithLoadMore(ingredientIds) { ingredientLocal.findbyIds(it) }
         // The result keeps the order and size of items, one model per entity.
         return items.map { item ->
             val itemVariants = variants.filter { it.itemId == item.clientId }
@@ -566,7 +566,7 @@ class SPItemRepositoryImpl @Inject constructor(
                 // Runs once per item but writes to the shared modSets list, so a mod set used by
                 // several items carries one order number for all of them. It falls back to 0 only
                 // when no loaded mapping matches.
-                m.setOrderNumber(mapping?.orderNumber ?: 0)
+                m.orderNumber = mapping?.orderNumber ?: 0
             }
             val modsetIds = modsetsFiltered.map { it.clientId }
             val itemOptions = options.filter { modsetIds.contains(it.modifySetId) }
@@ -592,8 +592,8 @@ class SPItemRepositoryImpl @Inject constructor(
         param: SPParamFilterItem
     ): Either<Failure, List<SPMItem>> {
         return requestApi(
-            request = itemRemoteSource.filterItems(header, param),
-            handler = filterItemsHandler(this),
+            call = itemRemoteSource.filterItems(header, param),
+            transform = filterItemsHandler(this),
             default = listOf()
         )
     }
@@ -610,7 +610,7 @@ class SPItemRepositoryImpl @Inject constructor(
                 param.add(it)
             }
         }
-        return itemLocalSource.findByIds(param)
+        return itemLocalSource.findByIds(param).orEmpty()
     }
 
     override suspend fun getByIds(dbName: String, ids: List<String>): List<SPMItem> {
@@ -626,8 +626,8 @@ class SPItemRepositoryImpl @Inject constructor(
     override suspend fun fetchAllAsync(header: Map<String, String>, param: SPParamFilterItem, dbName: String) {
         var itemVersion = 0
         val response = requestApi(
-            request = itemRemoteSource.filterItems(header, param),
-            handler = versionResultsHandler({
+            call = itemRemoteSource.filterItems(header, param),
+            transform = versionResultsHandler({
                 // Set by the response handler. If it is never called, the version saved below
                 // stays 0, and fetchDataLastest then does a full fetch next time.
                 itemVersion = it
@@ -645,21 +645,21 @@ class SPItemRepositoryImpl @Inject constructor(
             val datas = items.map { item ->
                 item.copy(
                     printStamp = item.printStamp,
-                    category = item.category?.copy(status = 1),
-                    stockUnit = item.stockUnit?.copy(status = 1),
+                    category = item.category?.copy(dirty = 1),
+                    stockUnit = item.stockUnit?.copy(dirty = 1),
                     modSets = item.modSets.takeIf { !it.isNullOrEmpty() }?.map { ms ->
                         ms.copy(modOptions = ms.modOptions.takeIf { !it.isNullOrEmpty() }?.map { mo ->
                             mo.copy(modIngredients = mo.modIngredients.takeIf { !it.isNullOrEmpty() }?.map {
-                                it.copy(status = 1)
-                            } ?: listOf(), status = 1)
-                        } ?: listOf(), status = 1)
+                                it.copy(dirty = 1)
+                            } ?: listOf(), dirty = 1)
+                        } ?: listOf(), dirty = 1)
                     } ?: listOf(),
                     variants = item.variants.takeIf { !it.isNullOrEmpty() }?.map { vr ->
                         vr.copy(itemIngredients = vr.itemIngredients.takeIf { !it.isNullOrEmpty() }?.map {
-                            it.copy(status = 1)
-                        } ?: listOf(), status = 1)
+                            it.copy(dirty = 1)
+                        } ?: listOf(), dirty = 1)
                     } ?: listOf(),
-                    status = 1
+                    dirty = 1
                 )
             }
 
@@ -711,17 +711,17 @@ class SPItemRepositoryImpl @Inject constructor(
         return Either.Right(bindItems(dbName, items, storeId))
     }
 
-    override suspend fun getItemsByVersion(header: MutableMap<String, String>, version: Int): Either<Failure, List<SPMVersion>> {
+    override suspend fun getItemsByVersion(header: Map<String, String>, version: Int): Either<Failure, List<SPMVersion>> {
         return requestApi(itemRemoteSource.getItemVersion(header, version), {
-            it
+            it.versions.map { v -> SPMVersion(v.createdOn, v.action, v.objectId) }
         }, emptyList())
     }
 
-    override suspend fun fetchAllByIds(header: MutableMap<String, String>, clientIds: List<String>): Either<Failure, List<SPItemResponse>>{
+    override suspend fun fetchAllByIds(header: Map<String, String>, clientIds: List<String>): Either<Failure, List<SPItemResponse>>{
         val result = requestApiLoadMoreAsync(clientIds,{ it ->
             itemRemoteSource.fetchAllByIds(header, it)
         }, {
-            null
+            it.items
         })
         return result
     }
@@ -793,32 +793,32 @@ class SPItemRepositoryImpl @Inject constructor(
                             listVersion = listVersion.filter { it.objectId !in filterWaitingIds }
                             val models =
                                 responseFiltered.map { itemResponseMapper.mapToDomain(it) }.map {
-                                    // Every nested object is marked syncStatus = 1, and any null
+                                    // Every nested object is marked dirty = 1, and any null
                                     // child list is stored as an empty list.
                                     it.copy(
-                                        category = it.category?.copy(syncStatus = 1),
-                                        stockUnit = it.stockUnit?.copy(syncStatus = 1),
+                                        category = it.category?.copy(dirty = 1),
+                                        stockUnit = it.stockUnit?.copy(dirty = 1),
                                         modSets = it.modSets?.map { modSet ->
                                             modSet.copy(
                                                 modOptions = modSet.modOptions?.map { modOption ->
                                                     modOption.copy(
                                                         modIngredients = modOption.modIngredients?.map { modIngredient ->
                                                             modIngredient.copy(
-                                                                syncStatus = 1
+                                                                dirty = 1
                                                             )
                                                         } ?: listOf(),
-                                                        syncStatus = 1
+                                                        dirty = 1
                                                     )
                                                 } ?: listOf(),
-                                                syncStatus = 1
+                                                dirty = 1
                                             )
                                         } ?: listOf(),
                                         variants = it.variants?.map { it.copy(
-                                            itemIngredients = it.itemIngredients?.map { it.copy(syncStatus = 1) } ?: listOf(),
-                                            syncStatus = 1
+                                            itemIngredients = it.itemIngredients?.map { it.copy(dirty = 1) } ?: listOf(),
+                                            dirty = 1
                                         ) } ?: listOf(),
                                         printStamp = it.printStamp,
-                                        syncStatus = 1
+                                        dirty = 1
                                     ) }
                             // Updated items go through updates(), while added items further down
                             // go through saves().
@@ -845,31 +845,31 @@ class SPItemRepositoryImpl @Inject constructor(
                             val models =
                                 responseFiltered.map { itemResponseMapper.mapToDomain(it) }.map {
                                     it.copy(
-                                        category = it.category?.copy(syncStatus = 1),
-                                        stockUnit = it.stockUnit?.copy(syncStatus = 1),
+                                        category = it.category?.copy(dirty = 1),
+                                        stockUnit = it.stockUnit?.copy(dirty = 1),
                                         modSets = it.modSets?.map { modSet ->
                                             modSet.copy(
                                                 modOptions = modSet.modOptions?.map { modOption ->
                                                     modOption.copy(
                                                         modIngredients = modOption.modIngredients?.map { modIngredient ->
                                                             modIngredient.copy(
-                                                                syncStatus = 1
+                                                                dirty = 1
                                                             )
                                                         } ?: listOf(),
-                                                        syncStatus = 1
+                                                        dirty = 1
                                                     )
                                                 } ?: listOf(),
-                                                syncStatus = 1
+                                                dirty = 1
                                             )
                                         } ?: listOf(),
                                         variants = it.variants?.map { variant ->
                                              variant.copy(
-                                                itemIngredients = variant.itemIngredients?.map { itemIngredient -> itemIngredient.copy(syncStatus = 1) } ?: listOf(),
-                                                syncStatus = 1
+                                                itemIngredients = variant.itemIngredients?.map { itemIngredient -> itemIngredient.copy(dirty = 1) } ?: listOf(),
+                                                dirty = 1
                                             )
                                         } ?: listOf(),
                                         printStamp = it.printStamp,
-                                        syncStatus = 1
+                                        dirty = 1
                                     ) }
 
                             saves(dbName, models)
@@ -1058,7 +1058,7 @@ class SPItemRepositoryImpl @Inject constructor(
                 orderNumber = variant.orderNumber ?: 0,
                 priceType = variant.priceType ?: "",
                 thresholdLow = variant.thresholdLow?.toDouble() ?: 0.0,
-                stockManagement = variant.stockManagement ?: false,
+                stockManage = variant.stockManagement ?: false,
                 stock = variant.stock?.toDouble() ?: 0.0,
                 dirty = variant.dirty,
                 isDeleted = variant.isDeleted,
@@ -1066,7 +1066,7 @@ class SPItemRepositoryImpl @Inject constructor(
                 timeBlock = variant.timeBlock,
                 pricingPolicies = variant.pricingPolicies?.let { gson.toJson(it) },
                 itemId = itemId,
-                variantCode = variant.code,
+                code = variant.code,
                 storeId = storeId
             )
         } ?: emptyList()
@@ -1079,9 +1079,9 @@ class SPItemRepositoryImpl @Inject constructor(
     private fun handleItemModSets(storeId: Int, itemId: String, mModSets: List<SPMModSet>?): List<SPItemModSetMappingEntity> {
         return mModSets?.map { modset ->
             SPItemModSetMappingEntity(
-                id = UUID.randomUUID().toString(),
+                clientId = UUID.randomUUID().toString(),
                 itemId = itemId,
-                modsetId = modset.clientId ?: "",
+                modSetId = modset.clientId ?: "",
                 storeId = storeId,
                 dirty = modset.dirty,
                 isDeleted = modset.isDeleted,
@@ -1106,11 +1106,11 @@ class SPItemRepositoryImpl @Inject constructor(
             variant.itemIngredients?.forEach {
                 listEntities.add(
                     SPIngredientMappingEntity(
-                        id = getRandomId(),
+                        clientId = getRandomId(),
                         ingredientId = it.ingredientId,
                         itemId = itemId,
-                        variantId = variant.clientId ?: "",
-                        type = "item",
+                        objectId = variant.clientId ?: "",
+                        objectType = "item",
                         amountConsume = it.amountConsume.toDouble(),
                         dirty = it.dirty,
                         isDeleted = it.isDeleted
@@ -1123,11 +1123,11 @@ class SPItemRepositoryImpl @Inject constructor(
                 option.modIngredients?.forEach {
                     listEntities.add(
                         SPIngredientMappingEntity(
-                            id = UUID.randomUUID().toString(),
+                            clientId = UUID.randomUUID().toString(),
                             ingredientId = it.ingredientId,
                             itemId = itemId,
-                            variantId = option.clientId ?: "",
-                            type = "modset",
+                            objectId = option.clientId ?: "",
+                            objectType = "modset",
                             amountConsume = it.amountConsume.toDouble(),
                             dirty = it.dirty,
                             isDeleted = it.isDeleted
@@ -1216,7 +1216,7 @@ class SPItemRepositoryImpl @Inject constructor(
     override suspend fun updateKitchen(dbName: String, params: SPParamOperatorItemUpdateKitchen) {
         createOrOpenDB(dbName)
         updateDBLoadMore(params.clientIds) { ids ->
-            itemLocalSource.updateKitchen(ids, params.kitchenId)
+            itemLocalSource.updateKitchen(ids.toTypedArray(), params.kitchen)
         }
     }
 
@@ -1251,7 +1251,7 @@ class SPItemRepositoryImpl @Inject constructor(
         for (key in mapKitchenItem.keys) {
             mapKitchenItem[key]?.let { item ->
                 updateDBLoadMore(item) { ids ->
-                    itemLocalSource.updateKitchen(ids, key)
+                    itemLocalSource.updateKitchen(ids.toTypedArray(), key)
                 }
             }
         }
@@ -1264,7 +1264,7 @@ class SPItemRepositoryImpl @Inject constructor(
         dbName: String,
         itemIds: List<String>
     ): Either<Failure, Map<String, String>> =
-        Either.Right(findByIds(dbName, itemIds).associate { it.clientId to it.kitchenId })
+        Either.Right(findByIds(dbName, itemIds).associate { it.clientId to it.kitchenId.orEmpty() })
 
     override suspend fun getItemByIdVariant(
         dbName: String,
@@ -1340,15 +1340,15 @@ class SPItemRepositoryImpl @Inject constructor(
             // from the lookup are left out.
             val modopts = modOptions.filter { modsets.map { it.clientId }.contains(it.modifySetId) }
 
-            _items.add(item.renderItem(
+            _items.add(renderItem(item,
                 variants = _variants,
-                modSet=modsets,
+                modSets = modsets,
                 category = cate,
                 stockUnit = stock,
-                itemIngs = itemIngreds,
+                itemIngredientsMapping = itemIngreds,
                 ingredients = ingredients,
-                modOpt = modopts,
-                modIngs=modSetIngrerds,
+                modifyOptions = modopts,
+                ingredientsModSetMapping = modSetIngrerds,
                 printStamp = item.printStamp==1)
             )
         }
@@ -1364,7 +1364,7 @@ class SPItemRepositoryImpl @Inject constructor(
             itemRemoteSource.insertItem(
                 header,
                 item
-            ), { it }, SPItemResponse()
+            ), { it.item }, SPItemResponse()
         )
     }
 

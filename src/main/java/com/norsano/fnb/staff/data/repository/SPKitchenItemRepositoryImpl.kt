@@ -179,11 +179,11 @@ class SPKitchenItemRepositoryImpl @Inject constructor(
             // Name, weight flag, createdOn and cartId for the group come from its first item.
             val item = it.value.firstOrNull()
             val group = SPMKitchenGroup(
-                nameWithStockUnit = item?.nameWithStockUnit ?: "",
-                lineItemId = it.key,
-                totalCancelQuantity = totalCancelQuantity,
-                isWeight = item?.isWeight ?: false,
-                items = it.value,
+                name = item?.nameWithStockUnit ?: "",
+                itemId = it.key,
+                totalQuantity = totalCancelQuantity,
+                isWeight = item?.isWeight() ?: false,
+                kitchenItems = it.value,
                 createdOn = item?.createdOn ?: 0L,
                 cartId = item?.cartId ?: ""
             )

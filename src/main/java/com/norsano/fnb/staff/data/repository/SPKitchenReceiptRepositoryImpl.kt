@@ -93,9 +93,9 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
             // A failed page adds nothing, but the page number still advances and totalPage keeps
             // its previous value. If page 1 fails, the loop ends after one request.
             fetchAllFilterLoadMore(header, param).either({}, { data ->
-                totalReceipt = data.version ?: 0
-                totalPage = data.totalPages ?: 1
-                kitchenReceipts.addAll(data.results)
+                totalReceipt = data.metaData.version
+                totalPage = kotlin.math.ceil(data.metaData.total.toFloat().div(data.metaData.limit)).toInt()
+                kitchenReceipts.addAll(data.kitchenReceipt ?: listOf())
             })
             hasMore = (param.page ?: 1) < totalPage
             // Never null here because page was set to 1 before the loop.
@@ -151,16 +151,16 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
     }
 
     override suspend fun fetchAllByIds(dbName: String, header: Map<String, String>, ids: List<String>, action: String): Either<Failure, List<SPMKitchenReceipt>> {
-        val mapId = ids.map { getRealId(it) }
-        return requestApiLoadMoreAsync(mapId, fn = { i ->
+        val mapId = ids.map { it.getRealId() }
+        return requestApiLoadMoreAsync(mapId, genCall = { i ->
             remoteDataSource.getKitchenReceiptByIds(header, i)
-        }, mapper = { response ->
-            filterCart(dbName, response.results, action).map { kichenReceiptResponseMapper.mapToDomain(it) }
+        }, transform = { response ->
+            filterCart(dbName, response.kitchenReceipt ?: listOf(), action).map { kichenReceiptResponseMapper.mapToDomain(it) }
         })
     }
 
     // Drops receipts whose local changes are still waiting to be synced
-    private suspend fun filterCart(
+    suspend fun filterCart(
         dbName: String,
         carts: List<SPKitchenReceiptResponse>,
         action: String
@@ -238,8 +238,8 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
             // Reset each round so a failed page does not re-add the previous page's results.
             kitchenReceipts = emptyList()
             fetchAllFilterLoadMore(header, param).either({}, { data ->
-                totalPage = data.totalPages ?: 1
-                kitchenReceipts = data.results
+                totalPage = kotlin.math.ceil(data.metaData.total.toFloat().div(data.metaData.limit)).toInt()
+                kitchenReceipts = data.kitchenReceipt ?: listOf()
             })
             urls.addAll(kitchenReceipts)
             currentPage = param.page ?: 1
@@ -289,7 +289,7 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
     ): Either<Failure, List<SPMVersion>> {
         return requestApiWithVersion(
             remoteDataSource.getKitchenReceiptByVersion(header, version),
-            { response, versionServer -> response.map { it.toVersionModel(versionServer) } }
+            { response, versionServer -> SPKitchenReceiptRepositoryImplGetVersionCart2()(response, versionServer) }
             , emptyList()
         )
     }
@@ -303,7 +303,7 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
     ): Either<Failure, List<SPMVersion>> {
         return requestApiWithVersion(
             remoteDataSource.getKitchenReceiptByVersion(header, version),
-            { response, versionServer -> response.map { it.toVersionModel(versionServer) } }
+            { response, versionServer -> SPKitchenReceiptRepositoryImplGetVersionCart2()(response, versionServer) }
             , emptyList()
         )
     }
@@ -431,11 +431,11 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
         // compared by getRealId.
         val deleteHadSync = syncRepository.filterUpdate(dbName, listDeleteIds.map {
             SPMSync(
-                objectId = getRealId(it),
+                clientId = it.getRealId(),
                 action = "delete"
             )
         })
-        listDeleteIds = listDeleteIds.filter { !deleteHadSync.contains(getRealId(it)) }
+        listDeleteIds = listDeleteIds.filter { !deleteHadSync.contains(it.getRealId()) }
 
         // = Delete
         if (listDeleteIds.isNotEmpty()) {
@@ -443,18 +443,18 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
             // keys.
             listChanged.addAll(listDeleteIds)
             createOrOpenDB(dbName)
-            queryLoadMore(listDeleteIds.map { getRealId(it) }) { ids ->
+            queryLoadMore(listDeleteIds.map { it.getRealId() }) { ids ->
                 receiptLocalSource.deleteKitchenReceipt(ids)
             }
         }
 
         val cancelHadSync = syncRepository.filterUpdate(dbName, listCancelIds.map {
             SPMSync(
-                objectId = getRealId(it),
+                clientId = it.getRealId(),
                 action = "cancel"
             )
         })
-        listCancelIds = listCancelIds.filter { !cancelHadSync.contains(getRealId(it)) }
+        listCancelIds = listCancelIds.filter { !cancelHadSync.contains(it.getRealId()) }
 
         // = Cancel
         if (listCancelIds.isNotEmpty()) {
@@ -462,13 +462,13 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
             createOrOpenDB(dbName)
             // Cancelled receipts are marked "completed" and their items are removed. The inner
             // block below then runs every time, so the receipt rows are deleted as well.
-            receiptLocalSource.updateStatus(listCancelIds.map { getRealId(it) }, "completed")
-            kitchenItemLocalSource.deleteKitchenItem(listCancelIds.map { getRealId(it) })
+            receiptLocalSource.updateStatus(listCancelIds.map { it.getRealId() }, "completed")
+            kitchenItemLocalSource.deleteKitchenItem(listCancelIds.map { it.getRealId() })
 
             if (listCancelIds.isNotEmpty()) {
                 listChanged.addAll(listCancelIds)
                 createOrOpenDB(dbName)
-                queryLoadMore(listCancelIds.map { getRealId(it) }) { ids ->
+                queryLoadMore(listCancelIds.map { it.getRealId() }) { ids ->
                     receiptLocalSource.deleteKitchenReceipt(ids)
                 }
             }
@@ -545,7 +545,7 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
      * Never returns null. A missing id yields a receipt mapped from an empty entity, with items
      * looked up by that entity's clientId.
      */
-    override suspend fun findById(dbName: String, id: String): SPMKitchenReceipt? {
+    override suspend fun findById(dbName: String, id: String): SPMKitchenReceipt {
         createOrOpenDB(dbName)
         val kitchenReceiptModels = receiptLocalSource.findById(id)
         kitchenReceiptModels.firstOrNull().let {
@@ -559,7 +559,7 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
     /**
      * Like findById but without kitchen items; also never returns null.
      */
-    override suspend fun findByIdWithoutContent(dbName: String, id: String): SPMKitchenReceipt? {
+    override suspend fun findByIdWithoutContent(dbName: String, id: String): SPMKitchenReceipt {
         createOrOpenDB(dbName)
         val kitchenReceiptModels = receiptLocalSource.findById(id)
         return kitchenReceiptModels.firstOrNull().let {
@@ -606,10 +606,10 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
             }
         }
         listItem.forEach { item ->
-            if (greaterThan(item.waitingCancelQuantity, 0)) {
+            if (item.waitingCancelQuantity.greaterThan(0)) {
                 listCancel.add(item)
             }
-            if (greaterThan(item.finishedQuantity, 0)) {
+            if (item.finishedQuantity.greaterThan(0)) {
                 listFinished.add(item)
             }
         }
@@ -629,13 +629,13 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
             // -3. Null quantities are skipped.
             listGroup.add(
                 SPMKitchenGroup(
-                    itemName = u.firstOrNull()?.itemName ?: "",
-                    key = t,
+                    name = u.firstOrNull()?.itemName ?: "",
+                    itemId = t,
                     // cancelled quantities are negated
-                    quantity = waitingQuantity.negate(),
-                    isWeight = u.firstOrNull()?.isWeight ?: false,
+                    totalQuantity = waitingQuantity.negate(),
+                    isWeight = u.firstOrNull()?.isWeight() ?: false,
                     kitchenItems = u,
-                    date = u.firstOrNull()?.createdOn ?: 0L
+                    createdOn = u.firstOrNull()?.createdOn ?: 0L
                 )
             )
         }
@@ -653,12 +653,12 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
             }
             listGroup.add(
                 SPMKitchenGroup(
-                    itemName = u.firstOrNull()?.nameWithStockUnit ?: "",
-                    key = t,
-                    quantity = waitingQuantity,
-                    isWeight = u.firstOrNull()?.isWeight ?: false,
+                    name = u.firstOrNull()?.nameWithStockUnit ?: "",
+                    itemId = t,
+                    totalQuantity = waitingQuantity,
+                    isWeight = u.firstOrNull()?.isWeight() ?: false,
                     kitchenItems = u,
-                    date = u.firstOrNull()?.createdOn ?: 0L
+                    createdOn = u.firstOrNull()?.createdOn ?: 0L
                 )
             )
         }
@@ -675,7 +675,7 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
 
         // sortBy is stable, so groups with equal dates keep cancel-before-finished order.
         if (listGroup.size > 1) {
-            listGroup.sortBy { it.date }
+            listGroup.sortBy { it.createdOn }
         }
         return listGroup
     }

@@ -47,9 +47,9 @@ class SPLoginRepositoryImpl @Inject constructor(
         // Returns true only when the store matching this server id has a non-empty token. A failed
         // request returns false and leaves the stored token unchanged.
         return requestApi(
-            request = api.reLogin(loginRequestRaw),
+            call = api.reLogin(loginRequestRaw),
             transform = { storesResponse ->
-                val serverId = config.store.serverId
+                val serverId = config.store!!.serverId
                 var token: String? = null
                 //filter token
                 val store = storesResponse.stores.find {

@@ -69,7 +69,7 @@ class SPMenuObjectMappingRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getMenuWithObjectByIdAsync(
-        headerMap: MutableMap<String, String>,
+        headerMap: Map<String, String>,
         dbName: String,
         id: String
     ) {
@@ -152,7 +152,7 @@ class SPMenuObjectMappingRepositoryImpl @Inject constructor(
     }
 
     override suspend fun handleVersion(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         dbName: String,
         versionDiff: SPMVersionDiff
     ): List<String> {
@@ -219,7 +219,7 @@ class SPMenuObjectMappingRepositoryImpl @Inject constructor(
     }
 
     override suspend fun fetchMenuWithObjectAsync(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         dbName: String
     ) {
         menuRepository.fetchAllAsync(header).also { menuResponse ->
@@ -272,7 +272,7 @@ class SPMenuObjectMappingRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun fetchDataLastest(header: MutableMap<String, String>, dbName: String) {
+    override suspend fun fetchDataLastest(header: Map<String, String>, dbName: String) {
         val versions = versionRepository.findByVersionKey(dbName, "menu")
         // A stored version of zero or below means menus were never synced, so a full fetch is done
         // instead of a diff.
@@ -290,14 +290,14 @@ class SPMenuObjectMappingRepositoryImpl @Inject constructor(
 
     override suspend fun insertMenu(
         dbName: String,
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         menu: SPMMenuWithObject
     ): Either<Failure, SPMMenuWithObject> {
         // Runs through runSuspendVersion with maxTry = 4. Local menus are refreshed only when the
         // server call succeeds; on failure the Left is returned and local data stays as it was.
-        return runSuspendVersion(maxTry = 4) {
+        return runSuspendVersion(message = 4) {
             return@runSuspendVersion menuRepository.createMenu(header, paramMapper.mapToEntity(menu)).also { menuDataRes ->
-                menuDataRes.eitherAsync(leftFunction = { }) {
+                menuDataRes.eitherAsync(fnL = { }) {
                     fetchDataLastest(header, dbName)
                 }
             }
@@ -306,22 +306,22 @@ class SPMenuObjectMappingRepositoryImpl @Inject constructor(
 
     override suspend fun updateMenu(
         dbName: String,
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         menu: SPMMenuWithObject
     ): Either<Failure, SPMMenuWithObject> {
-        return runSuspendVersion(maxTry = 4) {
+        return runSuspendVersion(message = 4) {
             return@runSuspendVersion menuRepository.updateMenu(header, paramMapper.mapToEntity(menu)).also { menuDataRes ->
-                menuDataRes.eitherAsync(leftFunction = { }) {
+                menuDataRes.eitherAsync(fnL = { }) {
                     fetchDataLastest(header, dbName)
                 }
             }
         }
     }
 
-    override suspend fun updateChange(dbName: String, header: MutableMap<String, String>, menus: List<SPMenuModelView>): Either<Failure, Boolean> {
-        return runSuspendVersion(maxTry = 4) {
+    override suspend fun updateChange(dbName: String, header: Map<String, String>, menus: List<SPMenuModelView>): Either<Failure, Boolean> {
+        return runSuspendVersion(message = 4) {
             // Local menus are refreshed only when the server accepts the change.
-            return@runSuspendVersion menuRepository.updateChange(header, menus).also {
+            return@runSuspendVersion updateChange(menus, header, dbName).also {
                 if (it.isRight) {
                     fetchDataLastest(header, dbName)
                 }
@@ -334,7 +334,7 @@ class SPMenuObjectMappingRepositoryImpl @Inject constructor(
         header: HashMap<String, String>,
         params: SPMenuMultiUpdateParam
     ): Either<Failure, Boolean> {
-        return runSuspendVersion(maxTry = 4) {
+        return runSuspendVersion(message = 4) {
             return@runSuspendVersion menuRepository.mappingMenu(header, params).also {
                 if (it.isRight) {
                     fetchDataLastest(header, dbName)

@@ -56,11 +56,11 @@ internal suspend fun SPMenuObjectMappingRepositoryImpl.updateChange(
                         menu = SPParamMenuBody(
                             clientId = menu.clientId,
                             iconDefault = menu.iconDefault,
-                            countItem = menu.items.count { it is SPMDiscount },
-                            countNumber = menu.items.count { it is SPMItem },
-                            objectIds = menu.objectIds,
-                            title = menu.name,
-                            position = menu.orderNumber
+                            discountCount = menu.items.count { it is SPMDiscount },
+                            itemCount = menu.items.count { it is SPMItem },
+                            menuObject = menu.objectIds,
+                            name = menu.name,
+                            orderNumber = menu.orderNumber
                         )
                     )
                 ).apply {
@@ -75,11 +75,11 @@ internal suspend fun SPMenuObjectMappingRepositoryImpl.updateChange(
                         menu = SPParamMenuBody(
                             clientId = menu.clientId,
                             iconDefault = menu.iconDefault,
-                            countItem = menu.items.count { it is SPMDiscount },
-                            countNumber = menu.items.count { it is SPMItem },
-                            objectIds = menu.objectIds,
-                            title = menu.name,
-                            position = menu.orderNumber
+                            discountCount = menu.items.count { it is SPMDiscount },
+                            itemCount = menu.items.count { it is SPMItem },
+                            menuObject = menu.objectIds,
+                            name = menu.name,
+                            orderNumber = menu.orderNumber
                         )
                     )
                 ).apply {
@@ -95,7 +95,7 @@ internal suspend fun SPMenuObjectMappingRepositoryImpl.updateChange(
         menuRepository.sortMenu(
             header,
             SPParamSortMenu(
-                menuIDs = menus.filter { it.isDel.not() }.map { it.clientId }
+                ids = menus.filter { it.isDel.not() }.map { it.clientId }
             )
         ) ?: errorData
 

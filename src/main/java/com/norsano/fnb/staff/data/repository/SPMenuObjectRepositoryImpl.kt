@@ -34,6 +34,11 @@ class SPMenuObjectRepositoryImpl @Inject constructor(
         this.menuObjectLocal = SPMenuObjectLocalSource.get(dbName, AppDatabaseApiImpl.get(context, dbName))
     }
 
+    override suspend fun findAllByMenuId(dbName: String, menuId: String): List<SPMenuObjectMapEntity> {
+        createOrOpenDB(dbName)
+        return menuObjectLocal.findAllByMenuId(menuId, storeRepo.getStoreId())
+    }
+
     override suspend fun findAllByMenuId(
         dbName: String,
         menuId: String,
@@ -42,7 +47,7 @@ class SPMenuObjectRepositoryImpl @Inject constructor(
         createOrOpenDB(dbName)
         // storeId is read from storeRepo on every call, so results always follow the current
         // store.
-        return menuObjectLocal.findAllByMenuId(menuId, storeRepo.storeId, objectType)
+        return menuObjectLocal.findAllByMenuId(menuId, storeRepo.getStoreId(), objectType)
     }
 
     override suspend fun findAllByMenuIds(
@@ -51,7 +56,7 @@ class SPMenuObjectRepositoryImpl @Inject constructor(
         objectType: String
     ): List<SPMMenuObject> {
         createOrOpenDB(dbName)
-        val dbResponse = menuObjectLocal.findAllByMenuIds(menuId, storeRepo.storeId, objectType)
+        val dbResponse = menuObjectLocal.findAllByMenuIds(menuId, storeRepo.getStoreId(), objectType)
         return requestDBWithoutFailure(dbResponse, {
             it.map {
                SPMMenuObject(it.objectType,
@@ -89,7 +94,7 @@ class SPMenuObjectRepositoryImpl @Inject constructor(
 
     override suspend fun findAllByMenuIds(dbName: String, menuId: List<String>): List<SPMMenuObject> {
         createOrOpenDB(dbName)
-        val dbResponse = menuObjectLocal.findAllByMenuIds(menuId, storeRepo.storeId)
+        val dbResponse = menuObjectLocal.findAllByMenuIds(menuId, storeRepo.getStoreId())
         return requestDBWithoutFailure(dbResponse, {
             it.map {
                 SPMMenuObject(it.objectType,
@@ -108,7 +113,7 @@ class SPMenuObjectRepositoryImpl @Inject constructor(
 
     override suspend fun saves(dbName: String, datas: List<SPMMenuObject>) {
         createOrOpenDB(dbName)
-        val storeId = storeRepo.storeId
+        val storeId = storeRepo.getStoreId()
         // clientIds of the incoming models, used to look up rows already stored for this store.
         val constraintObjectIds = datas.map { it.clientId }
         val entities = menuObjectLocal.findByIds(storeId, constraintObjectIds)
@@ -152,7 +157,7 @@ class SPMenuObjectRepositoryImpl @Inject constructor(
 
     override suspend fun findAll(dbName: String, limit: Int): List<SPMMenuObject> {
         createOrOpenDB(dbName)
-        val storeId = storeRepo.storeId
+        val storeId = storeRepo.getStoreId()
         val apiResponse = menuObjectLocal.findAll(storeId, limit)
         return requestDBWithoutFailure(apiResponse,
         {

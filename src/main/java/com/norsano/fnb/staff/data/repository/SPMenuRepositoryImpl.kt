@@ -54,7 +54,7 @@ class SPMenuRepositoryImpl @Inject constructor(
         // Each menu object takes the parent menu's clientId. iconType is not mapped here, so
         // SPMMenuWithObject's own default applies.
         return requestApi(
-            request = remoteMenu.insertMenu(
+            call = remoteMenu.insertMenu(
                 header,
                 model
             ), transform = {
@@ -66,13 +66,13 @@ class SPMenuRepositoryImpl @Inject constructor(
                     modifiedOn = it.modifiedOn,
                     imagePath = it.imagePath,
                     iconDefault = it.iconDefault,
-                    orderNo = it.orderNumber,
+                    orderNumber = it.orderNumber,
                     name = it.name,
                     menuObjects = it.menuObject.map { result ->
                         SPMMenuObject(
                             objectType = result.objectType,
                             objectId = result.objectId,
-                            orderNo = result.orderNumber,
+                            orderNumber = result.orderNumber,
                             clientId = it.clientId
                         )
                     }
@@ -88,7 +88,7 @@ class SPMenuRepositoryImpl @Inject constructor(
         // A null clientId is sent to the remote call as an empty id. The result is read from the
         // nested menu field, unlike createMenu, which reads top-level fields.
         return requestApi(
-            request = remoteMenu.updateMenu(
+            call = remoteMenu.updateMenu(
                 header,
                 model.menu.clientId ?: "",
                 model
@@ -102,13 +102,13 @@ class SPMenuRepositoryImpl @Inject constructor(
                     modifiedOn = it.menu.modifiedOn,
                     imagePath = it.menu.imagePath,
                     iconDefault = it.menu.iconDefault,
-                    orderNo = it.menu.orderNumber,
+                    orderNumber = it.menu.orderNumber,
                     name = it.menu.name,
                     menuObjects = it.menu.menuObject.map { result ->
                         SPMMenuObject(
                             objectType = result.objectType,
                             objectId = result.objectId,
-                            orderNo = result.orderNumber,
+                            orderNumber = result.orderNumber,
                             clientId = it.menu.clientId
                         )
                     }
@@ -131,7 +131,7 @@ class SPMenuRepositoryImpl @Inject constructor(
      */
     override suspend fun getAll(dbName: String, limit: Int): Either<Failure, List<SPMMenu>> {
         createOrOpenDB(dbName)
-        return requestDb(request = localMenuSource.findAll(storeRepository.getStoreId(), limit),
+        return requestDb(call = localMenuSource.findAll(storeRepository.getStoreId(), limit),
             transform = {
                 it.map { result ->
                     SPMMenu(
@@ -142,7 +142,7 @@ class SPMenuRepositoryImpl @Inject constructor(
                         imagePath = result.imagePath,
                         iconDefault = result.iconDefault,
                         iconType = result.iconType ?: "icon",
-                        orderNo = result.orderNumber,
+                        orderNumber = result.orderNumber,
                         itemCount = result.itemCount,
                         discountCount = result.discountCount,
                         isDel = result.isDeleted,
@@ -159,7 +159,7 @@ class SPMenuRepositoryImpl @Inject constructor(
     ): Either<Failure, List<SPMVersion>> {
         // Only createdOn, action and objectId are kept from each version entry. The list is empty
         // as the fallback.
-        return requestApi(request = remoteMenu.getVersionMenu(header, version),
+        return requestApi(call = remoteMenu.getVersionMenu(header, version),
             transform = {
                 it.versions.map { result ->
                     SPMVersion(
@@ -177,7 +177,7 @@ class SPMenuRepositoryImpl @Inject constructor(
      * latest createOrOpenDB call assigned.
      */
     override suspend fun getMenuById(dbName: String, id: String): Either<Failure, SPMMenu> {
-        return requestDb(request = localMenuSource.findById(id, storeRepository.getStoreId()),
+        return requestDb(call = localMenuSource.findById(id, storeRepository.getStoreId()),
             transform = {
                 SPMMenu(
                     itemCount = it.itemCount,
@@ -185,7 +185,7 @@ class SPMenuRepositoryImpl @Inject constructor(
                     modifiedOn = it.modifyOn,
                     createdOn = it.createOn,
                     imagePath = it.imagePath,
-                    orderNo = it.orderNumber,
+                    orderNumber = it.orderNumber,
                     name = it.name,
                     iconDefault = it.iconDefault,
                     iconType = it.iconType ?: "icon",
@@ -228,7 +228,7 @@ class SPMenuRepositoryImpl @Inject constructor(
                 imagePath = data.imagePath,
                 itemCount = data.itemCount,
                 discountCount = data.discountCount,
-                orderNumber = data.orderNo,
+                orderNumber = data.orderNumber,
                 createOn = data.createdOn,
                 modifyOn = data.modifiedOn,
                 typeSearch = "",
@@ -260,7 +260,7 @@ class SPMenuRepositoryImpl @Inject constructor(
                 imagePath = data.imagePath,
                 itemCount = data.itemCount,
                 discountCount = data.discountCount,
-                orderNumber = data.orderNo,
+                orderNumber = data.orderNumber,
                 createOn = data.createdOn,
                 modifyOn = data.modifiedOn,
                 typeSearch = "",
@@ -284,7 +284,7 @@ class SPMenuRepositoryImpl @Inject constructor(
                 modifiedOn = it.modifyOn,
                 createdOn = it.createOn,
                 imagePath = it.imagePath,
-                orderNo = it.orderNumber,
+                orderNumber = it.orderNumber,
                 name = it.name,
                 iconDefault = it.iconDefault,
                 iconType = it.iconType ?: "icon",
@@ -303,7 +303,7 @@ class SPMenuRepositoryImpl @Inject constructor(
         ids: List<String>
     ): Either<Failure, List<SPMMenu>> {
         createOrOpenDB(dbName)
-        return requestDb(request = localMenuSource.findByIds(ids, storeRepository.getStoreId()),
+        return requestDb(call = localMenuSource.findByIds(ids, storeRepository.getStoreId()),
             transform = {
                 it.map { result ->
                     SPMMenu(
@@ -312,7 +312,7 @@ class SPMenuRepositoryImpl @Inject constructor(
                         modifiedOn = result.modifyOn,
                         createdOn = result.createOn,
                         imagePath = result.imagePath,
-                        orderNo = result.orderNumber,
+                        orderNumber = result.orderNumber,
                         name = result.name,
                         iconDefault = result.iconDefault,
                         iconType = result.iconType ?: "icon",
@@ -330,7 +330,7 @@ class SPMenuRepositoryImpl @Inject constructor(
      * the version.
      */
     override suspend fun getMenuVersion(header: Map<String, String>): Int {
-        return requestApiWithoutFailure(request = remoteMenu.getMenuVersion(header), transform = {
+        return requestApiWithoutFailure(call = remoteMenu.getMenuVersion(header), transform = {
             it.version
         }, 0)
     }
@@ -341,7 +341,7 @@ class SPMenuRepositoryImpl @Inject constructor(
      */
     override suspend fun findById(db: String, id: String): SPMMenu {
         createOrOpenDB(db)
-        return requestDBWithoutFailure(request = localMenuSource.findById(
+        return requestDBWithoutFailure(call = localMenuSource.findById(
             id,
             storeRepository.getStoreId()
         ), transform = {
@@ -351,7 +351,7 @@ class SPMenuRepositoryImpl @Inject constructor(
                 modifiedOn = it.modifyOn,
                 createdOn = it.createOn,
                 imagePath = it.imagePath,
-                orderNo = it.orderNumber,
+                orderNumber = it.orderNumber,
                 name = it.name,
                 iconDefault = it.iconDefault,
                 iconType = it.iconType ?: "icon",
@@ -370,7 +370,7 @@ class SPMenuRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchAll(header: Map<String, String>): Either<Failure, List<SPMMenuWithObject>> {
         return requestApi(
-            request = remoteMenu.fetchAll(header),
+            call = remoteMenu.fetchAll(header),
             transform = {
                 it.menus.map { result ->
                     SPMMenuWithObject(
@@ -381,13 +381,13 @@ class SPMenuRepositoryImpl @Inject constructor(
                         imagePath = result.imagePath,
                         iconDefault = result.iconDefault,
                         iconType = result.iconType ?: "icon",
-                        orderNo = result.orderNumber,
+                        orderNumber = result.orderNumber,
                         name = result.name,
                         clientId = result.clientId,
                         menuObjects = result.menuObject.map {
                             SPMMenuObject(
                                 objectType = it.objectType, objectId = it.objectId,
-                                orderNo = it.orderNumber, clientId = result.clientId
+                                orderNumber = it.orderNumber, clientId = result.clientId
                             )
                         }
                     )
@@ -403,7 +403,7 @@ class SPMenuRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchAllAsync(header: Map<String, String>): Either<Failure, SPPackMenusResponse> {
         return requestApi(
-            request = remoteMenu.fetchAll(header),
+            call = remoteMenu.fetchAll(header),
             transform = {
                 it
             }, default = SPPackMenusResponse()
@@ -416,14 +416,14 @@ class SPMenuRepositoryImpl @Inject constructor(
      */
     override suspend fun getAllMenu(dbName: String, limit: Int): List<SPMMenu> {
         createOrOpenDB(dbName)
-        return requestDBWithoutFailure(request = localMenuSource.findAll(
+        return requestDBWithoutFailure(call = localMenuSource.findAll(
             storeId = storeRepository.getStoreId(), limit = limit
         ), transform = {
             it.map { result ->
                 SPMMenu(
                     itemCount = result.itemCount,
                     discountCount = result.discountCount,
-                    orderNo = result.orderNumber,
+                    orderNumber = result.orderNumber,
                     name = result.name,
                     iconDefault = result.iconDefault,
                     clientId = result.clientId,
@@ -450,7 +450,7 @@ class SPMenuRepositoryImpl @Inject constructor(
                 imagePath = model.imagePath,
                 itemCount = model.itemCount,
                 discountCount = model.discountCount,
-                orderNumber = model.orderNo,
+                orderNumber = model.orderNumber,
                 createOn = model.createdOn,
                 modifyOn = model.modifiedOn,
                 typeSearch = model.name,
@@ -474,7 +474,7 @@ class SPMenuRepositoryImpl @Inject constructor(
                 imagePath = model.imagePath,
                 itemCount = model.itemCount,
                 discountCount = model.discountCount,
-                orderNumber = model.orderNo,
+                orderNumber = model.orderNumber,
                 createOn = model.createdOn,
                 modifyOn = model.modifiedOn,
                 typeSearch = model.name,
@@ -509,7 +509,7 @@ class SPMenuRepositoryImpl @Inject constructor(
         // This uses the same mapping as updateMenu: fields come from the nested menu, and each
         // object takes the menu's clientId.
         return requestApi(
-            request = remoteMenu.findById(
+            call = remoteMenu.findById(
                 header,
                 id
             ),
@@ -521,13 +521,13 @@ class SPMenuRepositoryImpl @Inject constructor(
                     createdOn = it.menu.createdOn,
                     imagePath = it.menu.imagePath,
                     iconDefault = it.menu.iconDefault,
-                    orderNo = it.menu.orderNumber,
+                    orderNumber = it.menu.orderNumber,
                     name = it.menu.name,
                     clientId = it.menu.clientId,
                     menuObjects = it.menu.menuObject.map { data ->
                         SPMMenuObject(
                             objectType = data.objectType, objectId = data.objectId,
-                            orderNo = data.orderNumber, clientId = it.menu.clientId
+                            orderNumber = data.orderNumber, clientId = it.menu.clientId
                         )
                     }
                 )

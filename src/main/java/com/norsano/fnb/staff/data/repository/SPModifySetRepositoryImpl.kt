@@ -61,72 +61,72 @@ class SPModifySetRepositoryImpl @Inject constructor(
     override suspend fun save(dbName: String, data: SPMModifySet) {
         createOrOpenDB(dbName)
         val options = data.modOptions.map {
-            SPModOptionEntity().apply {
-                clientId = it.clientId
-                name = it.name
-                price = it.price
-                orderNumber = it.orderNumber
-                isDefault = if (it.isDefault) 1 else 0
-                isDeleted = data.isDeleted
-                modifySetId = data.clientId
-                dirty = data.dirty
-            }
+            SPModOptionEntity(
+                clientId = it.clientId,
+                name = it.name,
+                price = it.price,
+                orderNumber = it.orderNumber,
+                isDefault = if (it.isDefault) 1 else 0,
+                isDeleted = data.isDeleted,
+                modifySetId = data.clientId,
+                dirty = data.dirty,
+            )
         }
         localModOptionSource.saves(options)
 
-        localSource.save(SPModSetEntity().apply {
-            clientId = data.clientId
-            name = data.name
-            minQuantity = data.minQuantity
-            maxQuantity = data.maxQuantity
-            allowMultipleQuantity = if (data.allowMultipleQuantity) 1 else 0
-            stockType = data.stockType
-            orderNumber = data.orderNumber
-            isDeleted = data.isDeleted
-            dirty = data.dirty
-        })
+        localSource.save(SPModSetEntity(
+            clientId = data.clientId,
+            name = data.name,
+            minQuantity = data.minQuantity,
+            maxQuantity = data.maxQuantity,
+            allowMultiQuantity = if (data.allowMultipleQuantity) 1 else 0,
+            stockType = data.stockType,
+            orderNumber = data.orderNumber,
+            isDeleted = data.isDeleted,
+            dirty = data.dirty,
+        ))
     }
 
     override suspend fun saves(dbName: String, datas: List<SPMModifySet>) {
         val modifysets = datas.map {
-            SPModSetEntity().apply {
-                clientId = it.clientId
-                name = it.name
-                stockType = it.stockType
-                minQuantity = it.minQuantity
-                maxQuantity = it.maxQuantity
-                allowMultipleQuantity = if(it.allowMultipleQuantity) 1 else 0
-                orderNumber = it.orderNumber
-                isDeleted = it.isDeleted
-                dirty = it.dirty
-            }
+            SPModSetEntity(
+                clientId = it.clientId,
+                name = it.name,
+                stockType = it.stockType,
+                minQuantity = it.minQuantity,
+                maxQuantity = it.maxQuantity,
+                allowMultiQuantity = if(it.allowMultipleQuantity) 1 else 0,
+                orderNumber = it.orderNumber,
+                isDeleted = it.isDeleted,
+                dirty = it.dirty,
+            )
         }
 
         val modifyOptions = datas.flatMap { modifySet ->
             modifySet.modOptions.map {
-                SPModOptionEntity().apply {
-                    clientId = it.clientId
-                    name = it.name
-                    price = it.price
-                    orderNumber = it.orderNumber
-                    isDefault = if (it.isDefault) 1 else 0
-                    isDeleted = it.isDeleted
-                    dirty = it.dirty
-                    modifySetId = modifySet.clientId
-                }
+                SPModOptionEntity(
+                    clientId = it.clientId,
+                    name = it.name,
+                    price = it.price,
+                    orderNumber = it.orderNumber,
+                    isDefault = if (it.isDefault) 1 else 0,
+                    isDeleted = it.isDeleted,
+                    dirty = it.dirty,
+                    modifySetId = modifySet.clientId,
+                )
             }
         }
         val ings = datas.flatMap { modifySet ->
             modifySet.modOptions.flatMap { option ->
                 option.ingredients.map {
-                    SPIngredientMappingEntity().apply {
-                        clientId = UUID.randomUUID().toString()
-                        modOptionId = option.clientId
-                        ingredientId = it.clientId
-                        quantity = it.amount
-                        itemId = modifySet.clientId
-                        parentItemType = "modset"
-                    }
+                    SPIngredientMappingEntity(
+                        clientId = UUID.randomUUID().toString(),
+                        objectId = option.clientId,
+                        ingredientId = it.clientId,
+                        amountConsume = it.amount,
+                        itemId = modifySet.clientId,
+                        objectType = "modset",
+                    )
                 }
             }
         }
@@ -203,22 +203,22 @@ class SPModifySetRepositoryImpl @Inject constructor(
         // Only name, price, orderNumber and clientId of each option are sent; isDefault and
         // ingredients are not part of the create request.
         val modPOs = param.modOptions.map {
-            SPModifyOptionResponse().apply {
-                name = it.name
-                price = it.price
-                orderNumber = it.orderNumber
-                clientId = it.clientId
-            }
+            SPModifyOptionResponse(
+                name = it.name,
+                price = it.price,
+                orderNumber = it.orderNumber,
+                clientId = it.clientId,
+            )
         }
-        val createParam = SPModifySetItemResponse().apply {
-            name = param.name
-            stockType = param.stockType
-            minQuantity = param.minQuantity
-            maxQuantity = param.maxQuantity
-            allowMultipleQuantity = param.allowMultipleQuantity
-            clientId = param.clientId
-            modOptions = modPOs
-        }
+        val createParam = SPModifySetItemResponse(
+            name = param.name,
+            stockType = param.stockType,
+            minQuantity = param.minQuantity,
+            maxQuantity = param.maxQuantity,
+            allowMultipleQuantity = param.allowMultipleQuantity,
+            clientId = param.clientId,
+            modOptions = modPOs,
+        )
         return requestApi(remoteSource.createModifySet(
             header,
             createParam
@@ -363,31 +363,31 @@ class SPModifySetRepositoryImpl @Inject constructor(
         LogUtil.error("updates model set :288")
         val storeId = storeRepository.getStoreId()
         localSource.update(
-            SPModSetEntity().apply {
-                clientId = model.clientId
-                this.storeId = storeId
-                name = model.name
-                allowMultipleQuantity = if(model.allowMultipleQuantity) 1 else 0
-                maxQuantity = model.maxQuantity
-                minQuantity = model.minQuantity
-                orderNumber = model.orderNumber
-                stockType = model.stockType
-                dirty = model.dirty
-                isDeleted = model.isDeleted
-            }
+            SPModSetEntity(
+                clientId = model.clientId,
+                storeId = storeId,
+                name = model.name,
+                allowMultiQuantity = if(model.allowMultipleQuantity) 1 else 0,
+                maxQuantity = model.maxQuantity,
+                minQuantity = model.minQuantity,
+                orderNumber = model.orderNumber,
+                stockType = model.stockType,
+                dirty = model.dirty,
+                isDeleted = model.isDeleted,
+            )
         )
         val option = model.modOptions.map {
-            SPModOptionEntity().apply {
-                clientId = it.clientId
-                this.storeId = storeId
-                name = it.name
-                price  = it.price
-                modifySetId = model.clientId
-                isDefault = if (it.isDefault) 1 else 0
-                dirty = it.dirty
-                orderNumber = it.orderNumber
-                isDeleted = it.isDeleted
-            }
+            SPModOptionEntity(
+                clientId = it.clientId,
+                storeId = storeId,
+                name = it.name,
+                price  = it.price,
+                modifySetId = model.clientId,
+                isDefault = if (it.isDefault) 1 else 0,
+                dirty = it.dirty,
+                orderNumber = it.orderNumber,
+                isDeleted = it.isDeleted,
+            )
         }
         localModOptionSource.updates(option)
     }
@@ -401,32 +401,32 @@ class SPModifySetRepositoryImpl @Inject constructor(
         createOrOpenDB(dbName)
         val storeId = storeRepository.getStoreId()
         val premodSets = models.map {
-            SPModSetEntity().apply {
-                clientId = it.clientId
-                this.storeId = storeId
-                name = it.name
-                allowMultipleQuantity = if(it.allowMultipleQuantity) 1 else 0
-                maxQuantity = it.maxQuantity
-                minQuantity = it.minQuantity
-                orderNumber = it.orderNumber
-                stockType = it.stockType
-                dirty = it.dirty
-                isDeleted = it.isDeleted
-            }
+            SPModSetEntity(
+                clientId = it.clientId,
+                storeId = storeId,
+                name = it.name,
+                allowMultiQuantity = if(it.allowMultipleQuantity) 1 else 0,
+                maxQuantity = it.maxQuantity,
+                minQuantity = it.minQuantity,
+                orderNumber = it.orderNumber,
+                stockType = it.stockType,
+                dirty = it.dirty,
+                isDeleted = it.isDeleted,
+            )
         }
         val premodOptions = models.flatMap {model->
             model.modOptions.map{
-                SPModOptionEntity().apply {
-                    clientId = it.clientId
-                    this.storeId = storeId
-                    name = it.name
-                    price  = it.price
-                    modifySetId = model.clientId
-                    isDefault = if (it.isDefault) 1 else 0
-                    dirty = it.dirty
-                    orderNumber = it.orderNumber
-                    isDeleted = it.isDeleted
-                }
+                SPModOptionEntity(
+                    clientId = it.clientId,
+                    storeId = storeId,
+                    name = it.name,
+                    price  = it.price,
+                    modifySetId = model.clientId,
+                    isDefault = if (it.isDefault) 1 else 0,
+                    dirty = it.dirty,
+                    orderNumber = it.orderNumber,
+                    isDeleted = it.isDeleted,
+                )
             }
 
         }

@@ -183,7 +183,7 @@ class SPNotificationImpl @Inject constructor(
             },
             SPNotificationsResponse()
         )
-        versionRepository.updateOrCreateVersionObject(config.dbName, "message", version)
+        versionRepository.updateOrCreateVersionObject(config.getDBName(), "message", version)
     }
 
     override suspend fun fetchDataLastest(header: Map<String, String>, dbName: String) {
@@ -347,9 +347,9 @@ class SPNotificationImpl @Inject constructor(
             notificationMapper.mapToDomain(e)
         } ?: emptyList()
 
-        // Entries with messageCategory "notification" are not stored. Rows go to config.dbName,
+        // Entries with messageCategory "notification" are not stored. Rows go to config.getDBName(),
         // not to a caller's dbName.
-        saveAll(config.dbName, listList.filter { it.messageCategory != "notification" })
+        saveAll(config.getDBName(), listList.filter { it.messageCategory != "notification" })
 
         idsDb.addAll(listApi?.notifications?.map { e -> e.client_id ?: "" } ?: emptyList());
         Log.d("TAG", "handleNotificationVersion: $listList")

@@ -61,7 +61,7 @@ class SPOrderCancelRepositoryImpl @Inject constructor(val mContext: Context,
     override suspend fun updates(dbName: String, cancels: List<SPMOrderCancel>) {
         createOrOpenDB(dbName)
         // Replace any existing cancel records of these orders
-        localSource.deleteCancelByOrders(ids = cancels.map { it.orderId })
+        localSource.deleteCancelByOrders(orderIds = cancels.map { it.orderId })
         // This must run after the delete, or the delete would also remove the records just saved.
         localSource.saveOrdersCancelled(cancels.map { mapper.mapToEntity(it) })
     }
@@ -71,14 +71,14 @@ class SPOrderCancelRepositoryImpl @Inject constructor(val mContext: Context,
         // A nullable model is returned here, not an Either, so callers cannot tell a missing
         // record from a failed read.
         return requestDBWithoutFailure(localSource.findByIdOrderCancel(id),
-                mapper = { mapper.mapFromRemote(it) },
+                transform = { mapper.mapFromRemote(it) },
                 default = null)
     }
 
     override suspend fun findById(dbName: String, id: String): SPMOrderCancel? {
         createOrOpenDB(dbName)
         return requestDBWithoutFailure(localSource.findByIdCancel(id),
-                mapper = { mapper.mapFromRemote(it) },
+                transform = { mapper.mapFromRemote(it) },
                 default = null)
     }
 
@@ -92,7 +92,7 @@ class SPOrderCancelRepositoryImpl @Inject constructor(val mContext: Context,
         // An empty list is the fallback, so callers never receive null.
         return requestDBWithoutFailure(
                 localSource.findAllOrderCancelByIds(ids),
-                mapper = { it.map { mapper.mapFromRemote(it) } },
+                transform = { it.map { mapper.mapFromRemote(it) } },
                 default = listOf())
     }
 

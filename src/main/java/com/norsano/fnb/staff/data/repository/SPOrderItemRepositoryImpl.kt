@@ -208,7 +208,7 @@ class SPOrderItemRepositoryImpl @Inject constructor(
                     modSetName = it.modSetName,
                     unitPrice = BigDecimal.valueOf(it.unitPrice),
                     dirty = it.dirty,
-                    deleted = it.isDeleted
+                    isDeleted = it.isDeleted
                 )
             }
             this.variant = variant.run {
@@ -220,7 +220,7 @@ class SPOrderItemRepositoryImpl @Inject constructor(
                     orderVariantName = orderVariantName,
                     unitPrice = BigDecimal.valueOf(unitPrice),
                     dirty = dirty,
-                    deleted = isDeleted,
+                    isDeleted = isDeleted,
                     rawPrice = rawPrice?.let { price -> BigDecimal(price.toString()) },
                     timeBlock = timeBlock?.toInt(),
                     timeUnit = timeUnit,
@@ -235,7 +235,7 @@ class SPOrderItemRepositoryImpl @Inject constructor(
                     orderId = it.orderId ?: "",
                     orderItemId = it.orderItemId ?: "",
                     objectId = it.objectId ?: "",
-                    key = it.key ?: "",
+                    type = it.key ?: "",
                     value = BigDecimal((it.value ?: 0.0).toString()),
                     optionClass = it.optionClass ?: ""
                 )

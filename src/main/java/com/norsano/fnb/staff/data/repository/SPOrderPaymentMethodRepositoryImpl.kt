@@ -52,7 +52,7 @@ class SPOrderPaymentMethodRepositoryImpl @Inject constructor(
     override suspend fun getPaymentMethodById(
         dbName: String,
         id: String
-    ): Either<Failure, SPMOrderPaymentMethod?> {
+    ): Either<Failure, SPMOrderPaymentMethod> {
         createOrOpenDB(dbName)
         val storeId = storeRepository.getStoreId()
         return requestDb(localPaymentMethod.findById(storeId, id), { entity ->
@@ -307,7 +307,7 @@ class SPOrderPaymentMethodRepositoryImpl @Inject constructor(
     suspend fun saveSettings(dbName: String, datas: List<SPMPaymentMethodSetting>, paymentMethodId : String) {
         createOrOpenDB(dbName)
         localPaymentMethod.saveSettings(datas.map { item ->
-            SPPaymentMethodSettingEntity(clientId = item.clientId, paymentMethodId = paymentMethodId, settingKey = item.settingKey, value = gson.toJson(item.spPaymentMethodSetting))
+            SPPaymentMethodSettingEntity(clientId = item.clientId, paymentMethodId = paymentMethodId, settingKey = item.settingKey, settingValue = gson.toJson(item.spPaymentMethodSetting))
         })
     }
 
@@ -381,7 +381,7 @@ class SPOrderPaymentMethodRepositoryImpl @Inject constructor(
         return try {
             Either.Right(
                 requestDBWithoutFailure(localPaymentMethod.getPaymentMethodSetting(id), { list ->
-                    list.map { paramPaymentMethodSettingsMapper.mapToDomain(it) }
+                    SettingListMapper(this)(list)
                 }, emptyList())
             )
         } catch (e: Exception) {
@@ -399,7 +399,7 @@ class SPOrderPaymentMethodRepositoryImpl @Inject constructor(
         return try {
             Either.Right(
                 requestDBWithoutFailure(localPaymentMethod.getPaymentMethodSettings(id), { list ->
-                    list.map { paramPaymentMethodSettingsMapper.mapToDomain(it) }
+                    SettingsListMapper(this)(list)
                 }, emptyList())
             )
         } catch (e: Exception) {

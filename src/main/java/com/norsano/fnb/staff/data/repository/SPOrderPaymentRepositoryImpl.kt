@@ -44,7 +44,7 @@ class SPOrderPaymentRepositoryImpl @Inject constructor(
         createOrOpenDB(dbName)
         // The second argument is the fallback result, so a failed query reads as "no payments"
         // rather than an error.
-        return orderPaymentLocalSource.findByOrderId(orderId = orderId).requestDBWithoutFailure(
+        return requestDBWithoutFailure(orderPaymentLocalSource.findByOrderId(orderId = orderId),
             {
                 it.map { entity -> orderPaymentEntityMapper.mapToDomain(entity) }
             },
@@ -76,7 +76,7 @@ class SPOrderPaymentRepositoryImpl @Inject constructor(
         status: String,
     ): List<SPMOrderPayment> {
         createOrOpenDB(dbName)
-        return orderPaymentLocalSource.queryPaymentByStatus(status).requestDBWithoutFailure({
+        return requestDBWithoutFailure(orderPaymentLocalSource.queryPaymentByStatus(status), {
             it.map { orderPaymentEntity ->
                 orderPaymentEntityMapper.mapToDomain(orderPaymentEntity)
             }
@@ -85,7 +85,7 @@ class SPOrderPaymentRepositoryImpl @Inject constructor(
 
     override suspend fun findById(dbName: String, clientId: String): SPMOrderPayment {
         createOrOpenDB(dbName)
-        return orderPaymentLocalSource.findById(clientId).requestDBWithoutFailure({
+        return requestDBWithoutFailure(orderPaymentLocalSource.findById(clientId), {
             orderPaymentEntityMapper.mapToDomain(it)
         }, SPMOrderPayment())
     }
@@ -109,7 +109,7 @@ class SPOrderPaymentRepositoryImpl @Inject constructor(
         // each query; any failure yields an empty list.
         return requestDBLoadMoreWithoutFailure(
             orderIds,
-            { orderPaymentLocalSource.findByOrderIds(list = it) },
+            { orderPaymentLocalSource.findByOrderIds(orderIds = it) },
             { localResults ->
                 localResults.map { localResult ->
                     orderPaymentEntityMapper.mapToDomain(localResult)
@@ -144,10 +144,10 @@ class SPOrderPaymentRepositoryImpl @Inject constructor(
         // The current store id limits the base rows to this store.
         val storeId = storeRepository.getStoreId()
 
-        return orderPaymentLocalSource.findBaseByOrderIds(
+        return requestDBWithoutFailure(orderPaymentLocalSource.findBaseByOrderIds(
             storeId = storeId,
             orderIds = orderIds
-        ).requestDBWithoutFailure({ results ->
+        ), { results ->
             results.map { result ->
                 orderBasePaymentEntityMapper.mapToDomain(result)
             }
@@ -161,11 +161,11 @@ class SPOrderPaymentRepositoryImpl @Inject constructor(
         idPayment: String
     ): List<SPMOrderPayment> {
         createOrOpenDB(dbName)
-        return orderPaymentLocalSource.getInCashSeason(
+        return requestDBWithoutFailure(orderPaymentLocalSource.getInCashSeason(
             orderIds = orderIds,
             deviceId = deviceId,
             idPayment = idPayment
-        ).requestDBWithoutFailure({ listEntry ->
+        ), { listEntry ->
             listEntry.map {
                 orderPaymentEntityMapper.mapToDomain(it)
             }
@@ -180,7 +180,7 @@ class SPOrderPaymentRepositoryImpl @Inject constructor(
         createOrOpenDB(dbName)
         return requestDBLoadMoreWithoutFailure(
             orderIds,
-            { orderPaymentLocalSource.getNonCashPaymentsByOrderIds(list = it, cashPaymentMethodId = cashPaymentMethodId) },
+            { orderPaymentLocalSource.getNonCashPaymentsByOrderIds(ids = it, cashPaymentMethodId = cashPaymentMethodId) },
             { localResults ->
                 localResults.map { localResult ->
                     orderPaymentEntityMapper.mapToDomain(localResult)

@@ -33,9 +33,9 @@ class SPOrderPrintRepositoryImpl @Inject constructor(
         createOrOpenDB(dbName)
         // A database failure yields an empty list, so callers cannot tell it apart from having no
         // printed orders.
-        return localSource.getAll().requestDBWithoutFailure(
-            mapSuccess = { it.map { model -> model.orderId } },
-            mapFailure = listOf()
+        return requestDBWithoutFailure(localSource.getAll(),
+            transform = { it.map { model -> model.orderId } },
+            default = listOf()
         )
     }
 
@@ -49,21 +49,21 @@ class SPOrderPrintRepositoryImpl @Inject constructor(
         header: Map<String, String>,
         model: String,
         params: SPParamDeleteOrderPrint,
-    ): Failure {
-        return printRemote.markPrint(header, model, params).requestApiWithFailure()
+    ): Failure? {
+        return requestApiWithFailure(printRemote.markPrint(header, model, params))
     }
 
     override suspend fun fetchDataLast(header: Map<String, String>, dbName: String) {
         // Version taken from the response metadata, stored after the local data is replaced
         var vsData = 0;
         // A response without metaData leaves the stored version at 0.
-        val either =  printRemote.getAll(header).requestApi(
-            map = {
+        val either =  requestApi(printRemote.getAll(header),
+            transform = {
                 vsData = it.metaData?.version ?: 0
                 it.orders.map { model ->
                     SPOrderPrintEntity(model)
                 }
-            }, failure = emptyList()
+            }, default = emptyList()
         )
 
         // Only on success are the old rows cleared and replaced, and the version is written last,

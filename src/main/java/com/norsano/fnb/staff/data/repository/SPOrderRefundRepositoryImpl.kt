@@ -50,9 +50,9 @@ class SPOrderRefundRepositoryImpl @Inject constructor(
         // Only this lookup maps through requestDBWithoutFailure with emptyList() as the default;
         // findByOrderId maps its result directly.
         return requestDBWithoutFailure(
-            data = res,
-            process = { ds -> ds.map { refundMapper.mapToDomain(it) } },
-            defaultResult = emptyList(),
+            call = res,
+            transform = { ds -> ds.map { refundMapper.mapToDomain(it) } },
+            default = emptyList(),
         )
     }
 

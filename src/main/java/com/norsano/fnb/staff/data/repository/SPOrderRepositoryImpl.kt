@@ -175,7 +175,7 @@ class SPOrderRepositoryImpl @Inject constructor(
     ): Either<Failure, List<SPMVersion>> {
         return requestApiWithVersion(
             remoteOrder.getOrderVersion(header, version),
-            { response, _ -> response.versions },
+            { response, versionServer -> response.versions.map { SPMVersion(it.createdOn, it.action, it.objectId, versionServer) } },
             emptyList()
         )
     }
@@ -237,7 +237,7 @@ class SPOrderRepositoryImpl @Inject constructor(
         header: Map<String, String>,
         id: String,
         param: SPParamOrderCancel
-    ): Failure {
+    ): Failure? {
         return requestApiWithFailure(remoteOrder.orderCancel(header, id, param), false)
     }
 
@@ -263,7 +263,7 @@ class SPOrderRepositoryImpl @Inject constructor(
      * Each server order is turned into a sync model. Orders whose clientId is among the ids
      * returned by syncRepository.filterUpdate are dropped, and the rest are mapped.
      */
-    private suspend fun filterCart(
+    suspend fun filterCart(
         dbName: String,
         carts: List<SPOrderResponse>,
         action: String
@@ -391,7 +391,7 @@ class SPOrderRepositoryImpl @Inject constructor(
                     getOrderByFilter(header, param, p[0].clientId)
                 } else {
                     paymentRepository.getPaymentMethod().flatMap {
-                        getOrderByFilter(header, param, it.clientId)
+                        getOrderByFilter(header, param, it.firstOrNull { m -> m.primaryMethod == 1 }?.clientId)
                     }
                 }
             }
@@ -410,7 +410,7 @@ class SPOrderRepositoryImpl @Inject constructor(
         return markAsPaid(orderId,param).map { true }
     }
 
-    private fun getOrderByFilter(header: Map<String, String>, param:SPParamOrderFilter , paymentId: String?): Single<OrderResponse> {
+    fun getOrderByFilter(header: Map<String, String>, param:SPParamOrderFilter , paymentId: String?): Single<OrderResponse> {
         return getOrderZip(header , param, paymentId)
     }
 
@@ -418,7 +418,7 @@ class SPOrderRepositoryImpl @Inject constructor(
         // Errors are replaced by an empty response, so a failed request looks the same as no
         // orders.
         return remoteOrder.getOrderByFilter(param)
-            .subscribeOn(schedulerProvider.getIOThreadScheduler())
+            .subscribeOn(schedulerProvider.IOThreadScheduler)
             .onErrorReturn { SPOrdersResponse() }
     }
 
@@ -439,10 +439,10 @@ class SPOrderRepositoryImpl @Inject constructor(
 
         val zipSingle = Single.zip(
             remoteOrder.getOrderByFilter(param)
-                .subscribeOn(schedulerProvider.getIOThreadScheduler())
+                .subscribeOn(schedulerProvider.IOThreadScheduler)
                 .onErrorReturn { SPOrdersResponse() },
             getOrdersPrintId()
-                .subscribeOn(schedulerProvider.getIOThreadScheduler())
+                .subscribeOn(schedulerProvider.IOThreadScheduler)
                 .onErrorReturn { SPOrderPrintsResponse() },
             { resp: SPOrdersResponse, printIds: SPOrderPrintsResponse ->
                 Log.d("TAG", "getOrderZip111:"+ printIds.orderPrintsId.size)
@@ -513,7 +513,7 @@ class SPOrderRepositoryImpl @Inject constructor(
     override suspend fun getOrderUnPaid(dbName: String, ids: List<String>): List<SPMOrder> {
         createOrOpenDB(dbName)
         // Ids are spread into the vararg query.
-        return localOrderSource.getOrderUnPaid(*ids.toTypedArray()).map {
+        return localOrderSource.getOrderUnPaid(ids.toTypedArray()).map {
             orderEntityMapper.mapToDomain(
                 it
             )
@@ -529,7 +529,7 @@ class SPOrderRepositoryImpl @Inject constructor(
         header: Map<String, String>,
         clientId: String,
         param: SPParamOrderMarkPaid
-    ): Failure {
+    ): Failure? {
         return requestApiWithFailure(remoteOrder.markPaid(header, clientId, param))
     }
 
@@ -605,7 +605,7 @@ class SPOrderRepositoryImpl @Inject constructor(
             try {
                 // Per-combo tax applies only when the order includes tax per item. Otherwise the
                 // first non-service-fee order tax rate is used.
-                val tax = if (!order.includeTaxItem())  order.taxes.firstOrNull { !it.isServiceFee }?.percentage
+                val tax = if (!order.includeTaxItem())  order.taxes.firstOrNull { !it.isServiceFee() }?.percentage
                 else it.tax
                 val taxValue = it.itemOptions.firstOrNull { it.type == "tax"}?.value
                 var discount = BigDecimal.ZERO
@@ -621,11 +621,11 @@ class SPOrderRepositoryImpl @Inject constructor(
                         discount,
                         it.name,
                         it.quantity.toBigDecimal(),
-                        unit = "combo",
-                        totalValue = it.money,
-                        unitPrice = it.price,
-                        taxRate =  tax,
-                        taxValue = taxValue
+                        stock_unit_name = "combo",
+                        total_amount = it.money,
+                        unit_price = it.price,
+                        tax =  tax,
+                        tax_value = taxValue
                     )
                 )
             } catch (e : Exception){
@@ -696,19 +696,19 @@ class SPOrderRepositoryImpl @Inject constructor(
                     // the invoice.
                     val taxRate = if (order.includeTaxItem()) {
                         (tax?.objectId ?: "0").toDouble()
-                    } else order.taxes.firstOrNull { !it.isServiceFee }?.percentage
+                    } else order.taxes.firstOrNull { !it.isServiceFee() }?.percentage
                     items.add(
                         ItemEInvoice(
-                            totalDiscount = discount,
-                            itemName = name,
+                            discount_amount = discount,
+                            item_name = name,
                             quantity = quantity,
-                            unit = it.stockUnit.stockUnitName,
-                            totalValue = it.money,
-                            unitPrice = price,
-                            taxRate = taxRate,
-                            taxValue = tax?.value,
-                            itemId = it.itemId,
-                            varId = it.variant.orderVariantId
+                            stock_unit_name = it.stockUnit.stockUnitName,
+                            total_amount = it.money,
+                            unit_price = price,
+                            tax = taxRate,
+                            tax_value = tax?.value,
+                            item_id = it.itemId,
+                            variant_id = it.variant.orderVariantId
                         )
                     )
                 } catch (e : Exception){
@@ -717,7 +717,7 @@ class SPOrderRepositoryImpl @Inject constructor(
                 }
             }
         }
-        val serviceFee = order.taxes.firstOrNull { it.isServiceFee }?.taxedValue
+        val serviceFee = order.taxes.firstOrNull { it.isServiceFee() }?.taxedValue
 
         // Only the first service fee becomes a line, tagged "service_fee". Its tax comes from the
         // first order tax flagged as a service fee.
@@ -725,15 +725,15 @@ class SPOrderRepositoryImpl @Inject constructor(
             val fee = order.serviceFees.firstOrNull()
             items.add(
                 ItemEInvoice(
-                    totalDiscount = BigDecimal.ZERO,
-                    itemName = "Phí dịch vụ",
+                    discount_amount = BigDecimal.ZERO,
+                    item_name = "Phí dịch vụ",
                     quantity = BigDecimal.ONE,
-                    unit = "",
-                    totalValue = fee?.feeValue,
-                    unitPrice = fee?.feeValue,
-                    tag = "service_fee",
-                    taxRate = order.taxes.firstOrNull { it.isServiceFee }?.percentage,
-                    taxValue = serviceFee
+                    stock_unit_name = "",
+                    total_amount = fee?.feeValue,
+                    unit_price = fee?.feeValue,
+                    type = "service_fee",
+                    tax = order.taxes.firstOrNull { it.isServiceFee() }?.percentage,
+                    tax_value = serviceFee
                 )
             )
         }
@@ -815,7 +815,7 @@ class SPOrderRepositoryImpl @Inject constructor(
             UUID.randomUUID().toString(),
             discountValue,
             loyaltyDiscountValue,
-            BigDecimal((order.taxes.firstOrNull { !it.isServiceFee }?.percentage ?: 0.0).toString()),
+            BigDecimal((order.taxes.firstOrNull { !it.isServiceFee() }?.percentage ?: 0.0).toString()),
             einvoice.exportFor.ifEmpty { "organization" }
         )
         return SPParamEInvoices(param)
@@ -880,7 +880,7 @@ class SPOrderRepositoryImpl @Inject constructor(
         header: Map<String, String>,
         param: SPParamEInvoices
     ): Either<Failure, SPMInvoicePublished> {
-        return requestApi(remoteOrder.insertEInvoiceOrder(header,param), { it.invoice }, SPMInvoicePublished())
+        return requestApi(remoteOrder.insertEInvoiceOrder(header,param), { it.einvoice.mapToModel() }, SPMInvoicePublished())
     }
 
     override suspend fun replaceStartCashId(dbName: String, orderId: String, id: String) {

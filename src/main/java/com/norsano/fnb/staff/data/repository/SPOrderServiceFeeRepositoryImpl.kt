@@ -32,16 +32,16 @@ class SPOrderServiceFeeRepositoryImpl @Inject constructor(
         // Results are scoped to the current store id; errorBody gives the empty list used as the
         // fallback result.
         return requestDBLoadMoreWithoutFailure(
-            params = orderIds,
-            localApi = {
+            list = orderIds,
+            query = {
                 serviceOrderFeeLocal.findByOrderIds(storeRepo.getStoreId(), it)
             },
-            data = {
+            transform = {
                 it.map { orderEntity ->
                     orderServiceFeeMapper.mapToDomain(orderEntity)
                 }
             },
-            errorBody = emptyList()
+            default = emptyList()
         )
     }
 

@@ -98,8 +98,8 @@ class SPOrderTableRepositoryImpl @Inject constructor(
      */
     override suspend fun findByOrderId(dbName: String, orderId: String): SPMOrderTable {
         createOrOpenDB(dbName = dbName)
-        return localSource.findByOrderId(storeRepository.getStoreId(), orderId)
-            .requestDBWithoutFailure({
+        return requestDBWithoutFailure(localSource.findByOrderId(storeRepository.getStoreId(), orderId),
+            {
                 orderTableMapper.mapToDomain(it)
             }, SPMOrderTable())
     }
@@ -109,8 +109,8 @@ class SPOrderTableRepositoryImpl @Inject constructor(
      */
     override suspend fun findByOrderIds(dbName: String, orderIds: List<String>): List<SPMOrderTable> {
         createOrOpenDB(dbName = dbName)
-        return localSource.findByOrderIds(storeRepository.getStoreId(), orderIds)
-            .requestDBWithoutFailure({ entities ->
+        return requestDBWithoutFailure(localSource.findByOrderIds(storeRepository.getStoreId(), orderIds),
+            { entities ->
             entities.map {
                 orderTableMapper.mapToDomain(it)
             }
@@ -118,7 +118,7 @@ class SPOrderTableRepositoryImpl @Inject constructor(
 
     override suspend fun findAll(dbName: String): List<SPMOrderTable> {
         createOrOpenDB(dbName = dbName)
-        return localSource.findAll(storeRepository.getStoreId()).requestDBWithoutFailure({
+        return requestDBWithoutFailure(localSource.findAll(storeRepository.getStoreId()), {
             it.map { entity ->
                 orderTableMapper.mapToDomain(entity)
             }

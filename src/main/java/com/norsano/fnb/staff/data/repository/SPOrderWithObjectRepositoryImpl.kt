@@ -154,7 +154,7 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
             .forEach { orderPayment ->
                 orderPayment.clientId = getRandomId()
                 orderPayment.clientTime = model.clientTime
-                orderPaymentRepository.save(dbName = dbName, orderPayment = orderPayment)
+                orderPaymentRepository.save(dbName = dbName, data = orderPayment)
             }
         // Payments that just got an id above now pass this filter too, so every payment, new or
         // old, is stamped with the order's clientTime and sent to updates.
@@ -162,28 +162,28 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
         orderPaymentRepository.updates(dbName, model.payments.filter { it.clientId.isNotEmpty() }.toMutableList())
 
         //Save order discount
-        orderDiscountRepository.updates(dbName = dbName, discounts = model.discounts)
+        orderDiscountRepository.updates(dbName = dbName, models = model.discounts)
 
         //Save order refund
-        orderRefundRepository.updates(dbName = dbName, refunds = model.refunds)
+        orderRefundRepository.updates(dbName = dbName, models = model.refunds)
 
         //Save order fee
         orderServiceFeeRepository.deleteByOrders(dbName, listOf(model.clientId))
         // Fees are replaced as a whole: deleting by order first means fees dropped from the model
         // don't stay stored.
-        orderServiceFeeRepository.saves(dbName = dbName, serviceFees = model.serviceFees)
+        orderServiceFeeRepository.saves(dbName = dbName, datas = model.serviceFees)
 
         //Save order tax
         orderTaxRepository.deleteByOrders(dbName, listOf(model.clientId))
         // Taxes follow the same delete-then-save replacement as fees.
-        orderTaxRepository.saves(dbName = dbName, taxes = model.taxes)
+        orderTaxRepository.saves(dbName = dbName, datas = model.taxes)
 
         //Save order shipment
         val shipment = model.shipment
         // A null shipment leaves any stored shipment untouched; only a present one replaces it.
         if (null != shipment) {
             orderShipmentRepository.deleteByOrders(dbName, listOf(model.clientId))
-            orderShipmentRepository.save(dbName = dbName, shipment = shipment)
+            orderShipmentRepository.save(dbName = dbName, data = shipment)
         }
 
         //Save order combo
@@ -195,7 +195,7 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
         }
 
         //Save order item
-        orderItemRepository.updates(dbName = dbName, orderItems = model.items)
+        orderItemRepository.updates(dbName = dbName, datas = model.items)
 
         // Save order
         orderRepository.update(dbName, model)
@@ -234,13 +234,13 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
             order.serviceFees.map {
                 // Fees are deleted per order and saved again below, so each call writes them with
                 // fresh ids rather than reusing earlier ones.
-                it.copy(orderId = order.clientId, id = UUID.randomUUID().toString())
+                it.copy(orderId = order.clientId, clientId = UUID.randomUUID().toString())
             }
         }.flatten()
 
         val taxAll = models.map { order ->
             order.taxes.map {
-                it.copy(orderId = order.clientId, id = UUID.randomUUID().toString())
+                it.copy(orderId = order.clientId, clientId = UUID.randomUUID().toString())
             }
         }.flatten()
 
@@ -267,7 +267,7 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
         val orderIds = models.map { it.clientId }
 
         // Each table row gets a new id on every call.
-        this.orderTableRepository.updates(dbName, tableAll.map { it!!.copy(id = getRandomId()) })
+        this.orderTableRepository.updates(dbName, tableAll.map { it!!.copy(clientId = getRandomId()) })
         this.orderDiscountRepository.updates(dbName, discountAll)
         this.orderPaymentRepository.updates(dbName, paymentAll)
 
@@ -446,15 +446,15 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
 
         // The copy keeps the order's own fields and replaces its nested collections with the lists
         // loaded above.
-        return order.copy(orderTable = orderTable,
-            orderServiceFees = orderServiceFeeRepositor,
-            taxs = taxRepositor,
-            orderPayment = payments,
-            orderRefunds = orderRefunds,
-            orderCancel = orderCancel,
-            orderCombos = combos,
-            orderDiscount = discount,
-            orderItems = orderItems)
+        return order.copy(table = orderTable,
+            serviceFees = orderServiceFeeRepositor,
+            taxes = taxRepositor.orEmpty(),
+            payments = payments,
+            refunds = orderRefunds,
+            cancelled = orderCancel,
+            combos = combos,
+            discounts = discount,
+            items = orderItems)
     }
 
     /**
@@ -587,8 +587,8 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
                 // Only the first page records the version, so later pages cannot overwrite it.
                 versionRepository.updateOrCreateVersionObject(
                     dbName = dbName,
-                    objectName = "order",
-                    objectVersion = ordersResponse.metaData?.version ?: 0
+                    versionKey = "order",
+                    versionValue = ordersResponse.metaData?.version ?: 0
                 )
             }
             val createdDate = Calendar.getInstance().apply {
@@ -623,8 +623,8 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
         val listRefund = models.flatMap { order -> order.refunds.map { it.copy(clientId = order.clientId) } }
         // Service fees and taxes get new random ids on every save. The delete for the same orders
         // just before their save keeps re-saves from adding rows alongside the old ones.
-        val listServiceFee = models.flatMap { order -> order.serviceFees.map { it.copy(clientId = order.clientId, id = UUID.randomUUID().toString()) } }
-        val listTax = models.flatMap { order -> order.taxes.map { it.copy(clientId = order.clientId, id = UUID.randomUUID().toString()) } }
+        val listServiceFee = models.flatMap { order -> order.serviceFees.map { it.copy(orderId = order.clientId, clientId = UUID.randomUUID().toString()) } }
+        val listTax = models.flatMap { order -> order.taxes.map { it.copy(orderId = order.clientId, clientId = UUID.randomUUID().toString()) } }
         // The shipment is changed in place, not copied, so the caller's order models end up with
         // orderId set as well. Cancellations and combos behave the same way.
         val listShipment = models.filter { it.shipment != null }.map {
@@ -643,7 +643,7 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
         // These client ids are the keys for every deleteByOrders call below.
         val listOrderId = models.map { it.clientId }
         // Each table row gets a fresh id at save time, so its id from the model is never stored.
-        orderTableRepository.saves(dbName, listTable.map { it.copy(id = getRandomId()) })
+        orderTableRepository.saves(dbName, listTable.map { it.copy(clientId = getRandomId()) })
         orderDiscountRepository.saves(dbName, listDiscount)
         orderPaymentRepository.saves(dbName, listPayment)
         orderRefundRepository.saves(dbName, listRefund)
@@ -755,12 +755,12 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
         if (version.versionValue >= versionServer)
             return
 
-        val diff = SPMVersionDiff(fromVersion = version.versionValue, toVersion = versionServer, versionKey = version.versionKey)
+        val diff = SPMVersionDiff(versionDB = version.versionValue, versionRemote = versionServer, versionKey = version.versionKey)
         val clientIds = handleVersion(header, dbName, diff)
         EventBus.getDefault().post(SPEventSyncMessage(10, clientIds))
     }
 
-    override suspend fun markPaid(header: Map<String, String>, clientId: String, param: SPParamOrderMarkPaid): Either<Failure, Boolean?> {
+    override suspend fun markPaid(header: Map<String, String>, clientId: String, param: SPParamOrderMarkPaid): Either<Failure, Boolean> {
 
         return runSuspendVersion {
             val order = orderRepository.markPaid(header, clientId, param)

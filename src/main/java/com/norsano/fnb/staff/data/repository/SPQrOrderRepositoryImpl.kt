@@ -152,8 +152,8 @@ class SPQrOrderRepositoryImpl @Inject constructor(
         val qrOrders = status?.qrOrders
         if (status == null || qrOrders == null || qrOrders.isEmpty()) return
         val listQrOrder = qrOrders.map { qrOrderResponseMapper.mapToDomain(it) }
-        // Writes into config.dbName, not the dbName given to handleQrOrderVersion.
-        saveAll(config.dbName, listQrOrder)
+        // Writes into config.getDBName(), not the dbName given to handleQrOrderVersion.
+        saveAll(config.getDBName(), listQrOrder)
     }
 
     override suspend fun saveAll(dbName: String, qrOrders: List<SPMQrOrder>) {

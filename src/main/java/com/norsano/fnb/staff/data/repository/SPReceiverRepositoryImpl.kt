@@ -40,7 +40,7 @@ constructor(
                         for (district in location.districts) {
                             // The third value is a lower-case search key of district then city,
                             // e.g. "Ward 1" in "Hanoi" gives "ward 1 hanoi".
-                            listLocation.add(SPMLocation(location.name, district.name, "${district.name} ${location.name}".toLowerCase()))
+                            listLocation.add(SPMLocation(location.name, district.name, "${district.name} ${location.name}".lowercase()))
                         }
                     }
                 }

@@ -50,9 +50,9 @@ class SPRoleRepositoryImpl @Inject constructor(
         // 0 means "no version yet"; doOnSuccess overwrites it with the response metadata.
         var tempVersion = 0
         val result = requestApi(
-            caller = remoteSource.getAllRoles(header),
-            defaultValueOnFailure = listOf<SPMRole>(),
-            doOnSuccess = {
+            call = remoteSource.getAllRoles(header),
+            default = listOf<SPMRole>(),
+            transform = {
                 tempVersion = it.metaData.version
                 it.roles.map { roleResponseEntity ->
                     rolemapper.mapToDomain(roleResponseEntity)
@@ -83,9 +83,9 @@ class SPRoleRepositoryImpl @Inject constructor(
      */
     private suspend fun getRoleVersion(header: Map<String, String>): Int {
         val version = requestApiWithoutFailure(
-            caller = remoteSource.getRoleVersion(header),
-            defaultValueOnFailure = 0,
-            doOnSuccess = {
+            call = remoteSource.getRoleVersion(header),
+            default = 0,
+            transform = {
                 it.version
             }
         )

@@ -42,13 +42,13 @@ class SPShiftNonCashPaymentRepositoryImp @Inject constructor(
 
     override suspend fun findById(dbName: String, id: String): SPMShiftNonCashPayment {
         createOrOpenDB(dbName)
-        return localSource.findById(id).requestDBWithoutFailure({ mapper.mapToDomain(it) }, SPMShiftNonCashPayment())
+        return requestDBWithoutFailure(localSource.findById(id), { mapper.mapToDomain(it) }, SPMShiftNonCashPayment())
     }
 
     override suspend fun findByIds(dbName: String, ids: List<String>): List<SPMShiftNonCashPayment> {
         createOrOpenDB(dbName)
         // A failed lookup yields an empty list, not an error.
-        return localSource.findByIds(ids).requestDBWithoutFailure({ it.map { o -> mapper.mapToDomain(o) } }, emptyList())
+        return requestDBWithoutFailure(localSource.findByIds(ids), { it.map { o -> mapper.mapToDomain(o) } }, emptyList())
     }
 
     override suspend fun update(dbName: String, payment: SPMShiftNonCashPayment) {
@@ -78,7 +78,7 @@ class SPShiftNonCashPaymentRepositoryImp @Inject constructor(
 
     override suspend fun findAllInAShift(dbName: String, cashId: String): List<SPMShiftNonCashPayment> {
         createOrOpenDB(dbName)
-        return localSource.findAllInAShift(cashId).requestDBWithoutFailure({ it.map { o -> mapper.mapToDomain(o) } }, emptyList())
+        return requestDBWithoutFailure(localSource.findAllInAShift(cashId), { it.map { o -> mapper.mapToDomain(o) } }, emptyList())
     }
 
     override suspend fun findByCashAndPaymentMethod(
@@ -89,7 +89,7 @@ class SPShiftNonCashPaymentRepositoryImp @Inject constructor(
         createOrOpenDB(dbName)
         // When the lookup fails, this returns a default SPMShiftNonCashPayment instead of null.
         // upsertPayment relies on that.
-        return localSource.findByCashAndPaymentMethod(cashId, methodId).requestDBWithoutFailure({ mapper.mapToDomain(it) }, SPMShiftNonCashPayment())
+        return requestDBWithoutFailure(localSource.findByCashAndPaymentMethod(cashId, methodId), { mapper.mapToDomain(it) }, SPMShiftNonCashPayment())
     }
 
     // paymentType: 0 = income, 1 = expense, 2 = revenue

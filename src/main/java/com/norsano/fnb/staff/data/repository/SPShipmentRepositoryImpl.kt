@@ -73,7 +73,7 @@ class SPShipmentRepositoryImpl @Inject constructor(
         version: Int
     ): Either<Failure, List<SPMVersion>> =
         requestApiWithVersion(
-            source = shipmentRemote.getServiceFeeVersion(header, version),
+            call = shipmentRemote.getServiceFeeVersion(header, version),
             transform = { r, remoteVersion ->
                 r.versions.map { SPMVersion(it.createdOn, it.action, it.objectId, remoteVersion) }
                     .toList()
@@ -136,8 +136,8 @@ class SPShipmentRepositoryImpl @Inject constructor(
         var shipping: List<SPMShippingMethod> = emptyList()
 
         requestApi(
-            source = shipmentRemote.getShippingMethod(header),
-            mapper = {
+            call = shipmentRemote.getShippingMethod(header),
+            transform = {
                 it.shippingMethodResponse.map { response ->
                     shippingMethodResponseMapper.mapToDomain(response)
                 }
@@ -152,7 +152,7 @@ class SPShipmentRepositoryImpl @Inject constructor(
         // Old rows are replaced only when the server returned at least one method, so a failed or
         // empty response keeps the existing rows.
         if (shipping.isNotEmpty()) {
-            deleteShippingMethodByStoreId(dbName, config.store.serverId)
+            deleteShippingMethodByStoreId(dbName, config.store!!.serverId)
             saves(dbName, shipping)
         }
         // The version is recorded even when nothing was saved, so later syncs treat this version
@@ -173,8 +173,8 @@ class SPShipmentRepositoryImpl @Inject constructor(
             var shipping: List<SPMShippingMethod> = emptyList()
 
             requestApi(
-                source = shipmentRemote.getShippingMethod(header),
-                mapper = {
+                call = shipmentRemote.getShippingMethod(header),
+                transform = {
                     it.shippingMethodResponse.map { response ->
                         shippingMethodResponseMapper.mapToDomain(response)
                     }
@@ -189,7 +189,7 @@ class SPShipmentRepositoryImpl @Inject constructor(
             if (shipping.isNotEmpty()) {
                 deleteShippingMethodByStoreId(
                     dbName,
-                    config.store.serverId
+                    config.store!!.serverId
                 )
                 saves(
                     dbName,

@@ -48,7 +48,7 @@ import javax.inject.Inject
  * SharedPreferences.
  */
 class SPStaffRepositoryImpl @Inject constructor(
-    private val staffMapper: SPStaffResponseMapper,
+    val staffMapper: SPStaffResponseMapper,
     private val spUserResponseMapper: SPUserAccountResponseMapper,
     private val merchantMapper: SPAccountCurrentResponseMapper,
     private val remoteSource: SPStaffRemoteSource,
@@ -129,7 +129,7 @@ class SPStaffRepositoryImpl @Inject constructor(
         return requestApiWithoutFailure(
             remoteSource.getCurrentUser(token.toHeader()),
             {
-                val staff = config.getStaff()
+                val staff = config.staff
                 role?.let { staff.role = it }
                 if (isOwner) {
                     sharedPreferences["pref_cashier_role"] = "Chủ cửa hàng"
@@ -142,11 +142,11 @@ class SPStaffRepositoryImpl @Inject constructor(
 
     /**
      * Refreshes the stored staff info depending on whether the current account is a staff member
-     * or the owner. The param argument plays no part; the id comes from config.getStaff().
+     * or the owner. The param argument plays no part; the id comes from config.staff.
      */
     override suspend fun getStaffById(param: String): Either<Failure, SPMStaff> {
         val token = sharedPreferences.getString("pref_token", null) ?: ""
-        var staffMapper: SPMStaff = config.getStaff()
+        var staffMapper: SPMStaff = config.staff
         val tmpRole = staffMapper.role
         val accountRepository = getAccountInfo(token.toHeader())
         var isOwner = SPMUser()
@@ -165,13 +165,13 @@ class SPStaffRepositoryImpl @Inject constructor(
         // The result is always Right. A failed request only means the stored staff info is
         // rewritten unchanged or with the owner fallback.
         sharedPreferences["pref_staff_info"] = gson.toJson(staffMapper)
-        return Either.Right(config.getStaff())
+        return Either.Right(config.staff)
     }
 
     override suspend fun getAccountStaffById(id: String): Either<Failure, SPMStaff> {
-        // The header comes from config.getHeader() rather than from "pref_token", unlike the other
+        // The header comes from config.header rather than from "pref_token", unlike the other
         // update calls.
-        val token = config.getHeader()
+        val token = config.header
         return requestApi(remoteSource.getStaffById(token,id),
             {
                 val staffMapper = staffMapper.mapToDomain(it.staff)
@@ -442,7 +442,7 @@ class SPStaffRepositoryImpl @Inject constructor(
         val findById = requestDBWithoutFailure(
             staffLocalSource.findById(clientId),
             { entity ->
-                roleId = entity.roleId.orEmpty()
+                roleId = entity.rolesId.orEmpty()
                 mapperEntity.mapToDomain(entity)
             },
             SPMStaff()
@@ -476,7 +476,7 @@ class SPStaffRepositoryImpl @Inject constructor(
         val findByPassCode = requestDBWithoutFailure(
             staffLocalSource.findByPassCode(passCode),
             { entity ->
-                roleId = entity.roleId.orEmpty()
+                roleId = entity.rolesId.orEmpty()
                 mapperEntity.mapToDomain(entity)
             },
             SPMStaff()

@@ -70,7 +70,7 @@ class SPStockUnitRepositoryImpl @Inject constructor(
         this.saves(dbName, models)
         // This returns every stored stock for the store, not only the models just saved. Models
         // already stored locally are left as they were by saves.
-        return requestDb(stockUnitLocalSource.findAll(storeId), { stocks -> stocks.toListDomain() }, emptyList())
+        return requestDb(stockUnitLocalSource.findAll(storeId), GetAllStockMapper(this), emptyList())
     }
 
     override suspend fun fetchAllAsync(header: Map<String, String>, dbName: String) {
@@ -81,8 +81,8 @@ class SPStockUnitRepositoryImpl @Inject constructor(
             requestApi(
                 stockRemoteSource.filterStocks(header, SPParamFilterStock()),
                 { wrapperResponse ->
-                    versionValue = wrapperResponse.version ?: 0
-                    val stocks = wrapperResponse.stocks
+                    versionValue = wrapperResponse.metadata.version
+                    val stocks = wrapperResponse.stockUnits
                     stocks.toListDomain()
                 },
                 emptyList())
@@ -180,15 +180,15 @@ class SPStockUnitRepositoryImpl @Inject constructor(
     ): List<SPMStockUnit> {
         this.createOrOpenDB(dbName)
         return requestDBLoadMoreWithoutFailure(
-            keys = clientIds,
-            queryAction = { listIds ->
+            list = clientIds,
+            query = { listIds ->
                 stockUnitLocalSource.findByIds(
                     listIds,
                     storeRepository.getStoreId()
                 )
             },
-            resultAction = { entities -> entities.map { stockEntityMapper.mapToDomain(it) } },
-            emptyList()
+            transform = { entities -> entities.map { stockEntityMapper.mapToDomain(it) } },
+            default = emptyList()
         )
     }
 
@@ -198,8 +198,8 @@ class SPStockUnitRepositoryImpl @Inject constructor(
 
         // This looks up, in batches, which of the incoming ids are already stored for this store.
         val stockModels = queryWithLoadMore(
-            keys = datas.map { it.clientId },
-            queryAction = {
+            list = datas.map { it.clientId },
+            query = {
                 stockUnitLocalSource.findByIds(
                     it,
                     storeId
@@ -254,7 +254,7 @@ class SPStockUnitRepositoryImpl @Inject constructor(
     ): Either<Failure, List<SPMVersion>> {
         return requestApi(
             stockRemoteSource.getStockVersion(header, version),
-            { response -> response.toListDomain() },
+            GetStockVersionMapper,
             emptyList())
     }
 
@@ -417,7 +417,7 @@ class SPStockUnitRepositoryImpl @Inject constructor(
     override suspend fun getVersionStock(header: Map<String, String>): Int {
         return requestApiWithoutFailure(
             stockRemoteSource.getVersionStock(header),
-            { it.toIntValue() },
+            { getVersionStock(it) },
             0)
     }
 

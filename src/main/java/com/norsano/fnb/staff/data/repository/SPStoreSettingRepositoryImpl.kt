@@ -161,7 +161,7 @@ class SPStoreSettingRepositoryImpl @Inject constructor(
         */
        override suspend fun remoteVersionStoreSetting(header: Map<String, String>): Int {
         val data = remoteSource.getVersionStoreSetting(header)
-        return requestApiWithoutFailure(data, { it.spVersion?.versionValue ?: 0 }, 0)
+        return requestApiWithoutFailure(data, { it.version }, 0)
     }
 
     override suspend fun remoteStoreSettingVersion(header: Map<String, String>, version: Int): Either<Failure, List<SPMVersion>> {
@@ -176,14 +176,14 @@ class SPStoreSettingRepositoryImpl @Inject constructor(
         createOrOpenDB(dbName)
         val storeId=storeRepo.getStoreId()
         val data = localSource.findById(storeId,clientId)
-        return requestDBWithoutFailure(data, { it?.let(storeSettingMapper::mapFromEntity) }, SPMStoreSetting())
+        return requestDBWithoutFailure(data, { it?.let(storeSettingMapper::mapToDomain) }, SPMStoreSetting())
     }
 
     override suspend fun findByIds(dbName: String, clientIds: List<String>): List<SPMStoreSetting> {
         createOrOpenDB(dbName)
         val storeId=storeRepo.getStoreId()
         val data = localSource.findByIds(storeId,clientIds)
-        return requestDBWithoutFailure(data, { it.map(storeSettingMapper::mapFromEntity) }, emptyList())
+        return requestDBWithoutFailure(data, { it.map(storeSettingMapper::mapToDomain) }, emptyList())
     }
 
     /**
@@ -228,7 +228,7 @@ class SPStoreSettingRepositoryImpl @Inject constructor(
 
         // Delete ids excluded by filterUpdate are skipped, the same rule fetchAll applies to
         // updates and inserts.
-        val filterDelete = syncRepository.filterUpdate(dbName, objectDelete.map { SPMSync(objectId = it, action = "delete") })
+        val filterDelete = syncRepository.filterUpdate(dbName, objectDelete.map { SPMSync(clientId = it, action = "delete") })
         val deleteIds = objectDelete.filter { it !in filterDelete }
         if (deleteIds.isNotEmpty()) {
             val listDelete = findByIds(dbName,deleteIds)
@@ -236,16 +236,16 @@ class SPStoreSettingRepositoryImpl @Inject constructor(
                 // Deleted settings are written back as updated rows marked as synced; no row is
                 // removed.
                 val deleteModel = listDelete.map {
-                    it.copy(status = 1,
-                        isSync = true, updatedAt = clientTime)
+                    it.copy(dirty = 1,
+                        isDeleted = true, modifiedOn = clientTime)
                 }
                 updates(dbName, deleteModel)
             }
         }
         if (listInsert.isNotEmpty()) {
             val insertModel = listInsert.map {
-                it.copy(status = 1,
-                    createdAt = clientTime)
+                it.copy(dirty = 1,
+                    createdOn = clientTime)
             }
             saves(dbName, insertModel)
             // Only the first "sell_setting" entry is checked; a null setting_offline counts as
@@ -263,16 +263,16 @@ class SPStoreSettingRepositoryImpl @Inject constructor(
                         Log.d("KGM1", "post event SYNC_SETTING_OFFLINE from add setting handle version ")
                         EventBus.getDefault().post(
                             SPEventSyncMessage(
-                                eventType = 19,
-                                dataObject = listOf("true")
+                                type = 19,
+                                message = listOf("true")
                             )
                         )
                     } else {
                         Log.d("KGM1", "post event SYNC_SETTING_OFFLINE from add setting handle version ")
                         EventBus.getDefault().post(
                             SPEventSyncMessage(
-                                eventType = 19,
-                                dataObject = listOf("false")
+                                type = 19,
+                                message = listOf("false")
                             )
                         )
                     }
@@ -283,8 +283,8 @@ class SPStoreSettingRepositoryImpl @Inject constructor(
         }
         if (listUpdate.isNotEmpty()) {
             val updateModel = listUpdate.map {
-                it.copy(status = 1,
-                    updatedAt = clientTime)
+                it.copy(dirty = 1,
+                    modifiedOn = clientTime)
 
 
             }
@@ -301,16 +301,16 @@ class SPStoreSettingRepositoryImpl @Inject constructor(
                         Log.d("KGM1", "post event SYNC_SETTING_OFFLINE from update setting handle version ")
                         EventBus.getDefault().post(
                             SPEventSyncMessage(
-                                eventType = 19,
-                                dataObject = listOf("true")
+                                type = 19,
+                                message = listOf("true")
                             )
                         )
                     } else {
                         Log.d("KGM1", "post event SYNC_SETTING_OFFLINE from update setting handle version ")
                         EventBus.getDefault().post(
                             SPEventSyncMessage(
-                                eventType = 19,
-                                dataObject = listOf("false")
+                                type = 19,
+                                message = listOf("false")
                             )
                         )
                     }
@@ -333,7 +333,7 @@ class SPStoreSettingRepositoryImpl @Inject constructor(
     override suspend fun fetchAsync(header: Map<String, String>, dbName: String) {
         var versionDB = 0
         val data = requestApi(remoteSource.getStoreSettings(header), {
-            versionDB = it.spVersion?.versionValue ?: 0
+            versionDB = it.metaData.version
             it.storeSettings.map(storeSettingResponseMapper::mapToDomain)
 
         }, emptyList())
@@ -341,7 +341,7 @@ class SPStoreSettingRepositoryImpl @Inject constructor(
         // failure.
         if (data.isRight) {
             if (data.value.isNotEmpty()) {
-                saves(dbName, data.value.map { it.copy(status = 1, createdAt = clientTime) })
+                saves(dbName, data.value.map { it.copy(dirty = 1, createdOn = clientTime) })
                 val setting = data.value.find { it.settingKey == "sell_setting" }
                 val storeSettingEntity = setting?.spStoreValueModel
                 if (storeSettingEntity is SPMStoreSettingSell) {
@@ -352,16 +352,16 @@ class SPStoreSettingRepositoryImpl @Inject constructor(
                             Log.d("KGM1", "post event SYNC_SETTING_OFFLINE from fetch async")
                             EventBus.getDefault().post(
                                 SPEventSyncMessage(
-                                    eventType = 19,
-                                    dataObject = listOf("true")
+                                    type = 19,
+                                    message = listOf("true")
                                 )
                             )
                         } else {
                             Log.d("KGM1", "post event SYNC_SETTING_OFFLINE from fetch async")
                             EventBus.getDefault().post(
                                 SPEventSyncMessage(
-                                    eventType = 19,
-                                    dataObject = listOf("false")
+                                    type = 19,
+                                    message = listOf("false")
                                 )
                             )
                         }
@@ -397,19 +397,19 @@ class SPStoreSettingRepositoryImpl @Inject constructor(
     override suspend fun findAll(dbName: String): List<SPMStoreSetting> {
         createOrOpenDB(dbName)
         val storeId=storeRepo.getStoreId()
-        return requestDBWithoutFailure(localSource.findAll(storeId), { it.map(storeSettingMapper::mapFromEntity) }, emptyList())
+        return requestDBWithoutFailure(localSource.findAll(storeId), { it.map(storeSettingMapper::mapToDomain) }, emptyList())
     }
 
     override suspend fun getStoreSettings(dbName: String, type: String): SPMStoreSetting {
         createOrOpenDB(dbName)
         val storeId=storeRepo.getStoreId()
-        return requestDBWithoutFailure(localSource.findSetting(storeId,type),{it?.let(storeSettingMapper::mapFromEntity) }, SPMStoreSetting())
+        return requestDBWithoutFailure(localSource.findSetting(storeId,type),{it?.let(storeSettingMapper::mapToDomain) }, SPMStoreSetting())
     }
 
     override suspend fun getListStoreSettings(dbName: String, type: String): List<SPMStoreSetting> {
         createOrOpenDB(dbName)
         val storeId=storeRepo.getStoreId()
-        return requestDBWithoutFailure(localSource.findSettings(storeId,type), { it.map(storeSettingMapper::mapFromEntity) }, emptyList())
+        return requestDBWithoutFailure(localSource.findSettings(storeId,type), { it.map(storeSettingMapper::mapToDomain) }, emptyList())
 
     }
 }

@@ -144,7 +144,7 @@ class SPSyncRepositoryImpl @Inject constructor(
             }
         }
         // Matched entries are deleted by clientId before the same ids are returned.
-        localSource.deletes(*filterResult.toTypedArray())
+        localSource.deletes(filterResult.toTypedArray())
         Log.v("SyncDebug", "filterResult ${filterResult.size}")
         return filterResult
     }
@@ -163,7 +163,7 @@ class SPSyncRepositoryImpl @Inject constructor(
         dbName: String,
         ids: List<String>) {
         createOrOpenDB(dbName)
-        localSource.deleteByObjectIds(*ids.toTypedArray())
+        localSource.deleteByObjectIds(ids.toTypedArray())
     }
 
     override suspend fun insertIfNeed(dbName: String, entity: SPMSync) {

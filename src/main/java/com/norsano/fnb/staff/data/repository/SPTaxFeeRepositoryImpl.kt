@@ -77,7 +77,7 @@ class SPTaxFeeRepositoryImpl @Inject constructor(
         if (storeSettings.isNotEmpty()) {
             // Rows for the store are deleted before saving so taxes missing from the server
             // response do not linger locally.
-            deleteByStoreId(dbName, config.getStore().serverId)
+            deleteByStoreId(dbName, config.store!!.serverId)
             saves(dbName, storeSettings)
         }
         // The version is recorded whether or not any taxes were saved; only versionRemote from the
@@ -205,7 +205,7 @@ class SPTaxFeeRepositoryImpl @Inject constructor(
             storeSettings = it.toMutableList()
         })
         if (storeSettings.isNotEmpty()) {
-            deleteByStoreId(dbName, config.getStore().serverId)
+            deleteByStoreId(dbName, config.store!!.serverId)
             saves(dbName, storeSettings)
         }
         versionRepository.updateOrCreateVersionObject(

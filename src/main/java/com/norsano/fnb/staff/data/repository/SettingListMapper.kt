@@ -19,7 +19,7 @@ internal class SettingListMapper(private val impl: SPOrderPaymentMethodRepositor
                 clientId = it.clientId,
                 settingKey = it.settingKey.orEmpty(),
                 paymentMethodId = it.paymentMethodId.orEmpty(),
-                settingValue = it.settingValue?.let {
+                spPaymentMethodSetting = it.settingValue?.let {
                     // Gson returns null for the JSON text "null", which the elvis also replaces.
                     // Malformed JSON throws and aborts the whole list.
                     impl.gson.fromJson(it, object : TypeToken<SPPaymentMethodSetting?>() {}.type)

@@ -19,7 +19,7 @@ internal class SettingsListMapper(private val impl: SPOrderPaymentMethodReposito
                 clientId = it.clientId,
                 settingKey = it.settingKey.orEmpty(),
                 paymentMethodId = it.paymentMethodId.orEmpty(),
-                settingValue = it.settingValue?.let {
+                spPaymentMethodSetting = it.settingValue?.let {
                     // The JSON literal "null" parses to null and falls through to the default.
                     // Invalid JSON throws, so no partial list is returned.
                     impl.gson.fromJson(

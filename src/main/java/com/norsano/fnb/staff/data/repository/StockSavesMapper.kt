@@ -18,7 +18,7 @@ internal object StockSavesMapper : (List<SPStockEntity>) -> List<SPMStockUnit> {
                 dirty = it.dirty,
                 modifiedOn = it.modifiedOn,
                 createdOn = it.createdOn,
-                isDeleted = it.isDeleted
+                isDel = it.isDeleted
             )
         }.toList()
     }

@@ -11,17 +11,17 @@ interface SPBookingCancelRepository : CRUDRepository<SPMBookingCancel, String> {
      * Returns Failure itself, not Either, so every outcome arrives as a Failure value.
      */
     suspend fun remoteUpdateBookingCancel(
-        header: Map<String, String?>,
+        header: Map<String, String>,
         id: String,
         param: SPParamBookingCancel
-    ): Failure
+    ): Failure?
 
     suspend fun updateBookingCancel(dbName: String, param: SPMBookingCancel): Either<Failure, Boolean>
     /**
      * Returns a bare Boolean. Header values may be null here.
      */
     suspend fun addReference(
-        header: Map<String, String?>,
+        header: Map<String, String>,
         id: String,
         param: SPParamBookingAddReference
     ): Boolean

@@ -18,7 +18,7 @@ interface SPBookingRepository : CRUDRepository<SPMBooking, String> {
     /**
      * Returns a bare Int with no Failure side, unlike fetchBookingVersion.
      */
-    suspend fun fetchVersionBooking(header: Map<String, String?>): Int
+    suspend fun fetchVersionBooking(header: Map<String, String>): Int
     suspend fun fetchListBookingFromIds(
         header: Map<String, String>,
         ids: List<String>,
@@ -31,7 +31,7 @@ interface SPBookingRepository : CRUDRepository<SPMBooking, String> {
     ): List<String>
 
     suspend fun fetchBookingVersion(
-        header: Map<String, String?>,
+        header: Map<String, String>,
         version: Int
     ): Either<Failure, List<SPMVersion>>
 
@@ -63,12 +63,12 @@ interface SPBookingRepository : CRUDRepository<SPMBooking, String> {
     ): Either<Failure, Boolean>
 
     suspend fun insertBookingRemote(
-        header: Map<String, String?>,
+        header: Map<String, String>,
         booking: SPMBooking
     ): Either<Failure, SPMBooking>
 
     suspend fun addReference(
-        header: Map<String, String?>,
+        header: Map<String, String>,
         id: String,
         param: SPParamBookingAddReference
     ): Boolean
@@ -88,13 +88,13 @@ interface SPBookingRepository : CRUDRepository<SPMBooking, String> {
     suspend fun findbyIds(dbName: String, ids: List<String>): List<SPBookingEntity>
     suspend fun updateReference(dbName: String, model: SPMBooking)
     suspend fun completeBooking(
-        header: Map<String, String?>,
+        header: Map<String, String>,
         booking: SPMBooking
     ): Either<Failure, SPMBooking>
 
     suspend fun deleteDatabase(dbName: String)
     suspend fun updatePaymentCart(
-        header: Map<String, String?>,
+        header: Map<String, String>,
         booking: SPMBooking
     ): Either<Failure, SPMBooking>
 }

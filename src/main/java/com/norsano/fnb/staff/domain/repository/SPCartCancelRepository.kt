@@ -16,7 +16,7 @@ interface SPCartCancelRepository : CRUDRepository<SPMCartCancel, String> {
     /**
      * Returns Failure itself rather than Either.
      */
-    suspend fun remoteUpdateCartCancel(header: Map<String, String?>, id: String, param: SPParamCartCancel) : Failure
+    suspend fun remoteUpdateCartCancel(header: Map<String, String>, id: String, param: SPParamCartCancel) : Failure?
     suspend fun retryDataAsync(dbName: String)
     suspend fun findIdsAsync(dbName: String): List<String>
     /**

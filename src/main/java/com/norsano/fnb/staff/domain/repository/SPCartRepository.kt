@@ -108,7 +108,7 @@ interface SPCartRepository : CRUDRepository<SPMCart, String> {
      * Header values may be null here, unlike most cart methods.
      */
     suspend fun getVersionCart(
-        header: Map<String, String?>, version: Int
+        header: Map<String, String>, version: Int
     ): Either<Failure, List<SPMVersion>>
 
     suspend fun handleCartVersion(
@@ -135,7 +135,7 @@ interface SPCartRepository : CRUDRepository<SPMCart, String> {
     )
 
     suspend fun checkLatestVersion(
-        header: Map<String, String?>,
+        header: Map<String, String>,
         id: String,
         request: SPParamLatestVersionRequest
     ): Either<Failure, Boolean>
@@ -144,11 +144,11 @@ interface SPCartRepository : CRUDRepository<SPMCart, String> {
      * Returns Failure itself rather than Either.
      */
     suspend fun deleteCart(
-        header: Map<String, String?>, id: String, reference: String
-    ): Failure
+        header: Map<String, String>, id: String, reference: String
+    ): Failure?
 
     suspend fun updateCartRemote(
-        header: Map<String, String?>,
+        header: Map<String, String>,
         id: String,
         model: SPParamCartRequest
     ): Either<Failure, SPMCart>

@@ -84,13 +84,13 @@ interface SPComboRepository : CRUDRepository<SPMCombo, String> {
     suspend fun deletesRemote(
         header: Map<String, String>,
         dbName: String,
-        params: MutableList<String>
+        params: List<String>
     ): Either<Failure, Boolean>
 
     /**
      * Returns a MutableList directly, not wrapped in Either.
      */
-    suspend fun filterLocalCombos(dbName: String, param: SPParamFilterCombo): MutableList<SPMCombo>
+    suspend fun filterLocalCombos(dbName: String, param: SPParamFilterCombo): List<SPMCombo>
 
     suspend fun fetchAllAsync(header: Map<String, String>, param: SPParamFilterCombo, dbName: String)
 
@@ -115,7 +115,7 @@ interface SPComboRepository : CRUDRepository<SPMCombo, String> {
     /**
      * Returns raw SPComboResponse objects, not domain SPMCombo.
      */
-    suspend fun fetchAllByIds(header: Map<String, String>, clientIds: List<String>): Either<Failure, MutableList<SPComboResponse>>
+    suspend fun fetchAllByIds(header: Map<String, String>, clientIds: List<String>): Either<Failure, List<SPComboResponse>>
 
     /**
      * Returns entities. The list itself may be null, which is distinct from an empty list.

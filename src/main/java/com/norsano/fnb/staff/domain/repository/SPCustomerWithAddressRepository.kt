@@ -38,13 +38,13 @@ interface SPCustomerWithAddressRepository: Repository {
      * Returns the list directly with no Either. remtoteCustomerFilter returns the same element
      * type wrapped in Either.
      */
-    suspend fun fetchCustomerFilter(header: Map<String, String>, param: SPParamCustomerFilter): MutableList<SPMCustomerWithAddress>
+    suspend fun fetchCustomerFilter(header: Map<String, String>, param: SPParamCustomerFilter): List<SPMCustomerWithAddress>
 
     /**
      * Remote
      */
 
-    fun searchCustomer(header: Map<String, String>, param: SPParamCustomerFilter): Observable<MutableList<SPMCustomerWithAddress>>
+    fun searchCustomer(header: Map<String, String>, param: SPParamCustomerFilter): Observable<List<SPMCustomerWithAddress>>
 
     /**
      * This method and the two below are not suspend yet return Either directly, so their work runs
@@ -93,5 +93,5 @@ interface SPCustomerWithAddressRepository: Repository {
     suspend fun remoteCustomerByIds(
         header: Map<String, String>,
         ids: List<String>
-    ): Either<Failure, MutableList<SPMCustomerWithAddress>>
+    ): Either<Failure, List<SPMCustomerWithAddress>>
 }

@@ -15,21 +15,21 @@ interface SPDiscountRepository: CRUDRepository<SPMDiscount, String> {
     /**
      * active defaults to 1, so findAll(dbName) passes 1. findAllLocal has no such parameter.
      */
-    suspend fun findAll(dbName: String, active: Int = 1): MutableList<SPMDiscount>
+    suspend fun findAll(dbName: String, active: Int = 1): List<SPMDiscount>
 
     suspend fun update(dbName: String, model: SPMDiscount)
 
     /**
      * models is a MutableList, so a read-only List must be copied to call this.
      */
-    suspend fun updates(dbName: String, models: MutableList<SPMDiscount>)
+    suspend fun updates(dbName: String, models: List<SPMDiscount>)
 
-    suspend fun findAllLocal(dbName: String): MutableList<SPMDiscount>
+    suspend fun findAllLocal(dbName: String): List<SPMDiscount>
 
     /**
      * active defaults to 1, as in findAll.
      */
-    suspend fun findByIds(dbName: String, clientIds: List<String>, active: Int = 1): MutableList<SPMDiscount>
+    suspend fun findByIds(dbName: String, clientIds: List<String>, active: Int = 1): List<SPMDiscount>
 
     suspend fun fetchAllAsync(header: Map<String, String>, param: SPParamFilterDiscount, dbName: String)
 
@@ -50,7 +50,7 @@ interface SPDiscountRepository: CRUDRepository<SPMDiscount, String> {
 
     suspend fun fetchByIds(
         header: Map<String, String>,
-        clientIds: MutableList<String>
+        clientIds: List<String>
     ): Either<Failure, List<SPMDiscount>>
 
     suspend fun remoteUpdateDiscount(
@@ -71,5 +71,5 @@ interface SPDiscountRepository: CRUDRepository<SPMDiscount, String> {
     suspend fun fetchAll(
         header: Map<String, String>,
         param: SPParamFilterDiscount
-    ): Either<Failure, MutableList<SPMDiscount>>
+    ): Either<Failure, List<SPMDiscount>>
 }

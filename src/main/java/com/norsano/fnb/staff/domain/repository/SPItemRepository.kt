@@ -93,7 +93,7 @@ interface SPItemRepository : CRUDRepository<SPMItem, String> {
     suspend fun getKitchenIdsByItemIds(
         dbName: String,
         itemIds: List<String>
-    ): Either<Failure, MutableMap<String, String?>>
+    ): Either<Failure, Map<String, String>>
 
     suspend fun getItemById(dbName: String, id: String): Either<Failure, SPMItem>
 

@@ -59,8 +59,8 @@ interface SPMenuRepository : CRUDRepository<SPMMenu, String> {
      * Returns a Failure directly rather than Either, so callers have to inspect the returned value
      * to judge the outcome.
      */
-    suspend fun deleteMenu(header: Map<String, String>, id: String): Failure
-    suspend fun sortMenu(header: Map<String, String>, model: SPParamSortMenu): Failure
+    suspend fun deleteMenu(header: Map<String, String>, id: String): Failure?
+    suspend fun sortMenu(header: Map<String, String>, model: SPParamSortMenu): Failure?
     suspend fun deletes(dbName: String, ids: List<String>)
     /**
      * Header must be a HashMap, and no dbName is taken.

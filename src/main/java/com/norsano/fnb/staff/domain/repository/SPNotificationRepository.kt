@@ -30,7 +30,7 @@ interface SPNotificationRepository: CRUDRepository<SPNotifyEntity, String> {
      * string.
      */
     suspend fun queryRemote(dbName: Map<String, String>, params: QueryNotification): Either<Failure, SPNotificationsResponse>
-    suspend fun getAllOrType(dbName: String, query: QueryNotification): MutableList<SPMNotification>
+    suspend fun getAllOrType(dbName: String, query: QueryNotification?): List<SPMNotification>
     suspend fun findReadTimeById(dbName: String, id: String): ReadTime?
     suspend fun getNotificationByIds(dbName: Map<String, String>, params: List<String>): Either<Failure, SPNotificationsResponse>
     suspend fun saveAll(dbName: String, notifications: List<SPMNotification>)

@@ -31,5 +31,5 @@ interface SPOrderPaymentRepository: CRUDRepository<SPMOrderPayment, String> {
                                    deviceId: String,
                                    idPayment: String) : List<SPMOrderPayment>
 
-    suspend fun queryUnpaidOrder(dbName: String, status: String) : MutableList<SPMOrderPayment>
+    suspend fun queryUnpaidOrder(dbName: String, status: String) : List<SPMOrderPayment>
 }

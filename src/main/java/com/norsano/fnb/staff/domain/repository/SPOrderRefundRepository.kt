@@ -16,5 +16,5 @@ interface SPOrderRefundRepository: CRUDRepository<SPMOrderRefund, String> {
     /**
      * Takes a MutableList rather than List, so callers must hand over a mutable list.
      */
-    suspend fun findByIds(dbName: String, map: MutableList<String>): MutableList<SPMOrderRefund>
+    suspend fun findByIds(dbName: String, map: List<String>): List<SPMOrderRefund>
 }

@@ -97,7 +97,7 @@ interface SPOrderRepository : CRUDRepository<SPMOrder, String> {
      * Tìm danh sách order
      */
     suspend fun getOrderByIds(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         id: String
     ): Either<Failure, SPOrderResponse>
 
@@ -114,7 +114,7 @@ interface SPOrderRepository : CRUDRepository<SPMOrder, String> {
      * action is optional. Results come as Either, so callers must handle the Failure branch as
      * well as the list.
      */
-    suspend fun fetchByIds(dbName: String, header: MutableMap<String, String>, ids: List<String>, action: String = ""): Either<Failure, List<SPMOrder>>
+    suspend fun fetchByIds(dbName: String, header: Map<String, String>, ids: List<String>, action: String = ""): Either<Failure, List<SPMOrder>>
 
     suspend fun findByIds(dbName: String, clientIds: List<String>): List<SPMOrder>
 
@@ -131,32 +131,32 @@ interface SPOrderRepository : CRUDRepository<SPMOrder, String> {
 
     suspend fun deleteEInvoice(dbName: String, orderId: String)
 
-    suspend fun getEInvoiceSeriesRemote(header: MutableMap<String, String>):
+    suspend fun getEInvoiceSeriesRemote(header: Map<String, String>):
             Either<Failure, SPEInvoiceSeriesResponse>
 
-    suspend fun getEInvoicePartnersRemote(header: MutableMap<String, String>):
+    suspend fun getEInvoicePartnersRemote(header: Map<String, String>):
             Either<Failure, SPEInvoicePartnersResponse>
 
     suspend fun getEInvoiceRemote(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         customerId: String
     ): Either<Failure, SPMEInvoice>
 
 
     suspend fun insertEInvoice(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         param: SPParamEInvoices
     ):
             Either<Failure, Boolean>
 
     suspend fun insertEInvoiceOrder(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         param: SPParamEInvoices
     ):
             Either<Failure, SPMInvoicePublished>
 
     suspend fun remoteInsert(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         param: SPParamOrder
     ): Either<Failure, SPMOrder>
 
@@ -174,7 +174,7 @@ interface SPOrderRepository : CRUDRepository<SPMOrder, String> {
     fun markAsPaid(orderId: String, param: SPParamOrderPayment,isPrint: Boolean): Single<Boolean>
 
     suspend fun markAsPaid(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         orderId: String,
         payment: SPParamOrderPayment
     ): Either<Failure, Boolean>
@@ -183,10 +183,10 @@ interface SPOrderRepository : CRUDRepository<SPMOrder, String> {
      * Returns a bare Failure rather than Either, so no success value can be carried back.
      */
     suspend fun markPaid(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         clientId: String,
         param: SPParamOrderMarkPaid
-    ): Failure
+    ): Failure?
 
     suspend fun query(dbName: String, params: QueryOrder): List<SPMOrderBase>
 
@@ -194,11 +194,11 @@ interface SPOrderRepository : CRUDRepository<SPMOrder, String> {
      * Returns a bare Int with no Failure branch, unlike getOrderVersion below.
      */
     suspend fun getVersionOrder(
-        header: MutableMap<String, String>
+        header: Map<String, String>
     ): Int
 
     suspend fun getOrderVersion(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         version: Int
     ): Either<Failure, List<SPMVersion>>
 
@@ -207,22 +207,22 @@ interface SPOrderRepository : CRUDRepository<SPMOrder, String> {
      * Rx Single variant. filterOrder and filterOrderAsync are the suspend counterparts returning
      * Either.
      */
-    fun getOrderByFilter(header: MutableMap<String, String>, param: SPParamOrderFilter): Single<OrderResponse>
+    fun getOrderByFilter(header: Map<String, String>, param: SPParamOrderFilter): Single<OrderResponse>
 
-    suspend fun getOrderById(header: MutableMap<String, String>, orderId: String): Either<Failure, SPMOrder>
+    suspend fun getOrderById(header: Map<String, String>, orderId: String): Either<Failure, SPMOrder>
 
     suspend fun filterOrder(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         param: SPParamOrderFilter
     ): Either<Failure, List<SPMOrder>>
 
     suspend fun filterOrderAsync(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         param: SPParamOrderFilter
     ): Either<Failure, SPOrdersResponse>
 
     fun getOrderInCashByFilter(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         param: SPParamOrderFilter
     ): Single<SPOrdersResponse>
 
@@ -230,26 +230,26 @@ interface SPOrderRepository : CRUDRepository<SPMOrder, String> {
     /**
      * Like markPaid, this returns a bare Failure, not Either.
      */
-    suspend fun remoteCancel(header: MutableMap<String, String>, id: String, param: SPParamOrderCancel): Failure
+    suspend fun remoteCancel(header: Map<String, String>, id: String, param: SPParamOrderCancel): Failure?
 
     fun getOrdersPrintId(): Single<SPOrderPrintsResponse>
 
     fun deletePrint(orderId: String): Single<Void>
 
     suspend fun deletePrint(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         clientId: String,
         params: SPParamDeleteOrderPrint
     ): Either<Failure, Boolean>
 
     suspend fun createKBank(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         orderId: String,
         param: SPParamCreateKBank
     ): Either<Failure, Boolean>
 
     suspend fun updateRemote(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         orderId: String,
         param: SPParamUpdateOrderKBank
     ): Either<Failure, Boolean>
@@ -260,7 +260,7 @@ interface SPOrderRepository : CRUDRepository<SPMOrder, String> {
     suspend fun getOrderPrintIds(): Either<Failure, List<String>>
 
     suspend fun orderRefund(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         id: String,
         param: SPParamOrderRefunds
     ): Either<Failure, SPMOrder>
@@ -268,34 +268,34 @@ interface SPOrderRepository : CRUDRepository<SPMOrder, String> {
     /**
      * Entries are non-null here, while findIdsAsync may yield null entries.
      */
-    suspend fun getListId(dbName: String): MutableList<String>
+    suspend fun getListId(dbName: String): List<String>
 
     suspend fun getInvoicePublished(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         param: SPParamFilterInvoice
     ): Either<Failure, SPInvoicesPublishedResponse>
 
 
     suspend fun getTaxFilter(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         tax: String
     ): Either<Failure, SPTaxFilterResponse>
 
     /**
      * Element type is String?, so callers must filter or handle null ids.
      */
-    suspend fun findIdsAsync(dbName: String): MutableList<String?>
+    suspend fun findIdsAsync(dbName: String): List<String>
 
     suspend fun getListOrdersDebitOfCustomer(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         param: SPParamFilterOrdersDebt
     ):
             Either<Failure, SPOrdersDebitResponse>
 
     suspend fun orderCount(dbName: String): Int
 
-    suspend fun getOrderByReceiptNumber(header: MutableMap<String, String>, clientId: String): Either<Failure, SPMOrder>
+    suspend fun getOrderByReceiptNumber(header: Map<String, String>, clientId: String): Either<Failure, SPMOrder>
 
     // Get order setting loyalty
-    suspend fun getSettingLoyalty(header: MutableMap<String, String>): Either<Failure, SPSettingLoyalty>
+    suspend fun getSettingLoyalty(header: Map<String, String>): Either<Failure, SPSettingLoyalty>
 }

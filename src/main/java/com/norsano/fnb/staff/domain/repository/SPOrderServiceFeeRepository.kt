@@ -12,7 +12,7 @@ interface SPOrderServiceFeeRepository : CRUDRepository<SPMOrderServiceFee, Strin
     suspend fun findByOrderIds(
         dbName: String,
         orderIds: List<String>
-    ): MutableList<SPMOrderServiceFee>
+    ): List<SPMOrderServiceFee>
 
     suspend fun deleteByOrders(dbName: String, ids: List<String>)
 }

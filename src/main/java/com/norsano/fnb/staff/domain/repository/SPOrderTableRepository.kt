@@ -12,7 +12,7 @@ interface SPOrderTableRepository : CRUDRepository<SPMOrderTable, String> {
      */
     suspend fun clearDatabase(dbName: String)
 
-    suspend fun findAll(dbName: String): MutableList<SPMOrderTable>
+    suspend fun findAll(dbName: String): List<SPMOrderTable>
 
     suspend fun deleteDatabase(dbName: String)
 
@@ -31,6 +31,6 @@ interface SPOrderTableRepository : CRUDRepository<SPMOrderTable, String> {
      * Takes a list of ids despite the singular name. It is deleted by order id, like the other
      * order child repositories.
      */
-    suspend fun deleteByOrderId(dbName: String, delIds: MutableList<String>)
+    suspend fun deleteByOrderId(dbName: String, delIds: List<String>)
 
 }

@@ -10,6 +10,6 @@ interface SPOrderTaxRepository : CRUDRepository<SPMOrderTax, String> {
      * Unlike the sibling repositories, the result is nullable. Callers must handle null as well as
      * an empty list.
      */
-    suspend fun findByOrderIds(dbName: String, orderIds: List<String>): MutableList<SPMOrderTax>?
+    suspend fun findByOrderIds(dbName: String, orderIds: List<String>): List<SPMOrderTax>
     suspend fun deleteByOrders(dbName: String, ids: List<String>)
 }

@@ -44,12 +44,12 @@ interface SPOrderWithObjectRepository : Repository {
     /**
      * Either-wrapped. handleQuery returns a nullable list with no Failure branch.
      */
-    suspend fun queryOrder(dbName: String, params: QueryOrder): Either<Failure, MutableList<SPMOrderBase>>
+    suspend fun queryOrder(dbName: String, params: QueryOrder): Either<Failure, List<SPMOrderBase>>
 
-    suspend fun handleQuery(dbName: String, params: QueryOrder): MutableList<SPMOrderBase>?
+    suspend fun handleQuery(dbName: String, params: QueryOrder): List<SPMOrderBase>
 
     // Fetch data from remote.
-    suspend fun queryRemote(dbName: MutableMap<String, String>, params: QueryOrder): Either<Failure, SPOrdersResponse>?
+    suspend fun queryRemote(dbName: Map<String, String>, params: QueryOrder): Either<Failure, SPOrdersResponse>
 
     // Find order by id.
     suspend fun findById(dbName: String, clientId: String): SPMOrder?
@@ -60,28 +60,28 @@ interface SPOrderWithObjectRepository : Repository {
     /**
      * Returns a list of ids, unlike handleQrOrderVersion, which returns nothing.
      */
-    suspend fun handleVersion(header: MutableMap<String, String>, dbName: String, versionDiff: SPMVersionDiff): MutableList<String>
+    suspend fun handleVersion(header: Map<String, String>, dbName: String, versionDiff: SPMVersionDiff): List<String>
 
-    suspend fun fetchDataLastest(header: MutableMap<String, String>, dbName: String)
+    suspend fun fetchDataLastest(header: Map<String, String>, dbName: String)
 
     suspend fun delete(dbName: String, clientId: String)
 
     suspend fun deletes(dbName: String, delIds: List<String>)
 
-    suspend fun fetchAllAsync(header: MutableMap<String, String>, dbName: String, page: Int): MutableList<SPMOrder>
+    suspend fun fetchAllAsync(header: Map<String, String>, dbName: String, page: Int): List<SPMOrder>
 
     /**
      * The result may contain null entries.
      */
-    suspend fun getIdsInCash(dbName: String, id: String): MutableList<String?>
+    suspend fun getIdsInCash(dbName: String, id: String): List<String>
 
     suspend fun insertRemote(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         param: SPParamOrder
     ): Either<Failure, SPMOrder>
 
     suspend fun markPaid(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         clientId: String,
         param: SPParamOrderMarkPaid
     ): Either<Failure, Boolean>
@@ -93,13 +93,13 @@ interface SPOrderWithObjectRepository : Repository {
         mHeader: HashMap<String, String>,
         clientId: String,
         params: SPParamDeleteOrderPrint
-    ): Failure
+    ): Failure?
 
 
-    suspend fun queryUnpaidOrder(dbName: String): Either<Failure, MutableList<SPMOrder>>
+    suspend fun queryUnpaidOrder(dbName: String): Either<Failure, List<SPMOrder>>
 
     suspend fun syncId(
-        mHeader: MutableMap<String, String>,
+        mHeader: Map<String, String>,
         databaseName: String,
         clientId: String
     ): Either<Failure, Boolean>

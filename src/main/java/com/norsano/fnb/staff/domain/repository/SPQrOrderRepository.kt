@@ -18,40 +18,40 @@ interface SPQrOrderRepository : CRUDRepository<SPQrOrderEntity, String> {
     /**
      * limit bounds the count. The Right value may itself be null, so check both branches.
      */
-    suspend fun getAllRequestQrOder(dbName: String, limit: Int): Either<Failure, MutableList<SPMQrOrder>?>
+    suspend fun getAllRequestQrOder(dbName: String, limit: Int): Either<Failure, List<SPMQrOrder>>
 
-    suspend fun saveAll(dbName: String, qrOrders: MutableList<SPMQrOrder>)
+    suspend fun saveAll(dbName: String, qrOrders: List<SPMQrOrder>)
 
     suspend fun updateStatusListQrOrderMessage(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         listQrOrder: SPQrOrdersMessageRequest
     ): Either<Failure, Boolean>
 
     suspend fun cancelQrOrderMessage(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         id: String,
         qrOrder: SPQrOrderMessageRequest
     ): Either<Failure, SPQrOrderResponse>
 
     //sync version đơn hàng qr
-    suspend fun getVersionQrOrder(header: MutableMap<String, String>): Int
+    suspend fun getVersionQrOrder(header: Map<String, String>): Int
 
     /**
      * Either-wrapped, unlike getVersionQrOrder, which returns a bare Int.
      */
-    suspend fun getVersionQrOrders(header: MutableMap<String, String>, version: Int): Either<Failure, List<SPMVersion>>
+    suspend fun getVersionQrOrders(header: Map<String, String>, version: Int): Either<Failure, List<SPMVersion>>
 
     /**
      * Returns nothing, unlike SPOrderWithObjectRepository.handleVersion, which returns ids.
      */
-    suspend fun handleQrOrderVersion(header: MutableMap<String, String>, dbName:String, versionDiff: SPMVersionDiff)
+    suspend fun handleQrOrderVersion(header: Map<String, String>, dbName:String, versionDiff: SPMVersionDiff)
 
-    suspend fun fetchAllAsync(header: MutableMap<String, String>, dbName: String)
+    suspend fun fetchAllAsync(header: Map<String, String>, dbName: String)
 
-    suspend fun fetchDataLastest(header: MutableMap<String, String>, dbName: String)
+    suspend fun fetchDataLastest(header: Map<String, String>, dbName: String)
 
     /**
      * Null when no message with that id is stored.
      */
-    suspend fun getQrOrderMessageById(dbName: String, id: String): SPMQrOrder?
+    suspend fun getQrOrderMessageById(dbName: String, id: String): SPMQrOrder
 }

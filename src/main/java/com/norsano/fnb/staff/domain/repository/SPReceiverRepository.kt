@@ -13,23 +13,23 @@ import com.norsano.fnb.staff.domain.model.receiver.SPMProvince
 interface SPReceiverRepository : CRUDRepository<SPMProvince, String> {
 
 
-    suspend fun getProvinces(header: MutableMap<String, String>): Either<Failure, MutableList<SPMProvince>>
-    suspend fun getDistricts(header: MutableMap<String, String>,
+    suspend fun getProvinces(header: Map<String, String>): Either<Failure, List<SPMProvince>>
+    suspend fun getDistricts(header: Map<String, String>,
                              provinceCode: String
-    ): Either<Failure, MutableList<SPMDistrict>>
+    ): Either<Failure, List<SPMDistrict>>
 
     /**
      * Takes neither a header nor a dbName, unlike the other lookups.
      */
-    suspend fun getLocation(): Either<Failure, MutableList<SPMLocation>>
-    suspend fun getProvince(dbName: String): MutableList<SPMProvince>
+    suspend fun getLocation(): Either<Failure, List<SPMLocation>>
+    suspend fun getProvince(dbName: String): List<SPMProvince>
     /**
      * Checks the local database only, with no Failure branch.
      */
     suspend fun checkIsExistProvince(dbName: String): Boolean
 
-    suspend fun fetchDataLastest(header: MutableMap<String, String>, dbName: String)
+    suspend fun fetchDataLastest(header: Map<String, String>, dbName: String)
 
-    suspend fun fetchAsync(header: MutableMap<String, String>, dbName: String)
+    suspend fun fetchAsync(header: Map<String, String>, dbName: String)
 
 }

@@ -7,5 +7,5 @@ interface SPRoleRepository : CRUDRepository<SPMRole, String> {
     /**
      * The result is nullable, so callers must handle a role that is not found.
      */
-    suspend fun findById(dbName: String, clientId: String): SPMRole?
+    suspend fun findById(dbName: String, clientId: String): SPMRole
 }

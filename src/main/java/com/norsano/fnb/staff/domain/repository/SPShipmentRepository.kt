@@ -30,7 +30,7 @@ interface SPShipmentRepository : CRUDRepository<SPMShippingMethod, String> {
      * Suspending lookup with a nullable result; autoCompleteSearch below is the non-suspend RxJava
      * form that emits lists over time.
      */
-    suspend fun autoCompleteLocation(text: String, size: Int): List<SPMShipment>?
+    suspend fun autoCompleteLocation(text: String, size: Int): List<SPMShipment>
     fun autoCompleteSearch(text: String, size: Int): Observable<List<SPMShipment>>
     suspend fun getListDiscountCode(header: Map<String, String>, type: String): Either<Failure, List<SPMDiscountCodeShipment>>
     /**

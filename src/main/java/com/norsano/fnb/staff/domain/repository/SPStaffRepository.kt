@@ -36,13 +36,13 @@ interface SPStaffRepository : Repository{
     suspend fun findByPassCode(dbName: String, passCode: String) : SPMStaff
 
     suspend fun updateStaffById(param: String) : Either<Failure, SPMStaff?>
-    suspend fun updateStaffInfoById(param: SPParamStaffUpdateInfo) : Either<Failure, SPMStaff?>
-    suspend fun updateStaffPasswordById(param: SPParamStaffUpdateInfo) : Either<Failure, SPMStaff?>
+    suspend fun updateStaffInfoById(param: SPParamStaffUpdateInfo) : Either<Failure, SPMStaff>
+    suspend fun updateStaffPasswordById(param: SPParamStaffUpdateInfo) : Either<Failure, SPMStaff>
 
     suspend fun getAccountStaffById(id: String) : Either<Failure, SPMStaff?>
     suspend fun getAccountInfo(headerMap: Map<String, String>) : Either<Failure, SPMUser?>
 
-    suspend fun getStaffById(param: String): Either<Failure, SPMStaff?>
+    suspend fun getStaffById(param: String): Either<Failure, SPMStaff>
 
 //    crud
     suspend fun getAllStaffs(header: Map<String, String>): Either<Failure, List<SPMStaff>?>
@@ -50,7 +50,7 @@ interface SPStaffRepository : Repository{
      * The success side is a nullable list, so a Right value may hold null as well as an empty
      * list.
      */
-    suspend fun getAllStaffsLocal(dbName: String): Either<Failure, List<SPMStaff>?>
+    suspend fun getAllStaffsLocal(dbName: String): Either<Failure, List<SPMStaff>>
     suspend fun save(dbName: String, data: SPMStaff)
     suspend fun saves(dbName: String, datas: List<SPMStaff>)
     suspend fun fetchDataLastest(header: Map<String, String>, dbName: String)
@@ -61,7 +61,7 @@ interface SPStaffRepository : Repository{
      * success.
      */
     suspend fun deleteStaff(header: Map<String, String>, id: String): Either<Failure, Unit?>
-    suspend fun findById(dbName: String, clientId: String): SPMStaff?
+    suspend fun findById(dbName: String, clientId: String): SPMStaff
     suspend fun updateStaffPass(header: Map<String, String>, newPass: String, staffId: String): Either<Failure, SPMStaff>
 
     //Role permission api

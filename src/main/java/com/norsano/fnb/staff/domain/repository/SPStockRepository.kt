@@ -23,8 +23,8 @@ interface SPStockRepository : CRUDRepository<SPMStockUnit, String> {
      * The header is a MutableMap here, unlike the read-only Map in most methods, so the caller's
      * map may be changed.
      */
-    suspend fun remoteUpdate(header: MutableMap<String, String>, id: String, stock: SPParamUpdateStock): Either<Failure, SPMStockUnit>
-    suspend fun remoteCreate(header: MutableMap<String, String>, stock: SPParamUpdateStock): Either<Failure, SPMStockUnit>
+    suspend fun remoteUpdate(header: Map<String, String>, id: String, stock: SPParamUpdateStock): Either<Failure, SPMStockUnit>
+    suspend fun remoteCreate(header: Map<String, String>, stock: SPParamUpdateStock): Either<Failure, SPMStockUnit>
     /**
      * Returns only a Boolean, so the failure detail is not passed back to the caller.
      */

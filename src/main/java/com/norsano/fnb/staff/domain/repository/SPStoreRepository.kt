@@ -18,12 +18,12 @@ interface SPStoreRepository : Repository{
     /**
      * Not suspend, so it runs synchronously; the result may be null as well as a Left failure.
      */
-    fun createStore(param: SPParamCreateStore): Either<Failure, SPMStore?>?
+    fun createStore(param: SPParamCreateStore): Either<Failure, SPMStore>
     suspend fun requestOTP(params: SPParamOtpRequest) : Either<Failure, Boolean>
     suspend fun verifyOTP(params: SPParamOtpVerify) : Either<Failure, List<SPMPackStore>>
     suspend fun getAsyncStoreById(header: Map<String, String>): Boolean
-    fun uploadImage(header: Map<String, String>, param: SPParamStore): Either<Failure, SPMStore?>
-    fun getStoresPack(header: Map<String, String>): Either<Failure, List<SPMPackStore>>?
+    fun uploadImage(header: Map<String, String>, param: SPParamStore): Either<Failure, SPMStore>
+    fun getStoresPack(header: Map<String, String>): Either<Failure, List<SPMPackStore>>
 
     suspend fun sendAdvisory(header: Map<String, String>): Boolean
 }

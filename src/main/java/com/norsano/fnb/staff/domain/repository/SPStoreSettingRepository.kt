@@ -16,26 +16,26 @@ interface SPStoreSettingRepository : CRUDRepository<SPMStoreSetting, String> {
      * Takes a MutableMap header, unlike the remote variants above, so the caller's map may be
      * changed.
      */
-    suspend fun insertStoreSetting(header: MutableMap<String, String>, param: SPParamStoreSettingUpdate): Either<Failure, SPMStoreSetting?>
+    suspend fun insertStoreSetting(header: Map<String, String>, param: SPParamStoreSettingUpdate): Either<Failure, SPMStoreSetting?>
     /**
      * Overloaded with updateStoreSetting below, which takes a database name and a model instead of
      * headers and a parameter.
      */
-    suspend fun updateStoreSetting(header: MutableMap<String, String>, param: SPParamStoreSettingUpdate): Either<Failure, SPMStoreSetting?>
+    suspend fun updateStoreSetting(header: Map<String, String>, param: SPParamStoreSettingUpdate): Either<Failure, SPMStoreSetting?>
     suspend fun remoteStoreSettingVersion(header: Map<String, String>, version: Int): Either<Failure, List<SPMVersion>>?
     suspend fun remoteVersionStoreSetting(header: Map<String, String>): Int
     /**
      * Returns one nullable setting for a type; getListStoreSettings returns every setting of that
      * type.
      */
-    suspend fun getStoreSettings(dbName: String, type: String): SPMStoreSetting?
+    suspend fun getStoreSettings(dbName: String, type: String): SPMStoreSetting
     suspend fun getAllStoreSettings(dbName: String): Either<Failure, List<SPMStoreSetting>>
 
     /**
      * The database name comes first here and in handleVersion, while fetchAsync and
      * fetchDataLastest take the header first.
      */
-    suspend fun fetchAll(dbName: String, header: Map<String, String>, listId: List<String>, action: String): Either<Failure, List<SPMStoreSetting>>?
+    suspend fun fetchAll(dbName: String, header: Map<String, String>, listId: List<String>, action: String): Either<Failure, List<SPMStoreSetting>>
     suspend fun getListStoreSettings(dbName: String, type: String): List<SPMStoreSetting>
     suspend fun findAll(dbName: String): List<SPMStoreSetting>
     suspend fun fetchAsync(header: Map<String, String>, dbName: String)
@@ -47,5 +47,5 @@ interface SPStoreSettingRepository : CRUDRepository<SPMStoreSetting, String> {
     /**
      * The outer nullable means callers must check for null before reading the Either.
      */
-    suspend fun createStoreSetting(dbName: String, model: SPMStoreSetting): Either<Failure, Boolean>?
+    suspend fun createStoreSetting(dbName: String, model: SPMStoreSetting): Either<Failure, Boolean>
 }

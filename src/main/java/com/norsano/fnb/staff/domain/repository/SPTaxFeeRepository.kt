@@ -55,7 +55,7 @@ interface SPTaxFeeRepository : CRUDRepository<SPMTaxFee, String> {
         header: Map<String, String>,
         dbName: String,
         versionDiff: SPMVersionDiff
-    ): MutableList<String>
+    ): List<String>
 
     suspend fun fetchVersionServiceFee(header: Map<String, String>): Int
 

@@ -20,7 +20,7 @@ interface SpItemDefaultRepository : CRUDRepository<SPItemDefaultEntity, String> 
     /**
      * Takes a MutableList, unlike the List used elsewhere.
      */
-    suspend fun saveAll(dbName: String, models: MutableList<SPMItemDefault>)
+    suspend fun saveAll(dbName: String, models: List<SPMItemDefault>)
     suspend fun fetchDataLastest(header: Map<String, String>, dbName: String)
     suspend fun getVersionItemDefault(header: Map<String, String>): Int
 

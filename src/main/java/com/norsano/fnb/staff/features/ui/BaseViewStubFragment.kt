@@ -93,7 +93,7 @@ abstract class BaseViewStubFragment : DaggerFragment() {
 
     protected fun afterViewStubInflated(originalViewContainerWithViewStub: View?) {
         hasInflated = true
-        originalViewContainerWithViewStub?.findViewById<ProgressBar>(R.id.inflateProgressbar).visibility = View.GONE
+        originalViewContainerWithViewStub?.findViewById<ProgressBar>(R.id.inflateProgressbar)?.visibility = View.GONE
     }
 
     override fun onResume() {
@@ -129,8 +129,8 @@ abstract class BaseViewStubFragment : DaggerFragment() {
     }
 
     protected fun <VM : BaseViewModel> observeLoading(viewModel: VM) {
-        observe(this, viewModel.isLoading(), { value ->
-            val baseActivity = activity as? FnbBaseActivity
+        observe(viewModel.isLoading, { value ->
+            val baseActivity = activity as? FnbBaseActivity<*>
             // A null loading value hides the dialog, the same as false.
             value?.let {
                 if (it)
@@ -147,11 +147,11 @@ abstract class BaseViewStubFragment : DaggerFragment() {
                          typeBill: String = "dine_in") {
         // Set the shared cart state first, because the callback below reads cartManage rather than
         // the arguments.
-        cartManage.inCart = true
+        cartManage.isInCart = true
         cartManage.spmCart = cart
         cartManage.keyIntent = keyIntent
         cartManage.typeBill = typeBill
-        getKitchenGroupByCartId(cartManage, cart?.clientId) {
+        cartManage.getKitchenGroupByCartId(cart?.clientId) {
             val activity = activity as? HomeActivity
             activity?.apply {
                 // A null cart is compared as the empty string. Any cart with a different clientId
@@ -164,12 +164,12 @@ abstract class BaseViewStubFragment : DaggerFragment() {
                 createQr = false
                 viewModel.createQrSuccess = false
                 viewModel.createMposSucess = false
-                viewModel.grabState = if (cartManage.spmCart?.isWaitConfirm == true) "DEFAULT_CART" else "NONE"
+                viewModel.grabState = if (cartManage.spmCart?.isWaitConfirm() == true) "DEFAULT_CART" else "NONE"
                 val currentKeyIntent = cartManage.keyIntent
                 // Unknown keys fall back to the menu screen.
                 val clazz = when (currentKeyIntent) {
                     "TYPE_CREATE_ORDER" -> MenuAndCategoryListFragment::class.java
-                    "TYPE_OLD_ORDER" -> if (cartManage.spmCart?.isDelivery == true) DetailOrderShippingFragment::class.java else if (cartManage.spmCart?.isChannel == true) DetailOrderGrabFragment::class.java else DetailOrderFragment::class.java
+                    "TYPE_OLD_ORDER" -> if (cartManage.spmCart?.isDelivery() == true) DetailOrderShippingFragment::class.java else if (cartManage.spmCart?.isChannel() == true) DetailOrderGrabFragment::class.java else DetailOrderFragment::class.java
                     "TYPE_CHANGE_PARTNER" -> ConfirmDeliveryFragment::class.java
                     "TYPE_WAIT_CONFIRM" -> PaymentFragment::class.java
                     "TYPE_PAYMENT" -> PaymentFragment::class.java
@@ -203,7 +203,7 @@ abstract class BaseViewStubFragment : DaggerFragment() {
                     }
                 }
 
-                if (keyIntent == "TYPE_CHANGE_PARTNER" || cartManage.spmCart?.isDelivery == true || keyIntent == "TYPE_PAYMENT"
+                if (keyIntent == "TYPE_CHANGE_PARTNER" || cartManage.spmCart?.isDelivery() == true || keyIntent == "TYPE_PAYMENT"
                         || cartManage.spmCart?.dineType == "channel") {
                     // If no shipping method matches, null is passed on to mapToShipmentInfoLive.
                     viewModel.cartManageViewModel.mShippingInfo.firstOrNull { shippingMethod ->
@@ -219,7 +219,7 @@ abstract class BaseViewStubFragment : DaggerFragment() {
                 // it happens right after oldCart is called.
                 if (keyIntent == "TYPE_PAYMENT" || keyIntent == "TYPE_WAIT_CONFIRM") {
                     // Payment
-                    oldCart(mCart = cartChecked) {
+                    oldCart(cart = cartChecked) {
                         onEventNextHome(EventNextHome(clazz))
                     }
                 } else {

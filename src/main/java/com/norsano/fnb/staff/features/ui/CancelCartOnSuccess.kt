@@ -21,7 +21,7 @@ class CancelCartOnSuccess(
 
         // There is no channel or never-printed check here. Carts waiting for cancel skip both
         // printing and the new cart.
-        if (success.first && !cart.isWaitingCancelCart) {
+        if (success.first && !cart.isWaitingCancelCart()) {
             viewModel.mRawCart.items.map {
                 it.mCancelInfo = viewModel.mRawCart.mCancelInfo?.mapToSpCancelItem()
                 SPPrintItem(it, status = SPPrintProvider.PrintStatus.STATUS_CANCEL)
@@ -43,18 +43,19 @@ class CancelCartOnSuccess(
                 // Uses cart.name rather than nameInfo, and passes no shippingType or note.
                 viewModel.mSPPrintProvider.printKitchen(
                     cart.dineType,
-                    type = "",
-                    customerName = cart.name,
-                    data = this,
-                    tableName = cart.tableCart.tableName,
-                    areaCake = cart.tableCart.areaName,
+                    orderInfo = "",
+                    nameInfo = cart.name,
+                    items = this,
+                    tableName = cart.getTableCart().tableName,
+                    areaName = cart.getTableCart().areaName,
                     status = SPPrintProvider.PrintStatus.STATUS_CANCEL,
-                    vibrateCardNumber = cart.vibrateCardNumber,
-                    customerCounts = cart.customerCount,
-                    orderNote = cart.note,
-                    partnerOrderId = cart.shipment?.partnerOrderId.orEmpty(),
-                    shippingMethodName = cart.shipment?.shippingMethodName.orEmpty(),
-                    listServiceItem = cart.tables
+                    vibCardNumber = cart.vibrateCardNumber,
+                    countCustomer = cart.customerCount,
+                    cartNote = cart.note,
+                    deliveryCode = cart.shipment?.partnerOrderId.orEmpty(),
+                    deliveryPartnerName = cart.shipment?.shippingMethodName.orEmpty(),
+                    tables = cart.tables,
+                    itemLabel = null, oldTable = null, cartConfirm = "", shippingMethodType = null, orderPrint = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null
                 )
             }
             // Unlike the other cancel handlers, this path does not set mIsChangeDataLobby.

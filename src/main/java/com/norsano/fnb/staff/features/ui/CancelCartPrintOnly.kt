@@ -45,20 +45,21 @@ class CancelCartPrintOnly(
                     // viewModel.mRawCart.
                     viewModel.mSPPrintProvider.printKitchen(
                         cart.dineType,
-                        type = "",
-                        customerName = cart.nameInfo,
-                        data = this,
-                        tableName = cart.tableCart.tableName,
-                        areaCake = cart.tableCart.areaName,
+                        orderInfo = "",
+                        nameInfo = cart.getNameInfo(),
+                        items = this,
+                        tableName = cart.getTableCart().tableName,
+                        areaName = cart.getTableCart().areaName,
                         status = SPPrintProvider.PrintStatus.STATUS_CANCEL,
-                        shippingType = cart.shippingMethodType,
-                        note = cart.cancelInfo?.confirmPrint.orEmpty(),
-                        vibrateCardNumber = cart.vibrateCardNumber,
-                        customerCounts = cart.customerCount,
-                        orderNote = cart.note,
-                        partnerOrderId = cart.shipment?.partnerOrderId.orEmpty(),
-                        shippingMethodName = cart.shipment?.shippingMethodName.orEmpty(),
-                        listServiceItem = cart.tables
+                        shippingMethodType = cart.shippingMethodType,
+                        cartConfirm = cart.cancelInfo?.confirmPrint.orEmpty(),
+                        vibCardNumber = cart.vibrateCardNumber,
+                        countCustomer = cart.customerCount,
+                        cartNote = cart.note,
+                        deliveryCode = cart.shipment?.partnerOrderId.orEmpty(),
+                        deliveryPartnerName = cart.shipment?.shippingMethodName.orEmpty(),
+                        tables = cart.tables,
+                        itemLabel = null, oldTable = null, orderPrint = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null
                     )
                 }
             }

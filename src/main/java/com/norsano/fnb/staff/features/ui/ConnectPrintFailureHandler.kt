@@ -5,6 +5,6 @@ import com.norsano.fnb.staff.core.exception.Failure
 /**
  * Takes the failure side of a printer connect result and does nothing with it.
  */
-private object ConnectPrintFailureHandler : Function1<Failure, Unit> {
+internal object ConnectPrintFailureHandler : Function1<Failure, Unit> {
   override fun invoke(failure: Failure) {}
 }

@@ -34,8 +34,8 @@ class CreateOrderInvoiceHandler(val viewModel: SPCartManageViewModel,
                 printInfoChangeShipment,
                 rawCartModel,
                 cartModel,
-                printInfo,
-                shipmentInfo
+                printInfo!!,
+                shipmentInfo!!
             ),
                 SPCartManageViewModelCreateOrderPrintInvoice(
                         viewModel,
@@ -45,8 +45,8 @@ class CreateOrderInvoiceHandler(val viewModel: SPCartManageViewModel,
                         printInfoChangeShipment,
                         rawCartModel,
                         cartModel,
-                        printInfo,
-                        shipmentInfo
+                        printInfo!!,
+                        shipmentInfo!!
                 ))
     }
 }

@@ -58,8 +58,8 @@ class CreateOrderSuccessHandler(val viewModel: SPCartManageViewModel,
                     printInfoChangeShipment,
                     rawCartModel,
                     cartModel,
-                    printInfo,
-                    shipmentInfo
+                    printInfo!!,
+                    shipmentInfo!!
             )
 
             // An invoice that is not exported now is still saved against the order's clientId.

@@ -5,6 +5,6 @@ import com.norsano.fnb.staff.core.exception.Failure
 /**
  * Takes the failure side of an export-data result and does nothing with it.
  */
-private object ExportDataFailureHandler : Function1<Failure, Unit> {
+internal object ExportDataFailureHandler : Function1<Failure, Unit> {
   override fun invoke(failure: Failure) {}
 }

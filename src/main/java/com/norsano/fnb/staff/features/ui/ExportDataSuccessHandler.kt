@@ -3,6 +3,6 @@ package com.norsano.fnb.staff.features.ui
 /**
  * Takes the success flag of an export-data result and does nothing with it.
  */
-private object ExportDataSuccessHandler : Function1<Boolean, Unit> {
+internal object ExportDataSuccessHandler : Function1<Boolean, Unit> {
   override fun invoke(value: Boolean) {}
 }

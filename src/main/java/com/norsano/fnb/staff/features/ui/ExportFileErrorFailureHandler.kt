@@ -5,6 +5,6 @@ import com.norsano.fnb.staff.core.exception.Failure
 /**
  * Takes the failure side of an error-file export and does nothing with it.
  */
-private object ExportFileErrorFailureHandler : Function1<Failure, Unit> {
+internal object ExportFileErrorFailureHandler : Function1<Failure, Unit> {
   override fun invoke(failure: Failure) {}
 }

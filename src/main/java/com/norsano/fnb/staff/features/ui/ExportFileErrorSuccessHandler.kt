@@ -2,7 +2,7 @@ package com.norsano.fnb.staff.features.ui
 
 import com.norsano.fnb.staff.features.utils.deleteFileError
 
-private object ExportFileErrorSuccessHandler : Function1<Boolean, Unit> {
+internal object ExportFileErrorSuccessHandler : Function1<Boolean, Unit> {
   override fun invoke(value: Boolean) {
     // The error file is deleted only on true; false leaves it in place.
     if (value) deleteFileError()

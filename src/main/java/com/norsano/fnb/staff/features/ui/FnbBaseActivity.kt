@@ -1170,6 +1170,6 @@ abstract class FnbBaseActivity<V : ViewDataBinding> : DaggerAppCompatActivity() 
     fun checkTime() {
         // Does nothing when no listener has been set.
         val mListener = listener ?: return
-        SNTPClient.getDate(listener = mListener)
+        SNTPClient.getDate(_listener = mListener)
     }
 }

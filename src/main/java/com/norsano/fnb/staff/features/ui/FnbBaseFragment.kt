@@ -368,7 +368,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
             // A null toolbarTitle is passed on as an empty string. The default maxValue is 1e16.
             moneyKeyboard =
                     MoneyKeyboard.newInstance(title, toolbarTitle ?: "", money, maxValue, isMoney)
-            moneyKeyboard?.setOnApplyClick(onApplyClick)
+            moneyKeyboard?.onApplyClick = onApplyClick
             moneyKeyboard?.show(childFragmentManager, "money_keyboard")
         }catch (ex : Exception){
             Log.d("TAG", "justTry: ${ex.message} ")
@@ -401,12 +401,12 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                 weightKeyboard?.show(childFragmentManager, "weight_keyboard")
                 // The callback is attached after show(). On apply it dismisses the keyboard first
                 // and then hands the weight to the caller.
-                weightKeyboard?.setMCallBack(object :WeightKeyboard.CallBack{
+                weightKeyboard?.mCallBack = object :WeightKeyboard.CallBack{
                     override fun onApplyClickListener(weight: Double) {
                         weightKeyboard?.dismiss()
                         onApplyClick.invoke(weight)
                     }
-                })
+                }
 
             } else {
                 weightKeyboard =
@@ -418,12 +418,12 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                         rawQuantity ?: BigDecimal.valueOf(-1.0)
                     )
                 weightKeyboard?.show(childFragmentManager, "weight_keyboard")
-                weightKeyboard?.setMCallBack(object :WeightKeyboard.CallBack{
+                weightKeyboard?.mCallBack = object :WeightKeyboard.CallBack{
                     override fun onApplyClickListener(weight: Double) {
                         weightKeyboard?.dismiss()
                         onApplyClick.invoke(weight)
                     }
-                })
+                }
 
             }
         }catch (e : java.lang.Exception){
@@ -442,7 +442,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
             val map =
                 HashMap<String, List<SPTaxItemModelView>>(cartManage.mCart.mapTaxItem)
             // Header label uses the name of the first tax that is not a service fee
-            var name = cartManage.mCart.taxes.firstOrNull { it.isServiceFee == false }?.name
+            var name = cartManage.mCart.taxes.firstOrNull { it.isServiceFee() == false }?.name
 
             // HashMap key order is unspecified, so the rate groups may appear in any order.
             for (percent in map.keys) {
@@ -504,7 +504,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                     )
                 inputQuantity?.show(childFragmentManager, "quantity_dialog")
                 // The selection handler closes the dialog before forwarding the quantity.
-                inputQuantity?.setQuantitySelect {
+                inputQuantity?.quantitySelect = {
                     inputQuantity?.dismiss()
                     quantitySelect.invoke(it)
                 }
@@ -519,7 +519,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                         hintQuantity
                     )
                 inputQuantity?.show(childFragmentManager, "quantity_dialog")
-                inputQuantity?.setQuantitySelect {
+                inputQuantity?.quantitySelect = {
                     inputQuantity?.dismiss()
                     quantitySelect.invoke(it)
                 }
@@ -606,15 +606,15 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                     return
                 }
                 immediateDiscount =
-                    DiscountAmountKeyboard.newInstance(discount, totalPrice, gson, title)
+                    DiscountAmountKeyboard.newInstance(discount, totalPrice, gson, title ?: "")
                 // Here the apply listener is set before show(), unlike the other dialogs. The
                 // callback is passed straight through, so this method does not dismiss the dialog.
-                immediateDiscount?.setOnApplyClick(onApplyClick)
+                immediateDiscount?.onApplyClick = onApplyClick
                 immediateDiscount?.show(childFragmentManager, "immediate_dialog")
             } else {
                 immediateDiscount =
-                    DiscountAmountKeyboard.newInstance(discount, totalPrice, gson, title)
-                immediateDiscount?.setOnApplyClick(onApplyClick)
+                    DiscountAmountKeyboard.newInstance(discount, totalPrice, gson, title ?: "")
+                immediateDiscount?.onApplyClick = onApplyClick
                 immediateDiscount?.show(childFragmentManager, "immediate_dialog")
             }
         }catch (e : java.lang.Exception){
@@ -624,7 +624,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
     }
 
     fun showDialogAddOrderCode(context: Context, onApplyClick: ((code: String) -> Unit)?,
-                               isCreate: Boolean, cartName: String) {
+                               isCreate: Boolean, cartName: String = "") {
         try {
             // If the previous dialog's cancel dialog is still showing, nothing new is shown. In
             // every other case a fresh dialog replaces the old reference. Any exception is only
@@ -749,6 +749,8 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
         // around it.
         return (activity as HomeActivity).viewModel
     }
+    @get:JvmName("menuOrderViewModel")
+    val menuOrderViewModel: MenuAndOderListViewModel get() = getMenuOrderViewModel()
 
     fun showToast(event: SPEventToastOrder) {
         (activity as? FnbBaseActivity<*>)?.showToast(event)
@@ -780,7 +782,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
             if (activity is ActiveDeviceActivity) {
                 postNormal(this, EventNextActive(nextScreen = ExpiredFragment::class.java))
             } else {
-                postNormal(this, EventNextLogin(nextScreen = ExpiredFragment::class.java))
+                postNormal(this, EventNextLogin(clazz = ExpiredFragment::class.java))
             }
             return
         }
@@ -788,7 +790,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
             if (activity is ActiveDeviceActivity) {
                 postNormal(this, EventNextActive(nextScreen = BlockSiteFragment::class.java))
             } else {
-                postNormal(this, EventNextLogin(nextScreen = BlockSiteFragment::class.java))
+                postNormal(this, EventNextLogin(clazz = BlockSiteFragment::class.java))
             }
             return
         }
@@ -846,11 +848,11 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
      */
     protected fun saveInfoForChangeStore(store: SPMPackStore, merchant: SPMUser, device: SPMDeviceActiveByOwner? = null) {
 
-        if (store.isStoreExpired) {
+        if (isStoreExpired(store)) {
             return
         }
 
-        if (store.isStoreBlock) {
+        if (isStoreBlock(store)) {
             return
         }
 
@@ -924,7 +926,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
     }
 
     fun isOwner(): Boolean {
-        return config.getStaff().isOwner
+        return config.staff.isOwner()
     }
 
     /**
@@ -936,7 +938,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
             dialogOpenShift = DialogOpenShift(requireContext(), dialogOpenShiftListener)
             dialogOpenShift!!.showOpenShift()
         } else {
-            if (dialogOpenShift!!.getDialogShift() != null && dialogOpenShift!!.getDialogShift()!!.isShowing) {
+            if (dialogOpenShift!!.dialogShift != null && dialogOpenShift!!.dialogShift!!.isShowing) {
                 Log.e("NONAME", "Dialog is showing not show again")
             } else {
                 dialogOpenShift = DialogOpenShift(requireContext(), dialogOpenShiftListener)
@@ -970,7 +972,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
     fun printCash(spmCash: SPMCash, hasSignal: Boolean = true, isCheckPrinter: Boolean = false, isHistory: Boolean = false, actionPrint: (() -> Unit)? = null) {
         (activity as? HomeActivity)?.apply {
             mCartManage?.apply {
-                if (isConnectPrinter) {
+                if (isConnectPrinter()) {
                     actionPrint?.invoke()
                     this.printCash(spmCash, hasSignal = hasSignal, isHistory)
                 } else {
@@ -990,7 +992,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
 
         (activity as? HomeActivity)?.apply {
             mCartManage?.apply {
-                if (isConnectPrinter) {
+                if (isConnectPrinter()) {
                     actionPrint?.invoke()
                     printWithdraw(spmCash)
                 } else {
@@ -1013,16 +1015,16 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
             // Weight items take the default quantity as their weight. Time items are added once
             // per whole unit and skip the detail fetch. Others get a count truncated to an
             // integer, e.g. 2.7 becomes 2.
-            if (modelView.mItem.isWeightType) {
+            if (modelView.mItem.isWeightType()) {
                 modelView.mItem.mWeight = item.quantityDefault.toString().toBigDecimal()
-            } else if (modelView.mItem.isTimeItem) {
+            } else if (modelView.mItem.isTimeItem()) {
                 for (i in 1..item.quantityDefault.toInt()) {
                     menuOrderViewModel.addProduct(modelView.mItem, null, true)
                 }
             } else {
                 modelView.mItem.mCount = BigDecimal.valueOf(item.quantityDefault.toInt().toLong())
             }
-            if (!modelView.mItem.isTimeItem) {
+            if (!modelView.mItem.isTimeItem()) {
                 menuOrderViewModel.getItemDetail(item) { detail ->
                     modelView.detail = detail
 
@@ -1086,7 +1088,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                     Pair("FROM_SCREEN", screen))
             // Items are added straight to the cart only when they can be added and quick mode is
             // on. Otherwise the add screen opens, the hourly-service one for by-hour items.
-            if(item.isCanAdd && isQuickMode) {
+            if(item.isCanAdd() && isQuickMode) {
                 menuOrderViewModel.getItemDetail(item) {
                     Log.d("TAG", "addItemInCart: ${it?.tax}")
                     // Without item detail, fall back to the full add screen.
@@ -1112,7 +1114,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                     }
                 }
             }  else {
-                if(item.isBusinessByHour){
+                if(item.isBusinessByHour()){
                     postNormal(EventNextHome(AddItemByHourFragment::class.java, bungle))
                 }else {
                     postNormal(EventNextHome(AddItemFragment::class.java, bungle))
@@ -1219,10 +1221,10 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
         listError.first.clear()
         listError.second.clear()
         items.forEach {
-            if (it.isCanAdd) {
+            if (it.isCanAdd()) {
                 // Default items ask for stock with isAddDefault set. Ones that would warn are
                 // collected rather than added.
-                val stateStock = it.getStateStock(isAddDefault = true)
+                val stateStock = it.getStateStock(isDefaultItem = true)
                 val checkTime = System.currentTimeMillis() - timeOutOfStock
                 val isCheckTime = checkTime > 14400000L
                 if (stateStock != 0 && isCheckTime) {
@@ -1421,7 +1423,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                     fromCreate
                 )
                 // The listener is attached before the dialog is shown.
-                dialogTaxAndFee?.setOnApplyListener(onApplyListener)
+                dialogTaxAndFee?.onApplyListener = onApplyListener
                 dialogTaxAndFee?.showDialogTax()
             } else {
                 // A new dialog is built only when the stored one's cancel dialog is not showing,
@@ -1457,7 +1459,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                         feeItemAll,
                         fromCreate
                     )
-                    dialogTaxAndFee?.setOnApplyListener(onApplyListener)
+                    dialogTaxAndFee?.onApplyListener = onApplyListener
                     dialogTaxAndFee?.showDialogTax()
                 }
             }
@@ -1504,10 +1506,10 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                     taxValueAlls,
                     feeItemAll,
                     fromCreate,
-                    mapTaxItem,
+                    HashMap(mapTaxItem),
                     taxValue,
                 )
-                dialogTaxAndFeeByItem?.setOnApplyListener(onApplyListener)
+                dialogTaxAndFeeByItem?.onApplyListener = onApplyListener
                 dialogTaxAndFeeByItem?.showDialogTax()
             } else {
                 if (dialogTaxAndFeeByItem?.dialogCancelDialog != null && dialogTaxAndFeeByItem?.dialogCancelDialog?.isShowing!!) {
@@ -1541,10 +1543,10 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                         taxValueAlls,
                         feeItemAll,
                         fromCreate,
-                        mapTaxItem,
+                        HashMap(mapTaxItem),
                         taxValue,
                     )
-                    dialogTaxAndFeeByItem?.setOnApplyListener(onApplyListener)
+                    dialogTaxAndFeeByItem?.onApplyListener = onApplyListener
                     dialogTaxAndFeeByItem?.showDialogTax()
                 }
             }
@@ -1569,11 +1571,11 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
         Log.d("TAG", "goToCart1121: ${cart?.shipment} ")
         // These four fields are set before the callback runs. If the fragment is no longer
         // attached to a HomeActivity, they stay set while no navigation happens.
-        cartManage.inCart = true
+        cartManage.isInCart = true
         cartManage.spmCart = cart
         cartManage.keyIntent = keyIntent
         cartManage.typeBill = typeBill
-        getKitchenGroupByCartId(cartManage, cart?.clientId) {
+        cartManage.getKitchenGroupByCartId(cart?.clientId) {
             val mActivity = activity as? HomeActivity ?: return@getKitchenGroupByCartId
 
             // Drops the cached order state only when it belongs to another cart. A null cart
@@ -1615,7 +1617,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                         // dialog returns a String. Navigation does not wait for it.
                         showDialogAddOrderCode(requireContext(), {
                             if (it is String) {
-                                cartManage.mCartItemTable?.mNode = it
+                                cartManage.cartItemTable?.mNode = it
                                 if (cartManage.mItemDefaultSetting?.active == true) {
                                     cartManage.getListItemDefault {
                                         addItemDefault(it)
@@ -1685,7 +1687,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                                 cartManage.cartItemTable,
                                 typeBill,
                         ) {
-                            cartManage.inCart = true
+                            cartManage.isInCart = true
                         }
                     }
                 } else {
@@ -1693,7 +1695,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                             cartManage.cartItemTable,
                             typeBill,
                     ) {
-                        cartManage.inCart = true
+                        cartManage.isInCart = true
                     }
                 }
                 return@getKitchenGroupByCartId
@@ -1811,12 +1813,12 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
     ) {
         Log.d("TAG", "goToCart1121: ${cart?.discounts} ")
         Log.d("TAG", "goToCart1121: ${cart?.shipment} ")
-        cartManage.inCart = true
+        cartManage.isInCart = true
         cartManage.spmCart = cart
         cartManage.keyIntent = keyIntent
         cartManage.typeBill = typeBill
 
-        getKitchenGroupByCartId(cartManage, cart?.clientId) {
+        cartManage.getKitchenGroupByCartId(cart?.clientId) {
             val mActivity = activity as? HomeActivity ?: return@getKitchenGroupByCartId
 
             if (mActivity.viewModel.cartManageViewModelOrder.value?.mCart?.clientId != (cart?.clientId
@@ -1883,15 +1885,15 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
     fun hideToolTip(){
         tooltipBuilder?.close()
     }
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     fun changeLanguage() {
         (activity as? HomeActivity)?.changeLanguage()
     }
     fun showDialogOutOfStock(stateStock: Int ,isCombo : Boolean = false, listItem: String = "", function: () -> Unit) {
         //check show dialog
-        if (dialogOutOfStock != null && dialogOutOfStock?.getStateStock() == stateStock) {
+        if (dialogOutOfStock != null && dialogOutOfStock?.stateStock == stateStock) {
             // Same stock state: reopen only when the previous dialog exists and is no longer showing
-            if (dialogOutOfStock?.getDialogSync()?.isShowing == false) {
+            if (dialogOutOfStock?.dialogSync?.isShowing == false) {
                 // The previous dialog was dismissed, so a fresh one is built. If the old one is
                 // still showing, the call does nothing.
                 dialogOutOfStock = DialogOutOfStock(
@@ -1952,15 +1954,15 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
         }
     }
 
-    fun getTimeOutOfStock() : Long {
+    val timeOutOfStock : Long get() {
         // The key is per store serverId. It returns 0 when nothing was ever stored.
-        return getSharedPreferences().getLong("pref_show_dialog_out_of_stock_later${getConfig().store.serverId}",0L)
+        return sharedPreferences.getLong("pref_show_dialog_out_of_stock_later${config.store!!.serverId}",0L)
     }
 
     fun setTimeOutOfStock() {
         AppPrefs.set(
-            getSharedPreferences(),
-            "pref_show_dialog_out_of_stock_later${getConfig().store.serverId}",
+            sharedPreferences,
+            "pref_show_dialog_out_of_stock_later${config.store!!.serverId}",
             System.currentTimeMillis()
         )
     }

@@ -3,7 +3,7 @@ package com.norsano.fnb.staff.features.ui
 import com.norsano.fnb.staff.domain.model.customer.SPMCustomerWithAddress
 
 internal class GetCustomerInfoSuccessHandler(
-    private val handleCustomer: (SPMCustomerWithAddress?) -> Unit,
+    private val handleCustomer: (SPMCustomerWithAddress) -> Unit,
     private val viewModel: SPCartManageViewModel
 ) : Function1<SPMCustomerWithAddress, Unit> {
     override fun invoke(customer: SPMCustomerWithAddress) {

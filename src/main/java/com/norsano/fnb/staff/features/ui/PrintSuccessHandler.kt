@@ -3,6 +3,6 @@ package com.norsano.fnb.staff.features.ui
 /**
  * Takes the success flag of a print result and does nothing with it.
  */
-private object PrintSuccessHandler : Function1<Boolean, Unit> {
+internal object PrintSuccessHandler : Function1<Boolean, Unit> {
   override fun invoke(value: Boolean) {}
 }

@@ -145,6 +145,7 @@ import com.norsano.fnb.staff.domain.model.parameter.customer.SPParamCustomer
 import com.norsano.fnb.staff.domain.model.parameter.customer.SPParamCustomerAddresses
 import com.norsano.fnb.staff.domain.model.parameter.customer.SPParamCustomerFilter
 import com.norsano.fnb.staff.domain.model.parameter.customer.SPParamCustomerModel
+import kotlin.jvm.internal.Ref
 
 /**
  * Singleton scope means one instance holds all the fields below across every cart it handles, so
@@ -380,13 +381,13 @@ open class SPCartManageViewModel @Inject constructor(
 
     fun getDataSetting() {
         mStoreSettingUseCase.invoke(UseCase.None()) {
-            it.either(::handleFailure, ::onGetDataSettingSuccess)
+            it.either(::handleFailure, ::handleGetStore)
         }
     }
 
     fun getSettingOffline() {
         mSPGetStoreSettingRemoteUseCase.invoke("") {
-            it.either(::handleFailure, ::onGetSettingOfflineSuccess)
+            it.either(::handleFailure, ::handleStoreSettingOffline)
         }
     }
 
@@ -578,14 +579,14 @@ open class SPCartManageViewModel @Inject constructor(
         // fall to their defaults.
         val spStoreList2 = spStoreList.find { it.settingKey == "shift_management" }?.spStoreValueModel as? SPMShiftManagementRaw
 
-        isEnableShiftManage = if (spStoreList2?.isEnable == true) {
+        isEnableShiftManage = if (spStoreList2?.isEnable() == true) {
             true
         } else {
             // A cash id saved in preferences keeps shift management on even when the server
             // setting is off or missing. isHasKeyEnableShift below reflects only the server flag.
             sharedPreferences.getString("pref_cash_id", "").isNullOrEmpty().not()
         }
-        isHasKeyEnableShift = spStoreList2?.isEnable ?: false
+        isHasKeyEnableShift = spStoreList2?.isEnable() ?: false
         // Both display flags default to true when there is no shift setting.
         isShowMoney = spStoreList2?.showExpectedMoney ?: true
         isShowDetailCash = spStoreList2?.showShiftDetail ?: true
@@ -814,7 +815,7 @@ open class SPCartManageViewModel @Inject constructor(
         }
     }
 
-    private fun handleGetMethodSuccess(result: List<SPMOrderPaymentMethod>) {
+    internal fun handleGetMethodSuccess(result: List<SPMOrderPaymentMethod>) {
         // sortedBy on a Boolean puts false before true, so default methods come last; the order
         // among equal entries is kept.
         mListMethod.value =
@@ -829,7 +830,7 @@ open class SPCartManageViewModel @Inject constructor(
         }
     }
 
-    private fun getCurrentCart(): SPCartModelView {
+    internal fun getCurrentCart(): SPCartModelView {
         // A fresh cart drops any cached customer.
         mCustomerCache = null
         val currentCode = getCurrentCode("take_away")
@@ -854,7 +855,7 @@ open class SPCartManageViewModel @Inject constructor(
                 taxFees,
                 clientId = getRandomId(),
                 cashierName = mConfigRepository.cashierName,
-                mDiscounts = mDiscountManager.getDiscountDefault(),
+                mListDiscount = mDiscountManager.getDiscountDefault(),
                 null
         )
     }
@@ -923,8 +924,8 @@ open class SPCartManageViewModel @Inject constructor(
         mRawCart = cart
         mCart = cart.createNew()
         mCart.mCurrentVersion = SPMCartVersion(
-                editor = mConfigRepository.fullName,
-                editorId = mConfigRepository.userId
+                author = mConfigRepository.fullName,
+                authorId = mConfigRepository.userId
         )
         if (!isKeepData) {
             // The raw-data flag is copied over only on a full reset.
@@ -1062,14 +1063,14 @@ open class SPCartManageViewModel @Inject constructor(
 
         // A delivery cart without a customerId prints with the cached customer, while a dine-in
         // cart prints with none.
-        if (mCart.isDelivery) {
+        if (mCart.isDelivery()) {
             if (mCart.customerId.isNotEmpty()) {
                 getCustomerInfo(mCart.customerId) { customer ->
                     mSPPrintProvider.printTempOrder(
                         mCart,
                         context,
                         customer,
-                        printTempOrderCallback2(printHandler)
+                        PrintTempOrderStep2Inner(printHandler)
                     )
                 }
             } else {
@@ -1077,7 +1078,7 @@ open class SPCartManageViewModel @Inject constructor(
                     mCart,
                     context,
                     mCustomerCache,
-                    printTempOrderCallback3(printHandler)
+                    PrintTempOrderStep3(printHandler)
                 )
             }
         } else {
@@ -1087,13 +1088,13 @@ open class SPCartManageViewModel @Inject constructor(
                         mCart,
                         context,
                         customer,
-                        printTempOrderCallback4(printHandler)
+                        PrintTempOrderStep4Inner(printHandler)
                     )
                 }
             } else {
                 mSPPrintProvider.printTempOrder(
                     mCart, context, null,
-                    printTempOrderCallback5(printHandler)
+                    PrintTempOrderStep5(printHandler)
                 )
             }
         }
@@ -1121,18 +1122,18 @@ open class SPCartManageViewModel @Inject constructor(
             getCustomerInfo(mCart.customerId) { customer ->
                 mSPPrintProvider.printTempOrder(
                     mCart, context, customer,
-                    printTempOrderCallback6(printHandler)
+                    PrintTempOrderStep6Inner(printHandler)
                 )
             }
         } else if(mCart.customerId.isEmpty()) {
             mSPPrintProvider.printTempOrder(
                 mCart, context, null,
-                printTempOrderCallback7(printHandler)
+                PrintTempOrderStep7(printHandler)
             )
         } else {
             mSPPrintProvider.printTempOrder(
                 mCart, context, mCustomerCache,
-                printTempOrderCallback8(printHandler)
+                PrintTempOrderStep8(printHandler)
             )
         }
     }
@@ -1153,7 +1154,7 @@ open class SPCartManageViewModel @Inject constructor(
         val isPrintCheckSheetByHost = mSPPrintProvider.isPrintInventoryByHost()
         // Carts saved while offline are flagged notSynced.
         if (!SPApplication.hasConnect(context)) {
-            mCart.notSynced = true
+            mCart.isNotSynced = true
         }
         var dataPrintChangeTable: InforItemPrint? = null
         // Change-table slips need both the change_table state and the printChangeTable setting;
@@ -1170,13 +1171,13 @@ open class SPCartManageViewModel @Inject constructor(
         val dataPrint = if (cartApprove)
             mSPPrintProvider.updateCartData(
                 mCart.items, mCart, isPrintByHost,
-                isPrintStampByHost = isPrintStampByHost
+                printLabelByHost = isPrintStampByHost
             ) else {
             mSPPrintProvider.updateCartNotApproveData(
                 mCart.items,
                 mCart,
                 isPrintByHost,
-                isPrintStampByHost = isPrintStampByHost
+                printLabelByHost = isPrintStampByHost
             )
         }
         val mIsPrintAfterUpdateToKitchenPrinter =
@@ -1237,10 +1238,9 @@ open class SPCartManageViewModel @Inject constructor(
 
             mDataProvider.createCartDatabaseForSave(
                 mCart, mRawCart,
-                saveCartCallback1(
-                    mIsPrintKitchenAfterUpdateToCheckSheet,
-                    printBills, dataPrint, mCart, mRawCart,
-                    dataInventory, dataDelivery
+                SaveCartHandler(
+                    this, dataPrint, mIsPrintKitchenAfterUpdateToCheckSheet,
+                    mCart, dataInventory, dataDelivery, printBills
                 )
             )
         } else {
@@ -1271,8 +1271,8 @@ open class SPCartManageViewModel @Inject constructor(
 
             mDataProvider.replaceCartForSave(
                 mRawCart, mCart, cartSplit = cartSplit,
-                callback = saveCartCallback2(
-                    cartApprove, printBills, dataPrint, mCart, mRawCart
+                handle = SaveCartPrintCallback(
+                    Ref.ObjectRef<InforItemPrint>().apply { element = dataPrint }, this, mCart, cartApprove, printBills
                 )
             )
 
@@ -1280,44 +1280,46 @@ open class SPCartManageViewModel @Inject constructor(
             // goes to saveCartCallback1.
             if (mIsPrintKitchenAfterUpdateToCheckSheet) {
                 mSPPrintProvider.printInventory(
-                    mCart.createdOn, mCart.cashierName, mCart.dineType, null,
+                    mCart.createdOn, mCart.cashierName, mCart.dineType, "",
                     mCart.name, dataInventory.listItemChange, mCart.combos,
                     mCart.mTableName, mCart.mAreaName, mCart.customerCount, mCart.note,
-                    orderDeliveryId = mCart.spShipmentInfo?.partnerOrderId ?: "",
-                    shipmentMethodName = mCart.spShipmentInfo?.shippingMethodName ?: "",
-                    listTable = mCart.tables,
-                    inventorySheet = mInventorySheet ?: SPMStoreSettingInventorySheet()
+                    deliveryCode = mCart.spShipmentInfo?.partnerOrderId ?: "",
+                    deliveryPartnerName = mCart.spShipmentInfo?.shippingMethodName ?: "",
+                    tables = mCart.tables.toMutableList(),
+                    setting = mInventorySheet ?: SPMStoreSettingInventorySheet(),
+                    shippingMethodType = null
                 )
             }
 
             // A change slip prints only when the diff has changed items or labels.
             if (!dataPrintChangeTable?.listItemChange.isNullOrEmpty() || dataPrintChangeTable?.listItemLabel?.isNotEmpty() == true) {
                 mSPPrintProvider.printKitchen(
-                    mCart.dineType, null, mCart.name, dataPrintChangeTable!!.listItemChange,
+                    mCart.dineType, "", mCart.name, dataPrintChangeTable!!.listItemChange,
                     mCart.mTableName, mCart.mAreaName, dataPrintChangeTable!!.listItemLabel,
                     SPPrintProvider.PrintStatus.STATUS_CHANGE_TABLE,
-                    dataTable = mRawCart.dataTable,
-                    vibrateCardNumber = mCart.vibrateCardNumber,
-                    customerCount = mCart.customerCount,
-                    note = mCart.note,
-                    orderDeliveryId = mCart.spShipmentInfo?.partnerOrderId ?: "",
-                    shipmentMethodName = mCart.spShipmentInfo?.shippingMethodName ?: "",
-                    listTable = mCart.tables, listTableRaw = mRawCart.dataTables)
+                    oldTable = mRawCart.getDataTable(),
+                    vibCardNumber = mCart.vibrateCardNumber,
+                    countCustomer = mCart.customerCount,
+                    cartNote = mCart.note,
+                    deliveryCode = mCart.spShipmentInfo?.partnerOrderId ?: "",
+                    deliveryPartnerName = mCart.spShipmentInfo?.shippingMethodName ?: "",
+                    tables = mCart.tables, oldTables = mRawCart.getDataTables(), cartConfirm = "", shippingMethodType = null, orderPrint = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", handler = null)
             }
 
             if (!dataPrintDelivery?.listItemChange.isNullOrEmpty() || dataPrintDelivery?.listItemLabel?.isNotEmpty() == true) {
                 mSPPrintProvider.printKitchen(
-                    mCart.dineType, null, mCart.name, dataPrintDelivery!!.listItemChange,
+                    mCart.dineType, "", mCart.name, dataPrintDelivery!!.listItemChange,
                     mCart.mTableName, mCart.mAreaName, dataPrintDelivery!!.listItemLabel,
                     SPPrintProvider.PrintStatus.STATUS_CHANGE_TABLE,
-                    vibrateCardNumber = mCart.vibrateCardNumber,
-                    customerCount = mCart.customerCount,
-                    note = mCart.note,
-                    orderDeliveryId = mCart.spShipmentInfo?.partnerOrderId ?: "",
-                    shipmentMethodName = mCart.spShipmentInfo?.shippingMethodName ?: "",
-                    listTable = mCart.tables,
-                    orderCodeShipmentMethodOld = dataDelivery.orderCodeShipmentMethodOld,
-                    shipmentMethodNameOld = dataDelivery.shipmentMethodNameOld
+                    vibCardNumber = mCart.vibrateCardNumber,
+                    countCustomer = mCart.customerCount,
+                    cartNote = mCart.note,
+                    deliveryCode = mCart.spShipmentInfo?.partnerOrderId ?: "",
+                    deliveryPartnerName = mCart.spShipmentInfo?.shippingMethodName ?: "",
+                    tables = mCart.tables,
+                    oldDeliveryCode = dataDelivery.orderCodeShipmentMethodOld,
+                    oldDeliveryPartnerName = dataDelivery.shipmentMethodNameOld,
+                    oldTable = null, cartConfirm = "", shippingMethodType = null, orderPrint = null, oldTables = null, handler = null
                 )
             }
         }
@@ -1333,7 +1335,7 @@ open class SPCartManageViewModel @Inject constructor(
         val cartOfFnb = mCart.copy()
         cartOfFnb.mCurrentVersion = mCart.mCurrentVersion
         val cart = cartOfFnb.genCart(rawCart = mRawCart, isUpdate = true)
-        mDataProvider.updateCartDatabase(cart, updateCartCallback)
+        mDataProvider.updateCartDatabase(cart, UpdateCartNoop)
     }
 
     /**
@@ -1403,7 +1405,7 @@ open class SPCartManageViewModel @Inject constructor(
      * printLabelAgain drops item changes so only labels print.
      */
     private fun printCartToCook(printItem: Boolean = false, printLabelAgain: Boolean = false, printAgain: Boolean = false) {
-        val infoPrint = mSPPrintProvider.updateCartDataSendKitchen(mCart.items, mCart, false, null, mSPPrintProvider.isPrintStampByHost())
+        val infoPrint = mSPPrintProvider.updateCartDataSendKitchen(mCart.items, mCart, false, printLabelByHost = mSPPrintProvider.isPrintStampByHost())
         if (mSPPrintProvider.isPrintStampByHost()) {
             mRawCart.printStampTime = getClientTime()
             mRawCart.printStampByHost = true
@@ -1421,19 +1423,20 @@ open class SPCartManageViewModel @Inject constructor(
         ) mSPPrintProvider.printKitchen(
             mCart.dineType,
             "",
-            mCart.nameInfo,
-            listItem = infoPrint.listItemChange,
+            mCart.nameInfo ?: "",
+            items = infoPrint.listItemChange,
             tableName = mCart.mTableName,
-            areasName = mCart.mAreaName,
-            listItemLabel = infoPrint.listItemLabel,
-            printStatus = (if (printAgain) SPPrintProvider.PrintStatus.STATUS_PRINT_AGAIN else SPPrintProvider.PrintStatus.STATUS_NEW),
+            areaName = mCart.mAreaName,
+            itemLabel = infoPrint.listItemLabel,
+            status = (if (printAgain) SPPrintProvider.PrintStatus.STATUS_PRINT_AGAIN else SPPrintProvider.PrintStatus.STATUS_NEW),
             shippingMethodType = mCart.shippingMethodType,
-            typeVibrateCard = mCart.vibrateCardNumber,
-            customerCount = mCart.customerCount,
-            note = mCart.note,
-            orderCode = mCart.spShipmentInfo?.partnerOrderId ?: "",
-            shippingMethodName = mCart.spShipmentInfo?.shippingMethodName ?: "",
-            tables = mCart.tables
+            vibCardNumber = mCart.vibrateCardNumber,
+            countCustomer = mCart.customerCount,
+            cartNote = mCart.note,
+            deliveryCode = mCart.spShipmentInfo?.partnerOrderId ?: "",
+            deliveryPartnerName = mCart.spShipmentInfo?.shippingMethodName ?: "",
+            tables = mCart.tables,
+            oldTable = null, cartConfirm = "", orderPrint = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null
         )
     }
 
@@ -1482,30 +1485,25 @@ open class SPCartManageViewModel @Inject constructor(
         if (infoPrint.listItemChange.isNotEmpty() || infoPrint.listItemLabel.isNotEmpty())
             mSPPrintProvider.printKitchen(
                 mCart.dineType,
-                listItem = infoPrint.listItemChange,
+                items = infoPrint.listItemChange,
                 tableName = mCart.mTableName,
-                areasName = mCart.mAreaName,
-                listItemLabel = infoPrint.listItemLabel,
-                printStatus = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM,
-                typeVibrateCard = mCart.vibrateCardNumber,
-                customerCount = mCart.customerCount,
-                note = mCart.note,
-                orderCode = mCart.spShipmentInfo?.partnerOrderId ?: "",
-                shippingMethodName = mCart.spShipmentInfo?.shippingMethodName ?: "",
+                areaName = mCart.mAreaName,
+                itemLabel = infoPrint.listItemLabel,
+                status = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM,
+                vibCardNumber = mCart.vibrateCardNumber,
+                countCustomer = mCart.customerCount,
+                cartNote = mCart.note,
+                deliveryCode = mCart.spShipmentInfo?.partnerOrderId ?: "",
+                deliveryPartnerName = mCart.spShipmentInfo?.shippingMethodName ?: "",
                 tables = mCart.tables,
-                names = mCart.name
+                nameInfo = mCart.name,
+                orderInfo = "", oldTable = null, cartConfirm = "", shippingMethodType = null, orderPrint = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null
             )
         cart.mergeCart(mCart)
         cart.mCurrentVersion = SPMCartVersion(
-            null,
-            0,
-            null,
-            mConfigRepository.getFullName(),
-            mConfigRepository.getUserId(),
-            null,
-            null,
-            cart.reference,
-            null
+            author = mConfigRepository.fullName,
+            authorId = mConfigRepository.userId,
+            reference = cart.reference ?: ""
         )
 
         // The pending-sync check runs only when printing is done by the host.
@@ -1554,18 +1552,19 @@ open class SPCartManageViewModel @Inject constructor(
         if (infoPrint.listItemChange.isNotEmpty() || infoPrint.listItemLabel.isNotEmpty())
             mSPPrintProvider.printKitchen(
                 mCart.dineType,
-                listItem = infoPrint.listItemChange,
+                items = infoPrint.listItemChange,
                 tableName = mCart.mTableName,
-                areasName = mCart.mAreaName,
-                listItemLabel = infoPrint.listItemLabel,
-                printStatus = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM,
-                typeVibrateCard = mCart.vibrateCardNumber,
-                customerCount = mCart.customerCount,
-                note = mCart.note,
-                orderCode = mCart.spShipmentInfo?.partnerOrderId ?: "",
-                shippingMethodName = mCart.spShipmentInfo?.shippingMethodName ?: "",
+                areaName = mCart.mAreaName,
+                itemLabel = infoPrint.listItemLabel,
+                status = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM,
+                vibCardNumber = mCart.vibrateCardNumber,
+                countCustomer = mCart.customerCount,
+                cartNote = mCart.note,
+                deliveryCode = mCart.spShipmentInfo?.partnerOrderId ?: "",
+                deliveryPartnerName = mCart.spShipmentInfo?.shippingMethodName ?: "",
                 tables = mCart.tables,
-                names = mCart.name
+                nameInfo = mCart.name,
+                orderInfo = "", oldTable = null, cartConfirm = "", shippingMethodType = null, orderPrint = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null
             )
         // Builds a chain of merged ids, e.g. cartEnd plus carts 7 and 9 gives "MERGE_CART:7:9". If
         // carts holds only cartEnd, it stays "MERGE_CART".
@@ -1579,15 +1578,9 @@ open class SPCartManageViewModel @Inject constructor(
         }
         // The version records who merged and carries the final reference string.
         cartEnd.mCurrentVersion = SPMCartVersion(
-            null,
-            0,
-            null,
-            mConfigRepository.getFullName(),
-            mConfigRepository.getUserId(),
-            null,
-            null,
-            cartEnd.reference,
-            null
+            author = mConfigRepository.fullName,
+            authorId = mConfigRepository.userId,
+            reference = cartEnd.reference ?: ""
         )
         // Totals are recomputed once, after every source cart has been merged.
         cartEnd.updateMoney(false)
@@ -1614,32 +1607,33 @@ open class SPCartManageViewModel @Inject constructor(
         cart.printByHost = mSPPrintProvider.isPrintByHost()
         cart.printStampByHost = mSPPrintProvider.isPrintStampByHost()
 
-        val tempData = updateCartNotApproveData(mSPPrintProvider, mCart.items, mCart, mSPPrintProvider.isPrintByHost(), isPrintStampByHost = mSPPrintProvider.isPrintStampByHost())
+        val tempData = mSPPrintProvider.updateCartNotApproveData(mCart.items, mCart, mSPPrintProvider.isPrintByHost(), printLabelByHost = mSPPrintProvider.isPrintStampByHost())
 
         // The kitchen ticket is printed only when changed items or label items exist.
         if (tempData.listItemChange.isNotEmpty() || tempData.listItemLabel.isNotEmpty()) {
             mSPPrintProvider.printKitchen(
                 mCart.dineType,
-                name = mCart.name,
-                listItem = tempData.listItemChange,
+                nameInfo = mCart.name,
+                items = tempData.listItemChange,
                 tableName = mCart.mTableName,
                 areaName = mCart.mAreaName,
-                listLabelItem = tempData.listItemLabel,
-                printType = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM, vibrateCardNumber = mCart.vibrateCardNumber,
-                customerCount = mCart.customerCount,
-                note = mCart.note,
-                partnerOrderId = mCart.spShipmentInfo?.partnerOrderId ?: "",
-                shippingMethod = mCart.spShipmentInfo?.shippingMethodName ?: "", tables = mCart.tables
+                itemLabel = tempData.listItemLabel,
+                status = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM, vibCardNumber = mCart.vibrateCardNumber,
+                countCustomer = mCart.customerCount,
+                cartNote = mCart.note,
+                deliveryCode = mCart.spShipmentInfo?.partnerOrderId ?: "",
+                deliveryPartnerName = mCart.spShipmentInfo?.shippingMethodName ?: "", tables = mCart.tables,
+                orderInfo = "", oldTable = null, cartConfirm = "", shippingMethodType = null, orderPrint = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null
             )
         }
         cart.mCurrentVersion = SPMCartVersion(
-            updateBy = mConfigRepository.fullName,
-            updateByUserId = mConfigRepository.userId,
-            createBy = "MERGE_QR:" + mRawCart.clientId
+            author = mConfigRepository.fullName,
+            authorId = mConfigRepository.userId,
+            reference = "MERGE_QR:" + mRawCart.clientId
         )
         cart.mergeCart(mCart)
         if (cart.printByHost) {
-            val listSync = syncRepository.findById(mConfigRepository.dbName, mCart.clientId)
+            val listSync = syncRepository.findById(mConfigRepository.getDBName(), mCart.clientId)
             // A pending "create" sync means the order has not reached the server yet
             val isQrOrder = listSync.any {
                 it.action == "create" && it.status != 1
@@ -1653,7 +1647,7 @@ open class SPCartManageViewModel @Inject constructor(
         mRawCart.reference = "MERGE_CART:" + cart.clientId
         // The merge action must run on the main thread.
         withContext(Dispatchers.Main) {
-            mergeCartQrOrderAction(cart, this@SPCartManageViewModel, tempCart)
+            applyMergedCartQrOrder(cart, tempCart)
         }
     }
 
@@ -1677,14 +1671,14 @@ open class SPCartManageViewModel @Inject constructor(
     suspend fun splitCart() {
         val cartTemp = mCart.createCartSplit()
         cartTemp.mCurrentVersion = SPMCartVersion(
-            syncDirect = "split",
-            updateBy = mConfigRepository.fullName,
-            updateByUserId = mConfigRepository.userId,
-            createBy = mCart.clientId
+            verb = "split",
+            author = mConfigRepository.fullName,
+            authorId = mConfigRepository.userId,
+            reference = mCart.clientId
         )
         val isByHost = mSPPrintProvider.isPrintByHost()
         withContext(Dispatchers.Main) {
-            splitCartMain(cartTemp, isByHost, this@SPCartManageViewModel)
+            SplitCartSuspendAction(cartTemp, Ref.BooleanRef().apply { element = isByHost }, this@SPCartManageViewModel).execute()
         }
     }
 
@@ -1698,10 +1692,10 @@ open class SPCartManageViewModel @Inject constructor(
     ) {
         val cartTemp = mCart.createCartSplit()
         cartTemp.mCurrentVersion = SPMCartVersion(
-            syncDirect = "split",
-            updateBy = mConfigRepository.fullName,
-            updateByUserId = mConfigRepository.userId,
-            createBy = mCart.clientId
+            verb = "split",
+            author = mConfigRepository.fullName,
+            authorId = mConfigRepository.userId,
+            reference = mCart.clientId
         )
 
         val isByHost = mSPPrintProvider.isPrintByHost()
@@ -1709,7 +1703,7 @@ open class SPCartManageViewModel @Inject constructor(
             cartTemp.name = orderCode
         }
         withContext(Dispatchers.Main) {
-            splitCartWithName(cartTemp, isByHost, this@SPCartManageViewModel)
+            SplitCartSuspendActionAlt(cartTemp, Ref.BooleanRef().apply { element = isByHost }, this@SPCartManageViewModel).execute()
         }
     }
 
@@ -1722,7 +1716,7 @@ open class SPCartManageViewModel @Inject constructor(
         setListItemClientId.addAll(list)
         spGetItemByListIdUseCase.invoke(
             setListItemClientId.toList(),
-            getDataProductsHandler(handleSuccess, this)
+            SPCartManageViewModelGetDataProducts(handleSuccess, this)
         )
     }
 
@@ -1823,13 +1817,11 @@ open class SPCartManageViewModel @Inject constructor(
 
         // Print data is taken before the status changes to "completed" further down, so it
         // reflects the cart as it was sent in.
-        val printInforItemData = updateCartData(
-            mSPPrintProvider,
+        val printInforItemData = mSPPrintProvider.updateCartData(
             cartModel.items,
             cartModel,
             printByHost,
-            null,
-            printStampByHost
+            printLabelByHost = printStampByHost
         )
 
         val shipmentOld = rawCartModel.spShipmentInfo
@@ -1852,8 +1844,7 @@ open class SPCartManageViewModel @Inject constructor(
         // data is built.
         val shipInforItemAfterSelectPrint: InforItemPrint? =
             if (shipInforItemPrint.shipmentMethodNameOld.isNotEmpty()) {
-                updateCartData(
-                    mSPPrintProvider,
+                mSPPrintProvider.updateCartData(
                     cartModel.items,
                     cartModel,
                     printByHost,
@@ -1895,7 +1886,7 @@ open class SPCartManageViewModel @Inject constructor(
                 cartModel.name = mReceiptNumber
             cart =
                 cartModel.genCart(
-                    newSerial = mReceiptNumber,
+                    receiptNumber = mReceiptNumber,
                     rawCart = rawCartModel
                 )
             mDataProvider.completeCartNewDatabase(cart)
@@ -1941,16 +1932,16 @@ open class SPCartManageViewModel @Inject constructor(
         // and debitMoney as refund.
         if (methods.size == 1) {
             payment = SPMOrderPayment(
-                method = methods.first(),
+                payment = methods.first(),
                 orderId = orderNumber,
                 moneyCollected = priceReceive,
-                moneyToPay = priceRounding,
+                moneyRounding = priceRounding,
                 moneyTip = moneyTip,
-                changeMoney = price,
+                moneyTopay = price,
                 note = note,
                 receiptNumber = receiptNumber,
-                cardNumber = reference,
-                moneyRefund = debitMoney
+                reference = reference ?: "",
+                moneyDebit = debitMoney ?: BigDecimal.ZERO
             ).also {
                 it.clientTime = clientTime
             }
@@ -1967,18 +1958,18 @@ open class SPCartManageViewModel @Inject constructor(
                 // for example 500000 - 20000 = 480000.
                 orderPayments.add(
                     SPMOrderPayment(
-                        method = spMOrderPaymentMethod,
+                        payment = spMOrderPaymentMethod,
                         orderId = orderNumber,
-                        moneyCollected = spMOrderPaymentMethod.moneyCollected,
-                        moneyToPay = priceRounding,
+                        moneyCollected = spMOrderPaymentMethod.moneyCollected!!,
+                        moneyRounding = priceRounding,
                         moneyTip = if (spMOrderPaymentMethod.type == "cast") moneyTip else BigDecimal.ZERO,
-                        changeMoney = spMOrderPaymentMethod.moneyCollected.subtract(
-                            spMOrderPaymentMethod.moneyExcess
+                        moneyTopay = spMOrderPaymentMethod.moneyCollected!!.subtract(
+                            spMOrderPaymentMethod.moneyExcess!!
                         ),
                         note = note,
                         receiptNumber = receiptNumber,
-                        cardNumber = reference,
-                        moneyRefund = BigDecimal.ZERO
+                        reference = reference ?: "",
+                        moneyDebit = BigDecimal.ZERO
                     ).also { it1 ->
                         it1.clientTime = clientTime
                         // QR payments start "unpaid"; all other methods are marked "success" at
@@ -1998,8 +1989,8 @@ open class SPCartManageViewModel @Inject constructor(
         }
             ?.forEachIndexed { index, bookingPayment ->
                 val paymentMethod = SPMOrderPaymentMethod(
-                    id = bookingPayment.paymentMethodId,
-                    paymentMethodName = bookingPayment.paymentMethodName,
+                    clientId = bookingPayment.paymentMethodId,
+                    name = bookingPayment.paymentMethodName,
                     type = bookingPayment.paymentMethodType,
                 )
                 // The deposit is carried as change money only when several methods were used; with
@@ -2007,15 +1998,15 @@ open class SPCartManageViewModel @Inject constructor(
                 val money =
                     if (methods.size > 1) bookingPayment.depositTableMoney else BigDecimal.ZERO
                 val depositPayment = SPMOrderPayment(
-                    method = paymentMethod,
+                    payment = paymentMethod,
                     orderId = orderNumber,
                     moneyCollected = BigDecimal.ZERO,
-                    moneyToPay = BigDecimal.ZERO,
+                    moneyRounding = BigDecimal.ZERO,
                     moneyTip = BigDecimal.ZERO,
-                    changeMoney = money,
+                    moneyTopay = money,
                     note = note,
                     receiptNumber = "",
-                    cardNumber = ""
+                    reference = ""
                 )
                 depositPayment.clientTime = clientTime
                 depositPayment.depositMoney = bookingPayment.depositTableMoney
@@ -2035,12 +2026,12 @@ open class SPCartManageViewModel @Inject constructor(
         val order = SPMOrder(
             note = cartModel.note,
             deviceId = SPGetInfoDevice.getDeviceId(context),
-            staffId = mConfigRepository.getCashierName(),
-            id = orderId,
+            cashierName = mConfigRepository.cashierName,
+            clientId = orderId,
             dineType = cartModel.dineType,
             discounts = cart.discounts.map { SPMOrderDiscount(it, orderId) }.toList(),
             createdOn = cartModel.createdOn,
-            branch = mConfigRepository.getUserId(),
+            userId = mConfigRepository.userId,
             name = cartModel.name,
             items = cart.items.map { SPMOrderItem(it, orderId, it.clientId ?: UUID.randomUUID().toString()) }.toList(),
             shipment = cartModel.spShipmentInfo?.let { shipmentInfo ->
@@ -2073,25 +2064,25 @@ open class SPCartManageViewModel @Inject constructor(
             totalDiscount = totalDiscountOrder,
             totalPrice = price,
             payments = orderPayments,
-            clientUpdateTime = cartModel.clientTime,
-            imeiProducts = arrayListOf(),
-            clientId = cartModel.clientId,
-            amount = cart.items.mapNotNull { it.money }.fold(BigDecimal.ZERO) { total, amount ->
+            orderTime = cartModel.clientTime,
+            refunds = arrayListOf(),
+            cartId = cartModel.clientId,
+            totalItemPrice = cart.items.mapNotNull { it.money }.fold(BigDecimal.ZERO) { total, amount ->
                 total.add(amount)
             },
-            cartType = if (cart.cartType.isNullOrEmpty()) "at_store" else cart.cartType!!,
-            staffType = mConfigRepository.getUserType(),
-            cashId = mConfigRepository.getCashId(),
+            orderType = if (cart.cartType.isNullOrEmpty()) "at_store" else cart.cartType!!,
+            userType = mConfigRepository.userType,
+            cashId = mConfigRepository.cashId,
             combos = cart.combos?.map { SPMOrderCombo(it, orderId) },
-            useLoyalty = isUseLoyalty,
-            possendDeliveryType = cart.shippingMethodType,
-            spLoyalty = SPMLoyalty(
-                id = clientId,
-                loyaltyName = nameCardLoyalty,
+            isUseLoyalty = isUseLoyalty,
+            shippingMethodType = cart.shippingMethodType,
+            loyalty = SPMLoyalty(
+                clientId = clientId ?: "",
+                name = nameCardLoyalty,
                 point = pointLoyalty
             ),
             customerInfo = cart.customerInfo,
-            tables = cartModel.tableCart.map {
+            tables = cartModel.getTableCart().map {
                 SPMOrderTable(
                     SPMCartItemTable(it.areaName, it.areaId, it.tableId, it.tableName),
                     orderId
@@ -2102,9 +2093,9 @@ open class SPCartManageViewModel @Inject constructor(
         order.mCustomer = mCustomerCache
         order.staffName = cartModel.cashierName
         order.depositMoney = cartModel.tableBooking?.depositMoney
-        order.bookingTable = cartModel.tableBooking != null
+        order.isBookingTable = cartModel.tableBooking != null
         order.vibrateCardNumber = cartModel.vibrateCardNumber
-        order.mapTaxItem = cartModel.mapTaxItem
+        order.mapTaxItem = HashMap(cartModel.mapTaxItem)
         order.setTypeDebit()
         // Any QR method or loyalty use leaves the order "unpaid" even though its status is
         // "completed".
@@ -2213,7 +2204,7 @@ open class SPCartManageViewModel @Inject constructor(
     fun setPrintOrder(printOrder: Boolean, order: SPMOrder, actContext: Context, printInfoChangeShipment: InforItemPrint?, rawCartModel: SPCartModelView, cartModel: SPCartModelView, printInfo: InforItemPrint, shipmentInfo: SPMCartItemDelivery, eInvoice: SPMInvoicePublished? = null) {
         // printBill stays null when printOrder is false. In that case the cash drawer is opened
         // without printing.
-        var printBill: List<SPPrintItem>? = null
+        var printBill: List<SPPrintBill>? = null
         if (printOrder) {
             printBill = mSPPrintProvider.printOrder(context = actContext, order = order, eInvoice = eInvoice)
         } else {
@@ -2223,7 +2214,7 @@ open class SPCartManageViewModel @Inject constructor(
         // least one of its two lists has items. A null value makes both checks true, so the !!
         // below cannot be reached with null.
         if (!(printInfoChangeShipment?.listItemChange.isNullOrEmpty() && printInfoChangeShipment?.listItemLabel.isNullOrEmpty())) {
-            mSPPrintProvider.printKitchen(dineType = cartModel.dineType, customerName = cartModel.name, printerChange = printInfoChangeShipment!!.listItemChange, tableName = cartModel.mTableName, areaName = cartModel.mAreaName, printItemLabels = printInfoChangeShipment.listItemLabel, statusPrint = SPPrintProvider.PrintStatus.STATUS_CHANGE_TABLE, vibrateCardNumber = cartModel.vibrateCardNumber, customerCount = cartModel.customerCount,note = cartModel.note, partnerOrderId = cartModel.spShipmentInfo?.partnerOrderId ?: "", shippingMethod = cartModel.spShipmentInfo?.shippingMethodName ?: "", oldOrderCode = shipmentInfo.orderCodeShipmentMethodOld, oldPartnerName = shipmentInfo.shipmentMethodNameOld, tablePrinter = cartModel.tables)
+            mSPPrintProvider.printKitchen(dineType = cartModel.dineType, nameInfo = cartModel.name, items = printInfoChangeShipment!!.listItemChange, tableName = cartModel.mTableName, areaName = cartModel.mAreaName, itemLabel = printInfoChangeShipment.listItemLabel, status = SPPrintProvider.PrintStatus.STATUS_CHANGE_TABLE, vibCardNumber = cartModel.vibrateCardNumber, countCustomer = cartModel.customerCount,cartNote = cartModel.note, deliveryCode = cartModel.spShipmentInfo?.partnerOrderId ?: "", deliveryPartnerName = cartModel.spShipmentInfo?.shippingMethodName ?: "", oldDeliveryCode = shipmentInfo.orderCodeShipmentMethodOld, oldDeliveryPartnerName = shipmentInfo.shipmentMethodNameOld, tables = cartModel.tables, orderInfo = "", oldTable = null, cartConfirm = "", shippingMethodType = null, orderPrint = null, oldTables = null, handler = null)
         }
         // When there are no changed items, only the bill is handled. printBill may be null here if
         // printOrder was false.
@@ -2237,9 +2228,9 @@ open class SPCartManageViewModel @Inject constructor(
                 if (cartModel.dineType.isNotEmpty()) {
                     dineType = cartModel.dineType;
                 }
-                mSPPrintProvider.printKitchen(dineType = dineType, internalCode = mReceiptNumber, printerChange = printInfo.listItemChange, tableName = cartModel.mTableName, areaName = cartModel.mAreaName, printItemLabels = printInfo.listItemLabel, statusPrint = SPPrintProvider.PrintStatus.STATUS_NEW, vibrateCardNumber = cartModel.vibrateCardNumber, printBill = printBill, customerCount = cartModel.customerCount, note = cartModel.note, partnerOrderId = cartModel.spShipmentInfo?.partnerOrderId?:"",shippingMethod = cartModel.spShipmentInfo?.shippingMethodName?:"", tablePrinter = cartModel.tables )
+                mSPPrintProvider.printKitchen(dineType = dineType, orderInfo = mReceiptNumber, items = printInfo.listItemChange, tableName = cartModel.mTableName, areaName = cartModel.mAreaName, itemLabel = printInfo.listItemLabel, status = SPPrintProvider.PrintStatus.STATUS_NEW, vibCardNumber = cartModel.vibrateCardNumber, orderPrint = printBill, countCustomer = cartModel.customerCount, cartNote = cartModel.note, deliveryCode = cartModel.spShipmentInfo?.partnerOrderId?:"",deliveryPartnerName = cartModel.spShipmentInfo?.shippingMethodName?:"", tables = cartModel.tables, nameInfo = "", oldTable = null, cartConfirm = "", shippingMethodType = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null )
             } else {//Trường hợp đơn hàng thay đổi món
-                mSPPrintProvider.printKitchen(dineType = cartModel.dineType, customerName = cartModel.name, printerChange = printInfo.listItemChange, tableName = cartModel.mTableName, areaName = cartModel.mAreaName, printItemLabels = printInfo.listItemLabel, statusPrint = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM, vibrateCardNumber = cartModel.vibrateCardNumber, printBill = printBill, customerCount = cartModel.customerCount, note = cartModel.note, partnerOrderId = cartModel.spShipmentInfo?.partnerOrderId?:"",shippingMethod = cartModel.spShipmentInfo?.shippingMethodName?:"", tablePrinter = cartModel.tables )
+                mSPPrintProvider.printKitchen(dineType = cartModel.dineType, nameInfo = cartModel.name, items = printInfo.listItemChange, tableName = cartModel.mTableName, areaName = cartModel.mAreaName, itemLabel = printInfo.listItemLabel, status = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM, vibCardNumber = cartModel.vibrateCardNumber, orderPrint = printBill, countCustomer = cartModel.customerCount, cartNote = cartModel.note, deliveryCode = cartModel.spShipmentInfo?.partnerOrderId?:"",deliveryPartnerName = cartModel.spShipmentInfo?.shippingMethodName?:"", tables = cartModel.tables, orderInfo = "", oldTable = null, cartConfirm = "", shippingMethodType = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null )
 
             }
         }
@@ -2327,7 +2318,7 @@ open class SPCartManageViewModel @Inject constructor(
         val total = totalDiscount
             .add(BigDecimal(cart.items.sumOf { it.itemDiscount?.discountedValue?.toDouble() ?: 0.0}))
         val moneyToPay = price
-        val cashierName = mConfigRepository.getCashierName()
+        val cashierName = mConfigRepository.cashierName
         val clientTime = getClientTime()
         val payments = mutableListOf<SPMOrderPayment>()
         // With one method, the payment takes priceReceive as collected and price as paid. With
@@ -2359,10 +2350,10 @@ open class SPCartManageViewModel @Inject constructor(
                     SPMOrderPayment(
                         m,
                         orderId,
-                        m.moneyCollected,
+                        m.moneyCollected!!,
                         FormatUtil.formatMoneyRounding(moneyToPay),
                         if (m.type == "cast") moneyTip else BigDecimal(0),
-                        m.moneyCollected.subtract(m.moneyExcess),
+                        m.moneyCollected!!.subtract(m.moneyExcess!!),
                         cartModel.note,
                         if (index == 0) mReceiptNumber else "$index-$mReceiptNumber",
                         reference,
@@ -2418,34 +2409,34 @@ open class SPCartManageViewModel @Inject constructor(
             discounts = cart.discounts.map { SPMOrderDiscount(it, orderId) },
             shipment = cartModel.spShipmentInfo?.let { SPMOrderShipment(it) },
             createdOn = cartModel.createdOn,
-            createBy= mConfigRepository.getUserId(),
+            userId= mConfigRepository.userId,
             name = cartModel.name,
             items = cart.items.map { SPMOrderItem(it, orderId, it.clientId?: UUID.randomUUID().toString()) },
             table = SPMOrderTable(cartModel.dataTabel, orderId),
-            serviceFee = cart.serviceFee.filter { it.isEnable }
+            serviceFees = cart.serviceFee.filter { it.isEnable }
                 .map { SPMOrderServiceFee(it, orderId, getRandomId()) },
             taxes = cart.taxes.filter { it.isEnable }
                 .map { SPMOrderTax(it, orderId, getRandomId()) },
             customerId = cartModel.customerId,
-            totalNumberOfCustomer = cartModel.customerCount,
-            statusOrder = "completed",
-            total = total,
-            totalPayment = price,
+            customerCount = cartModel.customerCount,
+            status = "completed",
+            totalDiscount = total,
+            totalPrice = price,
             clientTime = getClientTime(),
             payments = payments,
             refunds = mutableListOf(),
-            clientTimeBill = cartModel.clientTime,
-            clientTableId = cartModel.clientId,
-            totalQty = cart.items.sumOf { it.money ?: BigDecimal.ZERO },
-            cartType = cart.cartType?.ifEmpty { "at_store" } ?: "at_store",
-            userType = mConfigRepository.getUserType(),
-            tenantId = mConfigRepository.getCashId(),
+            orderTime = cartModel.clientTime,
+            cartId = cartModel.clientId,
+            totalItemPrice = cart.items.sumOf { it.money ?: BigDecimal.ZERO },
+            orderType = cart.cartType?.ifEmpty { "at_store" } ?: "at_store",
+            userType = mConfigRepository.userType,
+            cashId = mConfigRepository.cashId,
             combos = cart.combos?.map { SPMOrderCombo(it, orderId) },
-            typeShipping = cart.shippingMethodType,
+            shippingMethodType = cart.shippingMethodType,
             isUseLoyalty = isUseLoyalty,
-            loyaltyCard = SPMLoyalty(nameCardLoyalty, pointLoyalty, clientId),
-            mCustomerInfo = cart.customerInfo,
-            mDataTableCombine = cartModel.tableCart.map {
+            loyalty = SPMLoyalty(nameCardLoyalty, pointLoyalty, clientId),
+            customerInfo = cart.customerInfo,
+            tables = cartModel.getTableCart().map {
                 SPMOrderTable(
                     SPMCartItemTable(
                         areaName = it.areaName,
@@ -2460,9 +2451,9 @@ open class SPCartManageViewModel @Inject constructor(
             this.mCustomer = mCustomerCache
             this.staffName = cartModel.cashierName
             this.depositMoney = cartModel.tableBooking?.depositMoney
-            this.bookingTable = cartModel.tableBooking != null
+            this.isBookingTable = cartModel.tableBooking != null
             this.vibrateCardNumber = cartModel.vibrateCardNumber
-            this.mapTaxItem = cartModel.mapTaxItem
+            this.mapTaxItem = HashMap(cartModel.mapTaxItem)
             this.setTypeDebit()
         }
         // handleSuccess is posted to the main thread before the e-invoice and printing steps. It
@@ -2477,16 +2468,16 @@ open class SPCartManageViewModel @Inject constructor(
             saveOrDeleteEInvoice(eInvoice)
             insertEInvoiceUseCase.invoke(order to eInvoice) {
                 setPrintOrderExist(
-                    insertOrder = printOrder,
-                    context = actContext,
+                    printOrder = printOrder,
+                    actContext = actContext,
                     order = order
                 )
             }
         } else {
             // Without an e-invoice, printing starts directly.
             setPrintOrderExist(
-                insertOrder = printOrder,
-                context = actContext,
+                printOrder = printOrder,
+                actContext = actContext,
                 order = order
             )
         }
@@ -2552,12 +2543,12 @@ open class SPCartManageViewModel @Inject constructor(
 
                 // This is the net value kept from this method. For example, 500000 collected with
                 // 20000 excess gives 480000.
-                val moneyValue = paymentMethod.moneyCollected.minus(paymentMethod.moneyExcess)
+                val moneyValue = paymentMethod.moneyCollected!!.minus(paymentMethod.moneyExcess!!)
 
                 val orderPaymentMulti = SPMOrderPayment(
                     paymentMethod,
                     orderId,
-                    paymentMethod.moneyCollected,
+                    paymentMethod.moneyCollected!!,
                     moneyCollected,
                     tip,
                     moneyValue,
@@ -2617,10 +2608,10 @@ open class SPCartManageViewModel @Inject constructor(
         val order = SPMOrderPayment(
             method,
             orderId,
-            if (methods.size > 1) method.moneyCollected else priceReceive,
+            if (methods.size > 1) method.moneyCollected!! else priceReceive,
             moneyCollected,
             moneyTip,
-            if (methods.size > 1) method.moneyCollected else price,
+            if (methods.size > 1) method.moneyCollected!! else price,
             cartModel.note,
             mReceiptNumber,
             reference,
@@ -2633,7 +2624,7 @@ open class SPCartManageViewModel @Inject constructor(
         paidParam.spParamOrderPayment = spParamOrderPaymentMapper.mapToEntity(order)
         paidParam.clientId = orderId
         cartModel.status = "completed"
-        val cart = cartModel.genCart(rawCartModel = rawCartModel)
+        val cart = cartModel.genCart(rawCart = rawCartModel)
         var totalOrderDiscount = BigDecimal.ZERO
         cart.discounts.forEach {
             if (it.discountType == "loyalty_card") {
@@ -2663,15 +2654,15 @@ open class SPCartManageViewModel @Inject constructor(
         }
 
         val spmOrder = SPMOrder(
-            id = 0L,
+            modifiedOn = 0L,
             note = cartModel.note,
             deviceId = SPGetInfoDevice.getDeviceId(context),
-            cashierName = mConfigRepository.getCashierName(),
+            cashierName = mConfigRepository.cashierName,
             clientId = orderId,
             dineType = cartModel.dineType,
             discounts = cart.discounts.map { SPMOrderDiscount(it, orderId) }.toList(),
             createdOn = cartModel.createdOn,
-            createdBy = mConfigRepository.getUserId(),
+            userId = mConfigRepository.userId,
             name = cartModel.name,
             items = cart.items.map {
                 // An item without a client id gets a fresh random UUID, so repeated calls give it
@@ -2682,34 +2673,34 @@ open class SPCartManageViewModel @Inject constructor(
                     it.clientId ?: UUID.randomUUID().toString()
                 )
             }.toList(),
-            spShipmentInfo = cartModel.spShipmentInfo?.let {
+            shipment = cartModel.spShipmentInfo?.let {
                 SPMOrderShipment(it)
             },
-            spOrderTable = SPMOrderTable(cartModel.dataTabel, orderId),
+            table = SPMOrderTable(cartModel.dataTabel, orderId),
             serviceFees = cart.serviceFee.filter { it.isEnable }.map { SPMOrderServiceFee(it, orderId, getRandomId()) },
             taxes = cart.taxes.filter { it.isEnable }.map { SPMOrderTax(it, orderId, getRandomId()) },
             customerId = cartModel.customerId,
             customerCount = cartModel.customerCount,
-            orderFulfillmentStatus = "completed",
-            clientTimeStamp = getClientTime(),
+            status = "completed",
+            clientTime = getClientTime(),
             totalDiscount = totalDiscount,
             totalPrice = price,
-            orderPayment = orderPayments,
-            clientTime = cartModel.clientTime,
-            addedToTalon = ArrayList(),
-            cartClientId = cartModel.clientId,
-            itemsMachine = cart.items.sumOf { it.money ?: BigDecimal.ZERO },
-            cartType = if (cart.cartType.isNullOrEmpty()) "at_store" else cart.cartType!!,
-            userType = mConfigRepository.getUserType(),
-            cashId = mConfigRepository.getCashId(),
+            payments = orderPayments,
+            orderTime = cartModel.clientTime,
+            refunds = ArrayList(),
+            cartId = cartModel.clientId,
+            totalItemPrice = cart.items.sumOf { it.money ?: BigDecimal.ZERO },
+            orderType = if (cart.cartType.isNullOrEmpty()) "at_store" else cart.cartType!!,
+            userType = mConfigRepository.userType,
+            cashId = mConfigRepository.cashId,
         ).apply {
-            itemCombo = cart.combos?.map { SPMOrderCombo(it, orderId) }
+            combos = cart.combos?.map { SPMOrderCombo(it, orderId) }
             shippingMethodType = cart.shippingMethodType
             this.isUseLoyalty = isUseLoyalty
-            loyaltyCard = SPMLoyalty(
-                nameLoyaltyCard = nameCardLoyalty,
-                totalPointAddCard = pointLoyalty,
-                realCardNumber = clientId
+            loyalty = SPMLoyalty(
+                name = nameCardLoyalty,
+                point = pointLoyalty,
+                clientId = clientId
             )
             customerInfo = cart.customerInfo
         }
@@ -2717,15 +2708,15 @@ open class SPCartManageViewModel @Inject constructor(
         spmOrder.mCustomer = mCustomerCache
         spmOrder.staffName = cartModel.cashierName
         spmOrder.depositMoney = cartModel.tableBooking?.depositMoney
-        spmOrder.bookingTable = cartModel.tableBooking != null
+        spmOrder.isBookingTable = cartModel.tableBooking != null
         spmOrder.vibrateCardNumber = cartModel.vibrateCardNumber
-        spmOrder.mapTaxItem = cartModel.mapTaxItem
+        spmOrder.mapTaxItem = HashMap(cartModel.mapTaxItem)
         spmOrder.setTypeDebit()
 
         // The e-invoice is submitted only when e-invoice printing is on and the invoice is set to
         // export now. Printing then waits for its result and receives the published invoice on
         // success.
-        if (mSPPrintProvider.isPrintEInvoiceOrder && eInvoice != null && eInvoice.isExportNow) {
+        if (mSPPrintProvider.isPrintEInvoiceOrder() && eInvoice != null && eInvoice.isExportNow) {
             eInvoice.orderId = spmOrder.clientId
             eInvoice.delete = true
 
@@ -2793,7 +2784,7 @@ open class SPCartManageViewModel @Inject constructor(
         // Kitchen change and label data are computed from the cart before it is marked completed
         // below. Later print steps rely on this snapshot.
         val dataKitchenPrint =
-            updateCartData(mSPPrintProvider, cartModel.items, cartModel, isPrintByHost, printStampByHost = mSPPrintProvider.isPrintStampByHost())
+            mSPPrintProvider.updateCartData(cartModel.items, cartModel, isPrintByHost, printLabelByHost = mSPPrintProvider.isPrintStampByHost())
         // This is set before any saving, so a repeated call on the same cart takes the early
         // return above.
         cartModel.status = "completed"
@@ -2812,7 +2803,7 @@ open class SPCartManageViewModel @Inject constructor(
             cartModel.name = mReceiptNumber
             cartModel.reference = "PAY_NOW"
             cartModel.printStampByHost = mSPPrintProvider.isPrintStampByHost()
-            cartModel.genCart(receiptNumber = mReceiptNumber, rawCartModel = rawCartModel).apply {
+            cartModel.genCart(receiptNumber = mReceiptNumber, rawCart = rawCartModel).apply {
                 mDataProvider.completeCartNewDatabase(this)
             }
         } else {
@@ -2890,10 +2881,10 @@ open class SPCartManageViewModel @Inject constructor(
                 val paymentTemp = SPMOrderPayment(
                     element,
                     uuid,
-                    element.moneyCollected,
+                    element.moneyCollected!!,
                     cashCustomer,
                     if (element.type == "cast") moneyTip else BigDecimal.ZERO,
-                    element.moneyCollected.minus(element.moneyExcess),
+                    element.moneyCollected!!.minus(element.moneyExcess!!),
                     cartModel.note,
                     mReceiptNumberSmall,
                     reference,
@@ -2912,7 +2903,7 @@ open class SPCartManageViewModel @Inject constructor(
         }?.forEachIndexed { index, bookingPayment ->
             val tempPayment = SPMOrderPayment(SPMOrderPaymentMethod(bookingPayment.paymentMethodId,
                 bookingPayment.paymentMethodName,
-                paymentMethodType = bookingPayment.paymentMethodType),
+                type = bookingPayment.paymentMethodType),
                 uuid,
                 BigDecimal.ZERO,
                 BigDecimal.ZERO,
@@ -2929,7 +2920,7 @@ open class SPCartManageViewModel @Inject constructor(
             listPayment.add(tempPayment)
         }
 
-        if (!AppPreferences.isApplyTimeOver()) {
+        if (!AppPreferences.isApplyTimeOver) {
             cartComplete.updateItemTimeOver()
         }
 
@@ -2937,8 +2928,8 @@ open class SPCartManageViewModel @Inject constructor(
             0L,
             note = cartModel.note,
             deviceId = SPGetInfoDevice.getDeviceId(context),
-            cashierName = mConfigRepository.getCashierName(),
-            idOrderBackEnd = uuid,
+            cashierName = mConfigRepository.cashierName,
+            clientId = uuid,
             dineType = cartModel.dineType,
             discounts = cartComplete.discounts.map {
                 SPMOrderDiscount(
@@ -2947,7 +2938,7 @@ open class SPCartManageViewModel @Inject constructor(
                 )
             },
             createdOn = cartModel.createdOn,
-            cashierId = mConfigRepository.getUserId(),
+            userId = mConfigRepository.userId,
             name = cartModel.name,
             items = cartComplete.items.map {
                 SPMOrderItem(
@@ -2971,33 +2962,33 @@ open class SPCartManageViewModel @Inject constructor(
                 )
             },
             customerId = cartModel.customerId,
-            numberOfGuest = cartModel.customerCount,
+            customerCount = cartModel.customerCount,
             status = "completed",
             clientTime = getClientTime(),
-            money = totalDiscount,
-            amountExcess = price,
+            totalDiscount = totalDiscount,
+            totalPrice = price,
             payments = listPayment,
-            cartClientTime = cartModel.clientTime,
-            fulfillments = ArrayList(),
-            clientOrderId = cartModel.clientId,
-            itemsFee = cartComplete.items.mapNotNull { it.money }.fold(BigDecimal.ZERO) { acc, price -> acc + price },
+            orderTime = cartModel.clientTime,
+            refunds = ArrayList(),
+            cartId = cartModel.clientId,
+            totalItemPrice = cartComplete.items.mapNotNull { it.money }.fold(BigDecimal.ZERO) { acc, price -> acc + price },
             orderType = cartComplete.cartType?.ifEmpty { "at_store" } ?: "at_store",
-            posType = mConfigRepository.getUserType(),
-            cashId = mConfigRepository.getCashId(),
+            userType = mConfigRepository.userType,
+            cashId = mConfigRepository.cashId,
             combos = cartComplete.combos?.map {
                 SPMOrderCombo(
                     it, uuid
                 )
             },
             shippingMethodType = cartComplete.shippingMethodType,
-            useLoyalty = isUseLoyalty,
+            isUseLoyalty = isUseLoyalty,
             loyalty = SPMLoyalty(
-                nameCardLoyalty = nameCardLoyalty,
-                moneyUsed = pointLoyalty,
-                memberId = clientId
+                name = nameCardLoyalty,
+                point = pointLoyalty,
+                clientId = clientId
             ),
             customerInfo = cartComplete.customerInfo,
-            tables = cartModel.tableCart.map {
+            tables = cartModel.getTableCart().map {
                 SPMOrderTable(
                     SPMCartItemTable(
                         it.areaName,
@@ -3014,7 +3005,7 @@ open class SPCartManageViewModel @Inject constructor(
             depositMoney = cartModel.tableBooking?.depositMoney
             isBookingTable = cartModel.tableBooking != null
             vibrateCardNumber = cartModel.vibrateCardNumber
-            mapTaxItem = cartModel.mapTaxItem
+            mapTaxItem = HashMap(cartModel.mapTaxItem)
         }
         orderBack.setTypeDebit()
         // One QR method is enough to leave the whole order unpaid.
@@ -3047,35 +3038,37 @@ open class SPCartManageViewModel @Inject constructor(
                 mSPPrintProvider.printKitchen(
                     cartModel.dineType.ifEmpty { "dine_in" },
                     mReceiptNumber,
-                    listItemChange = dataKitchenPrint.listItemChange,
+                    items = dataKitchenPrint.listItemChange,
                     tableName = cartModel.mTableName,
                     areaName = cartModel.mAreaName,
-                    listItemLabel = dataKitchenPrint.listItemLabel,
+                    itemLabel = dataKitchenPrint.listItemLabel,
                     status = SPPrintProvider.PrintStatus.STATUS_NEW,
-                    vibrateCardNumber = cartModel.vibrateCardNumber,
-                    listBill = listKitchenPrint,
-                    customerCount = cartModel.customerCount,
-                    note = cartModel.note,
-                    idOrderShipment = cartModel.spShipmentInfo?.partnerOrderId ?: "",
-                    shippingMethodName = cartModel.spShipmentInfo?.shippingMethodName ?: "",
-                    listCartTable = cartModel.tables
+                    vibCardNumber = cartModel.vibrateCardNumber,
+                    orderPrint = listKitchenPrint,
+                    countCustomer = cartModel.customerCount,
+                    cartNote = cartModel.note,
+                    deliveryCode = cartModel.spShipmentInfo?.partnerOrderId ?: "",
+                    deliveryPartnerName = cartModel.spShipmentInfo?.shippingMethodName ?: "",
+                    tables = cartModel.tables,
+                    nameInfo = "", oldTable = null, cartConfirm = "", shippingMethodType = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null
                 )
             } else {
                 mSPPrintProvider.printKitchen(
                     cartModel.dineType,
-                    namePrint = cartModel.name,
-                    listItemChange = dataKitchenPrint.listItemChange,
+                    nameInfo = cartModel.name,
+                    items = dataKitchenPrint.listItemChange,
                     tableName = cartModel.mTableName,
                     areaName = cartModel.mAreaName,
-                    listItemLabel = dataKitchenPrint.listItemLabel,
+                    itemLabel = dataKitchenPrint.listItemLabel,
                     status = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM,
-                    vibrateCardNumber = cartModel.vibrateCardNumber,
-                    listBill = listKitchenPrint,
-                    customerCount = cartModel.customerCount,
-                    note = cartModel.note,
-                    idOrderShipment = cartModel.spShipmentInfo?.partnerOrderId ?: "",
-                    shippingMethodName = cartModel.spShipmentInfo?.shippingMethodName ?: "",
-                    listCartTable = cartModel.tables
+                    vibCardNumber = cartModel.vibrateCardNumber,
+                    orderPrint = listKitchenPrint,
+                    countCustomer = cartModel.customerCount,
+                    cartNote = cartModel.note,
+                    deliveryCode = cartModel.spShipmentInfo?.partnerOrderId ?: "",
+                    deliveryPartnerName = cartModel.spShipmentInfo?.shippingMethodName ?: "",
+                    tables = cartModel.tables,
+                    orderInfo = "", oldTable = null, cartConfirm = "", shippingMethodType = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null
                 )
             }
         }
@@ -3119,8 +3112,8 @@ open class SPCartManageViewModel @Inject constructor(
         } else {
             mGetCustomerInfo(clientId) {
                 it.either(
-                    ::onCustomerFailure,
-                    ::onCustomerLoaded.invoke(handleCustomer)
+                    GetCustomerInfoFailureHandler(this),
+                    GetCustomerInfoSuccessHandler(handleCustomer, this)
                 )
             }
         }
@@ -3175,12 +3168,12 @@ open class SPCartManageViewModel @Inject constructor(
             }
             // The inventory sheet receives only the changed items from this call, not the whole
             // item list.
-            val dataPrint = updateCartInventoryData(mSPPrintProvider, mCart.items, mCart, isPrintCook = false)
+            val dataPrint = mSPPrintProvider.updateCartInventoryData(mCart.items, mCart, isPrintHost = false)
             mSPPrintProvider.printInventory(
                 mCart.createdOn,
                 mCart.cashierName,
                 mCart.dineType,
-                null,
+                "",
                 mCart.name,
                 dataPrint.listItemChange,
                 mCart.combos,
@@ -3188,10 +3181,11 @@ open class SPCartManageViewModel @Inject constructor(
                 mCart.mAreaName,
                 mCart.customerCount,
                 mCart.note,
-                partnerOrderId = mCart.spShipmentInfo?.partnerOrderId ?: "",
-                shipmentMethodName = mCart.spShipmentInfo?.shippingMethodName ?: "" ,
-                tables = mCart.tables,
-                storeSettingInventorySheet = mInventorySheet ?: SPMStoreSettingInventorySheet()
+                deliveryCode = mCart.spShipmentInfo?.partnerOrderId ?: "",
+                deliveryPartnerName = mCart.spShipmentInfo?.shippingMethodName ?: "" ,
+                tables = mCart.tables.toMutableList(),
+                setting = mInventorySheet ?: SPMStoreSettingInventorySheet(),
+                shippingMethodType = null
             )
         }
     }
@@ -3220,7 +3214,7 @@ open class SPCartManageViewModel @Inject constructor(
     fun printCash(spmCash: SPMCash?, hasSignal: Boolean = true, isHistory: Boolean = false) {
         if (spmCash == null) return
         // Amounts are shown when isShowMoney is set or the cash session was handed over.
-        mSPPrintProvider.printCash(spmCash, hasSignal, isHistory, isShowMoney.or(spmCash.isHanded))
+        mSPPrintProvider.printCash(spmCash, hasSignal, isHistory, isShowMoney.or(spmCash.isHanded()))
     }
 
     fun printWithdraw(spmCash: SPMCashFlow?) {
@@ -3234,7 +3228,7 @@ open class SPCartManageViewModel @Inject constructor(
 
     fun updateModelView(item: ModelView, stateUpdate: String, count: BigDecimal, itemFrees: MutableList<SPItemModelView>? = null, currentReferenceId: String?=  null, staffInfo: SPMStaff?){
         mIsHasChange = true
-        updateModelView(mCart, item, stateUpdate, count, itemFrees, currentReferenceId, mConfigRepository, staffInfo)
+        mCart.updateModelView(item, stateUpdate, count, itemFrees, currentReferenceId, mConfigRepository, staffInfo)
     }
 
     fun checkSplitModelView(item: ModelView){
@@ -3244,7 +3238,7 @@ open class SPCartManageViewModel @Inject constructor(
 
     fun updateModelViewSplit(item: ModelView, stateUpdate: String, count: Int, weight: Double){
         mIsHasChange = true
-        updateModelViewSplit(mCart, item, stateUpdate, count, weight)
+        mCart.updateModelViewSplit(item, stateUpdate, count, weight)
     }
 
     /**
@@ -3286,12 +3280,12 @@ open class SPCartManageViewModel @Inject constructor(
         // a successful result is ignored.
         eInvoice?.clientId = UUID.randomUUID().toString()
         spSaveOrDeleteEInvoiceUseCase(eInvoice
-                ?: SPMEInvoice()) { it.either(::onSaveEInvoiceFailure) { } }
+                ?: SPMEInvoice()) { it.either(SaveOrDeleteEInvoiceFailureHandler(this)) { } }
     }
 
     fun filterTax(tax: String, handle: (SPTaxFilterResponse) -> Unit) {
         getTaxFilterUseCase(tax) {
-            it.either(::onTaxFilterFailure) { response -> handle(response) }
+            it.either(FilterTaxFailureHandler(this)) { response -> handle(response) }
         }
     }
 
@@ -3338,9 +3332,9 @@ open class SPCartManageViewModel @Inject constructor(
                 birthday = customer.birthday,
                 note = customer.note,
                 addresses = addresses,
-                gender = "other",
+                sex = "other",
                 lastName = customer.lastName,
-                code = null,
+                clientId = null,
                 phone = customer.phone,
                 firstName = customer.firstName,
                 email = customer.email)

@@ -27,7 +27,7 @@ internal class SPCartManageViewModelCancelCart4(
             val listItem = mutableListOf<SPPrintItem>().apply {
                 viewModel.mRawCart.items.forEach { item ->
                     item.mCancelInfo = viewModel.mRawCart.mCancelInfo?.mapToSpCancelItem()
-                    add(SPPrintItem(item, printStatus = SPPrintProvider.PrintStatus.STATUS_CANCEL))
+                    add(SPPrintItem(item, status = SPPrintProvider.PrintStatus.STATUS_CANCEL))
                 }
 
                 viewModel.mRawCart.combos.forEach { cb ->
@@ -40,17 +40,18 @@ internal class SPCartManageViewModelCancelCart4(
             }
             viewModel.mSPPrintProvider.printKitchen(
                 dineType = cart.dineType,
-                pageSize = "",
-                customerNameIfCounter = cart.nameInfo,
+                orderInfo = "",
+                nameInfo = cart.getNameInfo(),
                 items = listItem,
-                nameTable = cart.tableCart.tableName,
-                areaTable = cart.tableCart.areaName,
-                printStatus = SPPrintProvider.PrintStatus.STATUS_CANCEL,
+                tableName = cart.getTableCart().tableName,
+                areaName = cart.getTableCart().areaName,
+                status = SPPrintProvider.PrintStatus.STATUS_CANCEL,
                 shippingMethodType = cart.shippingMethodType,
-                printCode = cart.vibrateCardNumber,
-                trackingCode = cart.shipment?.partnerOrderId ?: "",
-                shipmentName = cart.shipment?.shippingMethodName ?: "",
-                listOnlineTable = cart.tables
+                vibCardNumber = cart.vibrateCardNumber,
+                deliveryCode = cart.shipment?.partnerOrderId ?: "",
+                deliveryPartnerName = cart.shipment?.shippingMethodName ?: "",
+                tables = cart.tables,
+                itemLabel = null, oldTable = null, cartConfirm = "", orderPrint = null, countCustomer = 0, cartNote = "", oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null
             )
             viewModel.createNewCart()
             viewModel.mDataProvider.mIsChangeDataLobby = true

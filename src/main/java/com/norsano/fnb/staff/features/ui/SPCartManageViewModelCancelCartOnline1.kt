@@ -23,7 +23,7 @@ internal class SPCartManageViewModelCancelCartOnline1(
             val listItem = mutableListOf<SPPrintItem>().apply {
                 viewModel.mRawCart.items.forEach { item ->
                     item.mCancelInfo = viewModel.mRawCart.mCancelInfo?.mapToSpCancelItem()
-                    add(SPPrintItem(item, printStatus = SPPrintProvider.PrintStatus.STATUS_CANCEL))
+                    add(SPPrintItem(item, status = SPPrintProvider.PrintStatus.STATUS_CANCEL))
                 }
 
                 viewModel.mRawCart.combos.forEach { cb ->

@@ -14,7 +14,7 @@ internal class SPCartManageViewModelCreateOrderPrintFailure(
     private val viewModel: SPCartManageViewModel, private val printOrder: Boolean,
     private val order: SPMOrder,
     private val actContext: Context,
-    private val printInfoChangeShipment: SPCartManageViewModel.InforItemPrint,
+    private val printInfoChangeShipment: SPCartManageViewModel.InforItemPrint?,
     private val rawCartModel: SPCartModelView,
     private val cartModel: SPCartModelView,
     private val printInfo: SPCartManageViewModel.InforItemPrint,

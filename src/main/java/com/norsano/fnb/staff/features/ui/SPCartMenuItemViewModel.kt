@@ -45,7 +45,7 @@ class SPCartMenuItemViewModel @Inject constructor
     internal fun onSuccessCategory(model: List<SPMCategory>?){
         // Sort categories by trimmed, lower-cased name using the locale collator
         val categoryList = model?.sortedWith { p0, p1 ->
-            Collator.getInstance().compare(p0.name.toString().trim().toLowerCase(), p1.name.toString().trim().toLowerCase())
+            Collator.getInstance().compare(p0.name.toString().trim().lowercase(), p1.name.toString().trim().lowercase())
         }
         // Menus load only after categories succeed; a category failure is just logged and leaves
         // the previous lists.

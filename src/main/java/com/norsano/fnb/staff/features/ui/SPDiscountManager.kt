@@ -36,7 +36,7 @@ class SPDiscountManager @Inject constructor(
     fun getDiscountsWithFreeItem(totalPrice: BigDecimal, collectionIds: List<String>?, loyaltyId: String?): List<SPMDiscount> {
         return mListDiscount.filter {
             // A total equal to applyFrom qualifies.
-            it.isEnableCondition && it.isFreeItem && it.isApplyForAll && totalPrice >= it.applyFrom.toBigDecimal() && it.isApplyWithCustomer(collectionIds, loyaltyId)
+            it.isEnableCondition && it.isFreeItem() && it.isApplyForAll() && totalPrice >= it.applyFrom.toBigDecimal() && it.isApplyWithCustomer(collectionIds, loyaltyId)
         }
     }
 
@@ -72,7 +72,7 @@ class SPDiscountManager @Inject constructor(
             // enabled, active discounts targeting the item or its category, or applying to all
             listDiscountResult = this.discounts.filter { discount ->
                 discount.isEnableCondition && discount.active &&
-                        (discount.targetsList.any { it == item.clientId || it == item.category?.clientId } || discount.isApplyForAll)
+                        (discount.targetsList.any { it == item.clientId || it == item.category?.clientId } || discount.isApplyForAll())
             }.toMutableList()
         }
         // Appends caller-supplied discounts not already present by equalDiscount, after the cached
@@ -88,14 +88,14 @@ class SPDiscountManager @Inject constructor(
         return listDiscountResult
     }
 
-    fun getDiscountDefault(): List<SPMDiscount> {
-        return discounts.filter { it.auto && !it.isFreeItem }.toMutableList()
+    fun getDiscountDefault(): MutableList<SPMDiscount> {
+        return discounts.filter { it.auto && !it.isFreeItem() }.toMutableList()
     }
 
     suspend fun getDiscountWithItems(itemId: String?, categoryId: String?): List<SPMDiscount> {
         val listDiscount = getDiscountsAsync()
         return listDiscount.filter { discount ->
-            discount.isApplyForAll || discount.targetsList.any { it == itemId || it == categoryId }
+            discount.isApplyForAll() || discount.targetsList.any { it == itemId || it == categoryId }
         }
     }
 

@@ -34,17 +34,18 @@ class SaveCartHandler(
                 viewModel.mCart.createdOn,
                 viewModel.mCart.cashierName,
                 cartSave.dineType,
-                name = cartSave.name,
-                listItemChange = printInfoInventory.listItemChange,
+                nameInfo = cartSave.name,
+                items = printInfoInventory.listItemChange,
                 combos = viewModel.mCart.combos,
                 tableName = cartSave.mTableName,
                 areaName = cartSave.mAreaName,
-                customerCount = cartSave.customerCount,
-                note = cartSave.note,
-                partnerOrderId = cartSave.spShipmentInfo?.partnerOrderId ?: "",
-                shippingMethodName = cartSave.spShipmentInfo?.shippingMethodName ?: "",
-                tables = cartSave.tables,
-                inventorySheet = viewModel.mInventorySheet ?: SPMStoreSettingInventorySheet()
+                countCustomer = cartSave.customerCount,
+                cartNote = cartSave.note,
+                deliveryCode = cartSave.spShipmentInfo?.partnerOrderId ?: "",
+                deliveryPartnerName = cartSave.spShipmentInfo?.shippingMethodName ?: "",
+                tables = cartSave.tables.toMutableList(),
+                setting = viewModel.mInventorySheet ?: SPMStoreSettingInventorySheet(),
+                orderInfo = "", shippingMethodType = null
             )
         }
         // The check runs after filtering. If every change and label item was dropped, printBills
@@ -61,15 +62,16 @@ class SaveCartHandler(
                 cartSave.mAreaName,
                 printInfo.listItemLabel,
                 SPPrintProvider.PrintStatus.STATUS_NEW,
-                vibrateCardNumber = if (viewModel.isEnableVibSetting()) cartSave.vibrateCardNumber else "",
-                printBills = printBills,
-                customerCount = cartSave.customerCount,
-                note = cartSave.note,
-                partnerOrderId = cartSave.spShipmentInfo?.partnerOrderId ?: "",
-                shippingMethodName = cartSave.spShipmentInfo?.shippingMethodName ?: "",
-                orderCodeShipmentMethodOld = shipmentInfo.orderCodeShipmentMethodOld,
-                shipmentMethodNameOld = shipmentInfo.shipmentMethodNameOld,
+                vibCardNumber = if (viewModel.isEnableVibSetting()) cartSave.vibrateCardNumber else "",
+                orderPrint = printBills,
+                countCustomer = cartSave.customerCount,
+                cartNote = cartSave.note,
+                deliveryCode = cartSave.spShipmentInfo?.partnerOrderId ?: "",
+                deliveryPartnerName = cartSave.spShipmentInfo?.shippingMethodName ?: "",
+                oldDeliveryCode = shipmentInfo.orderCodeShipmentMethodOld,
+                oldDeliveryPartnerName = shipmentInfo.shipmentMethodNameOld,
                 tables = cartSave.tables,
+                oldTable = null, cartConfirm = "", shippingMethodType = null, oldTables = null, handler = null
             )
         else viewModel.mSPPrintProvider.printOderWithOutKitchen(printBills)
     }

@@ -24,20 +24,21 @@ internal class SaveCartPrintCallback(
             } else {
                 viewModel.mSPPrintProvider.printKitchen(
                     dineType = cartSave.dineType,
-                    name = cartSave.name,
-                    listItemChange = printInfo.element.listItemChange,
-                    mTableName = cartSave.mTableName,
-                    mAreaName = cartSave.mAreaName,
+                    nameInfo = cartSave.name,
+                    items = printInfo.element.listItemChange,
+                    tableName = cartSave.mTableName,
+                    areaName = cartSave.mAreaName,
                     status = if (cartApprove) SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM else SPPrintProvider.PrintStatus.STATUS_NEW,
-                    note = viewModel.mRawCart.mCancelInfo?.confirmPrint ?: "",
-                    vibrateCardNumber = cartSave.vibrateCardNumber,
-                    lstPrintBill = printBills,
-                    customer = cartSave.customerCount,
+                    cartConfirm = viewModel.mRawCart.mCancelInfo?.confirmPrint ?: "",
+                    vibCardNumber = cartSave.vibrateCardNumber,
+                    orderPrint = printBills,
+                    countCustomer = cartSave.customerCount,
                     cartNote = cartSave.note,
-                    partnerOrderID = cartSave.spShipmentInfo?.partnerOrderId ?: "",
-                    shippingMethodName = cartSave.spShipmentInfo?.shippingMethodName ?: "",
+                    deliveryCode = cartSave.spShipmentInfo?.partnerOrderId ?: "",
+                    deliveryPartnerName = cartSave.spShipmentInfo?.shippingMethodName ?: "",
                     tables = cartSave.tables,
-                    listItemLabel = printInfo.element.listItemLabel
+                    itemLabel = printInfo.element.listItemLabel,
+                    orderInfo = "", oldTable = null, shippingMethodType = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null
                 )
             }
         }

@@ -24,7 +24,7 @@ val SPCartManageViewModel.isChange: Boolean
         items.addAll(mCart.items)
         // A weighed item counts as 1 whatever its weight, so a fractional weight still marks the
         // cart as changed. The sum is truncated by toInt.
-        val itemCount = items.sumOf { if (it.isWeightType) 1.0 else it.rawCountQuantity.toDouble() }.toInt()
+        val itemCount = items.sumOf { if (it.isWeightType()) 1.0 else it.rawCountQuantity.toDouble() }.toInt()
         return itemCount > 0
     }
 
@@ -54,15 +54,15 @@ fun SPCartManageViewModel.getItemInQuickMode(): List<ModelView> {
     listItem.addAll(combosQuickMode)
     listItem.addAll(itemsQuickMode)
     // sortedBy is stable, so when added times tie, combos stay ahead of items.
-    return listItem.sortedBy { it.getAddedTime() }
+    return listItem.sortedBy { it.addedTime }
 }
 
 fun SPCartManageViewModel.resetData() {
-    inCart = false
+    isInCart = false
     cartItemTable = null
     mIsModeManageTable = null
-    this.enableShiftManage = false
-    this.hasKeyEnableShift = false
-    this.showMoney = true
+    this.isEnableShiftManage = false
+    this.isHasKeyEnableShift = false
+    this.isShowMoney = true
     mIsStateSaveTemp = false
 }

@@ -157,9 +157,9 @@ class SPCalculatorUtil {
             // already include them. Free-item discounts are left out of this pass.
             items.filter { !it.isDiscountVariant }.forEach { item ->
                 item.mVariant?.updateNewPrice(
-                    listDiscount.filter { dis -> item.applyFor(dis) && !dis.isFreeItem() },
+                    listDiscount.filter { dis -> item.applyFor(dis) && !dis.isFreeItem() }.toMutableList(),
                     rawPriceCart
-                ) { item.setDiscountSamePrice(it) }
+                ) { item.discountSamePrice = it }
             }
             // Starts with only the free-item discounts. Each processed copy is appended at the end
             // of the loop, so later discounts can see the values of earlier ones.
@@ -255,9 +255,7 @@ class SPCalculatorUtil {
                                     }
                                     val valueReversePercent: BigDecimal =
                                         tempTotalDis.subtract(
-                                            toValueReversePercent(
-                                                tempDis.value
-                                            ).multiply(
+                                            tempDis.value.toValueReversePercent().multiply(
                                                 tempTotalDis
                                             )
                                         )
@@ -336,8 +334,8 @@ class SPCalculatorUtil {
             // Same-price pass as in updateDiscount, but without a cart price.
             items.filter { !it.isDiscountVariant }.forEach { item ->
                 item.mVariant?.updateNewPrice(
-                    listDiscount.filter { dis -> item.applyFor(dis) && !dis.isFreeItem() }
-                ) { item.setDiscountSamePrice(it) }
+                    listDiscount.filter { dis -> item.applyFor(dis) && !dis.isFreeItem() }.toMutableList()
+                ) { item.discountSamePrice = it }
             }
             // This is the caller's list itself, not a copy. The removals below change it in place.
             val listFree = listDiscount
@@ -529,9 +527,7 @@ class SPCalculatorUtil {
                                 // categories.
                                 if (!it.isAmountType()) {
                                     price = price.multiply(
-                                        toValueDecimalPercent(
-                                            it.value
-                                        )
+                                        it.value.toValueDecimalPercent()
                                     )
                                 } else if (price > eventValueWithQuantity) {
                                     price = eventValueWithQuantity
@@ -546,9 +542,7 @@ class SPCalculatorUtil {
                                     it.value.multiply(item.quantity)
                                 if (!it.isAmountType()) {
                                     price = price.multiply(
-                                        toValueDecimalPercent(
-                                            it.value
-                                        )
+                                        it.value.toValueDecimalPercent()
                                     )
                                 } else if (price > eventValueWithQuantity) {
                                     price = eventValueWithQuantity
@@ -596,7 +590,7 @@ class SPCalculatorUtil {
                 if (!includeTaxItem) {
                     val fields = taxes.filter { !it.isItem() }
                     for (field in fields) {
-                        if (field.isEnable()) {
+                        if (field.isEnable) {
                             if (field.isServiceFee()) {
                                 if (priceBeforeTaxServiceFee > BigDecimal.ZERO) {
                                     val serviceFeePrice = field.getTaxByServiceFee(
@@ -628,7 +622,7 @@ class SPCalculatorUtil {
                                             field.name ?: "",
                                             field.name ?: "",
                                             field.taxedValue,
-                                            taxOrder = true
+                                            isTax = true
                                         )
                                     )
                                 } else {
@@ -638,7 +632,7 @@ class SPCalculatorUtil {
                                             SPTaxItemModelView(
                                                 field.name ?: "",
                                                 field.name ?: "",
-                                                field.taxedValue, taxOrder = true
+                                                field.taxedValue, isTax = true
                                             )
                                         )
                                     )
@@ -653,7 +647,7 @@ class SPCalculatorUtil {
                 if (includeTaxItem) {
                     val fields = taxes
                     val fee = fields.firstOrNull { it.isItem() }
-                    if (fee?.isEnable() == true) {
+                    if (fee?.isEnable == true) {
                         items.forEach {
                             Log.d("TAG", "updateItemOption54: "+it.rawData.tax)
                             // The per-item tax base is the item or combo price minus all options
@@ -672,7 +666,7 @@ class SPCalculatorUtil {
                             // option.
                             if (taxPercent.compareTo(BigDecimal.ZERO) > 0 && price > BigDecimal.ZERO
                             ) {
-                                val taxCurrent = price.multiply(toValueDecimalPercent(taxPercent))
+                                val taxCurrent = price.multiply(taxPercent.toValueDecimalPercent())
                                 Log.d("TAG", "updateItemOption54: "+taxCurrent)
                                 val moTaxItem = SPMCartItemOption("$taxPercent", "tax", taxCurrent)
                                 it.mItemOptions.add(

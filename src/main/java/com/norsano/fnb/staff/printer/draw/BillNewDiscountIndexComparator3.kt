@@ -6,6 +6,6 @@ import com.norsano.fnb.staff.domain.model.order.SPMOrderDiscount
 class BillNewDiscountIndexComparator3 : Comparator<SPMOrderDiscount> {
     override fun compare(lhs: SPMOrderDiscount, rhs: SPMOrderDiscount): Int {
         // Ascending by index; equal indexes compare as 0.
-        return compareValues(lhs.index, rhs.index)
+        return compareValues(lhs.getIndex(), rhs.getIndex())
     }
 }

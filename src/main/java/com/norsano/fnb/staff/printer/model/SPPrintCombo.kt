@@ -73,9 +73,9 @@ data class SPPrintCombo(
     fun getName(showPrice: Boolean): String {
         // Shows the unit price, not the total, next to the upper-cased name.
         return if (showPrice) {
-            "[C] ${name.toUpperCase()} - ${priceUnit.formatMoneyPrint()}"
+            "[C] ${name.uppercase()} - ${priceUnit.formatMoneyPrint()}"
         } else {
-            "[C] ${name.toUpperCase()}"
+            "[C] ${name.uppercase()}"
         }
     }
 

@@ -94,7 +94,7 @@ data class SPPrintItem(
     ) : this(
         name = item.rawData.name,
         price = item.getRawPrice(isPrint = false),
-        priceUnit = if (item.isBusinessByHour) item.getRawPrice(isPrint = false, isCheckByHour = false) else item.mVariant?.unitPrice
+        priceUnit = if (item.isBusinessByHour()) item.getRawPrice(isPrint = false, isCheckByHour = false) else item.mVariant?.unitPrice
             ?: BigDecimal.ZERO,
         rawPrice = item.mVariant?.rawPrice ?: BigDecimal.ZERO,
         namePrice = if (getNamePrice(item) == "Giá thường" || getNamePrice(item).contains("Giá nhập")) "" else getNamePrice(
@@ -105,7 +105,7 @@ data class SPPrintItem(
             SPPrintModOption(it.modOptionName, it.modQuantity, it.modSetName, it.unitPrice, it.modSetId)
         },
         unitName = item.rawData.stockUnit?.name ?: "",
-        isWeight = item.isWeightType,
+        isWeight = item.isWeightType(),
         kitchenId = item.rawData.kitchenId,
         subKitchenIds = item.rawData.subKitchenIds,
         note = item.mNote,
@@ -113,7 +113,7 @@ data class SPPrintItem(
         customizePrice = item.rawData.variants?.find { it.clientId == (item.mVariant?.itemVariantId ?: "") }?.priceType == "ondemand",
         comboId = item.mComboId,
         comboName = item.mComboName,
-        isFreeItem = item.mFreeDiscount?.isFreeItem == true,
+        isFreeItem = item.mFreeDiscount?.isFreeItem() == true,
         confirm = item.mCancelInfo?.confirmPrint ?: "",
         startTime = item.startTime,
         endTime = item.endTime,
@@ -258,7 +258,7 @@ data class SPPrintItem(
         discount = item.itemDiscount,
         customizePrice = item.variant.itemVariantName.contains("Giá nhập"),
         comboId = item.comboId,
-        isFreeItem = item.freeDiscount?.isFreeItem == true,
+        isFreeItem = item.freeDiscount?.isFreeItem() == true,
         startTime = item.startTime,
         endTime = item.endTime,
         isSamePrice = item.variant.mApplyDiscount,
@@ -393,15 +393,15 @@ data class SPPrintItem(
             // Applies only when comboId is null; an empty-string comboId goes to the branches
             // below.
             customizePrice && comboId == null -> {
-                if (namePrice.isNotEmpty()) "$name ($namePrice) - ${formatMoney(rawPrice)}" else "$name - ${formatMoney(
+                if (namePrice.isNotEmpty()) "$name ($namePrice) - ${rawPrice.formatMoney()}" else "$name - ${(
                     rawPrice
-                )}"
+                ).formatMoney()}"
             }
             namePrice.isEmpty() -> {
-                if (isShowUnitPrice) "$name - ${formatMoney(rawPrice)}" else name
+                if (isShowUnitPrice) "$name - ${rawPrice.formatMoney()}" else name
             }
             else -> {
-                if (isShowUnitPrice) "$name ($namePrice) - ${formatMoney(rawPrice)}" else "$name ($namePrice)"
+                if (isShowUnitPrice) "$name ($namePrice) - ${rawPrice.formatMoney()}" else "$name ($namePrice)"
             }
         }
     }
@@ -762,8 +762,8 @@ data class SPPrintItem(
         rawPrice.compareTo(BigDecimal.ZERO) > 0 || priceType == "ondemand"
 
     fun getNameCombo(isShowUnitPrice: Boolean): String {
-        val comboName = "[C] ${this.comboName?.toUpperCase()}"
-        return if (isShowUnitPrice) "$comboName - ${formatMoney(comboPrice)}" else comboName
+        val comboName = "[C] ${this.comboName?.uppercase()}"
+        return if (isShowUnitPrice) "$comboName - ${comboPrice.formatMoney()}" else comboName
     }
 
     fun getNameItemInComboToKitchen(context: Context) =
@@ -776,9 +776,9 @@ data class SPPrintItem(
         return when {
             customizePrice -> {
                 if (namePrice.isNotEmpty()) {
-                    "$name - $namePrice $unit - ${formatMoney(rawPrice)}"
+                    "$name - $namePrice $unit - ${rawPrice.formatMoney()}"
                 } else {
-                    "$name $unit - ${formatMoney(rawPrice)}"
+                    "$name $unit - ${rawPrice.formatMoney()}"
                 }
             }
             namePrice.isEmpty() -> {

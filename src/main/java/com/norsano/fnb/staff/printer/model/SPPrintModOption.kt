@@ -53,7 +53,7 @@ data class SPPrintModOption(
             builder.append(" (x").append(quantity).append(")")
         }
 
-        builder.append(" - ").append(formatMoneyPrint(unitPrice))
+        builder.append(" - ").append(unitPrice.formatMoneyPrint())
 
         return builder.toString()
     }
@@ -74,7 +74,7 @@ data class SPPrintModOption(
 
         if (unitPrice > 0.toBigDecimal()) {
             builder.append(" - ")
-                .append(formatMoneyPrint(unitPrice))
+                .append(unitPrice.formatMoneyPrint())
         }
 
         return builder.toString()
@@ -88,7 +88,7 @@ data class SPPrintModOption(
         if(isShowUnitPrice) {
             builder.append("+ $modSetName: $name ")
             if (unitPrice > 0.toBigDecimal()) {
-                builder.append(" - ${formatMoneyPrint(unitPrice)}")
+                builder.append(" - ${unitPrice.formatMoneyPrint()}")
             }
         }else{
             builder.append("+ $modSetName: $name")

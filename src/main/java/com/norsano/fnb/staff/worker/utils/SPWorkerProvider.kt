@@ -46,9 +46,9 @@ object SPWorkerProvider {
         }
     }
 
-    fun startUpdateStaffInfo(idStaff: String) {
+    fun startUpdateStaffInfo(clientId: String) {
         val data = Data.Builder()
-            .putString(SPWorkConstant.TAG_ID, idStaff)
+            .putString(SPWorkConstant.TAG_ID, clientId)
             .build()
 
         val updateStaffInfoWorker =

@@ -1,7 +1,7 @@
 package com.norsano.fnb.staff.data.entity.booking
 
 import com.google.gson.Gson
-import com.google.gson.fromJson
+import com.norsano.fnb.staff.core.extensions.fromJson
 import com.norsano.fnb.staff.data.entity.EntityMapper
 import com.norsano.fnb.staff.domain.model.booking.SPMBooking
 import com.norsano.fnb.staff.domain.model.booking.SPMBookingPayment
@@ -55,10 +55,10 @@ class SPBookingEntityMapper @Inject constructor(
                     tableId = tableId,
                     tableName = tableName
                 ),
-                combos = if (entity.combos.isNullOrEmpty())  null else gson.fromJson(
+                combos = if (combos.isNullOrEmpty())  null else gson.fromJson(
                     combos
                 ),
-                items = if (entity.items.isNullOrEmpty())  null else gson.fromJson(
+                items = if (this.items.isNullOrEmpty())  null else gson.fromJson(
                     this.items
                 ),
                 eatTime =eatTime
@@ -89,7 +89,7 @@ class SPBookingEntityMapper @Inject constructor(
             paymentMethodId = payment.paymentMethodId,
             paymentMethodName = payment.paymentMethodName,
             planMinute = planMinute,
-            receptionTime = receptionTime,
+            receptionTime = receptionTime.toLong(),
             reference = reference,
             status = status,
             areaId = table.areaId,

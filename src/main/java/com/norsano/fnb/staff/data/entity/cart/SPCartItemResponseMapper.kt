@@ -45,7 +45,7 @@ class SPCartItemResponseMapper @Inject constructor(
             stockUnit = entity.stockUnit?.let { stockUnitMapper.mapToDomain(it) }
                 ?: SPMCartItemStockUnit(),
             shipment = shipmentMapper.mapToDomain(entity.shipment ?: SPCartItemShipmentResponse()),
-            spmCartItemDiscount = entity.itemDiscount?.let {
+            itemDiscount = entity.itemDiscount?.let {
                 // An absent discount stays null. Unlike category and stock unit, no empty object
                 // is put in its place.
                 spCartItemDiscountResponseMapper.mapToDomain(it)
@@ -55,7 +55,7 @@ class SPCartItemResponseMapper @Inject constructor(
             comboId = entity.comboId,
             comboGroupName = entity.comboGroupName,
             comboGroupId = entity.comboGroupId,
-            spmCartFreeDiscount = entity.freeDiscount?.let {
+            freeDiscount = entity.freeDiscount?.let {
                 spmCartFreeDiscountMapper.mapToDomain(it)
             },
             startTime = entity.startTime,

@@ -82,7 +82,7 @@ class SPCashEntityMapper @Inject constructor(
                 revenueDelivery = revenueDelivery,
                 partnerFeeCard = partnerFeeCard,
                 expenseMoney = expenseMoney,
-                receivedMoney = receivedMoney,
+                incomeMoney = receivedMoney,
                 deposit = deposit,
                 depositRefund = depositRefund,
                 note = note,

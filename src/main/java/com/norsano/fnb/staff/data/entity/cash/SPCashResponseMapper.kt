@@ -18,7 +18,7 @@ class SPCashResponseMapper @Inject constructor(
         // BigDecimal.valueOf goes through the double's decimal string, so 12.5 maps to exactly
         // 12.5 and a missing amount maps to 0.0 with scale 1.
         return SPMCash(
-            id = entity.clientId,
+            clientId = entity.clientId,
             deviceId = entity.deviceId,
             userId = entity.userId,
             cashierName = entity.cashierName,
@@ -28,24 +28,23 @@ class SPCashResponseMapper @Inject constructor(
             collectedMoney = BigDecimal.valueOf(entity.collectedMoney ?: 0.0),
             partnerFee = BigDecimal.valueOf(entity.partnerFee ?: 0.0),
             refundMoney = BigDecimal.valueOf(entity.refundMoney ?: 0.0),
-            orderRevenueCash = BigDecimal.valueOf(entity.revenueMoney ?: 0.0),
-            totalDebit = BigDecimal.valueOf(entity.debit ?: 0.0),
+            revenueMoney = BigDecimal.valueOf(entity.revenueMoney ?: 0.0),
+            debitMoney = BigDecimal.valueOf(entity.debit ?: 0.0),
             timeStart = entity.timeStart.toLong(),
             timeEnd = entity.timeEnd.toLong(),
             status = entity.status,
-            nonCashPayment = entity.otherPayment?.map(otherPaymentMapper::mapToDomain) ?: emptyList(),
-            orderRevenueA = BigDecimal.valueOf(entity.revenueDineIn ?: 0.0),
-            orderRevenueB = BigDecimal.valueOf(entity.revenueTakeAway ?: 0.0),
-            orderRevenueC = BigDecimal.valueOf(entity.revenueDelivery ?: 0.0),
-            totalPartnerFeeCard = BigDecimal.valueOf(entity.partnerFeeCard ?: 0.0),
-            expenseCash = BigDecimal.valueOf(entity.expenseMoney ?: 0.0),
-            incomeCash = BigDecimal.valueOf(entity.incomeMoney ?: 0.0),
-            totalWithdrawMoney = BigDecimal.valueOf(entity.withdrawMoney ?: 0.0),
+            listNonCashPayment = entity.otherPayment?.map(otherPaymentMapper::mapToDomain) ?: emptyList(),
+            revenueDineIn = BigDecimal.valueOf(entity.revenueDineIn ?: 0.0),
+            revenueTakeAway = BigDecimal.valueOf(entity.revenueTakeAway ?: 0.0),
+            revenueDelivery = BigDecimal.valueOf(entity.revenueDelivery ?: 0.0),
+            partnerFeeCard = BigDecimal.valueOf(entity.partnerFeeCard ?: 0.0),
+            expenseMoney = BigDecimal.valueOf(entity.expenseMoney ?: 0.0),
+            incomeMoney = BigDecimal.valueOf(entity.incomeMoney ?: 0.0),
+            withdrawMoney = BigDecimal.valueOf(entity.withdrawMoney ?: 0.0),
             note = entity.note.orEmpty(),
             countOrder = entity.countOrder,
-            flows = entity.flows?.map(mapperFlow::mapToDomain) ?: emptyList(),
-            countReFund = 0L,
-            version = entity.cash_version
+            cashFlows = entity.flows?.map(mapperFlow::mapToDomain) ?: emptyList(),
+            cashVersion = entity.cash_version
         )
     }
 

@@ -15,12 +15,12 @@ class SPOtherPaymentResponseMapper @Inject constructor() :
     override fun mapToDomain(entity: SPOtherPaymentResponse): SPMShiftNonCashPayment {
         return SPMShiftNonCashPayment(
             clientId = entity.clientId,
-            paymentId = entity.paymentId.orEmpty(),
-            paymentName = entity.paymentName.orEmpty(),
+            paymentMethodId = entity.paymentId.orEmpty(),
+            paymentMethodName = entity.paymentName.orEmpty(),
             type = entity.type.orEmpty(),
-            moneyIn = entity.income ?: BigDecimal.ZERO,
-            moneyOut = entity.expense ?: BigDecimal.ZERO,
-            moneyRevenue = entity.revenue ?: BigDecimal.ZERO
+            income = entity.income ?: BigDecimal.ZERO,
+            expense = entity.expense ?: BigDecimal.ZERO,
+            revenue = entity.revenue ?: BigDecimal.ZERO
         )
     }
 

@@ -33,7 +33,7 @@ class SPCustomerResponseMapper @Inject constructor(
             birthday = entity.birthday ?: 0L,
             sex = entity.sex,
             state = entity.state,
-            tags = entity.tags ?: "",
+            tag = entity.tags ?: "",
             tagAliases = entity.tagAliases ?: "",
             defaultAddressId = entity.defaultAddressId ?: "",
             acceptsMarketing = entity.acceptsMarketing,
@@ -43,7 +43,7 @@ class SPCustomerResponseMapper @Inject constructor(
             loyaltyPoint = entity.loyaltyPoint,
             memberCode = entity.memberCode,
             loyaltyCard = entity.loyaltyCard,
-            debt = entity.totalDebit ?: BigDecimal.ZERO
+            totalDebit = entity.totalDebit ?: BigDecimal.ZERO
         ),
         entity.address?.map { addressResponseMapper.mapToDomain(it) } ?: emptyList()
     )

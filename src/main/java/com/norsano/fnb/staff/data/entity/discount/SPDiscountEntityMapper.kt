@@ -66,7 +66,7 @@ class SPDiscountEntityMapper @Inject constructor(val gson: Gson) :
             discountVariants = gson.fromJson(
                 entity.discountVariants,
                 object : TypeToken<List<SPMDiscountVariants>>() {}.type
-            ) ?: emptyList(),
+            ) ?: mutableListOf(),
             loyaltyApply = entity.loyaltyApply?.let {
                 gson.fromJson<List<String>>(
                     it,

@@ -28,7 +28,7 @@ class SPDiscountItemResponseMapper @Inject constructor() : EntityMapper<SPMDisco
             value = entity.value,
             clientId = entity.clientId,
             applyTargetList = entity.applyTargetList ?: listOf(),
-            specificTime = entity.specificTime?.map {
+            specificTimeApplied = entity.specificTime?.map {
                 SPMDiscountSpecificTime(
                     fromMinute = it.fromMinute,
                     toMinute = it.toMinute
@@ -41,13 +41,13 @@ class SPDiscountItemResponseMapper @Inject constructor() : EntityMapper<SPMDisco
             toDate = entity.toDate,
             maxReduce = entity.maxReduce?.toInt() ?: 0,
             applyForCustomer = entity.applyForCustomer,
-            collectionsApply = entity.collectionsApply,
+            collectionApply = entity.collectionsApply,
             maxDiscountVariant = entity.maxDiscountVariant ?: entity.discountVariants?.size ?: 1,
             discountVariants = entity.discountVariants?.map {
                 SPMDiscountVariants(
                     itemId = it.itemId, variantId = it.variantId, quantity = it.quantity
                 )
-            } ?: listOf(),
+            }?.toMutableList() ?: mutableListOf(),
             targetVariants = entity.targetVariants?.map {
                 // Target variants are the only list here returned mutable, so the result can be
                 // changed after mapping.

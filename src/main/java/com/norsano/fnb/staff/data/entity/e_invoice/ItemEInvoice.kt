@@ -42,17 +42,17 @@ data class ItemEInvoice(
      */
     fun mapToModel(): SPMItemInvoice{
         return SPMItemInvoice(
-            discount_amount = this.discount_amount ?: BigDecimal.ZERO,
-            item_name = this.item_name ?: "",
+            discountAmount = this.discount_amount ?: BigDecimal.ZERO,
+            itemName = this.item_name ?: "",
             quantity = this.quantity ?: BigDecimal.ZERO,
-            stock_unit_name = this.stock_unit_name ?: "",
-            total_amount = this.total_amount ?: BigDecimal.ZERO,
-            unit_price = this.unit_price ?: BigDecimal.ZERO,
+            stockUnitName = this.stock_unit_name ?: "",
+            totalAmount = this.total_amount ?: BigDecimal.ZERO,
+            unitPrice = this.unit_price ?: BigDecimal.ZERO,
             type = this.type ?: "",
             tax = this.tax ?: 0.0,
-            tax_value = this.tax_value ?: BigDecimal.ZERO,
-            variant_id = this.variant_id ?: "",
-            item_id = this.item_id ?: ""
+            taxValue = this.tax_value ?: BigDecimal.ZERO,
+            variantId = this.variant_id ?: "",
+            itemId = this.item_id ?: ""
 
         )
     }

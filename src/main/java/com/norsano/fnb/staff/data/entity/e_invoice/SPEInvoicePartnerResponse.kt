@@ -37,7 +37,7 @@ data class SPEInvoicePartnerResponse(
             phone = phone,
             email = email,
             bankName = bankName,
-            bankAccountNumber = bankAccountNumber,
+            accountNumber = bankAccountNumber,
             version = version,
         )
     }

@@ -13,17 +13,17 @@ class SPEInvoiceResponseMapper @Inject constructor() :
     override fun mapToDomain(entity: SPEInvoiceResponse): SPMEInvoice {
         return SPMEInvoice(
             orderId = entity.order_id ?: "",
-            customerName = entity.cus_name ?: "",
-            customerPhone = entity.cus_phone ?: "",
-            taxReceiveEmail = entity.tax_receive_email ?: "",
-            customerId = entity.customer_id ?: "",
-            taxReceiveNo = entity.tax_rec_no ?: "",
-            taxReceiver = entity.tax_receiver ?: "",
-            taxReceiveAddress = entity.tax_receive_address ?: "",
+            cusName = entity.cus_name ?: "",
+            cusPhone = entity.cus_phone ?: "",
+            cusEmail = entity.tax_receive_email ?: "",
+            cusId = entity.customer_id ?: "",
+            tax = entity.tax_rec_no ?: "",
+            taxRec = entity.tax_receiver ?: "",
+            taxRecAddress = entity.tax_receive_address ?: "",
             note = entity.note ?: "",
             status = entity.status ?: "",
             type = entity.type ?: "",
-            invoiceSeries = entity.invoice_series ?: "",
+            series = entity.invoice_series ?: "",
         )
     }
 

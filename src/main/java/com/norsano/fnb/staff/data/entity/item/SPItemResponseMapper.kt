@@ -92,7 +92,7 @@ class SPItemResponseMapper @Inject constructor(
                     name = optionName,
                     clientId = optionClientId,
                     modIngredients = modIngredients,
-                    defaultSelected = defaultSelected
+                    isDefault = defaultSelected
                 )
             }?.toList() ?: emptyList()
             val spModSet = SPMModSet(
@@ -125,8 +125,8 @@ class SPItemResponseMapper @Inject constructor(
             imagePath = imageUrl,
             stockUnit = stockUnit,
             modSets = modSets,
-            itemVariants = map,
-            namePrefix = prefix,
+            variants = map,
+            prefix = prefix,
             printStamp = printStamp,
             kitchenId = kitchenId,
             tax = tax,
@@ -148,7 +148,7 @@ class SPItemResponseMapper @Inject constructor(
 
             val strTemp: StringBuilder = StringBuilder()
 
-            val strName: String = name.toLowerCase()
+            val strName: String = name.lowercase()
 
             var isChange = false
             // The normalized string is only listed if at least one character changed.

@@ -20,7 +20,7 @@ class SPKitchenProcessingHistoryResponseMapper @Inject constructor() : EntityMap
             quantity = BigDecimal(entity.quantity ?: 0.0),
             readyToServeItemQuantity = BigDecimal(entity.readyToServeItemQuantity ?: 0.0),
             stockUnitId = entity.stockUnitId ?: "",
-            unitQuantity = BigDecimal(entity.weight ?: 0.0)
+            weight = BigDecimal(entity.weight ?: 0.0)
         )
     }
 

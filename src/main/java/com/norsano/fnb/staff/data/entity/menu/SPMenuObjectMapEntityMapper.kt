@@ -21,7 +21,7 @@ class SPMenuObjectMapEntityMapper @Inject constructor() : EntityMapper<SPMMenuOb
      * with different ids.
      */
     override fun mapToEntity(model: SPMMenuObject): SPMenuObjectMapEntity = SPMenuObjectMapEntity(
-        id = UUID.randomUUID().toString(),
+        clientId = UUID.randomUUID().toString(),
         objectId = model.objectId,
         objectType = model.objectType,
         orderNumber = model.orderNumber

@@ -25,7 +25,7 @@ class SPMenuResponseMapper @Inject constructor(
                     name = entity.name,
                     iconDefault = entity.iconDefault,
                     clientId = entity.clientId,
-                    menuObject = entity.menuObject.map { menuObjectMapper.mapToDomain(it) }.toList(),
+                    menuObjects = entity.menuObject.map { menuObjectMapper.mapToDomain(it) }.toList(),
                     iconType = entity.iconType ?: SPMenuType.ICON
             )
 

@@ -1,5 +1,7 @@
 package com.norsano.fnb.staff.data.entity.noti
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.norsano.fnb.staff.data.entity.ModelEntity
 
@@ -7,7 +9,9 @@ import com.norsano.fnb.staff.data.entity.ModelEntity
  * Flat storage form of a notification: data and message_users hold JSON text that SPNotifyMapper
  * turns into lists. Only clientId is non-null, defaulting to an empty string.
  */
+@Entity(tableName = "sp_notification", primaryKeys = ["client_id"])
 data class SPNotifyEntity(
+    @ColumnInfo(name = "client_id")
     @Expose
     val clientId: String = "",
 

@@ -30,7 +30,7 @@ class SPNotifyMapper @Inject constructor(val gson: Gson) : EntityMapper<SPMNotif
                 gson.fromJson(entity.data, object : TypeToken<List<DataMessage>>() {}.type)
             },
             mark_read = entity.mark_read,
-            message_category = entity.message_category,
+            messageCategory = entity.message_category,
             message_users = if (entity.message_users.isNullOrEmpty()) {
                 mutableListOf()
             } else {

@@ -12,12 +12,12 @@ class SPSettingNotificationMapper @Inject constructor() :
      */
     override fun mapToDomain(entity: SPSettingNotificationResponse): SPMSettingNotification {
         return SPMSettingNotification(
-            clientId = entity.client_id,
-            deviceId = entity.device_id,
-            deviceReferenceId = entity.device_reference_id,
+            client_id = entity.client_id,
+            device_id = entity.device_id,
+            device_reference_id = entity.device_reference_id,
             name = entity.name,
             settings = entity.settings,
-            storeId = entity.store_id,
+            store_id = entity.store_id,
             token = entity.token
         )
     }

@@ -24,7 +24,7 @@ class SPOrderDiscountResponseMapper @Inject constructor() : EntityMapper<SPMOrde
             quantity = entity.quantity,
             discountedValue = BigDecimal(entity.discountedValue),
             financialStatus = entity.financial_status.orEmpty(),
-            loyaltyPoint = entity.loyaltyPoint ?: 0,
+            pointLoyalty = entity.loyaltyPoint ?: 0,
             discountReason = entity.discountReason
         )
     }

@@ -12,11 +12,11 @@ class SPOrderItemImmediateDiscountResponseMapper @Inject constructor() : EntityM
      */
     override fun mapToDomain(entity: SPOrderItemImmediateDiscountResponse): SPMOrderItemImmediateDiscount {
         return SPMOrderItemImmediateDiscount(
-            itemDiscountName = entity.itemDiscountName.orEmpty(),
-            itemDiscountType = entity.itemDiscountNameType.orEmpty(),
-            itemDiscountValue = entity.itemDiscountValue ?: 0.0,
-            itemDiscountedValue = entity.itemDiscountedValue ?: 0.0,
-            itemDiscountReason = entity.itemDiscountReason.orEmpty()
+            name = entity.itemDiscountName.orEmpty(),
+            type = entity.itemDiscountNameType.orEmpty(),
+            discountValue = entity.itemDiscountValue ?: 0.0,
+            discountedValue = entity.itemDiscountedValue ?: 0.0,
+            discountReason = entity.itemDiscountReason.orEmpty()
         )
     }
 

@@ -16,12 +16,12 @@ class SPOrderPaymentResponseMapper @Inject constructor(): EntityMapper<SPMOrderP
         // moneyDebit is cut to a whole number first, so 12.7 becomes 12.
         return SPMOrderPayment(
             clientId = entity.clientId ?: "", moneyCollected = BigDecimal(entity.moneyCollected),
-            moneyRounding = BigDecimal(entity.moneyRounding ?: 0.0), moneyTips = BigDecimal(entity.moneyTips ?: 0.0),
-            moneyToPay = BigDecimal(entity.moneyToPay ?: 0.0), note = entity.note ?: "",
+            moneyRounding = BigDecimal(entity.moneyRounding ?: 0.0), moneyTip = BigDecimal(entity.moneyTips ?: 0.0),
+            moneyTopay = BigDecimal(entity.moneyToPay ?: 0.0), note = entity.note ?: "",
             paymentMethodId = entity.paymentMethodId ?: "", paymentStatus = entity.paymentStatus ?: "",
             receiptNumber = if (entity.receiptNumber.isNullOrEmpty() && (entity.depositMoney?:0.0) > 0) "DEPO - ${getRandomId()}" else entity.receiptNumber ?:"",
             paymentMethodName = entity.paymentMethodName ?: "",
-            referernceNumber = entity.referernceNumber ?: "", clientTime = entity.clientTime,
+            referenceNumber = entity.referernceNumber ?: "", clientTime = entity.clientTime,
             depositMoney = BigDecimal(entity.depositMoney ?: 0.0),
             deviceId = entity.deviceId?:"" , paymentMethodType = entity.paymentMethodType ?: "",
             moneyDebit = entity.moneyDebit?.toLong()?.let { BigDecimal(it) } ?: BigDecimal(0))

@@ -43,10 +43,10 @@ class SPOrderResponseMapper @Inject constructor(
             deviceId = entity.deviceId,
             cashierName = entity.cashierName,
             clientId = entity.clientId,
-            isDineIn = entity.dineType,
-            orderDiscounts = entity.discounts.map { paymentDiscountMapper.mapToDomain(it) },
+            dineType = entity.dineType,
+            discounts = entity.discounts.map { paymentDiscountMapper.mapToDomain(it) },
             itemDiscount = entity.itemDiscount?.let { orderItemImmediateDiscount.mapToDomain(it) },
-            createdOn = entity.createdOn,
+            createdOn = entity.createdOn.toLong(),
             userId = entity.userId ?: "",
             name = entity.name ?: "",
             items = entity.items.map { orderItem ->
@@ -54,7 +54,7 @@ class SPOrderResponseMapper @Inject constructor(
                     // Only this mapping marks free items, and it does so after each item is
                     // mapped. An item with no free discount counts as not free. mapWitPayment
                     // leaves this flag as its item mapper sets it.
-                    it.isFreeItem = it.freeDiscount?.isFreeItem ?: false
+                    it.isFreeItem = it.freeDiscount?.isFreeItem() ?: false
                 }
             },
             shipment = entity.shipment?.let { orderShipmentMapper.mapToDomain(it) },
@@ -68,23 +68,23 @@ class SPOrderResponseMapper @Inject constructor(
             clientTime = entity.clientTime,
             isNeedPrint = entity.isNeedPrint,
             totalPrice = BigDecimal(entity.totalPrice),
-            itemsPrice = BigDecimal(entity.totalItemPrice),
+            totalItemPrice = BigDecimal(entity.totalItemPrice),
             payments = entity.payments.map { paymentMapper.mapToDomain(it) },
-            paymentTime = entity.orderTime,
-            returnOrders = entity.refunds?.map { orderRefundMapper.mapToDomain(it) } ?: emptyList(),
+            orderTime = entity.orderTime,
+            refunds = entity.refunds?.map { orderRefundMapper.mapToDomain(it) } ?: emptyList(),
             cartId = entity.cartId ?: "",
             userType = entity.userType ?: "",
             totalDiscount = BigDecimal.valueOf(entity.totalDiscount),
             orderType = entity.orderType,
-            kitchenNote = entity.cashId,
-            paramCombo = entity.combos?.map { orderParamCombo.mapToDomain(it) },
-            cancelNote = entity.cancelled?.let {
+            cashId = entity.cashId,
+            combos = entity.combos?.map { orderParamCombo.mapToDomain(it) },
+            cancelled = entity.cancelled?.let {
                 // Built only when the response carries a cancellation. The id is produced here
                 // rather than read from the response.
                 SPMOrderCancel(
-                    id = getRandomId(),
+                    clientId = getRandomId(),
                     reason = it.reason,
-                    clientTime = it.clientTime,
+                    createdOn = it.clientTime,
                     userId = it.userId,
                     userType = it.userType,
                     userName = it.userName,
@@ -96,12 +96,12 @@ class SPOrderResponseMapper @Inject constructor(
                 )
             },
             staffName = entity.staffName,
-            stShippingType = entity.shippingMethodType,
-            isMember = entity.loyalty != null,
+            shippingMethodType = entity.shippingMethodType,
+            isUseLoyalty = entity.loyalty != null,
             loyalty = entity.loyalty?.let { loyaltyMapper.mapToDomain(it) },
             tables = entity.tables?.map { orderTableMapper.mapToDomain(it) } ?: emptyList(),
             debtStatus = entity.debtStatus,
-            numberPrinted = entity.printTime?.toInt() ?: 0,
+            printTime = entity.printTime?.toInt() ?: 0,
             deviceNamePrint = entity.deviceNamePrint ?: "",
             startCashId = entity.startCashId,
             dcrDebts = entity.dcrDebts ?: emptyList()
@@ -123,10 +123,10 @@ class SPOrderResponseMapper @Inject constructor(
             deviceId = getDeviceId(entity) ?: "",
             cashierName = entity.cashierName,
             clientId = entity.clientId,
-            isDineIn = entity.dineType,
-            orderDiscounts = entity.discounts.map { paymentDiscountMapper.mapToDomain(it) },
+            dineType = entity.dineType,
+            discounts = entity.discounts.map { paymentDiscountMapper.mapToDomain(it) },
             itemDiscount = entity.itemDiscount?.let { orderItemImmediateDiscount.mapToDomain(it) },
-            createdOn = entity.createdOn,
+            createdOn = entity.createdOn.toLong(),
             userId = entity.userId ?: "",
             name = entity.name ?: "",
             items = entity.items.map { orderItemMapper.mapToDomain(it) },
@@ -140,23 +140,23 @@ class SPOrderResponseMapper @Inject constructor(
             financialStatus = entity.financialStatus,
             clientTime = entity.clientTime,
             totalPrice = BigDecimal(entity.totalPrice),
-            itemsPrice = BigDecimal(entity.totalItemPrice),
+            totalItemPrice = BigDecimal(entity.totalItemPrice),
             payments = entity.payments.map { paymentMapper.mapToDomain(it) },
-            paymentTime = entity.orderTime,
-            returnOrders = entity.refunds?.map { orderRefundMapper.mapToDomain(it) } ?: emptyList(),
+            orderTime = entity.orderTime,
+            refunds = entity.refunds?.map { orderRefundMapper.mapToDomain(it) } ?: emptyList(),
             cartId = entity.cartId ?: "",
             userType = entity.userType ?: "",
             totalDiscount = BigDecimal.valueOf(entity.totalDiscount),
             orderType = entity.orderType,
-            kitchenNote = entity.cashId,
-            paramCombo = entity.combos?.map { orderParamCombo.mapToDomain(it) },
-            cancelNote = entity.cancelled?.let {
+            cashId = entity.cashId,
+            combos = entity.combos?.map { orderParamCombo.mapToDomain(it) },
+            cancelled = entity.cancelled?.let {
                 // A new random id is made on every call, so mapping the same response twice gives
                 // cancel notes with different ids.
                 SPMOrderCancel(
-                    id = UUID.randomUUID().toString(),
+                    clientId = UUID.randomUUID().toString(),
                     reason = it.reason,
-                    clientTime = it.clientTime,
+                    createdOn = it.clientTime,
                     userId = it.userId,
                     userType = it.userType,
                     userName = it.userName,
@@ -168,8 +168,8 @@ class SPOrderResponseMapper @Inject constructor(
                 )
             },
             staffName = entity.staffName,
-            stShippingType = entity.shippingMethodType,
-            isMember = entity.loyalty != null,
+            shippingMethodType = entity.shippingMethodType,
+            isUseLoyalty = entity.loyalty != null,
             loyalty = entity.loyalty?.let { loyaltyMapper.mapToDomain(it) },
             tables = entity.tables?.map { orderTableMapper.mapToDomain(it) } ?: emptyList(),
             debtStatus = entity.debtStatus,

@@ -21,7 +21,7 @@ class SPOrderTaxResponseMapper @Inject constructor() :
             registrationNumber = entity.registrationNumber.orEmpty(),
             showInOrder = entity.showInOrder,
             taxNumber = entity.taxNumber.orEmpty(),
-            value = BigDecimal.valueOf(entity.taxedValue ?: 0.0),
+            taxedValue = BigDecimal.valueOf(entity.taxedValue ?: 0.0),
             type = entity.type
         )
     }

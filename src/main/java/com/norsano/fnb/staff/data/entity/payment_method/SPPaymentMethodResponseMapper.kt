@@ -33,7 +33,7 @@ class SPPaymentMethodResponseMapper @Inject constructor(
             clientId = entity.clientId,
             name = entity.name,
             orderNumber = entity.orderNumber,
-            isPrimary = if (entity.primaryMethod) 1 else 0,
+            primaryMethod = if (entity.primaryMethod) 1 else 0,
             modifiedOn = entity.modifiedOn ?: 0,
             createdOn = entity.createdOn.toLong(),
             active = if (entity.active && entity.status == 1) 1 else 0,

@@ -23,7 +23,7 @@ class SPAccountCurrentResponseMapper @Inject constructor(val gson: Gson) : Entit
             phone = entity.user.phone ?: "",
             submitForm = entity.user.submitForm?.toInt() ?: 0,
             timeSubmit = entity.user.timeSubmit ?: 0,
-            owner = entity.user.owner?: false,
+            accountOwner = entity.user.owner?: false,
             hasPassword = entity.user.hasPassword?: false,
             createdOn = entity.user.createdOn ?: 0,
             role = entity.user.accountRole?.let {
@@ -31,11 +31,11 @@ class SPAccountCurrentResponseMapper @Inject constructor(val gson: Gson) : Entit
                 SPMRole(
                     clientId = it.clientId ?: "",
                     name = it.name ?: "",
-                    permissions = it.permission ?: emptyList()
+                    permission = it.permission ?: emptyList()
                 )
             },
             // survey_data is a JSON string; each entry's data is itself JSON
-            surveyData = if(!entity.user.surveyData.isNullOrEmpty()) {
+            surveyDatas = if(!entity.user.surveyData.isNullOrEmpty()) {
                 Log.d("TAG", "mapToDomain123:${entity.user.surveyData} ")
                 // Malformed JSON here makes Gson throw. A missing surveyDatas array gives an empty
                 // list.

@@ -1,15 +1,20 @@
 package com.norsano.fnb.staff.data.entity.staff
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.norsano.fnb.staff.data.entity.ModelEntity
 
 /**
  * Permissions are held as one comma-joined string that SPRoleEntityMapper splits and joins.
  */
+@Entity(tableName = "sp_rules", primaryKeys = ["client_id"])
 data class SPRoleEntity(
+    @ColumnInfo(name = "client_id")
     @Expose
     val clientId: String = "",
 
+    @ColumnInfo(name = "store_id")
     @Expose
     val storeId: String = "",
 
@@ -19,9 +24,11 @@ data class SPRoleEntity(
     @Expose
     val description: String = "",
 
+    @ColumnInfo(name = "created_on")
     @Expose
     val createdOn: Long = 0L,
 
+    @ColumnInfo(name = "modified_on")
     @Expose
     val modifiedOn: Long = 0L,
 
@@ -31,6 +38,7 @@ data class SPRoleEntity(
     @Expose
     val dirty: Int = 0,
 
+    @ColumnInfo(name = "is_deleted")
     @Expose
     var isDeleted: Boolean = false
 ) : ModelEntity()

@@ -13,7 +13,7 @@ class SPRoleResponseMapper @Inject constructor() :
             clientId = entity.clientId,
             name = entity.name,
             description = entity.description ?: "",
-            permissions = entity.permissions ?: emptyList(),
+            permission = entity.permissions ?: emptyList(),
             startSession = entity.startSession ?: 0,
             username = entity.username ?: ""
         )

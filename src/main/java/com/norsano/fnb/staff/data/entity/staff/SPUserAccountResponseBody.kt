@@ -36,8 +36,8 @@ data class SPUserAccountResponseBody(
         // Null strings become empty; owner and hasPassword pass through possibly null, and role is
         // a fresh default, not read from the response.
         return SPMStaff(
-            isActive = active,
-            userAccountId = clientId,
+            active = active,
+            clientId = clientId,
             createdOn = createdOn,
             description = description ?: "",
             email = email ?: "",

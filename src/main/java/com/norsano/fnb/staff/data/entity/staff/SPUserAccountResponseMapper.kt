@@ -10,7 +10,7 @@ class SPUserAccountResponseMapper  @Inject constructor(): EntityMapper<SPMMercha
         // default in SPUserAccountResponseBody.
         return SPMMerchant(
             createdOn = entity.user.createdOn,
-            phoneNo = entity.user.phone ?: "",
+            phone = entity.user.phone ?: "",
             lastName = entity.user.lastName ?: "",
             firstName = entity.user.firstName ?: "",
             email = entity.user.email ?: "",

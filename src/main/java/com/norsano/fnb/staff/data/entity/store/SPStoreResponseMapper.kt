@@ -29,7 +29,7 @@ class SPStoreResponseMapper @Inject constructor(
                 storeBusinessResponseMapper.mapToDomain(storeBusinessResponse)
             },
             storeCategoryId = entity.storeCategoryId,
-            server_id = entity.server_id,
+            serverId = entity.server_id,
             moneyFormat = entity.moneyFormat,
             productCategoryId = entity.productCategoryId,
             createdOn = entity.createdOn,
@@ -43,9 +43,9 @@ class SPStoreResponseMapper @Inject constructor(
             startDate = entity.startDate,
             status = entity.status,
             storeSettings = entity.storeSettings,
-            maxDevice = entity.maxDevices,
-            noteLogo = entity.imageLogoInLastBill ?: "",
-            imageLogo = entity.noteLogoInLastBill ?: "",
+            maxDevices = entity.maxDevices,
+            imageLogoInLastBill = entity.imageLogoInLastBill ?: "",
+            noteLogoInLastBill = entity.noteLogoInLastBill ?: "",
             merchantId = entity.merchantId ?: 0
         )
     }

@@ -1,7 +1,7 @@
 package com.norsano.fnb.staff.data.entity.store_setting
 
 import com.google.gson.Gson
-import com.google.gson.fromJson
+import com.norsano.fnb.staff.core.extensions.fromJson
 import com.norsano.fnb.staff.data.entity.EntityMapper
 import com.norsano.fnb.staff.domain.model.setting_store.SPMKitchenSetting
 import com.norsano.fnb.staff.domain.model.setting_store.SPMShiftManagementRaw

@@ -39,8 +39,8 @@ class SPStoreSettingResponseMapper @Inject constructor(val gson: Gson) :
         // The runtime type of valueSetting depends on the key, so both are kept side by side.
         return SPMStoreSetting(
             clientId = entity.clientId,
-            keySetting = entity.settingKey,
-            valueSetting = mapValueModel(entity.settingKey, entity.settingValue)
+            settingKey = entity.settingKey,
+            spStoreValueModel = mapValueModel(entity.settingKey, entity.settingValue)
         )
     }
 

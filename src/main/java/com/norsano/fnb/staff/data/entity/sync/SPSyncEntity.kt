@@ -1,5 +1,7 @@
 package com.norsano.fnb.staff.data.entity.sync
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.norsano.fnb.staff.data.entity.ModelEntity
 
@@ -7,9 +9,12 @@ import com.norsano.fnb.staff.data.entity.ModelEntity
  * One queued sync record as stored. Every field has a default, and diffValue is the only field
  * that may be null.
  */
+@Entity(tableName = "sp_sync", primaryKeys = ["sync_id"])
 data class SPSyncEntity(
+    @ColumnInfo(name = "sync_id")
     @Expose
     val syncId: String = "",
+    @ColumnInfo(name = "client_id")
     @Expose
     val clientId: String = "",
     @Expose
@@ -26,8 +31,10 @@ data class SPSyncEntity(
     val action: String = "",
     @Expose
     val response: String = "",
+    @ColumnInfo(name = "time")
     @Expose
     val timeUpdate: Long = 0,
+    @ColumnInfo(name = "diff_value")
     @Expose
     val diffValue: String? = null
 ) : ModelEntity()

@@ -90,7 +90,7 @@ fun Model.toSyncData(action: String, priority: Int): SPMSync {
                 type = "cart",
                 priority = priority,
                 action = action,
-                timeUpdate = clientTime
+                timeUpdate = clientTime.toLong()
             )
         is SPMStoreSetting ->
             SPMSync(

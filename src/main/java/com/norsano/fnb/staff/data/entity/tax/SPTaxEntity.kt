@@ -1,5 +1,7 @@
 package com.norsano.fnb.staff.data.entity.tax
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.norsano.fnb.staff.data.entity.ModelEntity
 
@@ -12,16 +14,20 @@ import com.norsano.fnb.staff.data.entity.ModelEntity
  * @property name [String] tax, fee name
  * @property percentage [Double] tax, fee percentage
  * */
+@Entity(tableName = "sp_tax", primaryKeys = ["client_id"])
 data class SPTaxEntity(
     @Expose
     var active: Boolean = true,
 
+    @ColumnInfo(name = "client_id")
     @Expose
     var clientId: String = "",
 
+    @ColumnInfo(name = "include_tax_to_bill")
     @Expose
     var includeTaxToBill: Boolean = false,
 
+    @ColumnInfo(name = "store_id")
     @Expose
     var storeId: Int = 0,
 
@@ -31,12 +37,18 @@ data class SPTaxEntity(
     @Expose
     var percentage: Double = 0.0,
 
+    @ColumnInfo(name = "created_on")
     @Expose
     var createOn: Long = 0,
 
+    @ColumnInfo(name = "modified_on")
     @Expose
     var modifiedOn: Long = 0,
 
     @Expose
     val type: String? = null
-) : ModelEntity()
+) : ModelEntity() {
+    companion object {
+        const val TABLE_NAME = "sp_tax"
+    }
+}

@@ -7,6 +7,7 @@ import com.norsano.fnb.staff.features.utils.DateTimeUtil
 import com.norsano.fnb.staff.features.utils.common.AppConstant
 import java.math.BigDecimal
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Voucher model filled from JSON by the serialized names and passed between Android components as
@@ -128,7 +129,7 @@ data class SPVoucher(
       val size = parcel.readInt()
       ArrayList<ObjectReferenceCode>(size).apply {
         // Each item reads its own bytes, so its write and read order must match too.
-        repeat(size) { add(ObjectReferenceCode.CREATOR.createFromParcel(parcel)) }
+        repeat(size) { add(parcelableCreator<ObjectReferenceCode>().createFromParcel(parcel)) }
       }
     } else
       null

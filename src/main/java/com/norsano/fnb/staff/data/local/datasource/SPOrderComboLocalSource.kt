@@ -31,7 +31,7 @@ class SPOrderComboLocalSource @Inject constructor(
     suspend fun findAll() = localApi.orderComboDao().findAll()
 
     suspend fun findByOrderId(orderId: String) =
-        localApi.orderComboDao().findByOrderId(orderId = orderId)
+        localApi.orderComboDao().findByOrderId(id = orderId)
 
     /**
      * toTypedArray copies the ids into an Array, the form this DAO method takes. An empty list

@@ -41,7 +41,7 @@ class SPOrderLocalSource @Inject constructor(val localApi: AppDatabaseApi) :
     }
 
     suspend fun findByIds(clientIds: List<String>): List<SPOrderEntity>? {
-        return localApi.orderDao().findByIds(listIds = clientIds.toTypedArray())
+        return localApi.orderDao().findByIds(ids = clientIds.toTypedArray())
     }
 
     // truy vấn sqlite

@@ -33,7 +33,7 @@ class SPOrderRefundLocalSource @Inject constructor(val localApi: AppDatabaseApi)
     /**
      * Spreads the list into a vararg. An empty list passes zero ids to the DAO.
      */
-    suspend fun findByOrderIds(storeId: Int, orderIds: List<String>) = localApi.orderRefundDao().findByOrderIds(*orderIds.toTypedArray())
+    suspend fun findByOrderIds(storeId: Int, orderIds: List<String>) = localApi.orderRefundDao().findByOrderIds(orderIds.toTypedArray())
 
     suspend fun save(entity: SPOrderRefundEntity) { localApi.orderRefundDao().insert(entity) }
 
@@ -42,7 +42,7 @@ class SPOrderRefundLocalSource @Inject constructor(val localApi: AppDatabaseApi)
     /**
      * Same vararg spreading as findByOrderIds. For example, ["a","b"] becomes findByIds("a", "b").
      */
-    suspend fun findByIds(ids: List<String>) = localApi.orderRefundDao().findByIds(*ids.toTypedArray())
+    suspend fun findByIds(ids: List<String>) = localApi.orderRefundDao().findByIds(ids.toTypedArray())
 
     suspend fun update(entity: SPOrderRefundEntity) { localApi.orderRefundDao().update(entity) }
 

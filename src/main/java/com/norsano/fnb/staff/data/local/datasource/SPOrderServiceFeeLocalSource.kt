@@ -40,7 +40,7 @@ class SPOrderServiceFeeLocalSource @Inject constructor(val localApi: AppDatabase
      * findByOrderIds(storeId, "a", "b").
      */
     suspend fun findByOrderIds(storeId: Int, orderIds: List<String>) =
-        localApi.orderServiceFee().findByOrderIds(storeId, *orderIds.toTypedArray())
+        localApi.orderServiceFee().findByOrderIds(storeId, orderIds.toTypedArray())
 
     suspend fun save(entity: SPOrderServiceFeeEntity) { localApi.orderServiceFee().insert(entity) }
 
@@ -52,7 +52,7 @@ class SPOrderServiceFeeLocalSource @Inject constructor(val localApi: AppDatabase
      * Same layout as findByOrderIds: storeId first, then the spread ids.
      */
     suspend fun findByIds(storeId: Int, ids: List<String>) =
-        localApi.orderServiceFee().findByIds(storeId, *ids.toTypedArray())
+        localApi.orderServiceFee().findByIds(storeId, ids.toTypedArray())
 
     suspend fun update(entity: SPOrderServiceFeeEntity) { localApi.orderServiceFee().update(entity) }
 
@@ -66,7 +66,7 @@ class SPOrderServiceFeeLocalSource @Inject constructor(val localApi: AppDatabase
      */
     suspend fun delete(ids: List<String>) {
         localApi.orderServiceFee()
-            .deleteByOrder(*ids.toTypedArray())
+            .deleteByOrder(ids.toTypedArray())
     }
 
     /**

@@ -37,7 +37,7 @@ class SPOrderShipmentLocalSource @Inject constructor(val localApi: AppDatabaseAp
      * Spreads the list into a vararg. For example, ["a","b"] becomes findByOrderIds("a", "b").
      */
     suspend fun findByOrderIds(orderIds: List<String>) =
-        localApi.orderShipmentDao().findByOrderIds(*orderIds.toTypedArray())
+        localApi.orderShipmentDao().findByOrderIds(orderIds.toTypedArray())
 
     suspend fun save(entity: SPOrderShipmentEntity) { localApi.orderShipmentDao().insert(entity) }
 

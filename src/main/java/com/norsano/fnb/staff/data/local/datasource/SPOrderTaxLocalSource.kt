@@ -43,8 +43,8 @@ class SPOrderTaxLocalSource @Inject constructor(
      */
     suspend fun delete(ids: List<String>) {
         updateDBLoadMore(
-            data = ids,
-            execute = { localApi.orderTax().deleteByOrders(it) }
+            list = ids,
+            query = { localApi.orderTax().deleteByOrders(it) }
         )
     }
 

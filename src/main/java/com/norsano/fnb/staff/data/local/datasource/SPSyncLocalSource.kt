@@ -86,7 +86,7 @@ class SPSyncLocalSource @Inject constructor(val localApi: AppDatabaseApi) :
         // Any exception from the lookup is swallowed and replaced by a default SPSyncEntity.
         // Callers cannot tell a failure apart by type.
         return try {
-            localApi.syncDao().findObjectId(objectId)
+            localApi.syncDao().findObjectId(objectId) ?: SPSyncEntity()
         } catch (e: Exception) {
             SPSyncEntity()
         }

@@ -87,12 +87,12 @@ import java.io.File
     entities = [
         Menu::class,
         CommonMenuData::class,
-        MenuWithObjectData::class,
+        // MenuWithObjectData::class, (SPMenuWithObject is a query result, not a table)
         Category::class,
         Item::class,
         Modificator::class,
         Discount::class,
-        Download::class,
+        com.norsano.fnb.staff.data.entity.kitchen_receipt.SPKitchenReceiptEntity::class,
         User::class,
         Cart::class,
         Order::class,
@@ -122,10 +122,10 @@ import java.io.File
         StoreSetting::class,
         ItemDefault::class,
         OrderModifyOption::class,
-        OrderBaseEntity::class,
+        com.norsano.fnb.staff.data.entity.order.SPOrderCancelEntity::class,
         ServiceFeeEntity::class,
-        CartBase::class,
-        OrderBasePayment::class,
+        com.norsano.fnb.staff.data.entity.order.SPOrderCartCancelEntity::class,
+        com.norsano.fnb.staff.data.entity.tax.SPOrderTaxEntity::class,
         AreaEntity::class,
         KitchenEntity::class,
         OrderPrintEntity::class,
@@ -133,16 +133,16 @@ import java.io.File
         CartPrintCount::class ,
         qrOrderEntity::class,
         SyncTime::class,
-        QrOrder::class,
+        com.norsano.fnb.staff.data.entity.booking.SPBookingCancelEntity::class,
         Customer::class,
         CustomerAddress::class,
         Version::class,
         Notification::class,
         CashDrawer::class,
         ShiftNonCashPayment::class,
-        ItemWithStockUnit::class,
+        // ItemWithStockUnit::class, (SPItemWithStockUnit is a query result, not a table)
         RoleEntity::class,
-        CashFlowType::class,
+        com.norsano.fnb.staff.data.entity.service_fee.SPOrderServiceFeeEntity::class,
         PaymentMethodSetting::class,
         ModOptionMapping::class,
         ModSetMapping::class,
@@ -383,7 +383,7 @@ abstract class AppDatabase : RoomDatabase() {
                                 // dbName needs nothing more. Any other main file gets the file
                                 // under dbPath attached, which makes its tables reachable as
                                 // dbName.<table>.
-                                if (path.contains(dbName)) {
+                                if (path?.contains(dbName) == true) {
                                     super.onOpen(db)
                                 } else {
                                     if (File(dbPath).exists()) {

@@ -385,7 +385,7 @@ interface SPPosApi : SPLoginApi,
     fun notificationFilter(@HeaderMap header: Map<String, String>,
                            @Query("limit") limit: Int?,
                            @Query("page") page: Int?,
-                           @Query("settings") settings: MutableList<String> = mutableListOf()): Call<SPNotificationsResponse>
+                           @Query("settings") settings: List<String> = mutableListOf()): Call<SPNotificationsResponse>
 
     /**
      * client_ids uses the same repeated-key encoding, e.g. ["a","b"] gives
@@ -393,7 +393,7 @@ interface SPPosApi : SPLoginApi,
      */
     @GET("/admin/messages/list.json")
     fun getNotificationByIds(@HeaderMap header: Map<String, String>,
-                            @Query("client_ids") clientIds: MutableList<String> = mutableListOf()): Call<SPNotificationsResponse>
+                            @Query("client_ids") clientIds: List<String> = mutableListOf()): Call<SPNotificationsResponse>
 
     /**
      * Overload with no header map that returns a Single, so it depends on the RxJava call adapter.
@@ -421,7 +421,7 @@ interface SPPosApi : SPLoginApi,
      * The ids go only in the query string, one ids= per element. The PUT body is empty.
      */
     @PUT("/admin/messages/mark_read.json")
-    fun updateMarkReadNotification(@HeaderMap header: Map<String, String>, @Query("ids") ids: MutableList<String>): Call<Unit>
+    fun updateMarkReadNotification(@HeaderMap header: Map<String, String>, @Query("ids") ids: List<String>): Call<Unit>
 
     /**
      * This path has no leading slash, so Retrofit resolves it against the base URL's path.
@@ -572,7 +572,7 @@ interface SPPosApi : SPLoginApi,
      */
     @GET("/admin/customers/get_by_ids.json")
     fun getCustomersByIds(@HeaderMap header: Map<String, String>,
-                          @Query("ids") customerIds: MutableList<String>): Call<SPCustomersResponse>
+                          @Query("ids") customerIds: List<String>): Call<SPCustomersResponse>
 
     @PUT("/admin/customers/{id}.json")
     fun updateCustomer(@HeaderMap header: Map<String, String>,
@@ -758,7 +758,7 @@ interface SPPosApi : SPLoginApi,
      */
     @GET("/admin/customers/get_by_ids.json")
     fun getCustomerByIds(@HeaderMap header: Map<String, String>,
-                         @Query("ids") id: MutableList<String> = mutableListOf()): Call<SPPackCustomersResponse>
+                         @Query("ids") id: List<String> = mutableListOf()): Call<SPPackCustomersResponse>
 
     @GET("/admin/customers/versions.json")
     fun getCustomerVersion(@HeaderMap header: Map<String, String>,

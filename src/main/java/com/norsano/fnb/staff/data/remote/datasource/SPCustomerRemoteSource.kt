@@ -125,8 +125,8 @@ class SPCustomerRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSour
         paramsFilter: SPParamCustomerFilter
     ): Call<SPCustomerDebitResponse> {
         return api.getCustomersDebit(
-            header = header,
-            query = paramsFilter.query,
+            headerMap = header,
+            name = paramsFilter.query,
             limit = paramsFilter.limit,
             page = paramsFilter.page
         )
@@ -138,9 +138,9 @@ class SPCustomerRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSour
         param: SPParamCustomerOrderDebt
     ): Call<SPUpdateDebtResponse> {
         return api.updateCustomerOrdersDebit(
-            header = header,
+            headerMap = header,
             id = id,
-            param = param
+            body = param
         )
     }
 

@@ -71,10 +71,10 @@ class SPDeviceRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSource
             header = header,
             param = SPParamUpdateSurvey(
                 data = SPParamDataUpdateSurvey(
-                    type = param.surveyType,
+                    surveyType = param.surveyType,
                     point = param.point,
-                    pointService = param.pointService,
-                    content = param.comment,
+                    servicePoint = param.pointService,
+                    comment = param.comment,
                     envVersion = param.envVersion,
                     environment = param.environment
                 )

@@ -35,64 +35,64 @@ class SPOrderRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSource(
         header: Map<String, String>,
         id: String,
         param: SPParamOrderRefunds): Call<SPPackOrderResponse> =
-        getApi().orderRefund(header, id, param)
+        api.orderRefund(header, id, param)
 
     fun deletePrint(header: Map<String, String>, id: String,
-    params : SPParamDeleteOrderPrint) = getApi().deletePrint(header, id, params)
+    params : SPParamDeleteOrderPrint) = api.deletePrint(header, id, params)
 
      /**
       * This overload takes no header map or params and reaches a different getApi().deletePrint
       * overload.
       */
-     fun deletePrint(id: String)= getApi().deletePrint(id)
+     fun deletePrint(id: String)= api.deletePrint(id)
 
 
     /**
      * Passes the fixed value 250 to getOrdersPrints. getOrderPrintIds below passes the same value
      * to getOrderPrints, a different API method.
      */
-    fun getOrderPrintsId() = getApi().getOrdersPrints(250)
+    fun getOrderPrintsId() = api.getOrdersPrints(250)
 
     fun getOrderPrintIds(): Call<SPOrderPrintsResponse> {
-        return getApi().getOrderPrints(250)
+        return api.getOrderPrints(250)
     }
 
     fun markAsPaid (orderId: String, param : SPParamOrderPayment)
-            = getApi().markAsPaid (orderId, param)
+            = api.markAsPaid (orderId, param)
 
     fun orderCancel(header: Map<String, String>, id: String, param: SPParamOrderCancel) =
-        getApi().orderCancel(header, id, param)
+        api.orderCancel(header, id, param)
 
     fun markAsPaid(
         header: Map<String, String>,
         orderId: String,
         payment: SPParamOrderPayment
-    ): Call<JsonObject> = getApi().markAsPaid(header, orderId, payment)
+    ): Call<JsonObject> = api.markAsPaid(header, orderId, payment)
 
     fun updateRemote(
         header: Map<String, String>, orderId: String,
         param: SPParamUpdateOrderKBank
-    ): Call<JsonObject> = getApi().updateRemote(header, orderId, param)
+    ): Call<JsonObject> = api.updateRemote(header, orderId, param)
 
     fun createKBank(
         header: Map<String, String>, orderId: String,
         param: SPParamCreateKBank
-    ): Call<JsonObject> = getApi().createKBank(header, orderId, param)
+    ): Call<JsonObject> = api.createKBank(header, orderId, param)
 
     fun getOrderById(header: Map<String, String>
                      , id: String): Call<SPPackOrderResponse> =
-        getApi().getOrderById(header, id)
+        api.getOrderById(header, id)
 
     fun getSettingLoyalty(header: Map<String, String>) =
-        getApi().getSettingLoyalty(header)
+        api.getSettingLoyalty(header)
 
     fun getOrderVersion(header: Map<String, String>, version: Int)
             : Call<SPVersionsResponse> =
-        getApi().getOrderVersion(header, version)
+        api.getOrderVersion(header, version)
 
     fun getVersionOrder(header: Map<String, String>)
             : Call<SPCommonVersionResponse> =
-        getApi().getVersionOrder(header)
+        api.getVersionOrder(header)
 
     /**
      * Ids are sent as one comma-joined value: ["a","b"] becomes "a,b". An empty list gives an
@@ -100,7 +100,7 @@ class SPOrderRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSource(
      */
     fun getOrderByIds(header: Map<String, String>, client_ids: List<String>)
             : Call<SPOrdersResponse> =
-        getApi().getOrderByIds(header, client_ids.joinToString(separator = ","))
+        api.getOrderByIds(header, client_ids.joinToString(separator = ","))
 
     /**
      * Arguments are positional, so their order must match the getApi().orderFilter signature. If
@@ -108,7 +108,7 @@ class SPOrderRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSource(
      */
     fun orderFilter(header: Map<String, String>, param: SPParamOrderFilter )
             : Call<SPOrdersResponse> =
-        getApi().orderFilter(header, param.area, param.cashier, param.customerId, param.dineType,
+        api.orderFilter(header, param.area, param.cashier, param.customerId, param.dineType,
             param.from, param.limit, param.name, param.page, param.paymentMethod, param.query,
             param.status, param.financialStatus, param.storeId, param.to, param.shippingMethod,
             param.debtStatus)
@@ -119,30 +119,30 @@ class SPOrderRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSource(
      * with getApi().getOrderByFilter.
      */
     fun getOrderByFilter(param: SPParamOrderFilter): Single<SPOrdersResponse> =
-        getApi().getOrderByFilter(param.area, param.cashier, param.customerId, param.dineType,
+        api.getOrderByFilter(param.area, param.cashier, param.customerId, param.dineType,
             param.from, param.limit, param.name, param.page, param.paymentMethod, param.query,
             param.status, param.storeId, param.to, param.financialStatus, param.startCashId)
     
     fun orderInsert(header: Map<String, String>, param: SPParamPackOrder)
             : Call<SPPackOrderResponse> =
-        getApi().orderInsert(header, param)
+        api.orderInsert(header, param)
 
     fun getByReceiptNumber(header: Map<String, String>, clientId: String) =
-        getApi().getByReceiptNumber(header, clientId)
+        api.getByReceiptNumber(header, clientId)
 
     fun markPaid(header: Map<String, String>, orderId: String,
-                 param: SPParamOrderMarkPaid) = getApi().markPaid(header, orderId, param)
+                 param: SPParamOrderMarkPaid) = api.markPaid(header, orderId, param)
 
     fun cancelOrder(header: Map<String, String>, id: String,
-                    param: SPParamOrderCancel) = getApi().cancelOrder(header, id, param)
+                    param: SPParamOrderCancel) = api.cancelOrder(header, id, param)
 
     fun  getEInvoiceRemote(header: Map<String, String>, customerId: String) =
-        getApi().getEInvoiceFilter(header, customerId)
+        api.getEInvoiceFilter(header, customerId)
 
     fun insertEInvoice(header: Map<String, String>, param: SPParamEInvoices) =
-        getApi().insertEInvoice(header, param)
+        api.insertEInvoice(header, param)
     fun getTaxFilter(header: Map<String, String>, tax : String) =
-        getApi().getTaxFilter(header, tax)
+        api.getTaxFilter(header, tax)
 
     /**
      * param.id is sent as customerId. Named arguments tie each field to its API parameter
@@ -150,8 +150,8 @@ class SPOrderRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSource(
      */
     fun getListOrdersDebitOfCustomer(header: Map<String, String>,
                                      param: SPParamFilterOrdersDebt) : Call<SPOrdersDebitResponse> =
-        getApi().getOrdersDebit(header = header,
-                                customerId = param.id,
+        api.getOrdersDebit(headerMap = header,
+                                id = param.id,
                                 page = param.page,
                                 limit = param.limit)
 
@@ -161,20 +161,20 @@ class SPOrderRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSource(
      */
     fun getInvoicePublished(header: Map<String, String>,
                                      param: SPParamFilterInvoice) : Call<SPInvoicesPublishedResponse> =
-        getApi().getInvoicePublished(
+        api.getInvoicePublished(
                                     header = header,
-                                    keySearch = param.name,
+                                    query = param.name.orEmpty(),
                                     page = param.page,
                                     limit = param.limit,
                                     status = param.status,
-                                    is_ordering = true)
+                                    deviceId = true)
 
     fun getEInvoicePartnersRemote(header: Map<String, String>) =
-        getApi().getEInvoicePartner(header)
+        api.getEInvoicePartner(header)
 
     fun getEInvoiceSeriesRemote(header: Map<String, String>) =
-        getApi().getEInvoiceSeries(header)
+        api.getEInvoiceSeries(header)
 
     fun insertEInvoiceOrder(header: Map<String, String>, param: SPParamEInvoices) =
-        getApi().insertEInvoiceOrder(header, param)
+        api.insertEInvoiceOrder(header, param)
 }

@@ -11,23 +11,23 @@ import retrofit2.Call
 class SPPaymentMethodRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSource(api) {
     fun getPaymentMethod(header: Map<String, String>
     ): Call<SPPaymentMethodsResponse>
-     = getApi().getPaymentMethod(header)
+     = api.getPaymentMethod(header)
 
 
     fun getVersionPaymentMethod(header: Map<String, String>
     ): Call<SPCommonVersionResponse>
-            = getApi().getVersionPaymentMethod(header)
+            = api.getVersionPaymentMethod(header)
 
     /**
      * version is forwarded unchanged, with no range check here.
      */
     fun getPaymentMethodByVersion(header: Map<String, String>, version: Int
     ): Call<SPVersionsResponse>
-            = getApi().getPaymentMethodByVersion(header, version)
+            = api.getPaymentMethodByVersion(header, version)
 
     /**
      * This header-less overload reaches a different getApi().getPaymentMethod overload, and its
      * return type is whatever that call declares.
      */
-    fun getPaymentMethod() = getApi().getPaymentMethod()
+    fun getPaymentMethod() = api.getPaymentMethod()
 }

@@ -13,27 +13,27 @@ import retrofit2.Call
 
 class SPQrOrderRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSource(api) {
     fun getVersionQrOrder(header: Map<String, String>): Call<SPCommonVersionResponse> =
-        getApi().getQrOrderVersion(header)
+        api.getQrOrderVersion(header)
 
     fun getVersionQrOrders(header: Map<String, String>, version: Int): Call<SPVersionsResponse> =
-        getApi().getQrOrderVersions(header, version)
+        api.getQrOrderVersions(header, version)
 
     /**
      * Unlike the id lookups in the other sources, the list goes to the API as a List rather than
      * being joined into one comma-separated string here.
      */
     fun getQrOrderByIds (header: Map<String, String>, param: List<String>): Call<SPQrOrdersResponse> =
-        getApi().getQrOrderByIds(header, param)
+        api.getQrOrderByIds(header, param)
 
     fun qrOrderFilter(header: Map<String, String>): Call<SPQrOrdersResponse> =
-        getApi().qrOrderFilter(header)
+        api.qrOrderFilter(header)
 
     /**
      * Call<Void> yields no body, so callers can only act on the response status.
      */
     fun updateStatusListQrOrder(header: Map<String, String>, params: SPQrOrdersMessageRequest): Call<Void> =
-        getApi().updateListMessageQrOrder(header, params)
+        api.updateListMessageQrOrder(header, params)
 
     fun updateStatusQrOrder(header: Map<String, String>, id: String, model: SPQrOrderMessageRequest): Call<SPQrOrderResponse> =
-        getApi().updateMessageQrOrder(header, id, model)
+        api.updateMessageQrOrder(header, id, model)
 }

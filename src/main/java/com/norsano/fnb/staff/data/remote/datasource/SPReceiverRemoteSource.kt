@@ -14,11 +14,11 @@ class SPReceiverRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSour
      * parameter even if the API's parameter order changes.
      */
     fun getProvinces(header: Map<String, String>): Call<SPProvincesResponse>
-    = getApi().getProvinces(fields = header)
+    = api.getProvinces(header = header)
 
     fun getDistricts(header: Map<String, String>, provinceCode: String): Call<SPDistrictsResponse>
-    = getApi().getDistricts(fields = header, provinceCode = provinceCode)
+    = api.getDistricts(header = header, provinceCode = provinceCode)
     fun getDistricts(header: Map<String, String>): Call<SPDistrictsResponse>
-    = getApi().getDistricts(fields = header)
-     fun getLocations() = getApi().getLocation()
+    = api.getDistricts(header = header)
+     fun getLocations() = api.getLocation()
 }

@@ -15,28 +15,28 @@ class SPServiceFeeRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSo
      * it.
      */
     fun getServiceFee(header: Map<String, String>, version: Int) : Call<SPPackServiceFeeResponse>
-    = getApi().getServiceFees(header,version)
+    = api.getServiceFees(header,version)
 
 
     fun getServiceFee(header: Map<String, String>) : Call<SPPackServiceFeeResponse>
-            = getApi().getServiceFees(header)
+            = api.getServiceFees(header)
 
     fun getVersionServiceFee(header: Map<String, String>) : Call<SPCommonVersionResponse>
-    = getApi().getVersionServiceFee(header)
+    = api.getVersionServiceFee(header)
 
     fun getServiceFeeVersion(header: Map<String, String>, version: Int) : Call<SPVersionsResponse>
-    = getApi().getStoreSettingVersion(header,version)
+    = api.getStoreSettingVersion(header,version)
 
     /**
      * id is forwarded unchanged; getFeeByIds below is the batch form.
      */
     fun getFeeById(header: Map<String, String>, id: String) : Call<SPPackServiceFeeResponse>
-    = getApi().getFeeById(header,id)
+    = api.getFeeById(header,id)
 
     /**
      * Ids are comma-joined into one value: ["a","b"] becomes "a,b". An empty list sends an empty
      * string.
      */
     fun getFeeByIds(header: Map<String, String>, ids: List<String>) : Call<SPServiceFeesResponse>
-    = getApi().getFeeByIds(header,ids.joinToString(","))
+    = api.getFeeByIds(header,ids.joinToString(","))
 }

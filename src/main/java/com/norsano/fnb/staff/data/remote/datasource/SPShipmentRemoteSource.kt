@@ -47,7 +47,7 @@ class SPShipmentRemoteSource @Inject constructor(
                     param: SPEstimationFee): Call<SPMEstimateFee> {
         // The param is wrapped in SPEstimationParam, so the request body nests it under that
         // wrapper rather than sending it bare.
-        return spEstimateFeeApi.estimateFee(header, SPEstimationParam(param = param))
+        return spEstimateFeeApi.estimateFee(header, SPEstimationParam(estimationFee = param))
     }
 
     fun getShippingMethod(header: Map<String, String>, version: Int): Call<SPVersionsResponse> {

@@ -217,7 +217,7 @@ class SPSocketProvider @Inject constructor(
                                 val deviceId = obj.deviceId ?: ""
                                 val deviceIdOld = SPGetInfoDevice.getDeviceId(context)
                                 val settingKitchen: Boolean = sharedPreferences.getBoolean("pref_setting_kitchen", false)
-                                if (deviceId != deviceIdOld && settingKitchen && cartManageViewModel.isEnableKitchenSetting()) {
+                                if (deviceId != deviceIdOld && settingKitchen && cartManageViewModel.isEnableKitchenSetting) {
                                     showNotiCancel(getRealId(obj.objectId))
                                 }
                             } else if (obj.action == "add" && obj.objectType == "cart") {
@@ -299,7 +299,7 @@ class SPSocketProvider @Inject constructor(
                     action = {
                         audioPlayerManager.playAudio()
                     },
-                    delayMillis = 100L
+                    delay = 100L
                 )
 
             })
@@ -317,12 +317,12 @@ class SPSocketProvider @Inject constructor(
     private fun fetchCartById(id: String) {
         fetchCartByIdUseCase.invoke(id) { result ->
             result.either({ failure -> }, { cart: SPMCart ->
-                if (cart.isNewCartGrab || cart.isOrderOnline()) {
+                if (cart.isNewCartGrab() || cart.isOrderOnline()) {
                     handlerPostDelay(
                         action = {
                             audioPlayerManager.playGrabRingtone()
                         },
-                        delayMillis = 100L
+                        delay = 100L
                     )
                 }
             })

@@ -53,12 +53,12 @@ fun SPCartModelView.genToCart(
         if (it.versionAdjust > BigDecimal.ZERO) {
             notSyncedLogs.add(
                 SPMCartVersionLog(
-                    itemId = it.randomId,
-                    itemType = "item",
-                    itemName = it.rawData.name,
+                    objectId = it.randomId,
+                    objectType = "item",
+                    objectName = it.rawData.name,
                     action = it.versionType,
-                    quantityAdjust = it.versionAdjust.toString(),
-                    beforeQuantity = if (isSplitCart) "0" else it.stringRawQuantity
+                    adjustValue = it.versionAdjust.toString(),
+                    oldValue = if (isSplitCart) "0" else it.stringRawQuantity
                 )
             )
         }
@@ -69,12 +69,12 @@ fun SPCartModelView.genToCart(
         if (rawItem.isTimeItem() && currentItem == null) {
             notSyncedLogs.add(
                 SPMCartVersionLog(
-                    itemId = rawItem.randomId,
-                    itemType = "item",
-                    itemName = rawItem.rawData.name,
+                    objectId = rawItem.randomId,
+                    objectType = "item",
+                    objectName = rawItem.rawData.name,
                     action = "deleted",
-                    quantityAdjust = rawItem.versionAdjust.toString(),
-                    beforeQuantity = rawItem.stringRawQuantity
+                    adjustValue = rawItem.versionAdjust.toString(),
+                    oldValue = rawItem.stringRawQuantity
                 )
             )
         }
@@ -85,12 +85,12 @@ fun SPCartModelView.genToCart(
         if (versionAdjust > 0) {
             notSyncedLogs.add(
                 SPMCartVersionLog(
-                    itemId = spCartComboModelView.clientId,
-                    itemType = "combo",
-                    itemName = spCartComboModelView.rawData.name ?: "",
+                    objectId = spCartComboModelView.clientId,
+                    objectType = "combo",
+                    objectName = spCartComboModelView.rawData.name ?: "",
                     action = action,
-                    quantityAdjust = versionAdjust.toString(),
-                    beforeQuantity = if (isSplitCart) "0" else spCartComboModelView.stringRawQuantity
+                    adjustValue = versionAdjust.toString(),
+                    oldValue = if (isSplitCart) "0" else spCartComboModelView.stringRawQuantity
                 )
             )
         }
@@ -118,12 +118,12 @@ fun SPCartModelView.genToCart(
                 if (spmCartComboData.mIsCheckCombo) {
                     notSyncedLogs.add(
                         SPMCartVersionLog(
-                            itemId = spmCartComboData.randomId,
-                            itemType = "item",
-                            itemName = spmCartComboData.rawData.name,
+                            objectId = spmCartComboData.randomId,
+                            objectType = "item",
+                            objectName = spmCartComboData.rawData.name,
                             action = action,
-                            quantityAdjust = (spmCartComboData.count * BigDecimal(versionAdjust)).toString(),
-                            beforeQuantity = if (isSplitCart) "0"
+                            adjustValue = (spmCartComboData.count * BigDecimal(versionAdjust)).toString(),
+                            oldValue = if (isSplitCart) "0"
                             else (spmCartComboData.count * BigDecimal(spCartComboModelView.rawQuantity)).toString()
                         )
                     )
@@ -174,9 +174,9 @@ fun SPCartModelView.genToCart(
 
     // Diff logs are built only when a raw cart is given to compare against.
     rawCartModel?.let {
-        versionCart.logs.addAll(compareDiscount(it.discountNotLoyalty, gson))
+        versionCart.logs.addAll(compareDiscount(it.getDiscountNotLoyalty(), gson))
         versionCart.logs.addAll(compareDiscountItem(it.items, itemsCopy, gson))
-        versionCart.logs.addAll(compareTable(it.tableCartNotEmpty, gson))
+        versionCart.logs.addAll(compareTable(it.getTableCartNotEmpty(), gson))
         versionCart.logs.addAll(compareShipment(it.spShipmentInfo, gson))
         versionCart.logs.addAll(compareTax(it, gson))
         versionCart.logs.addAll(compareServiceFee(it, gson))
@@ -196,8 +196,8 @@ fun SPCartModelView.genToCart(
     if (isAddWaitPaymentLogVersion) {
         versionCart.logs.add(
             SPMCartVersionLog(
-                itemType = "payment",
-                itemName = "Yêu cầu thanh toán",
+                objectType = "payment",
+                objectName = "Yêu cầu thanh toán",
                 action = "request"
             )
         )
@@ -207,8 +207,8 @@ fun SPCartModelView.genToCart(
     if (isAddPostPonePaymentLogVersion) {
         versionCart.logs.add(
             SPMCartVersionLog(
-                itemType = "payment",
-                itemName = "Hoãn thanh toán",
+                objectType = "payment",
+                objectName = "Hoãn thanh toán",
                 action = "pause"
             )
         )
@@ -235,26 +235,26 @@ fun SPCartModelView.genToCart(
         userId = userId,
         name = name,
         items = itemsCopy.map { it.genDataCart(isPrint, modeSave) }.toList(),
-        tableCart = SPMCartItemTable(mAreaName, mAreaId, mTableId, mTableName),
+        table = SPMCartItemTable(mAreaName, mAreaId, mTableId, mTableName),
         serviceFee = serviceFee,
         customerId = customerId,
         customerCount = customerCount,
         status = status,
-        isDirty = dirty,
+        dirty = dirty,
         clientTime = clientTime,
         isDeleted = isDeleted,
-        printByHost = printByHost,
-        printStampByHost = printStampByHost,
+        isNeedPrint = printByHost,
+        isNeedPrintStamp = printStampByHost,
         printStampTime = printStampTime,
         printRequestTime = printRequestTime,
         reference = reference,
-        cancelProducts = cancelProducts,
+        itemsDelete = cancelProducts,
         totalPrice = BigDecimal(totalPrice.toString()),
         taxes = taxes,
         shipment = spShipmentInfo?.apply { codAmount = totalPrice },
-        collectionIds = collectionIds,
-        combos = combosCopy.map { SPMCartCombo(it) },
-        comboCancels = cancelCombos,
+        collectionIds = collectionIds?.toMutableList(),
+        combos = combosCopy.map { SPMCartCombo(it) }.toMutableList(),
+        combosDelete = cancelCombos.toMutableList(),
         tableBooking = tableBooking,
         shippingMethodType = shippingMethodType,
         printed = printed,
@@ -267,7 +267,7 @@ fun SPCartModelView.genToCart(
         customerInfo = customerInfo,
         paymentMethodType = paymentMethodType,
         partnerOrderId = partnerOrderId,
-        isNotSynced = notSynced,
+        isNotSynced = isNotSynced,
         cartVersion = cartVersion,
         tables = tables,
         discountNotUse = discountNotUse,
@@ -298,10 +298,10 @@ fun SPMCart.genToModelView(): SPCartModelView {
         customerCount = customerCount,
         status = status,
         createdOn = createdOn,
-        mAreaName = tableCart.areaName,
-        mTableId = tableCart.tableId,
-        mAreaId = tableCart.areaId,
-        mTableName = tableCart.tableName,
+        mAreaName = table.areaName,
+        mTableId = table.tableId,
+        mAreaId = table.areaId,
+        mTableName = table.tableName,
         isDeleted = isDeleted,
         customerId = customerId,
         combos = combos?.map { SPCartComboModelView(it, this) }?.toMutableList() ?: mutableListOf(),
@@ -318,13 +318,13 @@ fun SPMCart.genToModelView(): SPCartModelView {
             }
             item
         }.toMutableList(),
-        isNeedPrint = isNeedPrint,
+        printByHost = isNeedPrint,
         printRequestTime = printRequestTime,
         reference = reference,
         totalPrice = totalPrice,
         spShipmentInfo = shipment,
         tableBooking = tableBooking,
-        versions = versions,
+        versions = versions.toMutableList(),
         lastVersion = lastVersion,
         printed = printed,
         shippingMethodType = shippingMethodType,

@@ -274,7 +274,7 @@ data class SPMCart(
     }
 
     fun isBusinessByHour(): Boolean {
-        return this.items.any { it.isBusinessByHour() }
+        return this.items.any { it.isBusinessByHour }
     }
 
     var kitchenGroups: List<SPMKitchenGroup> = emptyList()
@@ -367,7 +367,7 @@ data class SPMCart(
     var isSelectEndByMerge: Boolean = false
 
     fun updateItemTimeOver(){
-        this.items.filter { it.isBusinessByHour() }.forEach { item ->
+        this.items.filter { it.isBusinessByHour }.forEach { item ->
             if ((item.endTime ?: 0L) > getClientTime()){
                 item.endTime = getClientTime()
             }

@@ -66,7 +66,7 @@ data class SPMCartCancel(
      */
     fun mapToSpCancelItem(): SPMCartCancelItem {
         return SPMCartCancelItem(
-            id = getRandomId(),
+            clientId = getRandomId(),
             amount = amount,
             objectType = objectType,
             reason = reason,

@@ -29,7 +29,7 @@ data class SPMCartCombo(
         combo.clientId,
         combo.rawData.clientId,
         combo.rawData.name ?: "",
-        combo.itemPrice,
+        combo.getItemPrice(),
         combo.rawData.price,
         combo.getRawPrice(),
         combo.mQuantity,

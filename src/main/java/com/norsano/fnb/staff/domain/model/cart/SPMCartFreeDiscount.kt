@@ -22,7 +22,7 @@ data class SPMCartFreeDiscount(
         private const val TYPE_TARGET_ITEM = "target_variant"
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return discountId
     }
 

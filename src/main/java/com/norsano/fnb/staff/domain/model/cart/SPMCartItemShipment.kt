@@ -69,28 +69,28 @@ data class SPMCartItemShipment(
 
         val shipmentInfo = SPShipmentInfo(
             phone = shipmentAddress?.phoneNumber ?: "",
-            firstName = shipmentAddress?.fullName ?: "",
-            detailAddress = shipmentAddress?.address1,
+            name = shipmentAddress?.fullName ?: "",
+            address = shipmentAddress?.address1,
             lat = obj?.path?.getOrNull(1)?.lat,
-            lng = obj?.path?.getOrNull(1)?.lng,
+            lon = obj?.path?.getOrNull(1)?.lng,
             // The given note is used only when the address carries an empty note
             note = if (shipmentAddress?.note?.isEmpty() == true) note else shipmentAddress?.note,
-            addressDetailToAdd = shipmentAddress?.address2,
+            addressDetail = shipmentAddress?.address2,
             distanceEstimated = distanceEstimated,
             estimatedDeliveryTime = estimatedDeliveryTime,
-            estimateCost = deliveryFee,
-            serviceID = obj?.serviceId ?: "",
+            feeShip = deliveryFee,
+            serviceType = obj?.serviceId ?: "",
             ward = shipmentAddress?.ward,
-            province = shipmentAddress?.province,
-            district = shipmentAddress?.district,
-            shippingMethod = spmShippingMethod,
-            totalMoney = totalPrice ?: 0.0,
-            paymentCod = gson.toJson(obj),
+            region = shipmentAddress?.province,
+            county = shipmentAddress?.district,
+            spmShippingMethod = spmShippingMethod,
+            cod = totalPrice ?: 0.0,
+            ahamovePath = gson.toJson(obj),
             promoCode = promoCode,
-            promoCodeDiscount = voucherDiscount,
-            shipmentServiceCharge = shipmentServiceFee,
+            voucherDiscount = voucherDiscount,
+            shipmentServiceFee = shipmentServiceFee,
             messageCreateOrderError = messageCreateOrderError,
-            partnerOrderId = partnerOrderId
+            deliveryOrderCode = partnerOrderId
         )
 
         // Keeps the package in step with the parsed service id. It becomes empty when parsing
@@ -100,12 +100,12 @@ data class SPMCartItemShipment(
         // taken from address2.
         shipmentInfo.customerWithAddress = SPMCustomerWithAddress(
             SPMCustomer(
-                id = customerId ?: "",
+                clientId = customerId ?: "",
                 phone = shipmentInfo.phone,
-                lastName = shipmentInfo.lastName,
-                firstName = shipmentInfo.firstName,
+                lastName = shipmentInfo.getLastName(),
+                firstName = shipmentInfo.getFirstName(),
             ),
-            listOf(SPMCustomerAddress(address = shipmentInfo.addressDetailToAdd))
+            listOf(SPMCustomerAddress(address = shipmentInfo.getAddressDetailToAdd()))
         )
 
         return shipmentInfo

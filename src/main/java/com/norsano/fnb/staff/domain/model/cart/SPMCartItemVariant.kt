@@ -192,7 +192,7 @@ data class SPMCartItemVariant(
      * same_price discount whose applyFrom is at most rawPriceCart overrides unitPrice; the last
      * match in the list wins.
      */
-    fun updateNewPrice(discounts: MutableList<SPMDiscount>, rawPriceCart: BigDecimal = BigDecimal.ZERO, handle: (SPMItemDiscountSamePrice?) -> Unit) {
+    fun updateNewPrice(discounts: List<SPMDiscount>, rawPriceCart: BigDecimal = BigDecimal.ZERO, handle: (SPMItemDiscountSamePrice?) -> Unit) {
         this.unitPrice = this.rawPrice
         this.mApplyDiscount = false
         var item: SPMItemDiscountSamePrice? = null
@@ -296,9 +296,9 @@ data class SPMCartItemVariant(
                 val txtUnitStr = if (isUnitTimeSetting) "\n/${getTimeDisplay(context)}" else ""
                 list.add(SPMTypeDisplayPrint("time_used").apply {
                     this.name = (if (timeUsed > getFirstTimeByTimeUnit()) {
-                        (startTime + this@SPMCartItemVariant.getFirstTimeByTimeUnit()).formatTimeRange(startTime, isShowDate = areTimesEqual(startTime, endTime).not())
+                        (startTime + this@SPMCartItemVariant.getFirstTimeByTimeUnit()).formatTimeRange(startTime, isShowDay = areTimesEqual(startTime, endTime).not())
                     } else {
-                        endTime.formatTimeRange(startTime, isShowDate = areTimesEqual(startTime, endTime).not())
+                        endTime.formatTimeRange(startTime, isShowDay = areTimesEqual(startTime, endTime).not())
                     }) + nextStr + context.getString(R.string.sp_first_item_price_print)
                     this.unitPriceTime = firstBlock.price.formatMoneyNoneCurrency() + txtUnitStr
                     this.price = firstBlock.price
@@ -309,7 +309,7 @@ data class SPMCartItemVariant(
                 val nextStr = if (areTimesEqual(it.start, clientTime)) "" else "\n"
                 val txtUnitStr = if (isUnitTimeSetting) "\n/${it.getTimeDisplay(timeBlock, timeUnit, context)}" else ""
                 list.add(SPMTypeDisplayPrint("time_used").apply {
-                    this.name = it.end.formatTimeRange(it.start, isShowDate = areTimesEqual(it.start, it.end).not()) + " $nextStr= ${FormatUtil.formatTimeUsed(context, it.start, it.end, isShowSecondTime)}"
+                    this.name = it.end.formatTimeRange(it.start, isShowDay = areTimesEqual(it.start, it.end).not()) + " $nextStr= ${FormatUtil.formatTimeUsed(context, it.start, it.end, isShowSecondTime)}"
                     this.price = it.pricePerBlock * it.numberOfBlock.toBigDecimal()
                     this.unitPriceTime = it.pricePerBlock.formatMoneyNoneCurrency() + txtUnitStr
                 })
@@ -367,7 +367,7 @@ data class SPMCartItemVariant(
                     "special",
                     it.start,
                     content = "${it.end.formatTimeRange(it.start)}",
-                    time = it.end - it.start,
+                    useTime = it.end - it.start,
                     price = it.pricePerBlock * it.numberOfBlock.toBigDecimal(),
                     unitPrice = it.pricePerBlock,
                     timeBlock = if (this.timeBlock?.toLong() == null) 1 else this.timeBlock!!.toLong(),
@@ -387,7 +387,7 @@ data class SPMCartItemVariant(
                     timeUnit = (this@SPMCartItemVariant.timeUnit ?: ""),
                     price = if (newPrice > 0.0) this@SPMCartItemVariant.unitPrice * newPrice.toBigDecimal() else this@SPMCartItemVariant.unitPrice,
                     unitPrice = this@SPMCartItemVariant.unitPrice,
-                    time = remainTime - (startTime + getFirstTimeByTimeUnit())
+                    useTime = remainTime - (startTime + getFirstTimeByTimeUnit())
                 ))
             }
 

@@ -84,8 +84,7 @@ data class SPMCartTaxFee(
             !isEnable || isItem() || isServiceFee() -> BigDecimal.ZERO
             isFixedAmount() -> taxedValue
             else -> {
-                taxedValue = getTaxByMoney(
-                    price,
+                taxedValue = price.getTaxByMoney(
                     percentage,
                     isIncludeFee()
                 )
@@ -102,8 +101,7 @@ data class SPMCartTaxFee(
         return when {
             !isEnable || isServiceFee() -> BigDecimal.ZERO
             else -> {
-                taxedValue = getTaxByMoney(
-                    price,
+                taxedValue = price.getTaxByMoney(
                     percentage,
                     isIncludeFee()
                 )
@@ -112,8 +110,7 @@ data class SPMCartTaxFee(
         }
     }
 
-    fun getTaxByServiceFee(price: BigDecimal) = getTaxByMoney(
-        price,
+    fun getTaxByServiceFee(price: BigDecimal) = price.getTaxByMoney(
         percentage,
         isIncludeFee()
     )

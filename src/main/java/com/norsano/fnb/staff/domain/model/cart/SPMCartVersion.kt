@@ -19,7 +19,7 @@ data class SPMCartVersion(
     val confirm: String = "",
     val confirmId: String = "",
     var reference: String = "",
-    var logs: List<SPMCartVersionLog> = mutableListOf()
+    var logs: MutableList<SPMCartVersionLog> = mutableListOf()
 ): Model() {
 
     /**

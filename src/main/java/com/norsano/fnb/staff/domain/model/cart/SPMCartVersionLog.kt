@@ -4,7 +4,7 @@ import com.norsano.fnb.staff.domain.model.Model
 import java.math.BigDecimal
 
 data class SPMCartVersionLog(
-    var objectId: String = "",
+    var objectId: String? = "",
     val objectType: String? = "",
     val objectName: String? = "",
     val action: String? = "",

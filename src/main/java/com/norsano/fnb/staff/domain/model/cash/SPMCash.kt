@@ -46,14 +46,14 @@ data class SPMCash(
 
   var cashVersion: Int = 0,
 
-  var orderDineInList: List<SPMOrder> = ArrayList(),
-  var orderTakeAwayList: List<SPMOrder> = ArrayList(),
-  var orderDeliveryList: List<SPMOrder> = ArrayList(),
-  var orderAll: List<SPMOrder> = ArrayList(),
-  var orderMapAll: List<SPMOrder> = ArrayList(),
+  var orderDineInList: MutableList<SPMOrder> = ArrayList(),
+  var orderTakeAwayList: MutableList<SPMOrder> = ArrayList(),
+  var orderDeliveryList: MutableList<SPMOrder> = ArrayList(),
+  var orderAll: MutableList<SPMOrder> = ArrayList(),
+  var orderMapAll: MutableList<SPMOrder> = ArrayList(),
 
-  var debtCashFlows: List<SPMCashFlow> = ArrayList(),
-  var debtOrderCancelNonCash: List<SPMOrder> = ArrayList()
+  var debtCashFlows: MutableList<SPMCashFlow> = ArrayList(),
+  var debtOrderCancelNonCash: MutableList<SPMOrder> = ArrayList()
 
 ) : Model() {
   // Declared in the body, so these are left out of equals, hashCode, toString and copy, and a copy

@@ -76,11 +76,11 @@ data class SPMCombo(
         return mMatches.isNotEmpty()
     }
 
-    override fun getId(): String = clientId
+    override val id: String get() = clientId
 
-    override fun getMatches(): List<MatchPair> = mMatches
+    override val matches: List<MatchPair> get() = mMatches
 
-    override fun getNameModel(): String {
+    override val nameModel: String get() {
         return name ?: ""
     }
 

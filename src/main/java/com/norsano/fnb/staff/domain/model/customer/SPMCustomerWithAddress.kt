@@ -9,15 +9,15 @@ data class SPMCustomerWithAddress(
     val customer: SPMCustomer = SPMCustomer(),
     val address: List<SPMCustomerAddress> = listOf(),
 ) : Model() {
-    override fun getNameModel(): String {
-        return customer.getDisplayName()
+    override val nameModel: String get() {
+        return customer.displayName
     }
 
     override fun toString(): String {
         return customer.phone
     }
 
-    fun getFullDisplay() = customer.getDisplayNameFull()
+    fun getFullDisplay() = customer.displayNameFull
 
 
     var isSelected = false
@@ -72,7 +72,7 @@ data class SPMCustomerWithAddress(
             mMatchPair = mutableListOf()
             return true
         }
-        mMatchPair = getMatchName(customer.phone, query, mMap)
+        mMatchPair = customer.phone.getMatchName(query, mMap)
         return mMatchPair.isNotEmpty()
     }
 

@@ -50,6 +50,8 @@ data class SPMDiscount(
     var listItemCategory: List<Model>? = null
     var referenceId: String? = null
     var nameTargets : MutableList<String> = mutableListOf()
+    // Ids the discount targets (items, or categories when applyFor is "category").
+    val targetsList: List<String> get() = applyTargetList
 
     /**
      * mIsEnable starts true, so a discount counts as enabled until a check sets it.
@@ -136,11 +138,11 @@ data class SPMDiscount(
 
 
 
-    override fun getId(): String {
+    override val id: String get() {
         return clientId
     }
 
-    override fun getNameModel(): String {
+    override val nameModel: String get() {
         return name
     }
 
@@ -148,7 +150,7 @@ data class SPMDiscount(
      * Caches the result in mIsEnable, which discountValid reads. Call this before discountValid,
      * or the default true is used.
      */
-    fun isEnableCondition() : Boolean{
+    val isEnableCondition : Boolean get() {
         mIsEnable = isDuringTime()
         return mIsEnable;
     }
@@ -440,7 +442,7 @@ data class SPMDiscount(
      * target variant needs an item in the list with enough count that is not held by a different
      * free discount.
      */
-    fun isEnableDiscountFreeItem(mItem: SPItemModelView?, items: MutableList<SPItemModelView>): Boolean {
+    fun isEnableDiscountFreeItem(mItem: SPItemModelView?, items: List<SPItemModelView>): Boolean {
         if(mItem == null) return true
         return if(applyForGiftItem){ // applyForGiftItem = true
             mItem.quantityToInt >= findQuantityTargetByVariant(mItem.mVariant?.itemVariantId)

@@ -1,6 +1,7 @@
 package com.norsano.fnb.staff.domain.model.item
 
 import com.google.gson.annotations.Expose
+import com.norsano.fnb.staff.core.extensions.isBusinessByHour
 import com.norsano.fnb.staff.domain.model.Model
 import com.norsano.fnb.staff.domain.model.cart.SPMCartItem
 import com.norsano.fnb.staff.domain.model.cart.SPMCartItemImmediateDiscount
@@ -51,9 +52,9 @@ data class SPMItem(
 
     var quantityDefault: Double = 0.0
 
-    override fun getId(): String = clientId ?: ""
+    override val id: String get() = clientId ?: ""
 
-    override fun getNameModel(): String = name
+    override val nameModel: String get() = name
 
     fun isWeightType(): Boolean {
         return itemType == "unitpricing"
@@ -103,7 +104,7 @@ data class SPMItem(
     fun isCanAdd() = isModSetValid() && isHasOneVariant()
 
     fun isBusinessByHour(): Boolean {
-        return com.norsano.fnb.staff.core.extensions.isBusinessByHour(itemType)
+        return itemType.isBusinessByHour()
     }
 
     fun isHasFirstTime(): Boolean = pricingPolicy() != null
@@ -149,7 +150,7 @@ data class SPMItem(
         clientId = item.itemId
         itemType = item.itemType
         stockUnit = SPMItemStockUnit(item.stockUnit.stockUnitName, item.stockUnit.stockUnitId)
-        category = SPMCategory(categoryName = item.category.categoryName, clientId = item.category.categoryId)
+        category = SPMCategory(name = item.category.categoryName, clientId = item.category.categoryId)
         itemDiscount = item.itemDiscount
         tax = item.tax
         subKitchenIds = item.subKitchenIds

@@ -15,8 +15,8 @@ data class SPMItemStockUnit(
      */
     fun genDataCart(): SPMCartItemStockUnit {
         return SPMCartItemStockUnit(
-            clientId = clientId,
-            name = name
+            stockUnitId = clientId,
+            stockUnitName = name
         )
     }
 }

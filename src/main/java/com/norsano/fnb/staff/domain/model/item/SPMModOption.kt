@@ -24,7 +24,7 @@ data class SPMModOption(
     var modOptionQuantity = 1
 
     // highest stock status among the ingredients, never below 0
-    fun getStatusStock(): Int {
+    val statusStock: Int get() {
         var status = 0
         modIngredients?.forEach {
             if (status < it.statusStock) status = it.statusStock

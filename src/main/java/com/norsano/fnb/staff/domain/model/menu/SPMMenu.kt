@@ -17,8 +17,8 @@ fun String.getMatchName(query: String, mMap: LatinSmartDialMap): ArrayList<Match
             isLatin = true
         }
     }
-    var name = this.toLowerCase()
-    var prefix = query.toLowerCase()
+    var name = this.lowercase()
+    var prefix = query.lowercase()
 
     // find match full diacritics
     var end = 0

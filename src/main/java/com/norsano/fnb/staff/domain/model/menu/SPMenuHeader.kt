@@ -9,7 +9,7 @@ data class SPMenuHeader(
     /**
      * Id is leftId as text, so headers left at the default all report "-1".
      */
-    override fun getId(): String {
+    override val id: String get() {
         return leftId.toString()
     }
 }

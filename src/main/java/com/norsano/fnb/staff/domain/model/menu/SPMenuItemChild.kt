@@ -11,7 +11,7 @@ data class SPMenuItemChild(
      * Id is leftId as text; isVisble sits outside the constructor, so equals, hashCode and copy
      * ignore it.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return leftId.toString()
     }
 

@@ -8,7 +8,7 @@ import com.norsano.fnb.staff.domain.model.Model
 class SPMenuLine(
     var leftId: Int = -1
 ) : Model() {
-    override fun getId(): String {
+    override val id: String get() {
         return leftId.toString()
     }
 }

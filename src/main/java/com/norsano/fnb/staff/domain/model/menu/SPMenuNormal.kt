@@ -10,7 +10,7 @@ data class SPMenuNormal(
     /**
      * isVisibleChilds and iconEnd are body properties, left out of equals, hashCode and copy.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return leftId.toString()
     }
 

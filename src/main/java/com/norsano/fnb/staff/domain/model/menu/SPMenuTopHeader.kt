@@ -14,7 +14,7 @@ data class SPMenuTopHeader(
      * Id is leftId as text; staffName and staffRoleName are vars, yet changing them changes equals
      * and hashCode.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return leftId.toString()
     }
 }

@@ -202,7 +202,7 @@ data class SPMOrder(
     fun getDisplayItemPrice(): BigDecimal {
         var price = BigDecimal.ZERO
         items.forEach {
-            val discount = if (!it.comboId.isNullOrBlank() || it.isFree) {
+            val discount = if (!it.comboId.isNullOrBlank() || it.isFree()) {
                 BigDecimal.ZERO
             } else {
                 // Going through toString builds the BigDecimal from the decimal digits of the
@@ -226,8 +226,8 @@ data class SPMOrder(
     // getDisplayItemPriceService it adds up to getDisplayItemPrice.
     fun getDisplayItemPriceAndCombo(): BigDecimal {
         var price = BigDecimal.ZERO
-        items.filter { !it.isBusinessByHour }.forEach {
-            val discount = if (!it.comboId.isNullOrBlank() || it.isFree) {
+        items.filter { !it.isBusinessByHour() }.forEach {
+            val discount = if (!it.comboId.isNullOrBlank() || it.isFree()) {
                 BigDecimal.ZERO
             } else {
                 it.money - ((it.itemImmediateDiscount?.run { BigDecimal(this.discountedValue.toString()) }
@@ -248,8 +248,8 @@ data class SPMOrder(
     // Only hourly items, and no combo money.
     fun getDisplayItemPriceService(): BigDecimal {
         var price = BigDecimal.ZERO
-        items.filter { it.isBusinessByHour }.forEach {
-            val discount = if (!it.comboId.isNullOrBlank() || it.isFree) {
+        items.filter { it.isBusinessByHour() }.forEach {
+            val discount = if (!it.comboId.isNullOrBlank() || it.isFree()) {
                 BigDecimal.ZERO
             } else {
                 it.money - ((it.itemImmediateDiscount?.run { BigDecimal(this.discountedValue.toString()) }
@@ -269,7 +269,7 @@ data class SPMOrder(
             if (!it.comboId.isNullOrEmpty() || !it.comboGroupId.isNullOrEmpty()) {
                 isSelect = false
             }
-            if (it.isDiscountVariant) {
+            if (it.isDiscountVariant()) {
                 isSelect = false
             }
             isSelect
@@ -333,7 +333,7 @@ data class SPMOrder(
         if (!includeTaxItem()) {
             try {
                 val serviceFee =
-                    this@SPMOrder.taxes.find { it.isServiceFee }?.taxedValue ?: BigDecimal.ZERO
+                    this@SPMOrder.taxes.find { it.isServiceFee() }?.taxedValue ?: BigDecimal.ZERO
                 // Throws if no entry has type "percentage". The catch below then leaves the mapped
                 // taxes unchanged, with "general" entries still in place.
                 val excuteExchange = taxes.first {
@@ -633,7 +633,7 @@ data class SPMOrder(
             note = note,
             deviceId = deviceId,
             cashierName = cashierName,
-            cartID = cartId,
+            clientId = cartId,
             dineType = dineType,
             discounts = getDiscount(discounts),
             modifiedOn = orderTime,
@@ -641,28 +641,28 @@ data class SPMOrder(
             name = name,
             items = getItems(items),
             table = table?.mapToCart() ?: SPMCartItemTable(),
-            serviceFees = getServiceFee(serviceFees),
+            serviceFee = getServiceFee(serviceFees),
             customerId = customerId,
             customerCount = customerCount,
             status = status,
             dirty = dirty,
-            lastClientUpdated = clientTime,
-            discountRate = isNeedPrint,
+            createdOn = clientTime,
+            isNeedPrint = isNeedPrint,
             totalPrice = totalPrice,
-            clientOrderID = clientId,
+            orderId = clientId,
             payments = payments.filter {
                 (it.depositMoney ?: BigDecimal.ZERO) <= BigDecimal.ZERO
             },
             taxes = getTaxFee(taxes),
-            cartShipment = shipment?.mapToCart(),
-            cartBooking = SPMCartTableBooking(payments.filter {
+            shipment = shipment?.mapToCart(),
+            tableBooking = SPMCartTableBooking(payments.filter {
                 // Only deposits with an empty receipt number go into the booking amount.
                 it.receiptNumber.isEmpty()
             }.fold(BigDecimal.ZERO) { acc, item ->
                 acc + (item.depositMoney ?: BigDecimal.ZERO)
             }),
             shippingMethodType = shipment?.shippingMethodType,
-            combos = getCombos(combos)
+            combos = getCombos(combos).toMutableList()
         )
     }
 

@@ -27,13 +27,13 @@ data class SPMOrderCancel(
     // confirmName.
     return SPParamOrderReason(
       reason = reasonCancel,
-      createdOn = createdOn,
+      clientTime = createdOn,
       userId = userId,
       userType = userType,
       userName = userName,
       fullName = fullName,
-      confirmName = confirmFullName,
-      confirmId = confirmUserId,
+      confirmFullName = confirmFullName,
+      confirmUserId = confirmUserId,
       confirmUserName = confirmUserName,
       confirmUserType = confirmUserType
     )

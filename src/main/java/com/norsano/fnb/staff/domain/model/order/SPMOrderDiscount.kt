@@ -91,7 +91,7 @@ data class SPMOrderDiscount(
 
     fun getDiscountedValue_2(): String {
         // compareTo ignores scale, so 0.00 and 0 both print as BigDecimal.ZERO.
-        return if (discountedValue.compareTo(BigDecimal.ZERO) == 0) formatMoneyPrint(BigDecimal.ZERO).toString()
-        else formatMoneyPrint(discountedValue).toString()
+        return if (discountedValue.compareTo(BigDecimal.ZERO) == 0) BigDecimal.ZERO.formatMoneyPrint().toString()
+        else discountedValue.formatMoneyPrint().toString()
     }
 }

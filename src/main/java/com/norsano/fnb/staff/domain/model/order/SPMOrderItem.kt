@@ -137,7 +137,7 @@ data class SPMOrderItem(
 
         // When the variant has a positive raw price and is same-priced, the name comes from an
         // HTML string resource. Otherwise it is plain text.
-        if (variant.rawPrice != null && variant.rawPrice!! > BigDecimal.ZERO && variant.isSamePrice()) {
+        if (variant.rawPrice != null && variant.rawPrice!! > BigDecimal.ZERO && variant.isSamePrice) {
             // In this branch non-unitpricing items always show the item's own quantity.
             val count = if (itemType == "unitpricing") {
                 if (stockUnit.stockUnitName.isNullOrEmpty()) {
@@ -158,7 +158,7 @@ data class SPMOrderItem(
             return content.toHtml()
         } else {
             val variantName =
-                if (isShowVariant) " (${getNameVariant(orderVariantName = variant.orderVariantName, context = context)}) -" else " -"
+                if (isShowVariant) " (${variant.orderVariantName.getNameVariant(context)}) -" else " -"
             val content = if (itemType == "unitpricing")
                 if (stockUnit.stockUnitName.isNullOrEmpty())
                     "$itemName$variantName (${FormatUtil.formatWeight(quantityValue)})"
@@ -175,7 +175,7 @@ data class SPMOrderItem(
         }
     }
 
-    fun getCount(): BigDecimal {
+    val count: BigDecimal get() {
         // Unitpricing items are counted by weight, and all other items by quantity.
         return if (itemType == "unitpricing") {
             weight
@@ -245,7 +245,7 @@ data class SPMOrderItem(
 
     fun getWeightText(): String {
         // trim drops the trailing space left when the stock unit name is null.
-        return "${getCount()} ${stockUnit.stockUnitName ?: ""}".trim()
+        return "${count} ${stockUnit.stockUnitName ?: ""}".trim()
     }
 
     fun isDiscountVariant(): Boolean {
@@ -403,7 +403,7 @@ data class SPMOrderItem(
                         it.clientId
                     },
                     orderItemId = clientId,
-                    orderItemIdRef = orderId,
+                    orderId = orderId,
                     modOptionId = it.modOptionId,
                     modOptionName = it.modOptionName,
                     modQuantity = it.modQuantity,
@@ -429,8 +429,8 @@ data class SPMOrderItem(
                         it.clientId
                     },
                     orderItemId = clientId,
-                    itemId = it.objectId,
-                    type = it.type,
+                    objectId = it.objectId,
+                    key = it.type,
                     value = it.value.toDouble(),
                     optionClass = it.optionClass,
                     orderId = orderId
@@ -456,7 +456,7 @@ data class SPMOrderItem(
             SPMOrderItemModifyOption(
                 option = option,
                 orderId = orderId,
-                itemId = item.rawData.clientId
+                orderItemId = orderItemId
             )
         }.toList(),
         weight = item.mWeight,
@@ -489,7 +489,7 @@ data class SPMOrderItem(
             SPMOrderItemModifyOption(
                 option = option,
                 orderId = orderId,
-                itemId = item.itemId
+                orderItemId = orderItemId
             )
         }.toList(),
         weight = item.weight,
@@ -517,7 +517,7 @@ data class SPMOrderItem(
         }.toList(),
         tax = item.tax,
         itemSubtype = item.itemSubtype,
-        typeUseTimeDisplay = item.typeUseTimeDisplay,
+        typeUseTimeDisplay = item.typeUseTimeDisplay.toMutableList(),
         detailUsedTimes = item.detailUsedTimes.map {
             SPMOrderItemDetailUsed(
                 type = it.type,

@@ -28,7 +28,7 @@ data class SPMOrderItemDetailUsed(
             val showSecondPrintBill = AppPreferences.isShowSecondPrintBill
             // When startTime passes areTimesEqual against clientTime, content and label share one
             // line; otherwise the label starts on a new line.
-            val breaks = if (this@SPMOrderItemDetailUsed.startTime.areTimesEqual(clientTime)) " " else "\n"
+            val breaks = if (areTimesEqual(this@SPMOrderItemDetailUsed.startTime, clientTime)) " " else "\n"
             // The unit suffix is added only for the "enable_unit_time" setting. For example,
             // timeBlock 15 with "minute" gives a newline, then "/15 " and the lower-case minute
             // label.

@@ -53,6 +53,9 @@ data class SPMOrderPayment(
      */
     var isTypeRefundCancel: Boolean = false
     var isTypeDeposit = true
+    // Deposit and debit amounts with a missing value read as zero.
+    val deposit: BigDecimal get() = depositMoney ?: BigDecimal.ZERO
+    val debit: BigDecimal get() = moneyDebit ?: BigDecimal.ZERO
 
     /**
      * Each call gets a fresh clientId and status "success". SPApplication.instance must already
@@ -110,15 +113,15 @@ data class SPMOrderPayment(
                 }
 
                 s = " [$builder** **** ****]"
-                s = getNamePayment(paymentMethodName, context) + s
+                s = paymentMethodName.getNamePayment(context) + s
             } else {
                 // Other methods treat the reference as the trailing digits after three masked
                 // groups. For example, "5678" gives "[**** **** **** 5678]".
                 s = "[**** **** **** $referenceNumber]"
-                s = getNamePayment(paymentMethodName, context) + " $s"
+                s = paymentMethodName.getNamePayment(context) + " $s"
             }
         } else {
-            s = getNamePayment(paymentMethodName, context)
+            s = paymentMethodName.getNamePayment(context)
         }
         return s
     }
@@ -148,16 +151,16 @@ data class SPMOrderPayment(
 
         return SPParamOrderPayment(
             note = name,
-            idPaymentMethod = id_payment_method,
+            paymentMethodId = id_payment_method,
             receiptNumber = receipt_number,
             moneyRounding = rounding,
-            moneyTip = tip,
-            moneyTopay = total_amount,
-            status = status,
+            moneyTips = tip,
+            moneyToPay = total_amount,
+            paymentStatus = status,
             moneyCollected = grand_total,
             paymentMethodName = type,
-            clientid = idclient,
-            transactionID = transaction_id,
+            clientId = idclient,
+            referenceNumber = transaction_id,
             paymentMethodType = typePayment,
             clientTime = created,
             depositMoney = deposit,
@@ -170,7 +173,7 @@ data class SPMOrderPayment(
         return when {
             // An empty type falls back to a lookup by name. An unknown non-empty type shows the
             // stored name as it is.
-            paymentMethodType.isEmpty() -> getNamePayment(paymentMethodName, context)
+            paymentMethodType.isEmpty() -> paymentMethodName.getNamePayment(context)
             else -> when (paymentMethodType) {
                 "cast" -> context.getString(R.string.item_payment_method_cast)
                 "atm" -> context.getString(R.string.item_payment_method_atm)

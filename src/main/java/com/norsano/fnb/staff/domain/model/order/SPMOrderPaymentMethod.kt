@@ -31,7 +31,7 @@ data class SPMOrderPaymentMethod(
     val totalPrice: BigDecimal = BigDecimal.ZERO,
     var paymentMethodSetting: List<SPMPaymentMethodSetting> = emptyList()
 ) : Model() {
-    override fun getNameModel(): String = name
+    override val nameModel: String get() = name
 
     /**
      * Properties declared in the body are left out of equals, hashCode and copy, so two payments

@@ -128,6 +128,6 @@ data class SPMOrderShipment(
         // 0.1 rather than its long binary expansion.
         val deliveryFeeDecimal = BigDecimal.valueOf(deliveryFee)
         // Only the value carries shipment data; the other fields are fixed.
-        return SPMOrderServiceFee(0.0, code = "", value = deliveryFeeDecimal)
+        return SPMOrderServiceFee(0.0, name = "", feeValue = deliveryFeeDecimal)
     }
 }

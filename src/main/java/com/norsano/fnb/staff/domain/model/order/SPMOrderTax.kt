@@ -48,7 +48,7 @@ data class SPMOrderTax(
         return SPMOrderServiceFee(
             percentage = percentage,
             name = name.orEmpty(),
-            taxedValue = taxedValue,
+            feeValue = taxedValue,
             type = type
         )
     }

@@ -22,7 +22,7 @@ class SPParamStoreSettingUpdateMapper @Inject constructor(
         // inside valueJson.
         return SPParamStoreSettingUpdate(
             SPParamStoreSettingUpdateModel(
-                valueJson = gson.toJson(model.spStoreValueModel),
+                settingValue = gson.toJson(model.spStoreValueModel),
                 settingKey = model.settingKey,
                 clientId = model.clientId
             )

@@ -14,7 +14,7 @@ data class SPMDistrict(
      */
     fun mapToEntity(): SPDistrictEntity {
         return SPDistrictEntity(
-            id = serverId,
+            serverId = serverId,
             name = name,
             code = code,
             provinceId = provinceId

@@ -14,7 +14,7 @@ data class SPMProvince(
      */
     fun mapToEntity(): SPProvinceEntity {
         return SPProvinceEntity(
-            id = serverId,
+            serverId = serverId,
             name = name,
             code = code,
             countryId = countryId

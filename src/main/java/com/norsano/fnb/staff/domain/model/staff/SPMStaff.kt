@@ -48,7 +48,7 @@ data class SPMStaff(
      * Last name comes first. When one part is empty the joining space is left at the edge, which
      * getNameModel trims.
      */
-    fun getStaffName(): String {
+    val staffName: String get() {
         val fullName = "$lastName $firstName"
         return fullName.removeDoubleSpace()
     }
@@ -59,7 +59,7 @@ data class SPMStaff(
      */
     fun getRoleName(context: Context?): String {
         var rtv = ""
-        val isMerchantStaff: Boolean = AppPreferences.user?.isMerchantStaff() ?: false
+        val isMerchantStaff: Boolean = AppPreferences.user?.isMerchantStaff ?: false
 
         when {
             isMerchantStaff -> rtv = context?.getString(R.string.merchant_staff) ?: ""
@@ -71,8 +71,8 @@ data class SPMStaff(
         return rtv
     }
 
-    override fun getNameModel(): String {
-        return this.getStaffName().trim()
+    override val nameModel: String get() {
+        return this.staffName.trim()
     }
 
     /**
@@ -84,7 +84,7 @@ data class SPMStaff(
             mMatchPair = mutableListOf()
             return true
         } else {
-            mMatchPair = getStaffName().getMatchName(query, mMap)
+            mMatchPair = staffName.getMatchName(query, mMap)
             return mMatchPair.isNotEmpty()
         }
     }

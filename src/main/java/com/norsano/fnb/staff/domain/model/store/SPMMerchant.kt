@@ -24,7 +24,7 @@ data class SPMMerchant(
      * Last name comes first, joined to the first name by a single space, before removeDoubleSpace
      * runs.
      */
-    fun getMerchantName() = removeDoubleSpace("$lastName $firstName")
+    fun getMerchantName() = "$lastName $firstName".removeDoubleSpace()
 
     // Owners always have permission; others need a role with at least one permission.
     fun isHasPermission(): Boolean {

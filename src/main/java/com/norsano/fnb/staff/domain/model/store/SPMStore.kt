@@ -45,16 +45,16 @@ data class SPMStore(
      */
     fun toHeader(storeSetting: SPMStoreSetting?) =
         SPPrintHeader(
-            displayName = (if (storeSetting != null && (storeSetting.spStoreValueModel as SPMStoreSettingPrint).enableNameStore == true) {
+            fullStoreName = (if (storeSetting != null && (storeSetting.spStoreValueModel as SPMStoreSettingPrint).enableNameStore == true) {
                 (storeSetting.spStoreValueModel as SPMStoreSettingPrint).displayNameStore?: name
             } else name),
-            displayAddress = (if (storeSetting != null && (storeSetting.spStoreValueModel as SPMStoreSettingPrint).enableDisplayAddress == true){
+            address = (if (storeSetting != null && (storeSetting.spStoreValueModel as SPMStoreSettingPrint).enableDisplayAddress == true){
                 (storeSetting.spStoreValueModel as SPMStoreSettingPrint).displayAddress?: storeAddress.toString()
             } else storeAddress.toString()),
-            displayPhone = phone,
-            displayCompanyName = storeBusiness.getCompanyNamePrint?: "",
-            displayEmail = "",
-            displayTaxIdentifier = storeBusiness.getTaxNumberPrint?: "",
+            hotline = phone,
+            company = storeBusiness.getCompanyNamePrint?: "",
+            title = "",
+            taxNumber = storeBusiness.getTaxNumberPrint?: "",
             storeName = name
         )
 }

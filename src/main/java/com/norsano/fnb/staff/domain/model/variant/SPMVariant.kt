@@ -62,7 +62,7 @@ data class SPMVariant(
      * Returns 0 when no rule applies. With managed stock the result is 4 or 3; otherwise the
      * highest ingredient status wins.
      */
-    fun getStatusStock(): Int {
+    val statusStock: Int get() {
         var status = 0
         if (this.stockManagement == true) {
             if (this.thresholdLow != null && this.stock != null) {
@@ -78,7 +78,7 @@ data class SPMVariant(
 
         } else {
             itemIngredients?.forEach {
-                it.getStatusStock().let { status_checkstock ->
+                it.statusStock.let { status_checkstock ->
                     if (status_checkstock > status) {
                         status = status_checkstock
                     }

@@ -26,5 +26,5 @@ data class SPMVariantPrice(
     /**
      * The id comes from clientId, so prices sharing a clientId report the same id.
      */
-    override fun getId() = clientId
+    override val id get() = clientId
 }

@@ -39,7 +39,7 @@ class SPKitchenItemManage @Inject constructor(val gson: Gson) {
         get() {
             var rawAll = BigDecimal.ZERO
             kitchenItemsRaw.forEach { kitchenRaw ->
-                rawAll += (kitchenRaw.currentQuantity ?: BigDecimal.ZERO)
+                rawAll += (kitchenRaw.getCurrentQuantity() ?: BigDecimal.ZERO)
             }
 
             return rawAll

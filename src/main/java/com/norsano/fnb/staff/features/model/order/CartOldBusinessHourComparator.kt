@@ -8,6 +8,6 @@ import com.norsano.fnb.staff.features.model.ModelView
 private class CartOldBusinessHourComparator: Comparator<ModelView> {
 
     override fun compare(model1: ModelView, model2: ModelView): Int {
-        return compareValues(if (model1.isBusinessByHour) {0} else {1}, if (model2.isBusinessByHour) {0} else {1})
+        return compareValues(if (model1.isBusinessByHour()) {0} else {1}, if (model2.isBusinessByHour()) {0} else {1})
     }
 }

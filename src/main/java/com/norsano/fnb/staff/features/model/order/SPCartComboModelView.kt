@@ -247,8 +247,7 @@ data class SPCartComboModelView(
      * Quick mode ends once the update count is zero or negative.
      */
     fun checkQuickMode() {
-        if (isInQuickMode && (lessThan(this.getUpdateCount(), 0) || equal(
-                this.getUpdateCount(),
+        if (isInQuickMode && (this.updateCount.lessThan(0) || this.updateCount.equal(
                 0
             ))
         ) isInQuickMode = false
@@ -322,9 +321,9 @@ data class SPCartComboModelView(
 
         val quantity by lazy {
             when {
-                isAdd -> getUpdateCount()
+                isAdd -> updateCount
                 isSplit -> BigDecimal.valueOf(mCountSplit.toLong())
-                priceItemRemove -> getUpdateCount()
+                priceItemRemove -> updateCount
                 allItem -> BigDecimal.valueOf(rawQuantity.toLong())
                 else -> BigDecimal.valueOf(mQuantity.toLong())
             }
@@ -341,7 +340,7 @@ data class SPCartComboModelView(
         if (discount.mIsEnable.not()) return false
         if (discount.targetsList.contains(rawData.clientId)) {
             return true
-        } else if (discount.isApplyForAll && discount.type == "same_price") {
+        } else if (discount.isApplyForAll() && discount.type == "same_price") {
             return true
         }
         return false
@@ -355,7 +354,7 @@ data class SPCartComboModelView(
             discount.targetsList.contains(rawData.clientId) -> {
                 true
             }
-            discount.isApplyForAll -> {
+            discount.isApplyForAll() -> {
                 true
             }
             else -> {
@@ -384,7 +383,7 @@ data class SPCartComboModelView(
      * For an ordered combo this is the change against the ordered count, negative when reduced.
      * For a new combo it is the whole quantity.
      */
-    fun getUpdateCount(): BigDecimal {
+    val updateCount: BigDecimal get() {
         return if (mIsOrdered) {
             BigDecimal.valueOf((mQuantity - rawQuantity).toLong())
         } else {
@@ -393,7 +392,7 @@ data class SPCartComboModelView(
     }
 
     fun getUpdateCountString(): String {
-        return formatNumber(getUpdateCount())
+        return updateCount.formatNumber()
     }
 
     fun getTextAdjust(context: Context): String {
@@ -401,7 +400,7 @@ data class SPCartComboModelView(
             return ""
         }
         val sb = StringBuilder()
-        var updateCount = getUpdateCount()
+        var updateCount = this.updateCount
 
         // A zero change falls into the decrease branch and shows 0.
         if (updateCount.compareTo(BigDecimal.ZERO) == 1) {
@@ -486,20 +485,20 @@ data class SPCartComboModelView(
      * info becomes "".
      */
     fun genDataCartCancel(): SPMCartComboDeleted {
-        val count = getUpdateCount().negate()
+        val count = updateCount.negate()
         val out = SPMCartComboDeleted(
             note = mNote,
             quantity = count.toInt(),
-            amount = count.multiply(rawData.price),
+            money = count.multiply(rawData.price),
             price = rawData.price,
             itemPrice = getItemPrice(),
             clientId = UUID.randomUUID().toString(),
-            addedTime = getClientTime(),
-            description = mReason,
-            itemId = rawData.clientId,
+            clientTime = getClientTime(),
+            reason = mReason,
+            comboId = rawData.clientId,
             name = rawData.name ?: "",
             type = rawData.type ?: "",
-            comboId = this.clientId
+            clientCombo = this.clientId
         )
         out.userId = mCancelInfo?.userId ?: ""
         out.userName = mCancelInfo?.userName ?: ""
@@ -553,11 +552,11 @@ data class SPCartComboModelView(
         return mCountSplit.toString()
     }
 
-    fun getCount(): BigDecimal {
+    val count: BigDecimal get() {
         return BigDecimal.valueOf(mQuantity.toLong())
     }
 
-    fun getCountString(): String {
+    val countString: String get() {
         return "$mQuantity"
     }
 
@@ -580,7 +579,7 @@ data class SPCartComboModelView(
      * True when quantity went down but not all the way to zero.
      */
     fun hasDecrease(): Boolean {
-        return getUpdateCount().toDouble() < 0 && (getUpdateCount().add(
+        return updateCount.toDouble() < 0 && (updateCount.add(
             BigDecimal.valueOf(
                 rawQuantity.toLong()
             )
@@ -602,7 +601,7 @@ data class SPCartComboModelView(
         val sb = StringBuilder()
         val list = mutableListOf<SPPrintItemCombo>()
         // Components are listed as HTML lines with "<br>" between them.
-        mItems.filter { it.isEnableConditionCombo }
+        mItems.filter { it.isEnableConditionCombo() }
             .sortedBy { it.rawData.name }
             .sortedBy { it.mComboGroupName }
             .forEach { item ->
@@ -615,7 +614,7 @@ data class SPCartComboModelView(
 
                 itemPrint.name = "+ ${item.rawData.name} ${item.getVariantDetailCombo(context, showNameVariant)}"
 
-                if (item.isWeightType) {
+                if (item.isWeightType()) {
                     sb.append("<br>")
                     sb.append("<font color='#ffffff'>+ </font>")
                     sb.append(item.getWeightText(context))
@@ -660,7 +659,7 @@ data class SPCartComboModelView(
         mItems.forEach { item ->
             val count by lazy {
                 if (item.mIsCheckCombo) {
-                    if (item.isWeightType) BigDecimal.ONE else item.count
+                    if (item.isWeightType()) BigDecimal.ONE else item.count
                 } else BigDecimal.ZERO
             }
             quantity = quantity.add(count)
@@ -671,7 +670,7 @@ data class SPCartComboModelView(
     /**
      * Priority order: new combo, merge, split, then the size of the change.
      */
-    fun getVersionAdjust(): Int {
+    val versionAdjust: Int get() {
         return when {
             mIsOrdered.not() -> mQuantity
             mMergeQuantity > 0 -> mMergeQuantity
@@ -683,7 +682,7 @@ data class SPCartComboModelView(
     /**
      * A merged combo reports 0 as its ordered count.
      */
-    fun getStringRawQuantity(): String {
+    val stringRawQuantity: String get() {
         return if (mMergeQuantity > 0) BigDecimal.ZERO.toString()
         else rawQuantity.toString()
     }
@@ -694,7 +693,7 @@ data class SPCartComboModelView(
     /**
      * Unchanged or reduced ordered combos both report "deleted".
      */
-    fun getVersionAction(): String {
+    val versionAction: String get() {
         return when {
             mIsOrdered.not() -> "add"
             mMergeQuantity > 0 -> "merge"
@@ -708,10 +707,10 @@ data class SPCartComboModelView(
      * Returns the highest stock state among checked components with a positive count, or 0 when
      * there are none.
      */
-    fun getStateStock(): Int {
+    val stateStock: Int get() {
         var state = 0
         mItems.filter { it.mIsCheckCombo && it.count.compareTo(BigDecimal.ZERO) == 1 }.forEach {
-            val stateStock = it.getStateStock()
+            val stateStock = it.stateStock
             if (stateStock > state) state = stateStock
         }
         return state

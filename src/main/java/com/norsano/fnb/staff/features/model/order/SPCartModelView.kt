@@ -12,6 +12,8 @@ import com.norsano.fnb.staff.domain.model.cart.SPMCartItemTable
 import com.norsano.fnb.staff.domain.model.cart.SPMCartServiceFee
 import com.norsano.fnb.staff.domain.model.cart.SPMCartTaxFee
 import com.norsano.fnb.staff.domain.model.cart.SPMCartVersion
+import com.norsano.fnb.staff.domain.model.cart.SPCartStatus
+import com.norsano.fnb.staff.domain.model.combo.SPMCombo
 import com.norsano.fnb.staff.domain.model.discount.SPMDiscount
 import com.norsano.fnb.staff.features.model.ModelView
 import java.math.BigDecimal
@@ -20,7 +22,7 @@ import com.norsano.fnb.staff.domain.model.item.SPMItem
 import kotlin.math.roundToLong
 import com.norsano.fnb.staff.data.entity.booking.SPMBookingCartPayment
 import com.norsano.fnb.staff.features.model.order.ext.isDiscountVariant
-import com.norsano.fnb.staff.features.model.order.ext.resetFreeDiscount
+import com.norsano.fnb.staff.features.model.order.resetFreeDiscount
 import java.util.UUID
 import androidx.room.Ignore
 import com.google.gson.annotations.SerializedName
@@ -62,7 +64,7 @@ import com.norsano.fnb.staff.features.utils.getCartNameByPartnerOrderId
  */
 // Cart model: compares this cart with its raw version to build version logs, and holds the
 // discount, shipment and table checks and the shipping name used in the status line.
-class SPCartModelView constructor(
+data class SPCartModelView constructor(
     var modifiedOn: Long = 0,
     var note: String = "",
     var deviceId: String = "",
@@ -89,7 +91,7 @@ class SPCartModelView constructor(
     var customerId: String = "",
     var stateCancel: Int = -1,
     val mTimePay: Long = getClientTime(),
-    var mListDiscount: List<SPMDiscount> = mutableListOf(),
+    var mListDiscount: MutableList<SPMDiscount> = mutableListOf(),
     var clientTime: Long = getClientTime(),
     var serviceFee: List<SPMCartServiceFee> = mutableListOf(),
     /* Thuế */
@@ -101,7 +103,7 @@ class SPCartModelView constructor(
     // Reading any of these lateinit fields before they are assigned throws
     // UninitializedPropertyAccessException.
     @SerializedName("reference")
-    var reference: String?,
+    var reference: String = "",
     var totalPrice: BigDecimal = BigDecimal.ZERO,
     var qrCode: Bitmap? = null,
     var typePayment: String? = null,
@@ -109,8 +111,8 @@ class SPCartModelView constructor(
     var qrCodeContent: String? = null,
     /* Thông tin vận chuyển */
     var spShipmentInfo: SPMCartItemShipment? = null,
-    var combos: MutableList<SPCartComboModelView>,
-    var collectionIds: List<String>?,
+    var combos: MutableList<SPCartComboModelView> = mutableListOf(),
+    var collectionIds: List<String>? = null,
     @SerializedName("table_booking")
     var tableBooking: SPMCartTableBooking? = null,
     var printed: Boolean? = null,
@@ -126,7 +128,7 @@ class SPCartModelView constructor(
     var partnerOrderId: String? = null,
     var isNotSynced: Boolean? = false,
     var cartVersion: Int = 0,
-    var tables: MutableList<SPMCartItemTable> = mutableListOf(),
+    var tables: List<SPMCartItemTable> = listOf(),
     val discountNotUse: MutableList<String> = mutableListOf(),
     var printCheckSheet: Boolean = false,
     var printCheckSheetTime : Long = 0,
@@ -164,9 +166,9 @@ class SPCartModelView constructor(
     @SerializedName("closed_time")
     var closeCashierTime: Long = 0L,
     @SerializedName("session_id")
-    var sessionId: String,
+    var sessionId: String = "",
     @SerializedName("created_by")
-    var createdBy: String,
+    var createdBy: String = "",
     @SerializedName("deposit_amount")
     var preOrderPrice: BigDecimal? = null,
     @SerializedName("time_pre_order")
@@ -223,19 +225,19 @@ class SPCartModelView constructor(
     var noteCancelGrab: String = ""
     // Money amounts use BigDecimal and start at zero rather than null, so they can be summed
     // before any calculation has run.
-    var mTaxFeeValue: BigDecimal? = null
-    var mRawPrice: BigDecimal? = null
-    var mRawPriceItemAndCombo: BigDecimal? = null
-    var mRawPriceService: BigDecimal? = null
-    var mDiscountedValue: BigDecimal? = null
-    var taxValue: BigDecimal? = null
+    var mTaxFeeValue: BigDecimal = BigDecimal.ZERO
+    var mRawPrice: BigDecimal = BigDecimal.ZERO
+    var mRawPriceItemAndCombo: BigDecimal = BigDecimal.ZERO
+    var mRawPriceService: BigDecimal = BigDecimal.ZERO
+    var mDiscountedValue: BigDecimal = BigDecimal.ZERO
+    var taxValue: BigDecimal = BigDecimal.ZERO
 
-    var mImmediateValue: BigDecimal? = null
+    var mImmediateValue: BigDecimal = BigDecimal.ZERO
 
     // This list is separate from items, so changes to one are not reflected in the other.
     var mListItemFinal: MutableList<SPItemModelView> = mutableListOf()
 
-    var mapTaxItem: HashMap<String, List<SPTaxItemModelView>> = HashMap()
+    var mapTaxItem: HashMap<String, MutableList<SPTaxItemModelView>> = HashMap()
 
     // Builds the view from a cart. This is the only constructor shown that assigns the lateinit
     // fields reference, totalPrice, serviceFee, taxes and tables.
@@ -251,7 +253,7 @@ class SPCartModelView constructor(
         name = cart.name,
         items = cart.items
             .filter { it.comboId.isNullOrEmpty() }
-            .map { SPItemModelView(item = SPMItem(it), mCartItem = it) }
+            .map { SPItemModelView(SPMItem(it), it) }
             .toMutableList(),
         customerCount = cart.customerCount,
         status = cart.status,
@@ -311,7 +313,7 @@ class SPCartModelView constructor(
 
     val isWaitPay: Boolean
         get() {
-            return status == SPE_CART_STATUS.WAIT_PAY
+            return status == SPCartStatus.CART_WAIT_PAYMENT
         }
 
     var isNeedPrint: Boolean? = null
@@ -321,7 +323,7 @@ class SPCartModelView constructor(
     val isTemp: Boolean
         get() = status == "temporary_print" || status == "wait_print_pay"
     val isWaitPayPrint: Boolean
-        get() = status == SPE_CART_STATUS.WAIT_PAY_PRINT
+        get() = status == SPCartStatus.CART_WAIT_PRINT_PAY
 
     var invoiceCode = ""
 
@@ -351,11 +353,11 @@ class SPCartModelView constructor(
 
             // An unprinted Grab Food order counts as temporary whatever its status. A null printed
             // value does not count as unprinted.
-            return if (customerInfo?.orderType == SPConstant.StringContant.GRAB_FOOD_ORDER_TYPE && printed == false) {
+            return if (isGrabFood() && printed == false) {
                  true
             } else {
-                (cartStatus == SPE_CART_STATUS.TEMPORARY_PRINT
-                        || cartStatus == SPE_CART_STATUS.WAIT_PAY_PRINT)
+                (cartStatus == SPCartStatus.CART_TEMPORARY_PRINT
+                        || cartStatus == SPCartStatus.CART_WAIT_PRINT_PAY)
             }
         }
 
@@ -429,7 +431,7 @@ class SPCartModelView constructor(
     fun setmListDiscount(value: MutableList<SPMDiscount>) {
         mListDiscount = value
         discounts = value.map { it ->
-            it.toSPMCart()
+            SPMCartItemDiscount(it)
         }.toMutableList()
     }
 
@@ -480,7 +482,7 @@ class SPCartModelView constructor(
             when (it) {
                 is SPCartComboModelView -> {
                     // Combo groups sort first, then other combos, then items (4).
-                    return@thenBy if(it.type == Constants.COMBO_TYPE.COMBO_GROUP) 0 else 1
+                    return@thenBy if(it.rawData.type == SPMCombo.TYPE_FLEXIBLE) 0 else 1
                 }
                 else -> {
                     return@thenBy 4
@@ -491,7 +493,7 @@ class SPCartModelView constructor(
                 is SPItemModelView -> {
                     // Items sort by cost price ascending. Non-items return null, but the earlier
                     // key already places them before items.
-                    return@thenBy it.costPrice
+                    return@thenBy it.unitPrice
                 }
                 else -> {}
             }
@@ -540,7 +542,7 @@ class SPCartModelView constructor(
                 }.thenBy {
                     when (it) {
                         is SPCartComboModelView -> {
-                            return@thenBy if (it.type == Constants.COMBO_TYPE.COMBO_GROUP) 0 else 1
+                            return@thenBy if (it.rawData.type == SPMCombo.TYPE_FLEXIBLE) 0 else 1
                         }
                         is SPCartConfigModelViewGroup -> {
                             return@thenBy if (it.mName.isNotEmpty()) 2 else 1
@@ -553,7 +555,7 @@ class SPCartModelView constructor(
                 .thenBy {
                     when (it) {
                         is SPItemModelView -> {
-                            return@thenBy it.costPrice
+                            return@thenBy it.unitPrice
                         }
                         is SPCartConfigModelViewGroup -> {
                             return@thenBy 5
@@ -661,7 +663,7 @@ class SPCartModelView constructor(
         }.thenBy {
             when (it) {
                 is SPCartComboModelView -> {
-                    return@thenBy if(it.type == Constants.COMBO_TYPE.COMBO_GROUP) 0 else 1
+                    return@thenBy if(it.rawData.type == SPMCombo.TYPE_FLEXIBLE) 0 else 1
                 }
                 else -> {
                     return@thenBy 4
@@ -744,7 +746,7 @@ class SPCartModelView constructor(
         val listModels = mutableListOf<ModelView>()
         listModels.addAll(combos.filter { it.rawQuantity >= 1 && it.mIsOrdered })
         listModels.addAll(items.filter {
-            it.mIsOrdered && if (it.isWeightType) {
+            it.mIsOrdered && if (it.isWeightType()) {
                 it.mRawQuantity >= BigDecimal.valueOf(0.1)
             } else {
                 it.mRawQuantity >= BigDecimal.ONE
@@ -761,7 +763,7 @@ class SPCartModelView constructor(
             listModels.size == 1 && listModels.count() == 1 -> {
                 val firstItem = listCart.firstOrNull()
                 if (firstItem is SPItemModelView) {
-                    if (firstItem.isWeightType) {
+                    if (firstItem.isWeightType()) {
                         firstItem.count > BigDecimal.valueOf(0.1)
                     } else {
                         firstItem.count > BigDecimal.ONE
@@ -783,7 +785,7 @@ class SPCartModelView constructor(
         val listDiscountIntermediate = mListDiscount.filter {
             // Keeps every discount unless it applies to the whole cart and is not "same_price".
             // Cart-wide discounts stay only on the original cart.
-            return@filter !((it.isApplyForAll && it.type != "same_price") && (!it.isFreeItem || it.isApplyForAll))
+            return@filter !((it.isApplyForAll() && it.type != "same_price") && (!it.isFreeItem() || it.isApplyForAll()))
         }.map {
             // The copied discount gets mQuantity and referenceId set again from the source, so the
             // split cart's discounts do not share state with the original's.
@@ -799,7 +801,6 @@ class SPCartModelView constructor(
         // the item's mFreeDiscount.discountId. If there is no match, null is passed.
         val itemsSplited = listItemsCheck.map { getIt ->
             val itemNotSplited = splitProduct(
-                this,
                 getIt,
                 mListDiscount.find { getDi -> getDi.referenceId == getIt.mFreeDiscount?.discountId }
             ) as SPItemModelView
@@ -809,7 +810,7 @@ class SPCartModelView constructor(
             return@filter getIt.mIsCheckSplit
         }
         val combosSplited = listComboCheck.map { getIt ->
-            return@map splitProduct(this, getIt) as SPCartComboModelView
+            return@map splitProduct(getIt) as SPCartComboModelView
         }.toMutableList()
         // This runs before copy(), so both carts end up with the reduced count. For example, 3
         // becomes 2 on both carts. A count of 1 stays 1.
@@ -860,10 +861,10 @@ class SPCartModelView constructor(
         // Customer-bound free-item discounts of the other cart are reset when the customers differ.
         if (cart.customerId != this.customerId) {
             cart.mListDiscount.forEach { discount ->
-                if (discount.isFreeItem && discount.isExistDiscountForCustomer) {
+                if (discount.isFreeItem() && discount.isExistDiscountForCustomer()) {
                     cart.items.forEach { getIt ->
                         if (getIt.mFreeDiscount?.discountId == discount.referenceId && !discount.referenceId.isNullOrEmpty()) {
-                            resetFreeDiscount(getIt)
+                            getIt.resetFreeDiscount()
                         }
                     }
                 }
@@ -885,7 +886,7 @@ class SPCartModelView constructor(
     // discount is then removed, including ones this cart already had.
     private fun mergeDiscount(discount: MutableList<SPMDiscount>) {
         val listMerge = discount.filter {
-            !it.isExistDiscountForCustomer
+            !it.isExistDiscountForCustomer()
         }
         listMerge.forEach { getDi ->
             var isUpdate = false
@@ -960,11 +961,11 @@ class SPCartModelView constructor(
                 combos.add(item)
             } else {
                 mIsUpdateExistingItem = false
-                logErr(this, "Merge combo ${combos.size}")
+                logErr("Merge combo ${combos.size}")
                 var itemUpdated: SPCartComboModelView?
                 itemUpdated = combos.find { combo -> combo == item }
                 if (itemUpdated != null) {
-                    logErr(this, "Merge combo ${itemUpdated.mQuantity}")
+                    logErr("Merge combo ${itemUpdated.mQuantity}")
                     // The flag is true only when the matched combo already had a positive
                     // quantity. This early return leaves mItemUpdated pointing at the existing
                     // combo.
@@ -1037,7 +1038,7 @@ class SPCartModelView constructor(
 
     val dataTabel get() = SPMCartItemTable(this.mAreaName, this.mAreaId, this.mTableId, this.mTableName)
 
-    fun initDiscount(manager: SPDiscountManager?) {
+    fun initDiscount(manager: SPDiscountManager? = null) {
         // Replace each selected discount with the matching one stored on an item, keeping the selected quantity
         this.mListDiscount.toMutableList().forEach sub@{ d ->
             this.items.forEach { v ->
@@ -1067,7 +1068,7 @@ class SPCartModelView constructor(
 
             // A free-item discount holds the cart's discount-variant items whose free discount
             // points back to its reference id.
-            if (it.isFreeItem) {
+            if (it.isFreeItem()) {
                 it.items = this.items.filter { item ->
                     item.isDiscountVariant() && item.mFreeDiscount?.discountId == it.referenceId
                 }.toMutableList()
@@ -1145,14 +1146,14 @@ class SPCartModelView constructor(
         this.items = cartNew.items.apply { addAll(itemImmediately) }
         // Removal runs after the merge so it acts on the merged list.
         itemOrdered.forEach { v ->
-            removeProduct(this, v, isKeepData)
+            removeProduct(v, isKeepData)
         }
 
         val comboImmediately = this.combos.filter { f -> !f.mIsOrdered }
         val comboOrdered = this.combos.filter { f -> f.mIsOrdered && f.count.compareTo(BigDecimal.ZERO) == 0 }
         this.combos = cartNew.combos.apply { addAll(comboImmediately) }
         comboOrdered.forEach { v ->
-            removeProduct(this, v, isKeepData)
+            removeProduct(v, isKeepData)
         }
         this.discounts = cartNew.discounts
         this.serviceFee = cartNew.serviceFee
@@ -1238,14 +1239,14 @@ class SPCartModelView constructor(
      */
     @Synchronized
     fun updateMoney(mIsModeSplit: Boolean) {
-        updateItemFreeWithDiscount(this)
+        updateItemFreeWithDiscount()
         var items = items
         var combos = combos
         var mListDiscount = mListDiscount
         if (mIsModeSplit) {
             // Split mode drops apply-for-all discounts, except same_price ones.
             mListDiscount = mListDiscount.filter {
-                !(it.isApplyForAll && it.type != "same_price")
+                !(it.isApplyForAll() && it.type != "same_price")
             }.toMutableList()
             // Items are rebuilt at mCountSplit, so totals reflect only the quantity being split.
             items = this.items.filter {
@@ -1308,7 +1309,7 @@ class SPCartModelView constructor(
         mRawPrice = mTotalMoneyOriginNoFeeTax
         mRawPriceItemAndCombo = SPCalculatorUtil.getRawTotalPrice(
             items.filter {
-                !it.isTimeItem
+                !it.isTimeItem()
             }.filter {
                 !it.isDiscountVariant()
             },
@@ -1316,7 +1317,7 @@ class SPCartModelView constructor(
         )
         mRawPriceService = SPCalculatorUtil.getRawTotalPrice(
             items.filter {
-                it.isTimeItem
+                it.isTimeItem()
             }.filter {
                 !it.isDiscountVariant()
             },
@@ -1330,8 +1331,8 @@ class SPCartModelView constructor(
             val value = (if (it.mIsEnable
                 && it.clientId?.isNotEmpty() == true
                 // bỏ qua same price
-                && !it.isSamePriceType
-                && !it.isFreeItem
+                && !it.isSamePriceType()
+                && !it.isFreeItem()
             ) it.mDiscountedValue else BigDecimal.ZERO)
             if (value != null) {
                 mFinal = mFinal.subtract(value)
@@ -1401,17 +1402,17 @@ class SPCartModelView constructor(
             // tính thuế cho item
             val mServiceFeeName = serviceFee.firstOrNull()?.name ?: ""
             val mTaxItemValue = SPCalculatorUtil.updateItemOption(
-                currentListItem = mListItemFinal,
-                mComboList = this.combos,
-                mDiscountList = this.mListDiscount,
-                mPromotionList = collectionIds,
-                mListLoyalty = loyaltyIds,
+                items = mListItemFinal,
+                combos = this.combos,
+                listDiscount = this.mListDiscount,
+                collectionIds = collectionIds,
+                loyaltyIds = loyaltyIds,
                 includeTaxItem = includeTaxItem(),
                 mapTaxItem = mapTaxItem,
-                mTaxList = taxes,
-                mFeeServiceValue = mTaxFeeValue,
-                mServiceName = mServiceFeeName,
-                mPriceAfterDiscount = taxValue
+                taxes = taxes,
+                priceBeforeTaxServiceFee = mTaxFeeValue,
+                nameServiceFee = mServiceFeeName,
+                taxByOrder = taxValue
             )
             taxValue = taxValue.add(mTaxItemValue)
             // With tax-inclusive prices the tax is already inside the total. taxValue is still
@@ -1447,7 +1448,7 @@ class SPCartModelView constructor(
 
         // Weighted items count as one each, whatever their weight, and the sum is truncated to an
         // Int.
-        totalItem = combosItem.sumByDouble { it -> if (it.isWeightType) 1.0 else it.rawCountQuantity.toDouble() }.toInt()
+        totalItem = combosItem.sumByDouble { it -> if (it.isWeightType()) 1.0 else it.rawCountQuantity.toDouble() }.toInt()
         // The loyalty amount comes off only here, after tax, fees and shipping, so none of those
         // are computed on the reduced total. For example, 300000 minus a 50000 loyalty discount
         // gives 250000.
@@ -1484,7 +1485,7 @@ class SPCartModelView constructor(
 
         //Calculate Discount
         val rawPrice =
-            SPCalculatorUtil.getRawTotalPrice(mListItemFinal.filter { !it.isDiscountVariant() }, mCombo, mIsModeEdit = true)
+            SPCalculatorUtil.getRawTotalPrice(mListItemFinal.filter { !it.isDiscountVariant() }, mCombo)
         val result = SPCalculatorUtil.updateDiscount(mListItemFinal, combos, mDiscount, collectionIds, loyaltyIds, rawPrice)
 
         // The recomputed discount list is stored back only for a full, non-split cart in raw-data
@@ -1624,7 +1625,7 @@ class SPCartModelView constructor(
         allItem.forEach {
             // A weighted item counts as 1 whatever its weight. For example, quantities 2 and 3
             // plus a 1.5 kg item give totalItem 6.
-            total += if (it.isWeightType) 1.0 else it.rawCountQuantity.toDouble()
+            total += if (it.isWeightType()) 1.0 else it.rawCountQuantity.toDouble()
         }
 
 
@@ -1640,7 +1641,7 @@ class SPCartModelView constructor(
     }
 
     private fun isIncludeTax(taxFee: List<SPMCartTaxFee>?): Boolean {
-        return taxFee?.firstOrNull { !it.isServiceFee }?.isIncludeFee ?: false
+        return taxFee?.firstOrNull { !it.isServiceFee() }?.isIncludeFee() ?: false
     }
 
     fun hasUpdateItem(): Boolean {
@@ -1671,7 +1672,7 @@ class SPCartModelView constructor(
                 // present, and Grab ids go through getCartNameGrab.
                 if (spShipmentInfo?.partnerOrderId.isNullOrEmpty()) name
                 else if (isAhamove()) spShipmentInfo?.partnerOrderId
-                else getCartNameGrab(spShipmentInfo?.partnerOrderId)
+                else spShipmentInfo?.partnerOrderId.getCartNameGrab()
             } else {
                 name
             }
@@ -1724,7 +1725,7 @@ class SPCartModelView constructor(
     }
 
     fun updateDiscount(discounts: List<SPMDiscount>) {
-        this.mListDiscount = discounts
+        this.mListDiscount = discounts.toMutableList()
     }
 
     fun notEqual(rawCart: SPCartModelView): Boolean {
@@ -1805,7 +1806,7 @@ class SPCartModelView constructor(
         // items, 1 for everything else.
         listModels.addAll(combos.filter { it.rawQuantity >= 1 && it.mIsOrdered })
         listModels.addAll(items.filter {
-            it.mIsOrdered && if (it.isWeightType) {
+            it.mIsOrdered && if (it.isWeightType()) {
                 it.mRawQuantity >= BigDecimal.valueOf(0.1)
             } else {
                 it.mRawQuantity >= BigDecimal.ONE
@@ -1831,7 +1832,7 @@ class SPCartModelView constructor(
             // A missing endTime becomes 0L, so that item does not count against a positive client
             // time.
             val startTime = it.endTime ?: 0L
-            if (startTime > getClientTime() && it.isTimeItem) {
+            if (startTime > getClientTime() && it.isTimeItem()) {
                 return true
             }
         }
@@ -1849,7 +1850,7 @@ class SPCartModelView constructor(
                 )
             ) {
                 it.mIsCheckSplit = !it.mIsCheckSplit
-                if (it.isWeightType) {
+                if (it.isWeightType()) {
                     it.mCountSplit = BigDecimal.valueOf(0.1)
                 } else {
                     it.mCountSplit = BigDecimal.ONE
@@ -1876,10 +1877,10 @@ class SPCartModelView constructor(
 
     fun getDataTable(): SPMCartItemTable {
         return SPMCartItemTable(
-            mAreaName = mAreaName,
-            mAreaId = mAreaId,
-            mTableId = mTableId,
-            mTableName = mTableName
+            areaName = mAreaName,
+            areaId = mAreaId,
+            tableId = mTableId,
+            tableName = mTableName
         )
     }
 
@@ -1887,7 +1888,7 @@ class SPCartModelView constructor(
      * The deposit is capped at the total. For example, a total of 100000 with a 30000 deposit
      * gives 70000, and a 120000 deposit gives 0.0.
      */
-    fun getTotalMoneyToPay(): Double {
+    val totalMoneyToPay: Double get() {
         val totalPrice = this.totalPrice.toDouble()
         val deposit = this.tableBooking?.depositMoney?.toDouble() ?: 0.0
         if (deposit > totalPrice) {
@@ -1912,7 +1913,7 @@ class SPCartModelView constructor(
         return dineType == "channel"
     }
 
-    fun getNameInfo(): String? {
+    val nameInfo: String? get() {
         return if (isChannel()) {
             spShipmentInfo?.partnerShortOrderId ?: name
         } else {
@@ -1949,7 +1950,7 @@ class SPCartModelView constructor(
 
     fun taxRaw(): List<SPMCartTaxFee> {
         // "== false" keeps only the entries whose isServiceFee is false.
-        return taxes.filter { it.isEnable && it.isServiceFee == false }
+        return taxes.filter { it.isEnable && it.isServiceFee() == false }
     }
 
     fun taxDisplay(): Boolean {
@@ -2175,7 +2176,7 @@ class SPCartModelView constructor(
             Log.d("TAG", "compareDiscountItem:${rawItem?.mVariant} ")
             // A same-price log is written for a new item that is same-price, or for an existing
             // item whose same-price state changed against the previous variant unit price.
-            if ((rawItem == null && curItem.isSamePrice) || (rawItem != null && curItem.isChangeSamePrice(
+            if ((rawItem == null && curItem.isSamePrice()) || (rawItem != null && curItem.isChangeSamePrice(
                     rawItem.mVariant?.unitPrice
                 ))
             ) {
@@ -2183,9 +2184,9 @@ class SPCartModelView constructor(
                 // same-price flag was removed, it is deleted. Otherwise only the price changed,
                 // and it is update.
                 val action =
-                    if (rawItem == null || (!rawItem.isSamePrice && curItem.isSamePrice)) {
+                    if (rawItem == null || (!rawItem.isSamePrice() && curItem.isSamePrice())) {
                         "add"
-                    } else if (rawItem.isSamePrice && !curItem.isSamePrice) {
+                    } else if (rawItem.isSamePrice() && !curItem.isSamePrice()) {
                         "deleted"
                     } else {
                         "update"
@@ -2202,7 +2203,7 @@ class SPCartModelView constructor(
                 )
             }
             // Tặng sản phẩm
-            if ((curItem.isGifted && (rawItem == null || !rawItem.isGifted)) || (!curItem.isGifted && rawItem != null && rawItem.isGifted)) {
+            if ((curItem.isGifted() && (rawItem == null || !rawItem.isGifted())) || (!curItem.isGifted() && rawItem != null && rawItem.isGifted())) {
                 // A new gifted item logs add. A flipped gift flag on an existing item logs update
                 // in either direction. Gift logs carry no data.
                 cartVersionLogs.add(
@@ -2257,7 +2258,7 @@ class SPCartModelView constructor(
                 )
             }
             // Thời gian sự kiện
-            if (curItem.isTimeItem && rawItem != null && rawItem.isTimeItem) {
+            if (curItem.isTimeItem() && rawItem != null && rawItem.isTimeItem()) {
                 if (curItem.isChangeTime(
                         rawItem.startTime ?: 0,
                         rawItem.endTime ?: 0
@@ -2267,15 +2268,15 @@ class SPCartModelView constructor(
                         SPMCartVersionLog(
                             curItem.randomId,
                             "item",
-                            name = curItem.rawData.name,
+                            objectName = curItem.rawData.name,
                             action = "update_time",
-                            newData = gson?.toJson(
+                            adjustValue = gson?.toJson(
                                 SPMCartUpdateTimeItemVersionLog(
                                     curItem.startTime ?: 0,
                                     curItem.endTime ?: 0
                                 )
                             ),
-                            oldData = gson?.toJson(
+                            oldValue = gson?.toJson(
                                 SPMCartUpdateTimeItemVersionLog(
                                     rawItem.startTime ?: 0,
                                     rawItem.endTime ?: 0
@@ -2290,18 +2291,18 @@ class SPCartModelView constructor(
         // produce up to three logs: same price, gift and discount.
         rawItems.forEach { rawItem ->
             val curItem = items.firstOrNull { curItem -> rawItem.randomId == curItem.randomId }
-            if (rawItem.isSamePrice && curItem == null) {
+            if (rawItem.isSamePrice() && curItem == null) {
                 cartVersionLogs.add(
                     SPMCartVersionLog(
                         rawItem.randomId,
                         "item_same_price",
                         rawItem.rawData.name,
                         "deleted",
-                        oldData = rawItem.unitPrice.toString()
+                        oldValue = rawItem.unitPrice.toString()
                     )
                 )
             }
-            if (rawItem.isGifted && curItem == null) {
+            if (rawItem.isGifted() && curItem == null) {
                 cartVersionLogs.add(
                     SPMCartVersionLog(
                         rawItem.randomId,
@@ -2319,7 +2320,7 @@ class SPCartModelView constructor(
                         "item",
                         rawItem.rawData.name,
                         "discount_delete",
-                        oldData = gson?.toJson(
+                        oldValue = gson?.toJson(
                             SPMDirectDiscountVersionLog(
                                 rawItem.discountTypeItem,
                                 rawItem.discountValueItem,
@@ -2350,7 +2351,7 @@ class SPCartModelView constructor(
                     clientId,
                     "table",
                     action = "add",
-                    newData = gson.toJson(getTableCartNotEmpty()
+                    adjustValue = gson.toJson(getTableCartNotEmpty()
                         .map { item ->
                             SPMCartTableVersionLog(
                                 item.tableName,
@@ -2365,14 +2366,14 @@ class SPCartModelView constructor(
                     clientId,
                     "table",
                     action = "edit_table",
-                    newData = gson.toJson(getTableCartNotEmpty()
+                    adjustValue = gson.toJson(getTableCartNotEmpty()
                         .map { item ->
                             SPMCartTableVersionLog(
                                 item.tableName,
                                 item.areaName
                             )
                         }),
-                    oldData = gson.toJson(rawTables
+                    oldValue = gson.toJson(rawTables
                         .map { item ->
                             SPMCartTableVersionLog(
                                 item.tableName,
@@ -2409,7 +2410,7 @@ class SPCartModelView constructor(
                 SPMCartVersionLog(
                     spShipmentInfo?.clientId ?: "", "shipment",
                     action = "add",
-                    newData = gson.toJson(
+                    adjustValue = gson.toJson(
                         SPMCartShipmentVersionLog(
                             shippingMethodName,
                             deliveryFee
@@ -2422,13 +2423,13 @@ class SPCartModelView constructor(
                 SPMCartVersionLog(
                     spShipmentInfo?.clientId ?: "", "shipment",
                     action = "update",
-                    newData = gson.toJson(
+                    adjustValue = gson.toJson(
                         SPMCartShipmentVersionLog(
                             shippingMethodName,
                             deliveryFee
                         )
                     ),
-                    oldData = gson.toJson(
+                    oldValue = gson.toJson(
                         SPMCartShipmentVersionLog(shippingMethodNameOld, deliveryFeeOld)
                     )
                 )
@@ -2501,7 +2502,7 @@ class SPCartModelView constructor(
     // Time items whose end time is not set yet
     this.items.filter {
       // An end time of 0 is treated the same as unset.
-      it.isTimeItem && (it.endTime == null || it.endTime == 0L)
+      it.isTimeItem() && (it.endTime == null || it.endTime == 0L)
     }.forEach {
       versionsLog.add(
           SPMCartVersionLog(
@@ -2698,7 +2699,7 @@ class SPCartModelView constructor(
 
   fun getTaxOrderOrItem(): SPMCartTaxFee? {
     // Picks the first tax not flagged as a service fee; returns null if there is none.
-    return taxes.firstOrNull { !it.isServiceFee }
+    return taxes.firstOrNull { !it.isServiceFee() }
   }
 
   fun isApproved(): Boolean {
@@ -2723,8 +2724,7 @@ class SPCartModelView constructor(
           if (isAhamove()) {
             spShipmentInfo?.partnerOrderId
           } else {
-            getCartNameGrab(
-                spShipmentInfo?.partnerOrderId
+            spShipmentInfo?.partnerOrderId.getCartNameGrab(
             )
           }
         }
@@ -2752,7 +2752,7 @@ class SPCartModelView constructor(
       if (isGrabFood()) {
         spShipmentInfo?.partnerShortOrderId ?: ""
       } else {
-        getCartNameByPartnerOrderId(spShipmentInfo?.partnerShortOrderId)
+        spShipmentInfo?.partnerShortOrderId.getCartNameByPartnerOrderId()
       }
     }
     // A null name from any branch becomes an empty string.

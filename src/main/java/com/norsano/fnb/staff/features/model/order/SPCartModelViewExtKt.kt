@@ -36,7 +36,7 @@ fun SPCartModelView.updateModelView(
     }
     // Only UPDATE uses this list. Ordered lines are matched against listCartOld, unsent ones
     // against listNew.
-    val list: List<ModelView> = if (mIsOrdered) listCartOld else listNew
+    val list: List<ModelView> = if (mIsOrdered) getListCartOld() else getListNew()
     // Free items are looked up before any change below, so REMOVE and UPDATE still see the free
     // lines tied to the discount as it was. When a reference id is given, the lookup uses that id
     // instead of the item's own free discount.
@@ -48,9 +48,9 @@ fun SPCartModelView.updateModelView(
                 // cancel info instead of being removed. Unsent lines are removed outright.
                 if (mIsOrdered) {
                     item.also {
-                        it.count = 0
+                        it.setCount(0)
                         it.mReason = item.mReason
-                        getCancelInfo(item, config, staffInfo)
+                        item.getCancelInfo(config, staffInfo)
                     }
                 } else {
                     combos.remove(item)
@@ -60,7 +60,7 @@ fun SPCartModelView.updateModelView(
                     item.count = BigDecimal.ZERO
                     item.mReason = item.mReason
                     item.genDataCartCancel()
-                    getCancelInfo(item, config, staffInfo)
+                    item.getCancelInfo(config, staffInfo)
                 } else {
                     // This removes every line with the same random id, not just this instance.
                     items.removeAll { it.equalWithRandomId(item) }
@@ -73,12 +73,12 @@ fun SPCartModelView.updateModelView(
                         for (it in freeItems) {
                             it.mFreeDiscount = null
                         }
-                    } else if (isTargetVariant(item)) {
+                    } else if (item.isTargetVariant()) {
                         val getFreeItems = getFreeItems(item)
                         if (getFreeItems.isEmpty()) {
                             removeDiscountWithItem(item)
                         }
-                    } else if (isDiscountVariant(item)) {
+                    } else if (item.isDiscountVariant()) {
                         val getFreeItems = getFreeItemsWithReference(item)
                         if (getFreeItems.isEmpty()) {
                             removeDiscountWithItem(item)
@@ -106,7 +106,7 @@ fun SPCartModelView.updateModelView(
         "UPDATE_COUNT" -> {
             if (item is SPCartComboModelView) {
                 // toInt drops any fraction, so 2.7 becomes 2.
-                item.count = count.toInt()
+                item.setCount(count.toInt())
             } else if (item is SPItemModelView) {
                 item.count = count
                 updateCountFreeItem(freeItems, item)
@@ -119,7 +119,7 @@ fun SPCartModelView.updateModelView(
                 item.increaseProduct()
                 // A discount-variant line under an order-wide free discount returns before the
                 // recount, so changing its quantity never clears free links.
-                if (isDiscountVariant(item) && isApplyForOrder(item)) {
+                if (item.isDiscountVariant() && isApplyForOrder(item)) {
                     return
                 }
                 updateCountFreeItem(freeItems, item)
@@ -130,7 +130,7 @@ fun SPCartModelView.updateModelView(
                 item.decreaseProduct()
             } else if (item is SPItemModelView) {
                 item.decreaseProduct()
-                if (isDiscountVariant(item) && isApplyForOrder(item)) {
+                if (item.isDiscountVariant() && isApplyForOrder(item)) {
                     return
                 }
                 updateCountFreeItem(freeItems, item)
@@ -198,13 +198,13 @@ fun SPCartModelView.updateModelViewSplit(item: ModelView, stateUpdate: String, c
                 }
             }
             "UPDATE_COUNT" -> {
-                if (item.isWeightType) {
+                if (item.isWeightType()) {
                     item.setSplitCount(weight)
                 } else {
                     if (count == 0) {
                         item.mIsCheckSplit = false
                         item.mCountSplit = BigDecimal.ONE
-                    } else item.setSplitCount(count)
+                    } else item.setSplitCount(count.toDouble())
                 }
 
             }
@@ -291,7 +291,7 @@ fun SPCartModelView.addProduct(
  * are excluded.
  */
 fun SPCartModelView.getFreeItems(item: ModelView): List<SPItemModelView> = if (item is SPItemModelView) ArrayList(items.filter {
-    it.mFreeDiscount?.discountId == item.mFreeDiscount?.discountId && it.mFreeDiscount?.isFreeItem == true && !isCancelItem(it)
+    it.mFreeDiscount?.discountId == item.mFreeDiscount?.discountId && it.mFreeDiscount?.isFreeItem() == true && !it.isCancelItem()
 }) else ArrayList()
 
 
@@ -299,7 +299,7 @@ fun SPCartModelView.getFreeItems(item: ModelView): List<SPItemModelView> = if (i
  * A null id matches only free lines whose discount id is null.
  */
 fun SPCartModelView.getFreeItems(currentReferenceId: String?): List<SPItemModelView> {
-    return items.filter { currentReferenceId == it.mFreeDiscount?.discountId && it.mFreeDiscount?.isFreeItem == true && !isCancelItem(it) }
+    return items.filter { currentReferenceId == it.mFreeDiscount?.discountId && it.mFreeDiscount?.isFreeItem() == true && !it.isCancelItem() }
 }
 
 /**
@@ -310,13 +310,13 @@ fun SPCartModelView.getFreeItemsWithReference(item: ModelView): List<SPItemModel
     return if (item is SPItemModelView) {
         val applyForAll = isFreeDiscountApplyForAll(item)
         items.filter {
-            if (isCancelItem(it)) {
+            if (it.isCancelItem()) {
                 false
             } else {
                 if (applyForAll) {
                     item.mFreeDiscount?.discountId == it.mFreeDiscount?.discountId
                 } else {
-                    item.mFreeDiscount?.discountId == it.mFreeDiscount?.discountId && it.mFreeDiscount?.isFreeItem == true
+                    item.mFreeDiscount?.discountId == it.mFreeDiscount?.discountId && it.mFreeDiscount?.isFreeItem() == true
                 }
             }
         }
@@ -327,13 +327,13 @@ fun SPCartModelView.getFreeItemsWithReference(item: ModelView): List<SPItemModel
  * Discounts with an empty or null reference id never match.
  */
 fun SPCartModelView.isFreeDiscountApplyForAll(item: SPItemModelView): Boolean {
-    return mListDiscount.firstOrNull { item.mFreeDiscount?.discountId == it.referenceId && (it.referenceId?.isNotEmpty() == true) }?.isApplyForAll == true
+    return mListDiscount.firstOrNull { item.mFreeDiscount?.discountId == it.referenceId && (it.referenceId?.isNotEmpty() == true) }?.isApplyForAll() == true
 }
 
 fun SPCartModelView.getItemFreeDiscount(item: ModelView?): SPMCartFreeDiscount? {
     if (item is SPItemModelView) {
         // The matched discount must carry a reference id; the non-null assertion throws otherwise.
-        return mListDiscount.firstOrNull { it.isFreeItem && it.targetVariants.containFreeItem(item) }?.let { SPMCartFreeDiscount(discountId = it.referenceId!!, typePromotion = "target_variant") }
+        return mListDiscount.firstOrNull { it.isFreeItem() && it.targetVariants.containFreeItem(item) }?.let { SPMCartFreeDiscount(discountId = it.referenceId!!, type = "target_variant") }
     }
     return null
 }
@@ -343,7 +343,7 @@ fun List<SPMDiscountVariants>.containFreeItem(item: ModelView): Boolean {
         // The match relies on how SPMDiscountVariants compares; only clientId and variantId are
         // set on the probe.
         return contains(
-            SPMDiscountVariants(clientId = item.rawData.clientId, variantId = item.mVariant?.itemVariantId)
+            SPMDiscountVariants(itemId = item.rawData.clientId, variantId = item.mVariant?.itemVariantId)
         )
     }
     return false
@@ -358,8 +358,8 @@ fun List<SPMDiscountVariants>.containFreeItem(item: ModelView): Boolean {
 fun SPCartModelView.getCountItemToFree(item: ModelView?): Int {
     if (item is SPItemModelView) {
         return items.filter {
-            isTargetVariant(it) && (it.mFreeDiscount?.discountId == item.mFreeDiscount?.discountId)
-                    && it.mFreeDiscount?.discountId?.isNotEmpty() == true && isCancelItem(it) == false
+            it.isTargetVariant() && (it.mFreeDiscount?.discountId == item.mFreeDiscount?.discountId)
+                    && it.mFreeDiscount?.discountId?.isNotEmpty() == true && it.isCancelItem() == false
         }.sumOf { it.count.intValueExact() }
 
     }
@@ -372,7 +372,7 @@ fun SPCartModelView.removeDiscountWithItem(item: ModelView) {
 }
 
 fun SPCartModelView.getFreeWithItem(item: ModelView): List<SPItemModelView> = if (item is SPItemModelView) ArrayList(items.filter {
-    it.mFreeDiscount?.discountId == item.mFreeDiscount?.discountId && it.mFreeDiscount?.isFreeItem == true && !isCancelItem(it)
+    it.mFreeDiscount?.discountId == item.mFreeDiscount?.discountId && it.mFreeDiscount?.isFreeItem() == true && !it.isCancelItem()
 }) else ArrayList()
 
 
@@ -383,7 +383,7 @@ fun SPCartModelView.addProductInDiscount(
     // added. Selected and present: keeps the cart's reference id and syncs items. Deselected and
     // present: removed. Deselected and absent: nothing happens.
     discounts.forEach { discount ->
-        val mDiscountInCart = mListDiscount.firstOrNull { discount.clientId == it.clientId && it.isApplyForAll }
+        val mDiscountInCart = mListDiscount.firstOrNull { discount.clientId == it.clientId && it.isApplyForAll() }
         if (mDiscountInCart == null && discount.isSelected) {
             addDiscountInCart(discount)
         } else if (mDiscountInCart != null) {
@@ -404,7 +404,7 @@ fun SPCartModelView.addDiscountInCart(discount: SPMDiscount) {
     // mFreeDiscount.discountId.
     val referenceId = getRandomId()
     discount.items.filter {
-        it.isModSetValid && it.isCheckInDiscount
+        it.isModSetValid() && it.isCheckInDiscount
     }.forEach {
         it.generateFreeItemDiscount(referenceId, "discount_variant")
         itemsFree.add(it)
@@ -430,7 +430,7 @@ fun SPCartModelView.removeDiscountInCart(discountInCart: SPMDiscount) {
         discountInCart.referenceId == it.mFreeDiscount?.discountId && !it.mIsOrdered
     }
     items.forEach {
-        if (discountInCart.referenceId == it.mFreeDiscount?.discountId && it.mIsOrdered && !isCancelItem(it)) {
+        if (discountInCart.referenceId == it.mFreeDiscount?.discountId && it.mIsOrdered && !it.isCancelItem()) {
             it.resetFreeDiscount()
         }
     }
@@ -463,7 +463,7 @@ fun SPCartModelView.updateItemsDiscountInCart(discount: SPMDiscount, discountInC
                 // Ordered free lines are already sent, so they are reset rather than removed;
                 // cancelled ones are left alone.
                 this.items.forEach {
-                    if (discountInCart.referenceId == it.mFreeDiscount?.discountId && it.equalsVariant(itemInCart) && it.mIsOrdered && isCancelItem(it) == false) {
+                    if (discountInCart.referenceId == it.mFreeDiscount?.discountId && it.equalsVariant(itemInCart) && it.mIsOrdered && it.isCancelItem() == false) {
                         it.resetFreeDiscount()
                     }
                 }
@@ -475,19 +475,19 @@ fun SPCartModelView.updateItemsDiscountInCart(discount: SPMDiscount, discountInC
 
 fun SPCartModelView.getDiscountFreeApplyForOrder(): MutableList<SPMDiscount> {
     return mListDiscount.filter {
-        it.isApplyForAll && it.isFreeItem
+        it.isApplyForAll() && it.isFreeItem()
     }.toMutableList()
 }
 
 fun SPCartModelView.getFreeItemWithApplyForAll(): List<SPItemModelView> {
-    val freeIds = mListDiscount.filter { it.isFreeItem && it.isApplyForAll }.map { it.referenceId.orEmpty() }
+    val freeIds = mListDiscount.filter { it.isFreeItem() && it.isApplyForAll() }.map { it.referenceId.orEmpty() }
     // Only free lines of order-wide free discounts with a nonzero count are returned; lines with
     // an empty discount id are skipped.
-    return items.filter { it.mFreeDiscount?.isFreeItem == true && it.mFreeDiscount?.discountId?.isNotEmpty() == true && freeIds.contains(it.mFreeDiscount?.discountId) && it.count.compareTo(BigDecimal.ZERO) != 0 }
+    return items.filter { it.mFreeDiscount?.isFreeItem() == true && it.mFreeDiscount?.discountId?.isNotEmpty() == true && freeIds.contains(it.mFreeDiscount?.discountId) && it.count.compareTo(BigDecimal.ZERO) != 0 }
 }
 
 fun SPCartModelView.updateItemFreeWithDiscount() {
-    if (mListDiscount.any { it.isFreeItem }.not()) return
+    if (mListDiscount.any { it.isFreeItem() }.not()) return
     val list = mListDiscount
     Log.d("TAG", "updateItemFreeWithDiscount123: $mListDiscount")
     // The whole discount list is replaced by the recalculated one. With no free-item discount,
@@ -501,7 +501,7 @@ fun SPCartModelView.isValidAddToCart(itemModelView: SPItemModelView, rawPrice: B
     // The total leaves out this line (by random id) and any discount-variant lines, then adds
     // rawPrice. For example, 80,000 + 20,000 = 100,000 meets an applyFrom of 100,000, since only
     // "less than" fails. A null discount or applyFrom makes compareTo throw NullPointerException.
-    val intoMoney = SPCalculatorUtil.getRawTotalPrice(items.filter { it.randomId != itemModelView.randomId && !isDiscountVariant(it) }, combos).add(rawPrice ?: BigDecimal.ZERO)
+    val intoMoney = SPCalculatorUtil.getRawTotalPrice(items.filter { it.randomId != itemModelView.randomId && !it.isDiscountVariant() }, combos).add(rawPrice ?: BigDecimal.ZERO)
     val applyFrom = freeDiscount?.applyFrom?.let { BigDecimal.valueOf(it.toLong()) }
     return intoMoney.compareTo(applyFrom) != -1
 }
@@ -522,8 +522,8 @@ fun SPCartModelView.updateItem(
     currentItemFreeWithItem: List<SPItemModelView>
 ) {
     // Discount-variant lines are never changed here.
-    if (isDiscountVariant(itemInCart)) return
-    if (isTargetVariant(item)) {
+    if (itemInCart.isDiscountVariant()) return
+    if (item.isTargetVariant()) {
         // With an existing reference id, current free lines are reconciled with itemFreesToAdd by
         // variant. Matches are updated in place; the rest are reset if ordered and removed if not.
         // Only the leftovers are appended.
@@ -594,7 +594,7 @@ fun SPCartModelView.updateModelViewWhenSave(item: ModelView, stateUpdate: String
                 item.mQuantity = item.rawQuantity
             } else if (item is SPItemModelView) {
                 item.mCount = item.mRawQuantity
-                if (item.isWeightType) {
+                if (item.isWeightType()) {
                     item.mWeight = item.mRawQuantity
                 } else {
                     updateCountFreeItem(freeItems, item)
@@ -603,7 +603,7 @@ fun SPCartModelView.updateModelViewWhenSave(item: ModelView, stateUpdate: String
         }
         "UPDATE_COUNT" -> {
             if (item is SPCartComboModelView) {
-                item.count = count
+                item.setCount(count)
             } else if (item is SPItemModelView) {
                 item.count = count.toBigDecimal()
                 updateCountFreeItem(freeItems, item)
@@ -658,8 +658,8 @@ fun <T : ModelView> SPCartModelView.splitProduct(model: T, discount: SPMDiscount
         val newItem = model.createProductAsNew(model.mCountSplit, false)
         mCurrentVersion.logs.add(
             SPMCartVersionLog(
-                id = model.randomId, entity = "item", target = model.rawData.name,
-                type = "split", new = model.mCountSplit.toString(), old = model.rawQuantityString
+                objectId = model.randomId, objectType = "item", objectName = model.rawData.name,
+                action = "split", adjustValue = model.mCountSplit.toString(), oldValue = model.rawQuantityString
             )
         )
         // remove split ở trên ra khỏi cart
@@ -667,15 +667,15 @@ fun <T : ModelView> SPCartModelView.splitProduct(model: T, discount: SPMDiscount
             // Moving the whole quantity removes the source line. Otherwise, a line tied to a free
             // discount gives the split copy no free link, and lines of a discount not applied to
             // all lose theirs.
-            if (isMoveAll(model)) {
+            if (model.isMoveAll()) {
                 this@splitProduct.items.removeAll { item ->
                     item.equalWithRandomId(this)
                 }
-            } else if (isDiscountVariant(this) || isTargetVariant(this) || (discount?.isApplyForAll == true && discount.isFreeItem)) {
+            } else if (this.isDiscountVariant() || this.isTargetVariant() || (discount?.isApplyForAll() == true && discount.isFreeItem())) {
                 newItem.resetFreeDiscount()
                 this@splitProduct.items.forEach {
                     // With no discount, or an empty reference id, nothing is reset.
-                    if (it.mFreeDiscount?.discountId == discount?.referenceId && discount?.referenceId?.isNotEmpty() == true && discount.isApplyForAll != true) {
+                    if (it.mFreeDiscount?.discountId == discount?.referenceId && discount?.referenceId?.isNotEmpty() == true && discount.isApplyForAll() != true) {
                         it.resetFreeDiscount()
                     }
                 }
@@ -688,16 +688,16 @@ fun <T : ModelView> SPCartModelView.splitProduct(model: T, discount: SPMDiscount
         val newItem = model.createAsNew(model.mCountSplit, true)
         mCurrentVersion.logs.add(
             SPMCartVersionLog(
-                id = model.clientId, entity = "combo", target = model.rawData.name ?: "",
-                type = "split", new = model.mCountSplit.toString(), old = old.toString()
+                objectId = model.clientId, objectType = "combo", objectName = model.rawData.name ?: "",
+                action = "split", adjustValue = model.mCountSplit.toString(), oldValue = old.toString()
             )
         )
         model.mItems.forEach { item ->
             mCurrentVersion.logs.add(
                 SPMCartVersionLog(
-                    id = item.randomId, entity = "item", target = item.rawData.name,
-                    type = "split", new = item.count.multiply(BigDecimal(model.mCountSplit)).toString(),
-                    old = item.count.multiply(BigDecimal(old)).toString()
+                    objectId = item.randomId, objectType = "item", objectName = item.rawData.name,
+                    action = "split", adjustValue = item.count.multiply(BigDecimal(model.mCountSplit)).toString(),
+                    oldValue = item.count.multiply(BigDecimal(old)).toString()
                 )
             )
         }
@@ -754,7 +754,7 @@ fun SPCartModelView.removeProduct(item: ModelView, isKeepData: Boolean) {
         combos.forEach {
             if (it.equalsNotNote(item)) {
                 if (item.mIsOrdered) {
-                    it.count = 0
+                    it.setCount(0)
                     it.mReason = item.mReason
                 } else {
                     combos.removeAll { c ->
@@ -771,7 +771,7 @@ fun SPCartModelView.removeProduct(item: ModelView, isKeepData: Boolean) {
 fun SPCartModelView.getDiscountFreeItem(item: ModelView): SPMDiscount? {
     if (item is SPItemModelView) {
         return mListDiscount.firstOrNull {
-            it.isFreeItem && it.referenceId == item.mFreeDiscount?.discountId && it.referenceId?.isNotEmpty() == true
+            it.isFreeItem() && it.referenceId == item.mFreeDiscount?.discountId && it.referenceId?.isNotEmpty() == true
         }
     }
     return null
@@ -781,8 +781,8 @@ fun SPCartModelView.getDiscountFreeItem(item: ModelView): SPMDiscount? {
 fun SPCartModelView.isApplyForOrder(item: ModelView): Boolean {
     if (item is SPItemModelView) {
         return mListDiscount.firstOrNull {
-            it.isFreeItem && it.referenceId == item.mFreeDiscount?.discountId && it.referenceId?.isNotEmpty() == true
-        }?.isApplyForAll == true
+            it.isFreeItem() && it.referenceId == item.mFreeDiscount?.discountId && it.referenceId?.isNotEmpty() == true
+        }?.isApplyForAll() == true
     }
     return false
 }
@@ -887,7 +887,7 @@ fun SPCartModelView.addProductFromQuickMode(
 
 
 fun SPCartModelView.isWaitConfirm(): Boolean {
-    if (!isChannel) return false
+    if (!isChannel()) return false
     // A channel order waits for confirmation when it is manual-accept, still CREATED, and its
     // prepare status is empty, Rejected or Accepted. isCanWaitConfirm allows only an empty status.
     return spShipmentInfo?.deliveryStatus == "CREATED" && spShipmentInfo?.orderAcceptedType == "MANUAL" && (spShipmentInfo?.orderPrepareStatus.isNullOrEmpty() || spShipmentInfo?.orderPrepareStatus == "Rejected"
@@ -895,7 +895,7 @@ fun SPCartModelView.isWaitConfirm(): Boolean {
 }
 
 fun SPCartModelView.isCanWaitConfirm(): Boolean {
-    if (!isChannel) return false
+    if (!isChannel()) return false
     return spShipmentInfo?.deliveryStatus == "CREATED" && spShipmentInfo?.orderAcceptedType == "MANUAL" && spShipmentInfo?.orderPrepareStatus.isNullOrEmpty()
 }
 
@@ -913,7 +913,7 @@ fun SPCartModelView.isCanceledGrab(): Boolean {
 
 
 fun SPCartModelView.isReceived(): Boolean {
-    if (!isChannel) return false
+    if (!isChannel()) return false
     // An auto-accepted CREATED order with no prepare status counts as received. So does any status
     // other than CREATED, including missing shipment info.
     if (spShipmentInfo?.deliveryStatus == "CREATED" && spShipmentInfo?.orderAcceptedType == "AUTO" && spShipmentInfo?.orderPrepareStatus.isNullOrEmpty()) {
@@ -923,17 +923,17 @@ fun SPCartModelView.isReceived(): Boolean {
     }
 }
 
-fun SPCartModelView.isHasItemByHour() = items.any { it.isBusinessByHour }
+fun SPCartModelView.isHasItemByHour() = items.any { it.isBusinessByHour() }
 
 /**
  * A null or zero end time means the by-hour line is still running.
  */
-fun SPCartModelView.isHasPrintByHour() = items.any { it.isBusinessByHour && (it.endTime ?: 0L) == 0L && it.mIsOrdered }
+fun SPCartModelView.isHasPrintByHour() = items.any { it.isBusinessByHour() && (it.endTime ?: 0L) == 0L && it.mIsOrdered }
 
 
 fun SPCartModelView.closingTime() {
     items.forEach {
-        if (it.isBusinessByHour && (it.endTime ?: 0L) == 0L) {
+        if (it.isBusinessByHour() && (it.endTime ?: 0L) == 0L) {
             it.endTime = getClientTime()
         }
     }
@@ -946,7 +946,7 @@ fun SPCartModelView.closingTime() {
 fun SPCartModelView.cacheTime(endTime: Long = getClientTime(), action: ((Boolean) -> Unit)? = null) {
     var isUpdate = false
     items.forEach {
-        if (it.isBusinessByHour) {
+        if (it.isBusinessByHour()) {
             isUpdate = true
             it.cacheEndTime = it.endTime
             it.cacheStartTime = it.startTime
@@ -964,7 +964,7 @@ fun SPCartModelView.cacheTime(endTime: Long = getClientTime(), action: ((Boolean
 fun SPCartModelView.resetCacheTime(action: ((Boolean) -> Unit)? = null) {
     var isUpdate = false
     items.forEach {
-        if (it.isBusinessByHour) {
+        if (it.isBusinessByHour()) {
             isUpdate = true
             it.endTime = it.cacheEndTime
             it.startTime = it.cacheStartTime
@@ -977,7 +977,7 @@ fun SPCartModelView.resetCacheTime(action: ((Boolean) -> Unit)? = null) {
 fun SPCartModelView.updateItemByHour(action: ((Boolean) -> Unit)? = null) {
     var isUpdate = false
     items.forEach {
-        if (it.isBusinessByHour) {
+        if (it.isBusinessByHour()) {
             Log.d("TAG", "updateItemByHour: ${it.mIsOrdered}")
             // Unsent by-hour lines restart from now with an end of 0, which means open.
             if (!it.mIsOrdered) {

@@ -58,7 +58,7 @@ import com.norsano.fnb.staff.features.utils.common.AppConstant
  * Holds one order line: the item, its chosen variant, mod options, free-item discount and, for
  * hourly items, a start and end time.
  */
-class SPItemModelView(
+data class SPItemModelView(
 //#endregion from Kitchen Display
     var rawData: SPMItem, // Định nghĩa item
     var mIsOrdered: Boolean = false, //Trạng thái đã gọi
@@ -216,7 +216,7 @@ class SPItemModelView(
 
     // For cart
     constructor(data: SPMItem, dataOrder: SPMCartItem, combo: SPMCartCombo? = null) : this(
-        data = data,
+        rawData = data,
         mIsOrdered = true,
         mVariant = dataOrder.variant,
         mModOptions = dataOrder.modOptions.toMutableList(),
@@ -237,15 +237,15 @@ class SPItemModelView(
         endTime = dataOrder.endTime,
         kitchenId = dataOrder.kitchenId,
         subKitchenIds = data.subKitchenIds,
-        mSubType = dataOrder.itemSubtype,
-        numberServe = dataOrder.quantityHasServed
+        itemSubType = dataOrder.itemSubtype,
+        quantityHasServed = dataOrder.quantityHasServed
     ) {
         // A non-empty clientId is kept as the line id and stamped with the current client time; a
         // null or empty one gets a newly generated key.
         val clientId = dataOrder.clientId
         clientId?.takeIf { it.isNotEmpty() }?.apply {
-            setRandomId(clientId)
-            setAddedTime(getClientTime())
+            randomId = clientId
+            addedTime = getClientTime()
         } ?: run {
             generateUniqueKey()
         }
@@ -259,7 +259,7 @@ class SPItemModelView(
                 group: SPMComboVariantsGroup? = null,
                 combo: SPCartComboModelView
     ) : this(
-        data = data,
+        rawData = data,
         mIsOrdered = true,
         mVariant = data.variants?.find { it.clientId == variant.variantId }?.let {
             SPMCartItemVariant(it)
@@ -269,7 +269,7 @@ class SPItemModelView(
         mWeight = if (data.isWeightType()) BigDecimal(variant.quantity) else BigDecimal.ZERO,
         mComboGroupId = group?.clientId,
         mComboId = combo.clientId,
-        mComboName = combo.getRawData().name,
+        mComboName = combo.rawData.name,
         mComboGroupName = group?.name,
         kitchenId = data.kitchenId,
         subKitchenIds = data.subKitchenIds
@@ -280,7 +280,7 @@ class SPItemModelView(
         }
         // Default mod options are preselected only while the combo is not yet ordered, so stored
         // selections on an ordered combo are left as they are.
-        if (!combo.getMIsOrdered()) {
+        if (!combo.mIsOrdered) {
             rawData.modSets?.forEach {
                 it.modOptions?.forEach { option ->
                     if (option.isDefault) {
@@ -289,10 +289,10 @@ class SPItemModelView(
                 }
             }
         }
-        if (combo.getMIsOrdered() || combo.getRawData().isFixed) {
+        if (combo.mIsOrdered || combo.rawData.isFixed) {
             mIsCheckCombo = true
         }
-        setRandomId(com.norsano.fnb.staff.core.extensions.getRandomId())
+        randomId = com.norsano.fnb.staff.core.extensions.getRandomId()
     }
 
     /**
@@ -300,22 +300,22 @@ class SPItemModelView(
      * price.
      */
     constructor(combo: SPCartComboModelView) : this(
-        data = SPMItem(
-            mName = combo.getRawData().name ?: "",
-            mTax = BigDecimal(combo.getRawData().tax.toString())
+        rawData = SPMItem(
+            name = combo.rawData.name ?: "",
+            tax = BigDecimal(combo.rawData.tax.toString())
         ),
         mIsOrdered = true,
         mVariant = null,
         mComboId = combo.clientId,
-        mComboName = combo.getRawData().name,
-        mItemOptions = combo.getMItemOptions(),
-        mPrice = combo.getRawPrice()
+        mComboName = combo.rawData.name,
+        mItemOptions = combo.mItemOptions.toMutableList(),
+        priceByCombo = combo.getRawPrice()
     )
 
     fun createProductAsNew(
         mCountSplit: BigDecimal? = null, keepData: Boolean = false
     ): SPItemModelView {
-        return SPItemModelView(data = rawData,
+        return SPItemModelView(rawData = rawData,
             mIsOrdered = mIsOrdered,
             mFreeDiscount = mFreeDiscount,
             mPrintByHost = mPrintByHost,
@@ -330,14 +330,14 @@ class SPItemModelView(
             kitchenId = kitchenId,
             subKitchenIds = subKitchenIds
         ).apply {
-            setAddedTime(this@SPItemModelView.getAddedTime())
-            setRandomId(this@SPItemModelView.getRandomId())
+            addedTime = this@SPItemModelView.addedTime
+            randomId = this@SPItemModelView.randomId
             isCheckInDiscount = this@SPItemModelView.isCheckInDiscount
             isHasSelectToping = this@SPItemModelView.isHasSelectToping
 
             this@SPItemModelView.mVariant?.let { variant ->
                 val variantNew = SPMCartItemVariant(variant)
-                variantNew.setInputPrice(variant.isInputPrice())
+                variantNew.isInputPrice = variant.isInputPrice
                 mVariant = variantNew
             }
 
@@ -409,8 +409,7 @@ class SPItemModelView(
         if (other !is SPItemModelView) return false
         return rawData.clientId == other.rawData.clientId
                 && mVariant == other.mVariant
-                && compare(
-                    mModOptions.filter { it.mIsCheck },
+                && mModOptions.filter { it.mIsCheck }.compare(
                     other.mModOptions.filter { it.mIsCheck })
                 && mNote.trim() == other.mNote.trim()
                 && (mComboId ?: "") == (other.mComboId ?: "")
@@ -949,7 +948,7 @@ class SPItemModelView(
                     )
                 var totalApply: BigDecimal = BigDecimal.ONE
                 listDiscount.forEach {
-                    if (isValid(it) && !it.isApplyForAll && it.type == "percentage") {
+                    if (isValid(it) && !it.isApplyForAll() && it.type == "percentage") {
                         totalApply =
                             totalApply.multiply(it.value.toValueReversePercent())
                     }
@@ -961,7 +960,7 @@ class SPItemModelView(
                 // Worked case, non-weight: value 5, quantity 2, count 3 gives 30.
                 var initValue = data.value.multiply(BigDecimal(data.mQuantity))
                 if (!isWeightType()) {
-                    initValue = initValue.multiply(getCount())
+                    initValue = initValue.multiply(count)
                 }
                 var priceInitial = getRawPrice()
                 // priceInitial is what remains after every valid fixed_amount discount in the
@@ -971,7 +970,7 @@ class SPItemModelView(
                         val value = if (isWeightType()) {
                             it.value.multiply(BigDecimal(it.mQuantity))
                         } else {
-                            it.value.multiply(BigDecimal(it.mQuantity)).multiply(getCount())
+                            it.value.multiply(BigDecimal(it.mQuantity)).multiply(count)
                         }
                         priceInitial = priceInitial.subtract(value)
                     }
@@ -1016,11 +1015,11 @@ class SPItemModelView(
         // read while unset.
         if (isSplit && !mIsCheckSplit) return price
         else count = when {
-            isAdd -> getUpdateCount()
+            isAdd -> updateCount
             isSplit -> mCountSplit
-            priceItemRemove -> getUpdateCount()
+            priceItemRemove -> updateCount
             allItem -> getCountDefault()
-            else -> getCount()
+            else -> count
         }
 
         // A zero count gives zero without touching the item discount or its recorded
@@ -1031,7 +1030,7 @@ class SPItemModelView(
             // Split and removed lines are priced without the item's own discount, and
             // discountedValue is left unchanged for them.
             if (!isSplit && !priceItemRemove && applyDiscount) {
-                val p = getValueAfterDiscount(priceD, this)
+                val p = priceD.getValueAfterDiscount(this)
                 if (isWeightType()) {
                     price = priceD.subtract(p)
                     // Records the discount amount taken off the line, once for weight items and
@@ -1066,11 +1065,11 @@ class SPItemModelView(
 
         if (isSplit && !mIsCheckSplit) return price
         else count = when {
-            isAdd -> getUpdateCount()
+            isAdd -> updateCount
             isSplit -> mCountSplit
-            priceItemRemove -> getUpdateCount()
+            priceItemRemove -> updateCount
             allItem -> getCountDefault()
-            else -> getCount()
+            else -> count
         }
 
         if (count.compareTo(BigDecimal.ZERO) == 0) return price
@@ -1078,13 +1077,13 @@ class SPItemModelView(
         val linePr = getLinePrice(useRawPrice)
         mDiscount?.apply {
             if (!isSplit && !priceItemRemove && applyDiscount) {
-                val p = getValueAfterDiscount(linePr, this)
+                val p = linePr.getValueAfterDiscount(this)
                 // With mod options excluded, a non-percent item discount comes off only the base
                 // price's share, spread by the proportional split below.
                 if(!applyModOption && !this.isPercentType()){
                     priceRaw = getPriceByDiscountAmount(false,discountValue)
                 }else{
-                    priceRaw = getValueAfterDiscount(priceRaw,this)
+                    priceRaw = priceRaw.getValueAfterDiscount(this)
                 }
                 if (isWeightType()) {
                     price = linePr.subtract(p)
@@ -1111,16 +1110,16 @@ class SPItemModelView(
 
         if (useRawPrice) {
             // A missing variant or price gives a zero base.
-            basePrice = if (mVariant?.getRawPrice() == null) {
+            basePrice = if (mVariant?.rawPrice == null) {
                 BigDecimal.ZERO
             } else {
-                mVariant?.getRawPrice() ?: BigDecimal.ZERO
+                mVariant?.rawPrice ?: BigDecimal.ZERO
             }
         } else {
-            basePrice = if (mVariant?.getUnitPrice() == null) {
+            basePrice = if (mVariant?.unitPrice == null) {
                 BigDecimal.ZERO
             } else {
-                mVariant?.getUnitPrice() ?: BigDecimal.ZERO
+                mVariant?.unitPrice ?: BigDecimal.ZERO
             }
         }
 
@@ -1129,7 +1128,7 @@ class SPItemModelView(
             if (mVariant == null)
                 BigDecimal.ZERO
             else
-                basePrice.multiply(getCount())
+                basePrice.multiply(count)
         } else {
             if (mVariant == null)
                 BigDecimal.ZERO
@@ -1164,16 +1163,16 @@ class SPItemModelView(
         var basePrice: BigDecimal = BigDecimal.ZERO
 
         if (useRawPrice) {
-            basePrice = if (mVariant?.getRawPrice() == null) {
+            basePrice = if (mVariant?.rawPrice == null) {
                 BigDecimal.ZERO
             } else {
-                mVariant?.getRawPrice() ?: BigDecimal.ZERO
+                mVariant?.rawPrice ?: BigDecimal.ZERO
             }
         } else {
-            basePrice = if (mVariant?.getUnitPrice() == null) {
+            basePrice = if (mVariant?.unitPrice == null) {
                 BigDecimal.ZERO
             } else {
-                mVariant?.getUnitPrice() ?: BigDecimal.ZERO
+                mVariant?.unitPrice ?: BigDecimal.ZERO
             }
         }
 
@@ -1182,7 +1181,7 @@ class SPItemModelView(
             if (mVariant == null)
                 BigDecimal.ZERO
             else
-                basePrice.multiply(getCount())
+                basePrice.multiply(count)
         } else {
             if (mVariant == null)
                 BigDecimal.ZERO
@@ -1372,7 +1371,7 @@ class SPItemModelView(
             targetVariants.any { it.itemId == rawData.clientId && it.variantId == mVariant?.itemVariantId }
         } else {
             (discount.applyTargetList.contains(rawData.clientId) && !discount.applyTargetList.isNullOrEmpty())
-                    || (discount.isApplyForAll && discount.type == "same_price")
+                    || (discount.isApplyForAll() && discount.type == "same_price")
         }
     }
 
@@ -1389,7 +1388,7 @@ class SPItemModelView(
                 return true
         }
 
-        if (discount.isApplyForAll) return true
+        if (discount.isApplyForAll()) return true
 
         val targetVariants = discount.targetVariants
         return if (targetVariants != null && targetVariants.isNotEmpty()) {
@@ -1443,7 +1442,7 @@ class SPItemModelView(
     /**
      * Every option is added, checked or not.
      */
-    fun getListModSetSelected(): List<DetailModSet> {
+    val listModSetSelected: List<DetailModSet> get() {
         val listModSets = mutableListOf<DetailModSet>()
         mModOptions.forEach { modOption ->
             listModSets.add(DetailModSet(modOption.modSetName, modOption.modSetId))
@@ -1477,7 +1476,7 @@ class SPItemModelView(
                         StyleSpan(Typeface.BOLD), startPrice, detail.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    detail.append(mVariant?.rawPrice?.let { formatMoney(it) })
+                    detail.append(mVariant?.rawPrice?.let { it.formatMoney() })
                     val stockUnitName = rawData.stockUnit?.name
                     if (!stockUnitName.isNullOrEmpty()) {
                         detail.append(" / ").append(rawData.stockUnit?.name ?: "")
@@ -1489,7 +1488,7 @@ class SPItemModelView(
                         StyleSpan(Typeface.BOLD), startPrice, detail.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    detail.append(mVariant?.rawPrice?.let { formatMoney(it) })
+                    detail.append(mVariant?.rawPrice?.let { it.formatMoney() })
                 }
             }
 
@@ -1543,8 +1542,7 @@ class SPItemModelView(
     fun getVariantDetailCombo(context: Context, showNameVariant: Boolean = true): String {
         // mVariant!! is reached only after isNeedShowVariant has confirmed mVariant is non-null.
         // Example: "Cá thu" becomes " (Cá thu)".
-        return if (isNeedShowVariant && getNameVariantNew(mVariant!!.itemVariantName, context).isNotEmpty() && showNameVariant) " (" + getNameVariantNew(
-            mVariant!!.itemVariantName,
+        return if (isNeedShowVariant && mVariant!!.itemVariantName.getNameVariantNew(context).isNotEmpty() && showNameVariant) " (" + mVariant!!.itemVariantName.getNameVariantNew(
             context
         ) + ")" else ""
     }
@@ -1569,7 +1567,7 @@ class SPItemModelView(
         get() = if (mUpdateCount == null) "" else mUpdateCount!!.toDouble().toInt().toString()
 
     val isTimeItemEnd: Boolean
-        get() = isTimeItem && startTime != null && endTime != null
+        get() = isTimeItem() && startTime != null && endTime != null
 
     // check mod set quantity
     fun isValid(modSet: SPMModSet): Boolean {
@@ -1690,27 +1688,27 @@ class SPItemModelView(
         val item = SPMCartItemDelete(
             note = mNote,
             quantity = mCount.toInt(),
-            price = if (isBusinessByHour) mVariant.getPriceByTime(startTime, endTime) else {
+            money = if (isBusinessByHour()) mVariant.getPriceByTime(startTime, endTime) else {
                 count.multiply(mVariant.rawPrice)
             },
             itemId = rawData.clientId,
             itemType = rawData.itemType,
             modOptions = listMods,
-            itemVariant = mVariant,
+            variant = mVariant,
             itemName = rawData.name,
-            itemCategory = category,
-            itemStockUnit = stockUnit,
+            category = category,
+            stockUnit = stockUnit,
             weight = mWeight,
-            orderItemId = getRandomId(),
-            sentAt = getClientTime(),
+            clientId = getRandomId(),
+            clientTime = getClientTime(),
             reason = mReason,
             comboId = mComboId ?: "",
-            itemSubType = itemSubType,
-            randomId = randomId
+            itemSubtype = itemSubType,
+            clientItem = randomId
         )
         // Weight items report the removed amount as weight; others overwrite the quantity set from
         // mCount with the removed count.
-        if (isWeightType) item.weight = count else item.quantity = count.toInt()
+        if (isWeightType()) item.weight = count else item.quantity = count.toInt()
         item.userId = mCancelInfo?.userId ?: ""
         item.userName = mCancelInfo?.userName ?: ""
         item.userType = mCancelInfo?.userType ?: ""
@@ -1752,31 +1750,31 @@ class SPItemModelView(
         return SPMCartItem(
             note = mNote,
             quantity = mCount.toInt(),
-            price = getRawPrice(),
+            money = getRawPrice(),
             itemId = rawData.clientId,
             itemType = rawData.itemType,
             modOptions = listMods,
-            itemVariant = mVariant,
+            variant = mVariant,
             itemName = rawData.name,
-            itemCategory = category,
-            itemStockUnit = stockUnit,
-            itemImmediateDiscount = discount,
+            category = category,
+            stockUnit = stockUnit,
+            itemDiscount = discount,
             freeDiscount = mFreeDiscount,
             weight = mWeight,
-            printByHost = mPrintByHost,
+            print = mPrintByHost,
             comboId = mComboId,
-            comboName = mComboGroupName,
+            comboGroupName = mComboGroupName,
             comboGroupId = mComboGroupId,
-            orderItemId = randomId,
+            clientId = randomId,
             startTime = startTime,
             endTime = endTime,
             kitchenId = kitchenId,
             itemOptions = mItemOptions,
-            vatTaxRate = rawData.tax,
-            itemSubType = if (rawData.isQuickAdd || (itemSubType
+            tax = rawData.tax,
+            itemSubtype = if (rawData.isQuickAdd || (itemSubType
                     ?: "") == "quick_add"
             ) "quick_add" else null,
-            quantityConfirmServed = quantityHasServed,
+            quantityHasServed = quantityHasServed,
             subKitchenIds = subKitchenIds,
             discountSamePrice = discountSamePrice
         ).apply {
@@ -1805,8 +1803,9 @@ class SPItemModelView(
     /**
      * Weight items are counted by weight, others by unit count.
      */
-    val count: BigDecimal
+    var count: BigDecimal
         get() = if (!rawData.isWeightType()) mCount else mWeight
+        @JvmName("assignCount") set(value) = setCount(value)
 
     /**
      * A weight item is always one line of quantity 1; its amount lives in mWeight.
@@ -1837,12 +1836,12 @@ class SPItemModelView(
             }
         }
     }
-    override var id: String
+    var id: String
         get() = rawData.clientId
         set(_) {}
 
-    override var statusStock: Int = 0
-        get() = rawData.stock
+    var statusStock: Int = 0
+        get() = rawData.getStateStock()
 
     fun setCount(value: Int) {
         // Weight items keep their amount in mWeight. All other items use mCount.
@@ -1891,7 +1890,7 @@ class SPItemModelView(
         }
     }
 
-    fun getRawCountQuantity(): BigDecimal {
+    val rawCountQuantity: BigDecimal get() {
         return if (rawData.itemType == "unitpricing") {
             mWeight
         } else {
@@ -1901,7 +1900,7 @@ class SPItemModelView(
 
     fun getWeightText(): String {
         return StringBuilder().apply {
-            append(FormatUtil.formatDouble(number = getCount()))
+            append(FormatUtil.formatDouble(count))
             if (rawData.stockUnit != null) {
                 append(" ")
                 append(rawData.stockUnit!!.name)
@@ -1912,7 +1911,7 @@ class SPItemModelView(
     fun getWeightText(context: Context): String {
         return StringBuilder().apply {
             append(context.getString(R.string.sp_weight_short))
-            append(FormatUtil.formatDouble(number = getCount()))
+            append(FormatUtil.formatDouble(count))
             if (rawData.stockUnit != null) {
                 append(" ")
                 append(rawData.stockUnit!!.name)
@@ -1932,14 +1931,14 @@ class SPItemModelView(
 
     fun hasUpdateItem(): Boolean {
         // compareTo ignores scale, so 1 and 1.00 count as unchanged.
-        return mRawQuantity.compareTo(getCount()) != 0
+        return mRawQuantity.compareTo(count) != 0
     }
 
     /**
      * This reads the value cached by the last getUpdateCount or setUpdateCount call, so it may be
      * stale.
      */
-    fun getUpdateCountNegate(): BigDecimal {
+    val updateCountNegate: BigDecimal get() {
         return mUpdateCount.negate()
     }
 
@@ -1947,11 +1946,11 @@ class SPItemModelView(
      * For an item already ordered, this gives the change since ordering: count 5 with raw 3 gives
      * 2. A new item gives its whole count. The result is also stored in mUpdateCount.
      */
-    fun getUpdateCount(): BigDecimal {
+    val updateCount: BigDecimal get() {
         val update = if (mIsOrdered) {
-            getCount().minus(mRawQuantity)
+            count.minus(mRawQuantity)
         } else {
-            getCount()
+            count
         }
         mUpdateCount = update
         return update
@@ -1960,7 +1959,7 @@ class SPItemModelView(
         mUpdateCount = count
     }
 
-    fun getStockUnit(): String {
+    val stockUnit: String get() {
         return rawData.stockUnit?.name ?: ""
     }
 
@@ -2084,24 +2083,24 @@ class SPItemModelView(
     }
 
     // Cart version control
-    fun getVersionAdjust(): BigDecimal {
+    val versionAdjust: BigDecimal get() {
         // A new item adjusts by its full count. An ordered item uses the merge quantity first,
         // then the split quantity, then the size of the change: raw 5 now 3 gives 2.
-        if (!mIsOrdered) return getCount()
+        if (!mIsOrdered) return count
         return if (mMergeQuantity > 0.toBigDecimal()) mMergeQuantity else if (mSplitQuantity > 0.toBigDecimal()) mSplitQuantity else
-            (getCount() - mRawQuantity).abs()
+            (count - mRawQuantity).abs()
     }
 
-    fun getStringRawQuantity(): String {
+    val stringRawQuantity: String get() {
         // A merged line reports a raw quantity of 0.
         return if (mMergeQuantity > 0.toBigDecimal()) 0.toBigDecimal().toString() else mRawQuantity.toString()
     }
 
-    fun getVersionType(): String {
+    val versionType: String get() {
         // Merge takes precedence over add. Calling getUpdateCount here also refreshes
         // mUpdateCount.
         return if (mIsOrdered) if (mMergeQuantity > 0.toBigDecimal()) "merge" else
-            if (mSplitQuantity > 0.toBigDecimal() || getUpdateCount() > 0.toBigDecimal())
+            if (mSplitQuantity > 0.toBigDecimal() || updateCount > 0.toBigDecimal())
                 "add" else
                 "deleted"
         else "add"
@@ -2112,7 +2111,7 @@ class SPItemModelView(
         return StringBuilder().apply {
             // A positive change gets the increase label. Zero or a negative change gets the
             // decrease label and is printed as its magnitude.
-            var combo = getUpdateCount()
+            var combo = updateCount
             if (combo > 0.toBigDecimal()) {
                 append(context.getText(R.string.sp_label_increase))
             } else {
@@ -2137,7 +2136,7 @@ class SPItemModelView(
      * This starts from the selected variant's stock status, floored at 0. It is then raised to the
      * highest status among checked mod options, so the result is the maximum.
      */
-    fun getStateStock(): Int {
+    val stateStock: Int get() {
         var state = rawData.variants?.find { it.clientId == mVariant?.itemVariantId }
             ?.statusStock ?: 0
         if (state <= 0) state = 0
@@ -2168,11 +2167,11 @@ class SPItemModelView(
         return false
     }
 
-    fun getUnitPrice() = mVariant?.unitPrice ?: BigDecimal.ZERO
+    val unitPrice get() = mVariant?.unitPrice ?: BigDecimal.ZERO
     fun getDiscountedValueItem() = mDiscount?.discountedValue ?: BigDecimal.ZERO
-    fun getDiscountTypeItem() = mDiscount?.type ?: ""
-    fun getDiscountValueItem() = mDiscount?.discountValue ?: BigDecimal.ZERO
-    fun getDiscountReason() = mDiscount?.discountReason ?: ""
+    val discountTypeItem get() = mDiscount?.type ?: ""
+    val discountValueItem get() = mDiscount?.discountValue ?: BigDecimal.ZERO
+    val discountReason get() = mDiscount?.discountReason ?: ""
     fun haveDiscountItem() = mDiscount?.discountValue != null && mDiscount!!.discountValue > BigDecimal.ZERO
 
     fun isChangeDiscountItem(rawDiscount: SPMCartItemImmediateDiscount?): Boolean {
@@ -2223,9 +2222,9 @@ class SPItemModelView(
             .apply {
                 // Weight counts go through formatDouble. Other counts use BigDecimal's own text.
                 if (isWeightType()) {
-                    append("x" + FormatUtil.formatDouble(getCount()))
+                    append("x" + FormatUtil.formatDouble(count))
                 } else {
-                    append("x" + getCount())
+                    append("x" + count)
                 }
                 if (rawData.stockUnit?.name?.isNotEmpty() == true) {
                     append(" ")
@@ -2259,7 +2258,7 @@ class SPItemModelView(
 
     fun updateCountReturned() {
         // For example, a count of 5 with 3 served gives 2.
-        countReturned = getCount().subtract(quantityHasServed)
+        countReturned = count.subtract(quantityHasServed)
     }
 
     fun quantityHasServedChange(): BigDecimal {

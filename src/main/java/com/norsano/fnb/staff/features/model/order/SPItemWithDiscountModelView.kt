@@ -14,7 +14,7 @@ data class SPItemWithDiscountModelView(val mItem: SPItemModelView,
 
     fun addDiscount(discount: SPMDiscount, itemsDiscountFree: MutableList<SPItemModelView>? = null) {
         // Other discounts are linked by no id. They are added at most once, judged by equality.
-        if (!discount.isFreeItem) {
+        if (!discount.isFreeItem()) {
             val discountItem = mDiscounts.firstOrNull { it == discount }
             if (discountItem == null) {
                 mDiscounts.add(discount)
@@ -66,7 +66,7 @@ data class SPItemWithDiscountModelView(val mItem: SPItemModelView,
         for (discount_check in mDiscounts) {
             if (discount_check == discount && discount_check.referenceId == discount.referenceId) {
 
-                if (mItem.mFreeDiscount?.discountId == discount_check.referenceId && discount_check.isFreeItem) {
+                if (mItem.mFreeDiscount?.discountId == discount_check.referenceId && discount_check.isFreeItem()) {
                     return
                 }
             }
@@ -106,7 +106,7 @@ data class SPItemWithDiscountModelView(val mItem: SPItemModelView,
         val referenceId = option.referenceId ?: ""
         // One free-item discount can appear several times under different reference ids, so it
         // must match on both. Other discounts match on equality alone.
-        mDiscounts.removeAll { if (it.isFreeItem) (it == option && it.referenceId == referenceId) else it == option }
+        mDiscounts.removeAll { if (it.isFreeItem()) (it == option && it.referenceId == referenceId) else it == option }
 
         // The link is cleared even when the removed discount is not a free-item one.
         mItem.mFreeDiscount = null
@@ -116,7 +116,7 @@ data class SPItemWithDiscountModelView(val mItem: SPItemModelView,
     fun removeAllDiscount() {
         val im = mItem.mFreeDiscount?.discountId
         // Only the linked free-item discount is dropped. Other discounts stay.
-        mDiscounts.removeAll { it.isFreeItem && im == it.referenceId }
+        mDiscounts.removeAll { it.isFreeItem() && im == it.referenceId }
         mItem.mFreeDiscount = null
     }
 
@@ -129,7 +129,7 @@ data class SPItemWithDiscountModelView(val mItem: SPItemModelView,
         if (randomId.isEmpty()) return items
 
         mDiscounts.forEach {
-            if (it.referenceId == randomId && it.isFreeItem) {
+            if (it.referenceId == randomId && it.isFreeItem()) {
                 LogUtil.error("Add item size  ${it.items.size}")
                 items.addAll(it.items)
 
@@ -142,21 +142,21 @@ data class SPItemWithDiscountModelView(val mItem: SPItemModelView,
 
     fun getDiscountInRawItem(menuAndOderListViewModel: MenuAndOderListViewModel): List<SPMDiscount> {
 
-        val isBusinessByHour = mItem.rawData.isBusinessByHour
+        val isBusinessByHour = mItem.rawData.isBusinessByHour()
 
         return mItem.rawData.discounts?.filterNot {
             if (isBusinessByHour) {
                 !(it.isApplyWithCustomer(
                     menuAndOderListViewModel.getCollectionIds(),
                     menuAndOderListViewModel.getLoyaltyIds()
-                )) || it.clientId.isEmpty() || !it.isDayValid
-                        || it.isFreeItem
+                )) || it.clientId.isEmpty() || !it.isDayValid()
+                        || it.isFreeItem()
             } else {
                 !(it.isApplyWithCustomer(
                     menuAndOderListViewModel.getCollectionIds(),
                     menuAndOderListViewModel.getLoyaltyIds()
-                )) || it.clientId.isEmpty() || !it.isDayValid
-                        || it.isFreeItem
+                )) || it.clientId.isEmpty() || !it.isDayValid()
+                        || it.isFreeItem()
             }
 
 
@@ -178,8 +178,8 @@ data class SPItemWithDiscountModelView(val mItem: SPItemModelView,
                 menuAndOderListViewModel.getCollectionIds(),
                 menuAndOderListViewModel.getLoyaltyIds()
             )
-                    && ((it.isApplyForAll) || (it.clientId.isNotEmpty() && it.isDayValid))
-                    && it.isFreeItem && it.targetVariants.contains(SPMDiscountVariants(mItem.rawData.clientId, mItem.mVariant?.itemVariantId))
+                    && ((it.isApplyForAll()) || (it.clientId.isNotEmpty() && it.isDayValid()))
+                    && it.isFreeItem() && it.targetVariants.contains(SPMDiscountVariants(mItem.rawData.clientId, mItem.mVariant?.itemVariantId))
         } ?: listOf()
 
 
@@ -195,8 +195,8 @@ data class SPItemWithDiscountModelView(val mItem: SPItemModelView,
                 menuAndOderListViewModel.getCollectionIds(),
                 menuAndOderListViewModel.getLoyaltyIds()
             )
-                    && ((it.isApplyForAll) || (it.clientId.isNotEmpty() && it.isDayValid))
-                    && it.isFreeItem && it.targetVariants.contains(SPMDiscountVariants(mItem.rawData.clientId, mItem.mVariant?.itemVariantId))
+                    && ((it.isApplyForAll()) || (it.clientId.isNotEmpty() && it.isDayValid()))
+                    && it.isFreeItem() && it.targetVariants.contains(SPMDiscountVariants(mItem.rawData.clientId, mItem.mVariant?.itemVariantId))
         } ?: listOf()
 
 
@@ -205,7 +205,7 @@ data class SPItemWithDiscountModelView(val mItem: SPItemModelView,
 
     fun getDiscountFreeItemAdded(): SPMDiscount? {
         // Target variants are compared by variant id only here.
-        return mDiscounts.firstOrNull { it.isFreeItem && mItem.mFreeDiscount?.discountId == it.referenceId && it.targetVariants.map { it.variantId }.contains(mItem.mVariant?.itemVariantId) }
+        return mDiscounts.firstOrNull { it.isFreeItem() && mItem.mFreeDiscount?.discountId == it.referenceId && it.targetVariants.map { it.variantId }.contains(mItem.mVariant?.itemVariantId) }
     }
 
 
@@ -223,7 +223,7 @@ data class SPItemWithDiscountModelView(val mItem: SPItemModelView,
     var discountFreeItems: MutableList<SPMDiscount> = mutableListOf()
 
     fun updateItemFreeInDiscount(itemFrees: MutableList<SPItemModelView>) {
-        val itemFreeDiscount = mDiscounts.firstOrNull { it.referenceId == mItem.mFreeDiscount?.discountId && it.referenceId.isNullOrEmpty().not() && it.isFreeItem }
+        val itemFreeDiscount = mDiscounts.firstOrNull { it.referenceId == mItem.mFreeDiscount?.discountId && it.referenceId.isNullOrEmpty().not() && it.isFreeItem() }
 
         if (itemFreeDiscount != null) {
             // The caller's list is stored as is, not copied.

@@ -134,37 +134,37 @@ class SPShipmentInfo(
      */
     fun mapToShipment(serviceType: String? = null): SPMCartItemShipment {
         return SPMCartItemShipment(
-            shipmentId = genClientId(),
-            feeShip = feeShip,
-            distance = distanceEstimated?.toDouble() ?: 0.0,
+            clientId = genClientId(),
+            deliveryFee = feeShip,
+            distanceEstimated = distanceEstimated?.toDouble() ?: 0.0,
             estimatedDeliveryTime = estimatedDeliveryTime ?: 0,
-            noteForShip = note ?: "",
+            note = note ?: "",
             cartAction = cartAction,
-            feeShipCommission = feeShipCommission?.toDouble() ?: 0.0,
-            thermalBagCode = spmShippingMethod?.clientId ?: "",
-            thermalBagName = spmShippingMethod?.name ?: "",
-            serviceType = spmShippingMethod?.type ?: "",
-            address = SPMCartItemShipmentAddress(
-                address = address ?: "",
-                addressDetail = addressDetail?.substring(0, addressDetail?.length?.coerceAtMost(254) ?: 0)?: "",
-                addressDisplay = getFullAddress().substring(0, getFullAddress().length?.coerceAtMost(254) ?: 0)?: "",
-                addressId = genClientId(),
-                wardName = county ?: "",
-                customerFirstName = getFirstName(),
-                customerFullName = name,
-                customerLastName = getLastName(),
-                customerPhone = phone,
+            partnerFee = feeShipCommission?.toDouble() ?: 0.0,
+            shippingMethodId = spmShippingMethod?.clientId ?: "",
+            shippingMethodName = spmShippingMethod?.name ?: "",
+            shippingMethodType = spmShippingMethod?.type ?: "",
+            shipmentAddress = SPMCartItemShipmentAddress(
+                address1 = address ?: "",
+                address2 = addressDetail?.substring(0, addressDetail?.length?.coerceAtMost(254) ?: 0)?: "",
+                fullAddress = getFullAddress().substring(0, getFullAddress().length?.coerceAtMost(254) ?: 0)?: "",
+                clientId = genClientId(),
+                district = county ?: "",
+                firstName = getFirstName(),
+                fullName = name,
+                lastName = getLastName(),
+                phoneNumber = phone,
                 note = note ?: "",
-                regionAddressId = region ?: "",
-                wardAddressId = ward ?: ""
+                province = region ?: "",
+                ward = ward ?: ""
             ),
-            ahaMovePath = ahamovePath ?: "",
+            specificPartnerRequest = ahamovePath ?: "",
             promoCode = promoCode,
             voucherDiscount = voucherDiscount,
             shipmentServiceFee = shipmentServiceFee,
             messageCreateOrderError = messageCreateOrderError,
-            serviceRoute = serviceType ?: "",
-            serviceSource = deliveryOrderCode ?: ""
+            deliveryServicePackage = serviceType ?: "",
+            partnerOrderId = deliveryOrderCode ?: ""
         )
     }
 
@@ -174,36 +174,36 @@ class SPShipmentInfo(
      */
     fun mapToShipmentNotAhamove(): SPMCartItemShipment {
         return SPMCartItemShipment(
-            shipmentId = genClientId(),
-            feeShip = feeShip,
-            distance = distanceEstimated?.toDouble() ?: 0.0,
+            clientId = genClientId(),
+            deliveryFee = feeShip,
+            distanceEstimated = distanceEstimated?.toDouble() ?: 0.0,
             estimatedDeliveryTime = estimatedDeliveryTime ?: 0,
-            noteForShip = note ?: "",
+            note = note ?: "",
             cartAction = cartAction,
-            feeShipCommission = feeShipCommission?.toDouble() ?: 0.0,
-            thermalBagCode = spmShippingMethod?.clientId ?: "",
-            thermalBagName = spmShippingMethod?.name ?: "",
-            serviceType = spmShippingMethod?.type ?: "",
-            address = SPMCartItemShipmentAddress(
-                address = "",
-                addressDetail = addressDetail?.substring(0, addressDetail?.length?.coerceAtMost(254) ?: 0)?: "",
-                addressDisplay = addressDetail?.substring(0, addressDetail?.length?.coerceAtMost(254) ?: 0)?: "",
-                addressId = genClientId(),
-                wardName = county ?: "",
-                customerFirstName = getFirstName(),
-                customerFullName = name,
-                customerLastName = getLastName(),
-                customerPhone = phone,
+            partnerFee = feeShipCommission?.toDouble() ?: 0.0,
+            shippingMethodId = spmShippingMethod?.clientId ?: "",
+            shippingMethodName = spmShippingMethod?.name ?: "",
+            shippingMethodType = spmShippingMethod?.type ?: "",
+            shipmentAddress = SPMCartItemShipmentAddress(
+                address1 = "",
+                address2 = addressDetail?.substring(0, addressDetail?.length?.coerceAtMost(254) ?: 0)?: "",
+                fullAddress = addressDetail?.substring(0, addressDetail?.length?.coerceAtMost(254) ?: 0)?: "",
+                clientId = genClientId(),
+                district = county ?: "",
+                firstName = getFirstName(),
+                fullName = name,
+                lastName = getLastName(),
+                phoneNumber = phone,
                 note = note ?: "",
-                regionAddressId = region ?: "",
-                wardAddressId = ward ?: ""
+                province = region ?: "",
+                ward = ward ?: ""
             ),
-            ahaMovePath = ahamovePath ?: "",
+            specificPartnerRequest = ahamovePath ?: "",
             promoCode = promoCode,
             voucherDiscount = voucherDiscount,
             shipmentServiceFee = shipmentServiceFee,
             messageCreateOrderError = messageCreateOrderError,
-            serviceSource = deliveryOrderCode ?: ""
+            partnerOrderId = deliveryOrderCode ?: ""
         )
     }
 
@@ -213,28 +213,28 @@ class SPShipmentInfo(
      */
     fun mapToShipmentFirst(): SPMCartItemShipment {
         return SPMCartItemShipment(
-            shipmentId = genClientId(),
-            feeShip = 0.0,
-            distance = distanceEstimated?.toDouble() ?: 0.0,
+            clientId = genClientId(),
+            deliveryFee = 0.0,
+            distanceEstimated = distanceEstimated?.toDouble() ?: 0.0,
             estimatedDeliveryTime = estimatedDeliveryTime ?: 0,
-            noteForShip = note ?: "",
+            note = note ?: "",
             cartAction = cartAction,
-            feeShipCommission = feeShipCommission?.toDouble() ?: 0.0,
-            thermalBagCode = spmShippingMethod?.clientId ?: "",
-            thermalBagName = spmShippingMethod?.name ?: "",
-            serviceType = spmShippingMethod?.type ?: "",
-            address = SPMCartItemShipmentAddress(
-                address = address ?: "",
-                addressDetail = addressDetail?.substring(0, addressDetail?.length?.coerceAtMost(254) ?: 0)?: "",
-                addressDisplay = getFullAddress().substring(0, getFullAddress().length?.coerceAtMost(254) ?: 0)?: "",
-                addressId = genClientId(),
-                customerFirstName = getFirstName(),
-                customerFullName = name,
-                customerLastName = getLastName(),
-                customerPhone = phone,
+            partnerFee = feeShipCommission?.toDouble() ?: 0.0,
+            shippingMethodId = spmShippingMethod?.clientId ?: "",
+            shippingMethodName = spmShippingMethod?.name ?: "",
+            shippingMethodType = spmShippingMethod?.type ?: "",
+            shipmentAddress = SPMCartItemShipmentAddress(
+                address1 = address ?: "",
+                address2 = addressDetail?.substring(0, addressDetail?.length?.coerceAtMost(254) ?: 0)?: "",
+                fullAddress = getFullAddress().substring(0, getFullAddress().length?.coerceAtMost(254) ?: 0)?: "",
+                clientId = genClientId(),
+                firstName = getFirstName(),
+                fullName = name,
+                lastName = getLastName(),
+                phoneNumber = phone,
                 note = note ?: ""
             ),
-            ahaMovePath = ahamovePath ?: "",
+            specificPartnerRequest = ahamovePath ?: "",
         )
     }
 

@@ -17,9 +17,9 @@ data class SPTaxItemModelView(var nameItem: String = "",
     fun mapToServiceRaw(): SPMOrderServiceFee {
         // value must be a numeric string. An empty default or any non-numeric text throws
         // NumberFormatException.
-        return SPMOrderServiceFee(value = value.toDouble(),
+        return SPMOrderServiceFee(percentage = value.toDouble(),
                 name = nameItem,
-                price = price,
+                feeValue = price,
                 type = type)
     }
 }

@@ -125,14 +125,12 @@ class SPItemOrderPrintAdapter(
 
             itemView.tvName.text = item.name
             itemView.tvUnit.text =
-                if (item.startTime != null) item.getUnitPriceTime() else item.priceUnit.formatMoneyNoneCurrency()
+                if (item.startTime != null) item.unitPriceTime else item.priceUnit.formatMoneyNoneCurrency()
             // An empty type marks a main line item. Any other type is a sub-row printed under it,
             // such as a gift, note, option, discount, combo or time entry.
             if (item.type.isEmpty()) {
                 itemView.tvName.text =
-                    if (mPrintSetting.get(22, model.isTemp)) toHtml(
-                        item.index.toString() + ". " + item.name
-                    ) else toHtml(item.name)
+                    if (mPrintSetting.get(22, model.isTemp)) (item.index.toString() + ". " + item.name).toHtml() else item.name.toHtml()
                 itemView.tvQuantity.text = item.quantity.toString()
                 // The quantity is still printed when isShowPrice hides the amount.
                 itemView.tvPrice.text = if (item.isShowPrice) item.price.formatMoneyPrint() else ""
@@ -179,7 +177,7 @@ class SPItemOrderPrintAdapter(
                 } else {
                     itemView.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, config.SIZE_TEXT_TOPPING.toFloat())
                     if (item.type == "note") {
-                        itemView.tvName.text = toHtml(item.name)
+                        itemView.tvName.text = item.name.toHtml()
                     } else if (item.type == "mod_option") {
                         if (item.displayOptionTopping) {
                             itemView.tvUnit.text = item.priceUnit.formatMoneyPrint()
@@ -205,11 +203,11 @@ class SPItemOrderPrintAdapter(
                         // With styleSize 383 the unit column is always hidden, so when
                         // showUnitPriceWithItem is set the time-based unit price moves into the
                         // name, in parentheses on a second line.
-                        itemView.tvName.text = if (styleSize == 383 && showUnitPriceWithItem) item.name + "\n(" + item.getUnitPriceTime().replaceLine() + ")" else item.name
-                        itemView.tvUnit.text = item.getUnitPriceTime()
+                        itemView.tvName.text = if (styleSize == 383 && showUnitPriceWithItem) item.name + "\n(" + item.unitPriceTime.replaceLine() + ")" else item.name
+                        itemView.tvUnit.text = item.unitPriceTime
                         itemView.tvPrice.text = item.price.formatMoneyNoneCurrency()
                     } else if (item.type == "service") {
-                        itemView.tvUnit.text = item.getUnitPriceTime()
+                        itemView.tvUnit.text = item.unitPriceTime
                         itemView.tvPrice.text = item.price.formatMoneyNoneCurrency()
                     }
                 }

@@ -33,7 +33,7 @@ fun setAddNewCustomerDateOfBirth(view: View, time: Long?) {
         }
         view.setTextColorz(R.color.clr_main_dark)
         // time is in seconds, the formatter expects milliseconds
-        view.text = formatTimeBasezz(time * 1000)
+        view.text = (time * 1000).formatTimeBasezz()
     }
 }
 

@@ -190,29 +190,29 @@ class AddNewCustomerFragment : FnbBaseFragment<FragmentAddNewCustomerBinding>() 
         val id = if (customerId.isNullOrEmpty()) UUID.randomUUID().toString() else customerId
         return SPMCustomerWithAddress(
             SPMCustomer(
-                id = id,
-                mutableDateOfBirth = viewModel.dateOfBirth.value ?: 0L,
+                clientId = id,
+                birthday = viewModel.dateOfBirth.value ?: 0L,
                 createdOn = System.currentTimeMillis() / 1000,
-                mutableEmail = (binding!!.edtAddNewCustomerEmail.text ?: "").toString(),
-                firstName = getFirstName((binding!!.edtFullName.text ?: "").toString()),
-                lastName = getLastName((binding!!.edtFullName.text ?: "").toString()),
-                mutablePhone = (binding!!.edtAddNewCustomerPhone.text ?: "").toString(),
-                gender = if (viewModel.isMen.value == true) VALUE_MALE else VALUE_FEMALE,
-                mutableLoyaltyPoint = viewModel.loyaltyPoint,
-                mutableNote = (binding!!.edtAddNewCustomerNote.text ?: "").toString()
+                email = (binding!!.edtAddNewCustomerEmail.text ?: "").toString(),
+                firstName = (binding!!.edtFullName.text ?: "").toString().getFirstName(),
+                lastName = (binding!!.edtFullName.text ?: "").toString().getLastName(),
+                phone = (binding!!.edtAddNewCustomerPhone.text ?: "").toString(),
+                sex = if (viewModel.isMen.value == true) VALUE_MALE else VALUE_FEMALE,
+                loyaltyPoint = viewModel.loyaltyPoint,
+                note = (binding!!.edtAddNewCustomerNote.text ?: "").toString()
             ), listOf(
                 (
                         SPMCustomerAddress(
-                            id = if (addressId.isNullOrEmpty()) UUID.randomUUID()
+                            clientId = if (addressId.isNullOrEmpty()) UUID.randomUUID()
                                 .toString() else addressId,
-                            mutableCustomerId = id,
+                            customerId = id,
                             createdOn = System.currentTimeMillis() / 1000,
-                            mutableAddress = (binding!!.edtAddNewCustomerAddress.text ?: "")
+                            address = (binding!!.edtAddNewCustomerAddress.text ?: "")
                                 .toString(),
-                            mutableCityName = viewModel.provinceSelected.value?.name ?: "",
-                            mutableCityCode = viewModel.provinceSelected.value?.code ?: "",
-                            mutableDistrictName = viewModel.districtsSelected.value?.name ?: "",
-                            mutableDistrictCode = viewModel.districtsSelected.value?.code ?: ""
+                            province = viewModel.provinceSelected.value?.name ?: "",
+                            provinceCode = viewModel.provinceSelected.value?.code ?: "",
+                            district = viewModel.districtsSelected.value?.name ?: "",
+                            districtCode = viewModel.districtsSelected.value?.code ?: ""
                         )
                         )
             )
@@ -290,9 +290,9 @@ class AddNewCustomerFragment : FnbBaseFragment<FragmentAddNewCustomerBinding>() 
         // the payment customer.
         if (fromPayment) {
             popToInclusive(ListCustomerFragment::class.java)
-            postNormal(this, EventUpdate(19, customer))
+            this.postNormal(EventUpdate(19, customer))
         } else {
-            postNormal(this, EventUpdate(3))
+            this.postNormal(EventUpdate(3))
             (activity as HomeActivity).viewModel
                 .cartManageViewModelOrder.value
                 ?.mCart?.customerId = customer.customer.clientId
@@ -307,7 +307,7 @@ class AddNewCustomerFragment : FnbBaseFragment<FragmentAddNewCustomerBinding>() 
     private fun handlerUpdateSuccess(customer: SPMCustomerWithAddress) {
         // The refresh event is posted before the activity check, so it goes out even when the rest
         // is skipped.
-        postNormal(this, EventUpdate(3))
+        this.postNormal(EventUpdate(3))
         if (activity !is HomeActivity) return
         (activity as HomeActivity).viewModel.customerPaymentSelected.value = customer
         EventBus.getDefault().send(

@@ -187,7 +187,7 @@ class AddNewCustomerViewModel @Inject constructor(
             lastName = model.customer.lastName,
             firstName = model.customer.firstName,
             email = model.customer.email.trim(),
-            address = model.address.map {
+            addresses = model.address.map {
                 SPParamCustomerAddresses(
                     it.countryCode, it.address.trim(),
                     it.districtCode, it.provinceCode,

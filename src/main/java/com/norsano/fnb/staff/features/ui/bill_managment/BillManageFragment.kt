@@ -51,10 +51,10 @@ class BillManageFragment : FnbBaseFragment<FragmentBillManageBinding>() {
         OrderManageAdapter()
     }
 
-    private val clientId: String by argument(this, "ORDER_ID", "")
+    private val clientId: String by argument("ORDER_ID", "")
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bill_manage
+    override fun getLayoutId(): Int =
+        R.layout.fragment_bill_manage
 
     override fun onStart() {
         super.onStart()
@@ -84,7 +84,7 @@ class BillManageFragment : FnbBaseFragment<FragmentBillManageBinding>() {
                 .get(BillManageViewModel::class.java).also {
                     observe(it.mListOrder) { orders ->
                         it.showLoading(false)
-                        getBinding()?.pullToRefresh?.cancelRefresh()
+                        binding?.pullToRefresh?.cancelRefresh()
                         // A null list is handled as an empty page.
                         handlerOrder(orders ?: ArrayList())
                     }
@@ -95,7 +95,7 @@ class BillManageFragment : FnbBaseFragment<FragmentBillManageBinding>() {
         viewModel.getAllData()
         viewModel.getListOrder()
 
-        orderManageAdapter.setOnItemClick(object : OnItemClick {
+        orderManageAdapter.onItemClick = (object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
 
                 // Positions with no bill are ignored.
@@ -117,7 +117,7 @@ class BillManageFragment : FnbBaseFragment<FragmentBillManageBinding>() {
         val isFirst = viewModel.mCondition.mIsFirst
         if (isFirst) {
             viewModel.mCondition.mIsFirst = false
-            getBinding()!!.apply {
+            binding!!.apply {
                 if (orders.isEmpty()) {
                     tvNoItem.visibility = View.VISIBLE
                     rcvOrder.visibility = View.GONE
@@ -126,7 +126,7 @@ class BillManageFragment : FnbBaseFragment<FragmentBillManageBinding>() {
                     rcvOrder.visibility = View.VISIBLE
                 }
             }
-            orderManageAdapter.setItems(orders)
+            orderManageAdapter.items = orders.toMutableList()
         } else {
             orderManageAdapter.appendOrder(orders)
         }
@@ -140,7 +140,7 @@ class BillManageFragment : FnbBaseFragment<FragmentBillManageBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.apply {
+        binding?.apply {
             viewModels = viewModel
             onClickListener = onClick
             rcvOrder.adapter = orderManageAdapter
@@ -155,7 +155,7 @@ class BillManageFragment : FnbBaseFragment<FragmentBillManageBinding>() {
             // are dropped, so "ab" does not search but "abc" does. Clearing the field always
             // passes. Trimmed repeats of the last query are suppressed.
             addDispose(
-                    RxTextView.textChanges(getBinding()!!.edtCustomerSearch)
+                    RxTextView.textChanges(binding!!.edtCustomerSearch)
                             .debounce(500L, TimeUnit.MILLISECONDS)
                             .filter {
                                 it.isBlank() || it.length > 2
@@ -166,10 +166,10 @@ class BillManageFragment : FnbBaseFragment<FragmentBillManageBinding>() {
                             .compose(schedulerProvider.ioToMainObservableScheduler())
                             .subscribe {
                                 activity?.runOnUiThread {
-                                    getBinding()!!.ivDelete.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+                                    binding!!.ivDelete.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
                                     // the search icon is shown only while the query is empty
-                                    if (it.isNotEmpty()) getBinding()!!.edtCustomerSearch.removeDrawable() else {
-                                        getBinding()!!.edtCustomerSearch.setDrawableStart(R.drawable.ic_search_toolbar)
+                                    if (it.isNotEmpty()) binding!!.edtCustomerSearch.removeDrawable() else {
+                                        binding!!.edtCustomerSearch.setDrawableStart(R.drawable.ic_search_toolbar)
                                     }
 
                                 }

@@ -119,7 +119,7 @@ class BillManageViewModel @Inject constructor(
                         mOrder.value?.cartPrints = SPCartPrintCountEntity()
                     },
                     {
-                        mOrder.value?.cartPrints = it
+                        mOrder.value?.cartPrints = it ?: SPCartPrintCountEntity()
                     }
                 )
             }
@@ -140,11 +140,11 @@ class BillManageViewModel @Inject constructor(
                         if (discount.applyFor == "category") {
                             val listCategoryId: List<String> = discount.applyTargetList
                             order.items.forEach {
-                                it.variant.samePrice = listCategoryId.contains(it.category.categoryId)
+                                it.variant.isSamePrice = listCategoryId.contains(it.category.categoryId)
                             }
                         } else {
                             order.items.forEach {
-                                it.variant.samePrice =
+                                it.variant.isSamePrice =
                                     discount.targetVariants.map { it.variantId }.contains(it.variant.orderVariantId)
                             }
                         }
@@ -282,7 +282,7 @@ class BillManageViewModel @Inject constructor(
             mOrder.value?.cartPrints?.orderNumber = (mOrder.value?.cartPrints?.orderNumber ?: 0) + 1
             // reset = 0 with plus = 1 asks for the stored count to go up by one. A missing cartId
             // is sent as an empty string.
-            updateCartPrintByIdUseCase.invoke(SPCartPrintParam(reset = 0, plus = 1) to (mOrder.value?.cartId ?: "")) {
+            updateCartPrintByIdUseCase.invoke(SPCartPrintParam(temporaryNumber = 0, orderNumber = 1) to (mOrder.value?.cartId ?: "")) {
             }
             mSPPrintProvider.printOderWithOutKitchen(it)
         }

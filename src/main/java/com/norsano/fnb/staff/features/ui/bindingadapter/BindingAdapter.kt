@@ -109,9 +109,9 @@ fun View.setBackGroundPayFilterSelected(type: Int?) {
 private fun setSelectFilterBill(view: View, type: Boolean) {
     if (view is TextView) {
         if (type) {
-            setCustomStyle(view, R.style.Font_TextSemiBold13)
+            view.setCustomStyle(R.style.Font_TextSemiBold13)
         } else {
-            setCustomStyle(view, R.style.Font_TextRegular13)
+            view.setCustomStyle(R.style.Font_TextRegular13)
         }
         view.setTextColor(
             ContextCompat.getColor(
@@ -130,9 +130,9 @@ private fun setSelectFilterBill(view: View, type: Boolean) {
 private fun setSelectFilterPay(view: View, type: Boolean) {
     if (view is TextView) {
         if (type) {
-            setCustomStyle(view, R.style.Font_TextSemiBold13)
+            view.setCustomStyle(R.style.Font_TextSemiBold13)
         } else {
-            setCustomStyle(view, R.style.Font_TextRegular13)
+            view.setCustomStyle(R.style.Font_TextRegular13)
         }
         view.setTextColor(
             ContextCompat.getColor(
@@ -157,10 +157,10 @@ fun TextView.setTextNameBill(cart: SPMCart?) {
             text = "${cart.table.areaName} - ${cart.table.tableName}"
         }
         "take_away" -> {
-            text = cart.nameTakeAway
+            text = cart.getNameTakeAway()
         }
         "shipping" -> {
-            text = if (cart.isAhamove) {
+            text = if (cart.isAhamove()) {
                 val partnerOrderId = if (cart.shipment?.partnerOrderId.isNullOrEmpty()) cart.name else cart.shipment?.partnerOrderId
                 // No cart type shows the shipping method name. An unapproved cart shows
                 // delivery_new. An approved cart with no method name shows delivery_new_2.
@@ -211,14 +211,14 @@ fun TextView.setTextNameTableBillDelivery(cart: SPMCart?) {
     if (cart?.dineType == "shipping") {
         // Ahamove orders show the partner ID as is. Grab Express orders pass it through
         // getCartNameGrab. Either one falls back to the cart name when there is no partner ID.
-        text = if (cart.isAhamoveOrGrabExpress) { // ahmove - grab xinh
+        text = if (cart.isAhamoveOrGrabExpress()) { // ahmove - grab xinh
             if (cart.shipment?.partnerOrderId.isNullOrEmpty()) {
                 cart.name
             } else {
-                if(cart.isAhamove) {
+                if(cart.isAhamove()) {
                     cart.shipment?.partnerOrderId
                 } else {
-                    getCartNameGrab(cart.shipment?.partnerOrderId)
+                    cart.shipment?.partnerOrderId.getCartNameGrab()
                 }
             }
         } else {
@@ -242,13 +242,13 @@ fun TextView.setTextNameTableBillDelivery(cart: SPMCart?) {
 fun TextView.setTextNameBillOrder(cart: SPMOrder?) {
     when (cart?.dineType) {
         "dine_in" -> {
-            text = if (cart.areaName.isNullOrEmpty()) context.getString(R.string.stay_in) else cart.areaName
+            text = if (cart.getAreaName().isNullOrEmpty()) context.getString(R.string.stay_in) else cart.getAreaName()
         }
         "take_away" -> {
             text = context.getString(R.string.take_away)
         }
         "shipping" -> {
-            text = cart.nameShipping
+            text = cart.getNameShipping()
         }
     }
 }
@@ -309,7 +309,7 @@ fun bindIsGone(view: View, isGone: Boolean?) {
 fun bindIsGone(view: View, isGone: Boolean?, cart: SPCartManageViewModel?, isAhamove: Boolean?) {
     // In delivery mode with Ahamove, the view must be a TextView and gets the save-and-ship title.
     // isGone is then ignored.
-    if (cart?.isDelivery == true && isAhamove == true) {
+    if (cart?.isDelivery() == true && isAhamove == true) {
         (view as TextView).text = view.context.getString(R.string.title_save_and_ship)
     } else {
         isGone?.let {
@@ -341,13 +341,13 @@ fun bindIsGone(view: View, value: BigDecimal) {
 fun bindIsGoneSplitOrder(view: View, viewModels: SPItemModelView, unitpricing: Boolean) {
     if (unitpricing) {
         if (viewModels.mIsCheckSplit) {
-            if (viewModels.isWeightType) view.visibility =
+            if (viewModels.isWeightType()) view.visibility =
                 View.VISIBLE else view.visibility =
                 View.GONE
         } else view.visibility = View.GONE
     } else {
         if (viewModels.mIsCheckSplit) {
-            if (!viewModels.isWeightType) view.visibility =
+            if (!viewModels.isWeightType()) view.visibility =
                 View.VISIBLE else view.visibility =
                 View.GONE
         } else view.visibility = View.GONE
@@ -365,8 +365,8 @@ fun bindIsGoneRecyc(view: View, isGone: Boolean?) {
 @BindingAdapter("bg_layout")
 fun bgLayoutChangeActionBill(view: View, mCartManage: SPCartManageViewModel) {
     when (mCartManage.mIsModeManageTable) {
-        true -> setBackgroundColorz(view, R.color.white)
-        else -> setBackgroundColorz(view, R.color.color_foot_menu)
+        true -> view.setBackgroundColorz(R.color.white)
+        else -> view.setBackgroundColorz(R.color.color_foot_menu)
     }
 }
 
@@ -632,7 +632,7 @@ fun setAvatarImageView(imageView: ImageView, model: Model?) {
     val name = model?.nameModel ?: ""
 
 
-    val avatar = getAvatarText(name)
+    val avatar = name.getAvatarText()
 
     // Only devices above API 23 get the Roboto bold font. Older ones use the drawable's default
     // typeface with the same size and colour.
@@ -857,9 +857,9 @@ fun visibilityVariantSplitCart(view: View, spmItem: SPItemModelView?) {
             view.visibility = View.VISIBLE
         else {
             if (spmItem.getModSetDetail(
-                    combo = false,
-                    isShowPrice = true,
-                    unitPricing = false
+                    isBreakLine = false,
+                    isCook = true,
+                    isShowAdd = false
                 ).isEmpty()
             ) {
                 view.visibility = View.INVISIBLE
@@ -1073,7 +1073,7 @@ fun formatMoney(view: View, cart: SPCartManageViewModel?) {
     // Discount variant lines are left out before the raw total is summed. A null cart sums empty
     // lists.
     val list =
-        cart?.mCart?.items?.filterNot { isDiscountVariant(it) } ?: ArrayList()
+        cart?.mCart?.items?.filterNot { it.isDiscountVariant() } ?: ArrayList()
     val rawTotalPrice = SPCalculatorUtil.getRawTotalPrice(list, cart?.mCart?.combos ?: emptyList())
     // Kiểm tra store có bật chức năng ẩn tính năng Hiển thị tiền thanh toán hay không
     val featureHideTotalMoney = checkStoreHaiXomFeatureHideTotalMoney()
@@ -1107,28 +1107,28 @@ fun totalPriceItem(view: TextView, price: BigDecimal?) {
 @BindingAdapter("item_immediate_discount")
 fun TextView.setSameItemDiscount(item: SPItemModelView?) {
     item ?: return
-    val immediateDiscountPerItem = item.immediateDiscountPerItem
+    val immediateDiscountPerItem = item.getImmediateDiscountPerItem()
     // Visibility is set before the early returns, so items without a discount are always hidden.
     visibility = if (item.mDiscount != null) View.VISIBLE else View.GONE
     if (item.mDiscount == null) {
         return
-    } else if (!(item.mDiscount?.isAmountType == true) && item.mDiscount?.discountValue?.toDouble() ?: 0.0 == 0.0) {
+    } else if (!(item.mDiscount?.isAmountType() == true) && item.mDiscount?.discountValue?.toDouble() ?: 0.0 == 0.0) {
         visibility = View.GONE
         return
     }
     val immediateDiscountText = if (item.mDiscount?.type == "percentage") {
-        (if (!item.mIsOrdered && item.isBusinessByHour)  "${FormatUtil.formatDouble(item.immediatePercentage ?: 0.0)}%"
-         else "(${FormatUtil.formatDouble(item.immediatePercentage ?: 0.0)}%) -${FormatUtil.formatMoney(immediateDiscountPerItem)}").let {
+        (if (!item.mIsOrdered && item.isBusinessByHour)  "${FormatUtil.formatDouble(item.getImmediatePercentage() ?: 0.0)}%"
+         else "(${FormatUtil.formatDouble(item.getImmediatePercentage() ?: 0.0)}%) -${FormatUtil.formatMoney(immediateDiscountPerItem)}").let {
             // Weighed and hour-based items use the weight wording. Everything else uses the
             // regular immediate discount wording.
-            if (item.isWeightType || item.isBusinessByHour) context.getString(
+            if (item.isWeightType() || item.isBusinessByHour) context.getString(
                 R.string.item_weight_immediate_discount,
                 it
             )
             else context.getString(R.string.item_immediate_discount, it)
         }
     } else {
-        if (item.isWeightType || item.isBusinessByHour) context.getString(
+        if (item.isWeightType() || item.isBusinessByHour) context.getString(
             R.string.item_weight_immediate_discount,
             "-${FormatUtil.formatMoney(immediateDiscountPerItem)}"
         )
@@ -1227,7 +1227,7 @@ fun View.setFilterHomeWithModel(reportFilterRangeTime: String?, baseViewModel: B
     )
 
     val content = "$start - $end"
-    if (this is TextView) setHtml(this, content)
+    if (this is TextView) this.setHtml(content)
 
 }
 
@@ -1248,9 +1248,7 @@ fun View.setVoucherStatus(voucher: SPVoucher) {
     if (this is TextView) {
         text =
             context.getString(if (voucher.status == Constant.VoucherStatus.PAID) R.string.voucher_paid else R.string.voucher_cancel)
-        setTextColorz(
-            this,
-            if (voucher.status == Constant.VoucherStatus.PAID) R.color.color_green_status else R.color.color_red_status
+        this.setTextColorz(if (voucher.status == Constant.VoucherStatus.PAID) R.color.color_green_status else R.color.color_red_status
         )
         setBackgroundResource(
             if (voucher.status == Constant.VoucherStatus.PAID) R.drawable.bg_rounded_color_completed_status_16 else R.drawable.bg_rounded_color_store_block_16

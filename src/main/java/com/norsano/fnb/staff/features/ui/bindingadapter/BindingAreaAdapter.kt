@@ -96,7 +96,7 @@ fun TextView.setTextColorTable(tables: TableModelView?) {
         // Only the view with id table_tv turns orange, and only when any of its carts has
         // isChangeColorMoney.
         if (id == R.id.table_tv) {
-            val isColorMoney = tables?.carts?.any { it.isChangeColorMoney } == true
+            val isColorMoney = tables?.carts?.any { it.isChangeColorMoney() } == true
             if (isColorMoney) {
                 setTextColorz(R.color.clr_orange)
             } else {
@@ -121,7 +121,7 @@ fun View.setTextColorTableName(tables: TableModelView?) {
 fun View.setBackgroundItemTableOne(modelView: TableModelView) {
     when {
         // Deposit-only takes precedence over empty, so such a table is green even with no carts.
-        modelView.isEmptyCart && !modelView.onlyCartDeposit -> setBackgroundResource(R.drawable.bg_item_table_white)
+        modelView.isEmptyCart() && !modelView.onlyCartDeposit -> setBackgroundResource(R.drawable.bg_item_table_white)
         modelView.onlyCartDeposit -> setBackgroundResource(R.drawable.bg_item_table_green)
         else -> setBackgroundResource(R.drawable.bg_item_table_blue)
     }

@@ -69,7 +69,7 @@ fun setContentHideShift(view: TextView, cash: SPMCash?) {
 
 @BindingAdapter("expected_amount")
 fun setExpectedAmount(view: TextView, spmCash: SPMCash?) {
-    view.text = FormatUtil.formatMoney(spmCash?.expectedMoney ?: 0.0, hasBraces = true, showNegative = true)
+    view.text = FormatUtil.formatMoney(spmCash?.expectedMoney ?: 0.0, isAcceptZero = true, isAcceptMinus = true)
 }
 
 @BindingAdapter("init_money")
@@ -84,17 +84,17 @@ fun setTipMoney(view: TextView, spmCash: SPMCash?) {
 
 @BindingAdapter("cash_income_money")
 fun setCashIncomeMoney(view: TextView, spmCash: SPMCash?) {
-    view.text = FormatUtil.formatMoney(spmCash?.incomeMoney ?: 0.0, hasBraces = true, showNegative = true)
+    view.text = FormatUtil.formatMoney(spmCash?.incomeMoney ?: 0.0, isAcceptZero = true, isAcceptMinus = true)
 }
 
 @BindingAdapter("cash_expense_money")
 fun setCashExpenseMoney(view: TextView, spmCash: SPMCash?) {
-    view.text = FormatUtil.formatMoney(spmCash?.expenseMoney ?: 0.0, hasBraces = true, showNegative = true)
+    view.text = FormatUtil.formatMoney(spmCash?.expenseMoney ?: 0.0, isAcceptZero = true, isAcceptMinus = true)
 }
 
 @BindingAdapter("withdraw_money")
 fun setWithdrawMoney(view: TextView, spmCash: SPMCash?) {
-    view.text = FormatUtil.formatMoney(spmCash?.withdrawMoney ?: 0.0, hasBraces = true, showNegative = true)
+    view.text = FormatUtil.formatMoney(spmCash?.withdrawMoney ?: 0.0, isAcceptZero = true, isAcceptMinus = true)
 }
 
 @BindingAdapter("other_income_money")
@@ -105,7 +105,7 @@ fun setOtherIncomeMoney(view: TextView, spmCash: SPMCash?) {
     val totalMoney = spmCash?.listNonCashPayment?.sumOf {
         it.income ?: BigDecimal(0)
     }
-    view.text = FormatUtil.formatMoney(totalMoney ?: 0.toBigDecimal(), hasBraces = true, showNegative = true)
+    view.text = FormatUtil.formatMoney(totalMoney ?: 0.toBigDecimal(), isAcceptZero = true, isAcceptMinus = true)
 }
 
 @BindingAdapter("other_expense_money")
@@ -113,7 +113,7 @@ fun setOtherExpenseMoney(view: TextView, spmCash: SPMCash?) {
     val totalMoney = spmCash?.listNonCashPayment?.sumOf {
         it.expense ?: BigDecimal(0)
     }
-    view.text = FormatUtil.formatMoney(totalMoney ?: 0.toBigDecimal(), hasBraces = true, showNegative = true)
+    view.text = FormatUtil.formatMoney(totalMoney ?: 0.toBigDecimal(), isAcceptZero = true, isAcceptMinus = true)
 }
 
 @BindingAdapter("partner_feez")
@@ -128,18 +128,18 @@ fun setPartnerFeeCard(view: TextView, spmCash: SPMCash?) {
 
 @BindingAdapter("collected_money")
 fun setCollectedMoney(view: TextView, spmCash: SPMCash?) {
-    view.text = FormatUtil.formatMoney(spmCash?.revenueMoney ?: 0.0, hasBraces = true, showNegative = true)
+    view.text = FormatUtil.formatMoney(spmCash?.revenueMoney ?: 0.0, isAcceptZero = true, isAcceptMinus = true)
 }
 
 @BindingAdapter("debt_money")
 fun setDebtMoney(view: TextView, spmCash: SPMCash?) {
-    view.text = FormatUtil.formatMoney(spmCash?.debitMoney ?: 0.0, hasBraces = true, showNegative = true)
+    view.text = FormatUtil.formatMoney(spmCash?.debitMoney ?: 0.0, isAcceptZero = true, isAcceptMinus = true)
 }
 
 @BindingAdapter("all_other_cash")
 fun setAllOtherCard(view: TextView, spmCash: SPMCash?) {
     val totalMoney = spmCash?.listNonCashPayment?.sumOf { it.revenue.toDouble() }
-    view.text = FormatUtil.formatMoney(totalMoney ?: 0.0, hasBraces = true, showNegative = true)
+    view.text = FormatUtil.formatMoney(totalMoney ?: 0.0, isAcceptZero = true, isAcceptMinus = true)
 }
 
 @BindingAdapter("refund_money")
@@ -183,7 +183,7 @@ fun setIsRefundMoneyOther(view: View, spmCash: SPMCash?) {
 
 @BindingAdapter("revenue_other")
 fun setRevenueOther(view: TextView, money: BigDecimal?) {
-    view.text = FormatUtil.formatMoney((money ?: 0.toBigDecimal()).toDouble(), hasBraces = true, showNegative = true)
+    view.text = FormatUtil.formatMoney((money ?: 0.toBigDecimal()).toDouble(), isAcceptZero = true, isAcceptMinus = true)
 }
 
 @BindingAdapter("cashier_role")
@@ -218,7 +218,7 @@ fun setDiffMoney(view: TextView, cash: SPMCash?) {
     // setDiffAmount instead shows a zero.
     cash ?: return
     val diffMoney = cash.diffMoney
-    view.text = view.context.getString(R.string.difference_money_item, FormatUtil.formatMoney(diffMoney, hasBraces = true, showNegative = true))
+    view.text = view.context.getString(R.string.difference_money_item, FormatUtil.formatMoney(diffMoney, isAcceptZero = true, isAcceptMinus = true))
     // This is an exact floating comparison, so any nonzero leftover from arithmetic gets the
     // difference colour. The zero colour here (clr_sub_main) differs from the one in
     // setDiffAmount.
@@ -255,14 +255,14 @@ fun setTitleExpectMoney(view: TextView, cash: SPMCash?) {
 
 @BindingAdapter("actual_amount")
 fun setActualAmount(view: TextView, spmCash: SPMCash?) {
-    view.text = FormatUtil.formatMoney(spmCash?.collectedMoney ?: 0.0, hasBraces = true, showNegative = true)
+    view.text = FormatUtil.formatMoney(spmCash?.collectedMoney ?: 0.0, isAcceptZero = true, isAcceptMinus = true)
 }
 
 @BindingAdapter("diff_amount")
 fun setDiffAmount(view: TextView, spmCash: SPMCash?) {
     // A null cash is shown as 0 in the zero colour.
     val diffAmount = spmCash?.diffMoney ?: 0.0
-    view.text = FormatUtil.formatMoney(diffAmount, hasBraces = true, showNegative = true)
+    view.text = FormatUtil.formatMoney(diffAmount, isAcceptZero = true, isAcceptMinus = true)
     if (diffAmount == 0.0) {
         view.setTextColorz(R.color.clr_main_dark)
     } else {
@@ -315,7 +315,7 @@ fun setOrderMoney(view: TextView, order: SPMOrder?) {
 
 @BindingAdapter("order_in_cash_header_money")
 fun setOrderTotalMoney(view: TextView, order: SPMOrder?) {
-    view.text = FormatUtil.formatMoney(order?.totalPrice ?: 0.toDouble(), hasBraces = true, showNegative = true)
+    view.text = FormatUtil.formatMoney(order?.totalPrice ?: 0.toDouble(), isAcceptZero = true, isAcceptMinus = true)
 }
 
 @BindingAdapter("visible_note_cash")
@@ -389,17 +389,17 @@ fun TextView.setOICVisibleNoteCash(order: SPMOrder?) {
 @BindingAdapter("time_cash_flow")
 fun TextView.setTimeCashFlow(cashFlow: SPMCashFlow?) {
     // A null cashFlow or clientTime formats timestamp 0 instead of leaving the field blank.
-    text = DateTimeUtil.formatTimeStamp(cashFlow?.clientTime ?: 0, AppConstant.DateTime.HH_MM_DD_MM_YYYY)
+    text = DateTimeUtil.formatTimeStamp((cashFlow?.clientTime ?: 0).toLong(), AppConstant.DateTime.HH_MM_DD_MM_YYYY)
 }
 
 @BindingAdapter("time_withdraw_dd_mm_yyyy")
 fun TextView.setTimeWithdrawCashFlowByDay(cashFlow: SPMCashFlow?) {
-    text = DateTimeUtil.formatTimeStamp(cashFlow?.clientTime ?: 0, AppConstant.DateTime.DD_MM_YYYY)
+    text = DateTimeUtil.formatTimeStamp((cashFlow?.clientTime ?: 0).toLong(), AppConstant.DateTime.DD_MM_YYYY)
 }
 
 @BindingAdapter("time_withdraw_hh_mm")
 fun TextView.setTimeWithdrawCashFlowByHour(cashFlow: SPMCashFlow?) {
-    text = DateTimeUtil.formatTimeStamp(cashFlow?.clientTime ?: 0, AppConstant.DateTime.HH_MM)
+    text = DateTimeUtil.formatTimeStamp((cashFlow?.clientTime ?: 0).toLong(), AppConstant.DateTime.HH_MM)
 }
 
 @BindingAdapter("oic_time_cash_flow")

@@ -27,7 +27,7 @@ import kotlin.text.isBlank
 @BindingAdapter("total_item_in_combo")
 fun setTotalItemInCombo(view: View, item: SPItemModelView) {
     (view as? TextView)?.text =
-        view.context.getString(R.string.total_item, if (item.rawData.isWeightType) BigDecimal.ONE else item.mRawQuantity)
+        view.context.getString(R.string.total_item, if (item.rawData.isWeightType()) BigDecimal.ONE else item.mRawQuantity)
 }
 
 /**
@@ -56,7 +56,7 @@ fun setViewTopShowHide(view: View, item: SPItemModelView) {
 
     // The top area is shown when there is a mod set detail, a weight, or a non-blank note.
     view.visibility =
-        if (modSetDetail.isEmpty() && !item.isWeightType && item.mNote.isBlank()) View.GONE else View.VISIBLE
+        if (modSetDetail.isEmpty() && !item.isWeightType() && item.mNote.isBlank()) View.GONE else View.VISIBLE
 }
 
 @BindingAdapter("name_item_in_combo")
@@ -96,7 +96,7 @@ fun setTextCountProductItem(view: View, bigDecimal: BigDecimal?) {
 @BindingAdapter("price_combo_in_cart")
 fun setPriceComboInCart(view: TextView, spmCombo: SPCartComboModelView?) {
     // A null combo shows a price of zero.
-    view.text = formatMoney(spmCombo?.getRawPrice() ?: BigDecimal.ZERO)
+    view.text = (spmCombo?.getRawPrice() ?: BigDecimal.ZERO).formatMoney()
 }
 
 @BindingAdapter("note_combo_in_cart")
@@ -139,14 +139,14 @@ fun setViewItemCombo(
         val modSet = item.getModSetDetail(true, true, false)
         val note = item.mNote
         view.visibility =
-            if (!modSet.isBlank() || !note.isBlank() || item.isWeightType) View.VISIBLE
+            if (!modSet.isBlank() || !note.isBlank() || item.isWeightType()) View.VISIBLE
             else View.GONE
     }
 }
 
 @BindingAdapter("group_combo_valid")
 fun setGroupComboValid(view: TextView, group: SPMComboVariantsGroup) {
-    if (group.isValidSelect) view.removeDrawable() else view.setDrawableEnd(R.drawable.ic_missing)
+    if (group.isValidSelect()) view.removeDrawable() else view.setDrawableEnd(R.drawable.ic_missing)
 }
 
 @BindingAdapter("checked_item_combo")
@@ -165,7 +165,7 @@ fun setGroupComboValid(view: View, item: SPItemModelView?) {
 @BindingAdapter("vis_checked_item_combo")
 fun setVisCheckedCombo(view: View, item: SPItemModelView?) {
     // Weight-type items stay hidden even when they are checked.
-    view.visibility = if (item?.mIsCheckCombo == true && !item.rawData.isWeightType) View.VISIBLE else View.GONE
+    view.visibility = if (item?.mIsCheckCombo == true && !item.rawData.isWeightType()) View.VISIBLE else View.GONE
 }
 
 @BindingAdapter(value = ["background_item_combo", "is_last"], requireAll = true)
@@ -223,7 +223,7 @@ fun setViewItemComboBottomDetail(view: View, item: SPItemModelView?, isLast: Boo
 
 @BindingAdapter("detail_item_weight")
 fun setDetailItemWeight(view: View, item: SPItemModelView) {
-    view.visibility = if (item.isWeightType) View.VISIBLE else View.GONE
+    view.visibility = if (item.isWeightType()) View.VISIBLE else View.GONE
     (view as? TextView)?.text = view.context.getString(R.string.detail_combo_weight, item.getWeightText())
 }
 
@@ -310,7 +310,7 @@ fun setPriceCartWithDiscount(view: TextView, item: SPItemModelView, listDiscount
     }
     // The price is shown whether or not a discount applies. Only the leading icon depends on the
     // discount.
-    view.text = formatMoney(item.getRawPrice())
+    view.text = item.getRawPrice().formatMoney()
 }
 
 @BindingAdapter(value = ["item_cart_split", "discountz"], requireAll = true)
@@ -320,7 +320,7 @@ fun setCartSplitWithDiscount(view: TextView, item: SPItemModelView, listDiscount
 
 @BindingAdapter("mod_set_combo_detail")
 fun setModSetDetail(view: TextView, item: DetailModSet) {
-    view.text = item.modSetDetail
+    view.text = item.getModSetDetail()
 }
 
 @BindingAdapter("note_item_in_cart")
@@ -362,10 +362,10 @@ fun bindIsGoneSplit(view: View, viewModels: SPItemModelView, unitpricing: Boolea
     // Without unit pricing, only non-weight items checked for split are shown. With unit pricing,
     // only checked weight items are shown.
     if (!unitpricing) {
-        view.visibility = if (viewModels.mIsCheckSplit) if (!viewModels.isWeightType)
+        view.visibility = if (viewModels.mIsCheckSplit) if (!viewModels.isWeightType())
             View.VISIBLE else View.GONE else View.GONE
     } else {
-        view.visibility = if (viewModels.mIsCheckSplit) if (viewModels.isWeightType)
+        view.visibility = if (viewModels.mIsCheckSplit) if (viewModels.isWeightType())
             View.VISIBLE else View.GONE else View.GONE
     }
 }

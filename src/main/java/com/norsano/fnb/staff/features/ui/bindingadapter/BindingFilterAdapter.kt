@@ -104,13 +104,13 @@ fun TextView.setNameItemRaw(itemRaw: SPMOrderItem, combo: SPMOrderCombo?) {
         text = itemRaw.itemName
         return
     }
-    val variantName = itemRaw.nameItemWithVariantName
+    val variantName = itemRaw.getNameItemWithVariantName()
     // A null unit name falls back to empty, so no unit is appended.
     val stock = itemRaw.stockUnit.stockUnitName ?: ""
 
     val sb = StringBuilder()
     sb.append(variantName)
-    if (!itemRaw.isWeightType) {
+    if (!itemRaw.isWeightType()) {
         if (stock.isBlank()) {
             sb.append(" -  (x${itemRaw.quantity / quantityCombo})")
         } else {
@@ -135,10 +135,10 @@ fun TextView.setNameItemRaw(itemRaw: SPMOrderItem, combo: SPMOrderCombo?) {
 @BindingAdapter("detail_item_weight")
 fun setDetailItemWeight(view: View, item: SPMOrderItem) {
     // 8 is View.GONE. The text is still set while the view is hidden.
-    view.visibility = if (item.isWeightType) View.VISIBLE else 8
+    view.visibility = if (item.isWeightType()) View.VISIBLE else 8
     when (view) {
         is TextView -> {
-            view.text = view.context.getString(R.string.detail_combo_weight, item.weightText)
+            view.text = view.context.getString(R.string.detail_combo_weight, item.getWeightText())
         }
     }
 }

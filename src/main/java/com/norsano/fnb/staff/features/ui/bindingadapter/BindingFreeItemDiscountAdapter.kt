@@ -74,7 +74,7 @@ fun setVisCheckedDiscount(
     // ConstraintLayout rows collapse with GONE and also hide weight-type items. Other views use
     // INVISIBLE and keep their space.
     if (view is ConstraintLayout) {
-        view.visibility = if (item?.isCheckInDiscount == true && !item.rawData.isWeightType && discount?.isSelected == true) VISIBLE else GONE
+        view.visibility = if (item?.isCheckInDiscount == true && !item.rawData.isWeightType() && discount?.isSelected == true) VISIBLE else GONE
     } else {
         view.visibility = if (item?.isCheckInDiscount == true && discount?.isSelected == true) VISIBLE else View.INVISIBLE
     }
@@ -131,9 +131,9 @@ fun setCheckFree(
     // matching the view type.
     if (item?.isCheckInDiscount == true) {
         if (view is ImageView) view.setImageResource(R.drawable.ic_cb_checked)
-        if (view is TextView) view.text = item.getCountString()
+        if (view is TextView) view.text = item.countString
     } else {
-        if (view is TextView) view.text = item?.getCountString()
+        if (view is TextView) view.text = item?.countString
         if (view is ImageView) view.setImageResource(R.drawable.ic_cb_check)
     }
 
@@ -148,9 +148,9 @@ fun setCheckFree(
 
     if (item?.isCheckInDiscount == true) {
         if (view is ImageView) view.setImageResource(R.drawable.ic_cb_checked)
-        if (view is TextView) view.text = item?.getCountString()
+        if (view is TextView) view.text = item?.countString
     } else {
-        if (view is TextView) view.text = item?.getCountString()
+        if (view is TextView) view.text = item?.countString
         if (view is ImageView) view.setImageResource(R.drawable.ic_cb_check)
     }
     // The whole control is hidden unless the discount is selected, whatever the item's check
@@ -297,7 +297,7 @@ fun setDescFreeItem(
             append(view.context.getString(R.string.sp_des_false_apply_discount_free_item))
         append("\n")
         // Each target name becomes its own bulleted line before the closing max-quantity sentence.
-        spmDiscount.getNameTargets().forEach {
+        spmDiscount.nameTargets.forEach {
             append("\u2022 $it")
             append("\n")
         }
@@ -411,9 +411,9 @@ fun setCheckFree(
 ) {
     if (item?.isCheckInDiscount == true) {
         if (view is ImageView) view.setImageResource(R.drawable.ic_cb_checked)
-        if (view is TextView) view.text = item?.getCountString()
+        if (view is TextView) view.text = item?.countString
     } else {
-        if (view is TextView) view.text = item?.getCountString()
+        if (view is TextView) view.text = item?.countString
         if (view is ImageView) view.setImageResource(R.drawable.ic_cb_check)
     }
 }
@@ -433,7 +433,7 @@ fun setEnablePlusFree(
     // the max is computed from that line.
     val item = viewModel.cartManageViewModelOrder.value?.mCart?.run {
         items?.firstOrNull {
-            it.isTargetVariant && it.mFreeDiscount?.discountId == discount.referenceId && !discount.referenceId.isNullOrEmpty()
+            it.isTargetVariant() && it.mFreeDiscount?.discountId == discount.referenceId && !discount.referenceId.isNullOrEmpty()
         }
     }
     val maxCountFreeItem = viewModel.getMaxCountFreeItem(item, discount)

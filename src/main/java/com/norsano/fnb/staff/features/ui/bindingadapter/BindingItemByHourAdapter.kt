@@ -202,8 +202,7 @@ fun setTempEndTime(textView: TextView, itemModelView: SPItemModelView?) {
     }
     textView.text = textView.context.getString(
         R.string.temp_time_end,
-        formatTimePrintHour(
-            endTime, itemModelView.startTime ?: 0
+        endTime.formatTimePrintHour(itemModelView.startTime ?: 0
         )
     )
 }
@@ -257,8 +256,7 @@ fun setDetailTimeIn(textView: TextView, itemModelView: SPItemWithDiscountModelVi
             if (getEndTime(it)) System.currentTimeMillis() / 1000 else it
         }
         textView.text =
-            formatTimeByHour(
-                item.startTime ?: 0,
+            (item.startTime ?: 0).formatTimeByHour(
                 endTime
             )
     }
@@ -272,8 +270,7 @@ fun setDetailTimeTemp(textView: TextView, itemModelView: SPItemWithDiscountModel
             if ((item.endTime ?: 0) == 0L || (item.endTime ?: 0) > getClientTime()) System.currentTimeMillis() / 1000 else (item.endTime
                 ?: 0)
         textView.text =
-            formatTimeByHour(
-                endTime,
+            endTime.formatTimeByHour(
                 item.startTime ?: 0
             )
     }
@@ -296,7 +293,7 @@ fun setDetailFirstTime(textView: TextView, itemModelView: SPItemWithDiscountMode
 
         // The first block is added to the epoch-second start. With a start of 1_000_000 and a
         // block of 3600, the first block ends at 1_003_600.
-        val firstTimeEnd = startTime + variant.firstTimeByTimeUnit
+        val firstTimeEnd = startTime + variant.getFirstTimeByTimeUnit()
         // When the session ends inside the first block, the actual range is shown. Otherwise only
         // the range of the first block is shown.
         val rangeTime: String = if (endTime < firstTimeEnd) {
@@ -308,11 +305,11 @@ fun setDetailFirstTime(textView: TextView, itemModelView: SPItemWithDiscountMode
                     Date(endTime * 1000)
                 ) && DateUtils.isToday(Date(startTime * 1000))
             ) {
-                "${formatTimePrintHour(startTime, endTime)} - ${
-                    formatTimePrintHour(endTime, startTime)
+                "${startTime.formatTimePrintHour(endTime)} - ${
+                    endTime.formatTimePrintHour(startTime)
                 } (${FormatUtil.formatTimeUsedNew(textView.context, startTime, endTime)})"
             } else if (DateUtils.isSameDay(Date(startTime * 1000), Date(endTime * 1000))) {
-                "${formatTimePrintHour(startTime, endTime)} - ${
+                "${startTime.formatTimePrintHour(endTime)} - ${
                     DateTimeUtil.formatTimeStamp(
                         endTime,
                         AppConstant.DateTime.HH_MM_DD_MM_YYYY
@@ -337,11 +334,11 @@ fun setDetailFirstTime(textView: TextView, itemModelView: SPItemWithDiscountMode
                     Date(endTime * 1000)
                 ) && DateUtils.isToday(Date(startTime * 1000))
             ) {
-                "${formatTimePrintHour(startTime, firstTimeEnd)} - ${
-                    formatTimePrintHour(firstTimeEnd, startTime)
+                "${startTime.formatTimePrintHour(firstTimeEnd)} - ${
+                    firstTimeEnd.formatTimePrintHour(startTime)
                 } (${FormatUtil.formatTimeUsedNew(textView.context, startTime, firstTimeEnd)})"
             } else if (DateUtils.isSameDay(Date(startTime * 1000), Date(endTime * 1000))) {
-                "${formatTimePrintHour(startTime, firstTimeEnd)} - ${
+                "${startTime.formatTimePrintHour(firstTimeEnd)} - ${
                     DateTimeUtil.formatTimeStamp(
                         firstTimeEnd,
                         AppConstant.DateTime.HH_MM_DD_MM_YYYY
@@ -389,11 +386,11 @@ fun setDetailSpecialTime(textView: TextView, itemModelView: SPPriceSpecialView?)
     // The today check looks only at the start, so a range that began today always uses the
     // hour-only layout.
     val rangeTimeSpecial: String = if (DateUtils.isToday(Date(start * 1000))) {
-        "${formatTimePrintHour(start, start)} - ${
-            formatTimePrintHour(endTime, endTime)
+        "${start.formatTimePrintHour(start)} - ${
+            endTime.formatTimePrintHour(endTime)
         } = ${FormatUtil.formatTimeUsedNew(textView.context, start, endTime)}"
     } else if (DateUtils.isSameDay(Date(start * 1000), Date(endTime * 1000))) {
-        "${formatTimePrintHour(start, start)} - ${
+        "${start.formatTimePrintHour(start)} - ${
             DateTimeUtil.formatTimeStamp(
                 endTime,
                 AppConstant.DateTime.HH_MM_DD_MM_YYYY
@@ -457,7 +454,7 @@ fun setDetailDescFirstTime(textView: TextView, itemModelView: SPItemWithDiscount
         val startTime = (itemModelView.mItem.startTime ?: 0)
         // The description covers only the first block from the start, whatever the actual end time
         // is.
-        val firstTime = variant.firstTimeByTimeUnit.toLong()
+        val firstTime = variant.getFirstTimeByTimeUnit().toLong()
         textView.text = textView.context.getString(
             R.string.detail_time_used_desc,
             FormatUtil.formatTimeUsed(textView.context, startTime, startTime + firstTime)
@@ -477,7 +474,7 @@ fun setDetailNextTime(textView: TextView, itemModelView: SPItemWithDiscountModel
             if (getEndTime(endTime)) getClientTime().ceilTime() else endTime
         }
 
-        val firstTimeEnd = startTime + variant.firstTimeByTimeUnit
+        val firstTimeEnd = startTime + variant.getFirstTimeByTimeUnit()
         // Time already billed at a special price is taken off the end, so it is not counted again
         // as next time. Two specials of 600 and 300 with an end of 10000 give 9100.
         val totalPriceSpecialTime = variant.listPriceSpecial?.takeIf { it.isNotEmpty() }
@@ -574,7 +571,7 @@ fun setDetailDescNextTime(textView: TextView, itemModelView: SPItemWithDiscountM
             if (getEndTime(it)) getClientTime().ceilTime() else it
         }
 
-        val firstTimeEnd = startTime + variant.firstTimeByTimeUnit
+        val firstTimeEnd = startTime + variant.getFirstTimeByTimeUnit()
         val totalPriceSpecialTime = variant.listPriceSpecial?.takeIf { it.isNotEmpty() }
             ?.sumOf { it.end - it.start } ?: 0
 
@@ -619,7 +616,7 @@ fun setDescDetailBusinessInfo(
         val newEndTime = endTime.let {
             if (getEndTime(it)) getClientTime().ceilTime() else it
         }
-        val minus = startTime + variant.firstTimeByTimeUnit
+        val minus = startTime + variant.getFirstTimeByTimeUnit()
         // This is hidden only while the session is strictly shorter than the first block. A
         // session that ends exactly at the block end still shows the round text.
         if (newEndTime < minus) {
@@ -657,7 +654,7 @@ fun setPriceNextTimeDetail(textView: TextView, itemModelView: SPItemWithDiscount
 
         // These times are not passed through ceilTime, unlike the detail_next_time and
         // detail_desc_next_time adapters, so the result can differ from theirs for the same item.
-        val firstTimeEnd = startTimeDetail + variant.firstTimeByTimeUnit
+        val firstTimeEnd = startTimeDetail + variant.getFirstTimeByTimeUnit()
         val totalPriceSpecialTime = variant.listPriceSpecial?.takeIf { it.isNotEmpty() }
             ?.sumOf { it.end - it.start } ?: 0
 
@@ -671,7 +668,7 @@ fun setPriceNextTimeDetail(textView: TextView, itemModelView: SPItemWithDiscount
         // Leftover time is rounded up to whole blocks. 5400 left with a 3600 block gives 1.5, so 2
         // blocks are charged at unitPrice each.
         val timeNext = Math.ceil(
-            (endTimeDetail - firstTimeEnd) * 1.0 / variant.timeByTimeUnit
+            (endTimeDetail - firstTimeEnd) * 1.0 / variant.getTimeByTimeUnit()
         )
 
         textView.text =
@@ -703,7 +700,7 @@ fun setButtonStateItem(
         }
         // The button is hidden for delivery orders and for three store ids read from preferences.
         // Each comparison reads the preference again.
-        textView.isGone = viewModel.isDelivery ||  (SharedPreferencesHelper.get("pref_store_id",Int::class.java)as Int) == 34761
+        textView.isGone = viewModel.isDelivery() ||  (SharedPreferencesHelper.get("pref_store_id",Int::class.java)as Int) == 34761
                 ||(SharedPreferencesHelper.get("pref_store_id",Int::class.java)as Int) == 25991
                 ||(SharedPreferencesHelper.get("pref_store_id",Int::class.java)as Int) == 5000391
     }

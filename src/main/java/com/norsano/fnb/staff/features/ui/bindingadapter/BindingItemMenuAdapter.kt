@@ -54,7 +54,7 @@ fun setViewItemMenuSelected(view: View, isSelected: Boolean) {
 
 @BindingAdapter("item_menu_background")
 fun setViewItemMenuBackground(view: View, menuItem: SPMenuModelView) {
-    setBackgroundColorz(view, if (menuItem.isSelected) R.color.clr_bg_main else R.color.white)
+    view.setBackgroundColorz(if (menuItem.isSelected) R.color.clr_bg_main else R.color.white)
 }
 
 /**
@@ -63,7 +63,7 @@ fun setViewItemMenuBackground(view: View, menuItem: SPMenuModelView) {
  */
 @BindingAdapter("item_menu_background")
 fun setViewItemMenuBackground(view: View, menuItem: CategoryModelNewView) {
-    setBackgroundColorz(view, if (menuItem.isSelected) R.color.clr_bg_main else R.color.transparent)
+    view.setBackgroundColorz(if (menuItem.isSelected) R.color.clr_bg_main else R.color.transparent)
 }
 
 @BindingAdapter("item_menu_linear_background")
@@ -73,13 +73,13 @@ fun setViewItemMenuLiBackground(view: View, menuItem: CategoryModelNewView) {
 
 @BindingAdapter("item_menu_text")
 fun setViewItemMenuText(view: TextView, menuItem: SPMenuModelView) {
-    setTextColorz(view, if (menuItem.isSelected) R.color.clr_main_dark else R.color.clr_otp)
+    view.setTextColorz(if (menuItem.isSelected) R.color.clr_main_dark else R.color.clr_otp)
     view.text = menuItem.name
 }
 
 @BindingAdapter("item_menu_text")
 fun setViewItemMenuText(view: TextView, menuItem: CategoryModelNewView) {
-    setTextColorz(view, if (menuItem.isSelected) R.color.sp_color_blue else R.color.clr_otp)
+    view.setTextColorz(if (menuItem.isSelected) R.color.sp_color_blue else R.color.clr_otp)
     view.text = menuItem.model.name
 }
 
@@ -176,11 +176,11 @@ fun setTextMenuItemPrice(view: TextView, model: ItemModelView) {
             else view.setTextAppearance(context, R.style.Font_TextSemiBold12)
         }
     } else if (model.isCombo) {
-        setCustomStyle(view, R.style.Font_TextSemiBold12)
+        view.setCustomStyle(R.style.Font_TextSemiBold12)
         view.text = FormatUtil.formatMoney(model.spmCombo?.price ?: 0.0)
     }
     // The colour is set after the text appearance so the style's colour never wins.
-    setTextColorz(view, R.color.clr_main_dark)
+    view.setTextColorz(R.color.clr_main_dark)
 }
 
 @BindingAdapter("text_menu_item_price_in_category")
@@ -220,10 +220,10 @@ fun setTextMenuItemPriceCategory(view: TextView, model: ItemModelView) {
         }
     } else if (model.isCombo) {
         // Combos use SPFont_TextRegular11 here, while the menu list uses Font_TextSemiBold12.
-        setCustomStyle(view, R.style.SPFont_TextRegular11)
+        view.setCustomStyle(R.style.SPFont_TextRegular11)
         view.text = FormatUtil.formatMoney(model.spmCombo?.price ?: 0.0)
     }
-    setTextColorz(view, R.color.clr_main_dark)
+    view.setTextColorz(R.color.clr_main_dark)
 }
 
 @BindingAdapter("item_out_of_stock")
@@ -236,11 +236,11 @@ fun setViewItemOutOfStock(view: View, itemModelView: ItemModelView?) {
     if (view is TextView) {
         if (stateOfStock != null && stateOfStock == 4) {
             view.visibility = View.VISIBLE
-            setBackgroundColorz(view, R.color.brink_pink)
+            view.setBackgroundColorz(R.color.brink_pink)
             view.text = context.getString(R.string.out_of_stock)
         } else if (stateOfStock != null && stateOfStock == 3) {
             view.visibility = View.VISIBLE
-            setBackgroundColorz(view, R.color.tan_hide)
+            view.setBackgroundColorz(R.color.tan_hide)
             view.text = context.getString(R.string.about_to_out_of_stock)
         } else
             view.visibility = View.GONE
@@ -253,10 +253,10 @@ fun setViewBlurOutOfStock(view: View, itemModelView: ItemModelView?) {
     // The same states as item_out_of_stock, drawn as a 38% alpha overlay in the matching colour.
     if (stateOfStock != null && stateOfStock == 4) {
         view.visibility = View.VISIBLE
-        setBackgroundColorz(view, R.color.brink_pink_alpha_38)
+        view.setBackgroundColorz(R.color.brink_pink_alpha_38)
     } else if (stateOfStock != null && stateOfStock == 3) {
         view.visibility = View.VISIBLE
-        setBackgroundColorz(view, R.color.tan_hide_alpha_38)
+        view.setBackgroundColorz(R.color.tan_hide_alpha_38)
     } else
         view.visibility = View.GONE
 }
@@ -308,7 +308,7 @@ fun setDetailModSetName(view: TextView, detailModSet: DetailModSet?) {
     // a single option shows its own detail instead of the mod set name
     if (detailModSet.modOptions.size == 1) {
         detailModSet.modOptions.firstOrNull()?.let {
-            view.text = it.detailModSet
+            view.text = it.getDetailModSet()
         }
     } else {
         view.text = detailModSet.modSetName
@@ -320,20 +320,20 @@ fun setDetailModOption(view: TextView, detailModSet: DetailModSet?) {
     detailModSet ?: return
     // nếu có 2 mod set trở lên mới hiển thị mod con
     view.visibility = if (detailModSet.modOptions.size > 1) View.VISIBLE else View.GONE
-    view.text = detailModSet.detailModOption
+    view.text = detailModSet.getDetailModOption()
 }
 
 @BindingAdapter("detail_weight_value")
 fun setDetailWeightValue(view: TextView, spItemModelView: SPItemModelView?) {
     spItemModelView ?: return
-    view.visibility = if (spItemModelView.isWeightType) View.VISIBLE else View.GONE
+    view.visibility = if (spItemModelView.isWeightType()) View.VISIBLE else View.GONE
     view.text = spItemModelView.getWeightText()
 }
 
 @BindingAdapter("detail_weight_title")
 fun setDetailWeightTitle(view: TextView, spItemModelView: SPItemModelView?) {
     spItemModelView ?: return
-    view.visibility = if (spItemModelView.isWeightType) View.VISIBLE else View.GONE
+    view.visibility = if (spItemModelView.isWeightType()) View.VISIBLE else View.GONE
 }
 
 @BindingAdapter("detail_price")
@@ -366,10 +366,10 @@ fun setAvatarSubCategory(imageView: ImageView, spmItem: Model?) {
         // The padding and grey background apply to discounts only.
         imageView.setPadding(size, size, size, size)
         imageView.setBackgroundResource(R.color.bg_img)
-        if (!(spmItem as SPMDiscount).isAmountType) {
-            loadImageId(imageView, R.drawable.ic_discount_percent, false)
+        if (!(spmItem as SPMDiscount).isAmountType()) {
+            imageView.loadImageId(R.drawable.ic_discount_percent, false)
         } else {
-            loadImageId(imageView, R.drawable.ic_discount_money, false)
+            imageView.loadImageId(R.drawable.ic_discount_money, false)
         }
     } else {
         val color: String
@@ -404,7 +404,7 @@ fun setAvatarSubCategory(imageView: ImageView, spmItem: Model?) {
                     .fontSize(30)
                     .endConfig()
                     .buildRoundRect(
-                        getAvatarText(spmItem.nameModel), if (color.isNotEmpty()) Color.parseColor("#$color") else bgColor, 3
+                        spmItem.nameModel.getAvatarText(), if (color.isNotEmpty()) Color.parseColor("#$color") else bgColor, 3
                     )
             } else {
                 TextDrawable.builder()
@@ -417,7 +417,7 @@ fun setAvatarSubCategory(imageView: ImageView, spmItem: Model?) {
                     .fontSize(30)
                     .endConfig()
                     .buildRoundRect(
-                        getAvatarText(spmItem.nameModel), if (color.isNotEmpty()) Color.parseColor("#$color") else bgColor, 3
+                        spmItem.nameModel.getAvatarText(), if (color.isNotEmpty()) Color.parseColor("#$color") else bgColor, 3
                     )
             }
         // The letter avatar serves as both placeholder and error image, so it stays when the path
@@ -455,29 +455,29 @@ fun TextView.setViewItemOutOfStockNew(itemModelView: ItemModelView?) {
             // out of stock
             visibility = View.VISIBLE
             text = context.getString(R.string.out_of_stock)
-            setDrawableStart(this, R.drawable.ic_out_of_stock)
-            setTextColorz(this, R.color.sp_color_strong_red)
+            this.setDrawableStart(R.drawable.ic_out_of_stock)
+            this.setTextColorz(R.color.sp_color_strong_red)
         }
         3 -> {
             // sap het hang
             visibility = View.VISIBLE
             text = context.getString(R.string.about_to_out_of_stock)
-            setDrawableStart(this, R.drawable.ic_near_out_of_stock)
-            setTextColorz(this, R.color.sp_color_noti_yellow)
+            this.setDrawableStart(R.drawable.ic_near_out_of_stock)
+            this.setTextColorz(R.color.sp_color_noti_yellow)
         }
         2 -> {
             // out of ingredient
             visibility = View.VISIBLE
             text = context.getString(R.string.out_of_ingredient)
-            setDrawableStart(this, R.drawable.ic_out_of_stock)
-            setTextColorz(this, R.color.sp_color_strong_red)
+            this.setDrawableStart(R.drawable.ic_out_of_stock)
+            this.setTextColorz(R.color.sp_color_strong_red)
         }
         1 -> {
             // sap het NL
             visibility = View.VISIBLE
             text = context.getString(R.string.about_to_out_of_ingredient)
-            setDrawableStart(this, R.drawable.ic_near_out_of_stock)
-            setTextColorz(this, R.color.sp_color_noti_yellow)
+            this.setDrawableStart(R.drawable.ic_near_out_of_stock)
+            this.setTextColorz(R.color.sp_color_noti_yellow)
         }
         else -> {
             // binh thuong
@@ -496,25 +496,25 @@ fun TextView.setViewItemOutOfStockNew(itemModelView: SPItemModelView?) {
             // out of stock
             visibility = View.VISIBLE
             text = "(${context.getString(R.string.out_of_stock)})"
-            setTextColorz(this, R.color.sp_color_strong_red)
+            this.setTextColorz(R.color.sp_color_strong_red)
         }
         3 -> {
             // sap het hang
             visibility = View.VISIBLE
             text = "(${context.getString(R.string.about_to_out_of_stock)})"
-            setTextColorz(this, R.color.sp_color_noti_yellow)
+            this.setTextColorz(R.color.sp_color_noti_yellow)
         }
         2 -> {
             // out of ingredient
             visibility = View.VISIBLE
             text = "(${context.getString(R.string.out_of_ingredient)})"
-            setTextColorz(this, R.color.sp_color_strong_red)
+            this.setTextColorz(R.color.sp_color_strong_red)
         }
         1 -> {
             // sap het NL
             visibility = View.VISIBLE
             text = "(${context.getString(R.string.about_to_out_of_ingredient)})"
-            setTextColorz(this, R.color.sp_color_noti_yellow)
+            this.setTextColorz(R.color.sp_color_noti_yellow)
         }
         else -> {
             visibility = View.GONE

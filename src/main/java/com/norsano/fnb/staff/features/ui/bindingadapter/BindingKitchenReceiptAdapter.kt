@@ -33,13 +33,13 @@ import java.math.BigDecimal
 @BindingAdapter("type_kitchen_item")
 fun View.setTypeKitchenItem(kitchenGroup: SPMKitchenGroup) {
     if (this is FrameLayout) {
-        if (greaterThan(kitchenGroup.totalQuantity, BigDecimal.ZERO)) {
+        if (kitchenGroup.totalQuantity.greaterThan(BigDecimal.ZERO)) {
             this.setBackgroundResource(R.drawable.bg_return_kitchen_receipt)
         } else {
             this.setBackgroundResource(R.drawable.bg_confirm_cancel_kitchen_receipt)
         }
     } else if (this is TextView) {
-        if (greaterThan(kitchenGroup.totalQuantity, BigDecimal.ZERO)) {
+        if (kitchenGroup.totalQuantity.greaterThan(BigDecimal.ZERO)) {
             this.setTextColorz(R.color.azure_radiance)
             this.text = getString(R.string.return_all_item)
             this.setDrawableEnd(R.drawable.ic_return_kitchen_receipt)
@@ -55,7 +55,7 @@ fun View.setTypeKitchenItem(kitchenGroup: SPMKitchenGroup) {
 fun TextView.setDenyKitchen(kitchenGroup: SPMKitchenGroup) {
     // Visible exactly when setTypeKitchenItem picks the cancel styling, i.e. total quantity is
     // zero or negative.
-    this.visibility = if (!greaterThan(kitchenGroup.totalQuantity, BigDecimal.ZERO)) View.VISIBLE else View.GONE
+    this.visibility = if (!kitchenGroup.totalQuantity.greaterThan(BigDecimal.ZERO)) View.VISIBLE else View.GONE
 }
 
 @BindingAdapter("quantity_kitchen_item")

@@ -86,10 +86,9 @@ fun setSettingTypeNotification(view: ImageView, isCheck: Boolean?) {
 fun setCountNotification(view: View, model: QueryNotification?) {
     if (view is TextView) {
         when (view.id) {
-            R.id.tvCartCount -> setCount(view, model?.notificationUnRead?.cart_order_count ?: 0)
-            R.id.tvDeliveryCount -> setCount(view, model?.notificationUnRead?.shipping_count ?: 0)
-            R.id.tvKitchenCount -> setCount(
-                view,
+            R.id.tvCartCount -> view.setCount(model?.notificationUnRead?.cart_order_count ?: 0)
+            R.id.tvDeliveryCount -> view.setCount(model?.notificationUnRead?.shipping_count ?: 0)
+            R.id.tvKitchenCount -> view.setCount(
                 model?.notificationUnRead?.kitchen_receipt_count ?: 0
             )
         }

@@ -450,12 +450,12 @@ fun View.goneLayoutShipping(cart: SPCartManageViewModel?) {
 
 @BindingAdapter("total_price")
 fun TextView.setTotalPrice(cart: SPCartManageViewModel?) {
-    setMoneyOrHidden(cart?.cartOrNull()?.getTotalMoneyToPay() ?: 0.0)
+    setMoneyOrHidden(cart?.cartOrNull()?.totalMoneyToPay ?: 0.0)
 }
 
 @BindingAdapter("money_to_pay")
 fun TextView.setMoneyToPay(cart: SPCartManageViewModel?) {
-    setMoneyOrHidden(cart?.cartOrNull()?.getTotalMoneyToPay() ?: 0.0)
+    setMoneyOrHidden(cart?.cartOrNull()?.totalMoneyToPay ?: 0.0)
 }
 
 @BindingAdapter("total_price_with_item")
@@ -463,7 +463,7 @@ fun TextView.setTotalPriceWithItem(cart: SPCartManageViewModel?) {
     val mCart = cart?.cartOrNull()
     val count = mCart?.getTotalItemsInCart() ?: 0
     visibleIf(count > 0)
-    text = context.getString(R.string.total_price_temp, FormatUtil.formatMoney(mCart?.getTotalMoneyToPay() ?: 0.0))
+    text = context.getString(R.string.total_price_temp, FormatUtil.formatMoney(mCart?.totalMoneyToPay ?: 0.0))
 }
 
 @BindingAdapter("total_item_in_cart")
@@ -486,7 +486,7 @@ fun View.setTotalItemInCartInSplit(cart: SPCartManageViewModel?) {
 
 @BindingAdapter("total_item_in_order")
 fun TextView.setTotalItemInOrder(cart: SPCartManageViewModel?) {
-    setMoneyOrHidden(cart?.cartOrNull()?.getTotalMoneyToPay() ?: 0.0)
+    setMoneyOrHidden(cart?.cartOrNull()?.totalMoneyToPay ?: 0.0)
 }
 
 /** "price" shows the cart total, "text" the item count of the footer. */
@@ -495,7 +495,7 @@ fun TextView.setVisibilityLayout(cart: SPCartManageViewModel?, type: String?) {
     val mCart = cart?.cartOrNull()
     val count = mCart?.getTotalItemsInCart() ?: 0
     if (type == "price") {
-        setMoneyOrHidden(mCart?.getTotalMoneyToPay() ?: 0.0)
+        setMoneyOrHidden(mCart?.totalMoneyToPay ?: 0.0)
     } else {
         text = context.getString(R.string.total_item, count.toString())
     }
@@ -505,7 +505,7 @@ fun TextView.setVisibilityLayout(cart: SPCartManageViewModel?, type: String?) {
 fun TextView.setVisibilityLayoutSplit(cart: SPCartManageViewModel?, type: String?) {
     val split = cart?.takeIf { it.cartOrNull() != null }?.getTempSplitCart()
     if (type == "price") {
-        setMoneyOrHidden(split?.getTotalMoneyToPay() ?: 0.0)
+        setMoneyOrHidden(split?.totalMoneyToPay ?: 0.0)
     } else {
         text = context.getString(R.string.total_item, (split?.getTotalItemsInCart() ?: 0).toString())
     }

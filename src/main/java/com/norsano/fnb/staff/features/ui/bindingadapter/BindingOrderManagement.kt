@@ -63,7 +63,7 @@ fun setNameOrder(view: TextView, order: SPMOrderBase) {
     if (order.mRawOrder?.shipment?.partnerOrderId.isNullOrEmpty() || order.mRawOrder?.shipment?.shippingMethodType == "other") {
         view.text = order.mRawOrder?.name
     } else if (order.mRawOrder?.isGrabExpress() == true) {
-        val cartName = getCartNameGrab(order.mRawOrder?.shipment?.partnerOrderId)
+        val cartName = order.mRawOrder?.shipment?.partnerOrderId.getCartNameGrab()
         view.text = "${order.mRawOrder?.name}_$cartName"
     } else {
         view.text = "${order.mRawOrder?.name}_${order.mRawOrder?.shipment?.partnerOrderId}"
@@ -137,15 +137,15 @@ fun setStatusOrder(view: TextView, order: SPMOrderBase) {
         view.text = SpannedString(spannableStringBuilder)
     } else if (order.financialStatus == "paid") {
         val title: String = view.resources.getString(
-            if (order.isDebt()) R.string.title_order_money_debit
+            if (order.isDebt) R.string.title_order_money_debit
             else R.string.paid_order
         )
         // Title, background and colour all switch on isDebt together, so a paid debt order never
         // mixes the styles of a complete order.
         val bg: Int =
-            if (order.isDebt()) R.drawable.bg_order_debt else R.drawable.bg_order_complete
+            if (order.isDebt) R.drawable.bg_order_debt else R.drawable.bg_order_complete
         val color: Int =
-            if (order.isDebt()) R.color.clr_debt else R.color.azure_radiance
+            if (order.isDebt) R.color.clr_debt else R.color.azure_radiance
 
         view.background = view.context.resources.getDrawable(bg)
 
@@ -170,7 +170,7 @@ fun setStatusDebtOrder(view: TextView, order: SPMOrderBase) {
     // The debt marker shows only for partially refunded, non-cancelled orders that are debts. It
     // is GONE in every other case.
     val isVisibility =
-        order.financialStatus == "partially_refunded" && order.status != "cancelled" && order.isDebt()
+        order.financialStatus == "partially_refunded" && order.status != "cancelled" && order.isDebt
 
     view.visibility =
         if (isVisibility) View.VISIBLE else View.GONE

@@ -72,17 +72,17 @@ fun View.setPartnerTypeFilterWait(typeFilter: Int?) {
         || typeFilter == 6
     ) {
         if (this is ImageView) {
-            setImageTintz(this, R.color.clr_wait_confirm_grab)
+            this.setImageTintz(R.color.clr_wait_confirm_grab)
         } else if (this is TextView) {
-            setTextColorz(this, R.color.clr_wait_confirm_grab)
+            this.setTextColorz(R.color.clr_wait_confirm_grab)
         } else {
             visibility = View.VISIBLE
         }
     } else {
         if (this is ImageView) {
-            setImageTintz(this, R.color.clr_otp)
+            this.setImageTintz(R.color.clr_otp)
         } else if (this is TextView) {
-            setTextColorz(this, R.color.clr_otp)
+            this.setTextColorz(R.color.clr_otp)
         } else {
             visibility = View.INVISIBLE
         }
@@ -98,17 +98,17 @@ fun View.setPartnerTypeFilterReceive(typeFilter: Int?) {
         || typeFilter == 2
     ) {
         if (this is ImageView) {
-            setImageTintz(this, R.color.clr_receive_grab)
+            this.setImageTintz(R.color.clr_receive_grab)
         } else if (this is TextView) {
-            setTextColorz(this, R.color.clr_receive_grab)
+            this.setTextColorz(R.color.clr_receive_grab)
         } else {
             visibility = View.VISIBLE
         }
     } else {
         if (this is ImageView) {
-            setImageTintz(this, R.color.clr_otp)
+            this.setImageTintz(R.color.clr_otp)
         } else if (this is TextView) {
-            setTextColorz(this, R.color.clr_otp)
+            this.setTextColorz(R.color.clr_otp)
         } else {
             visibility = View.INVISIBLE
         }
@@ -151,7 +151,7 @@ fun TextView.setPartnerAndTotalBill(viewModel: BillViewModel?, typeFilter: Int?)
             // getDimension returns pixels but the textSize setter takes scaled units, so the pixel
             // value is divided by density. For example, 16px at density 2.0 gives 8.
             textSize = this.resources.getDimension(R.dimen._8ssp) / this.resources.displayMetrics.density
-            setHtml(this, "99<sup>+</sup>")
+            this.setHtml("99<sup>+</sup>")
         } else {
             textSize = this.resources.getDimension(R.dimen._10ssp) / this.resources.displayMetrics.density
             text = size.toString()
@@ -186,7 +186,7 @@ fun TextView.setPartnerAndTotalReceive(viewModel: BillViewModel?, typeFilter: In
     post {
         if (size > 99) {
             textSize = this.resources.getDimension(R.dimen._8ssp) / this.resources.displayMetrics.density
-            setHtml(this, "99<sup>+</sup>")
+            this.setHtml("99<sup>+</sup>")
         } else {
             textSize = this.resources.getDimension(R.dimen._10ssp) / this.resources.displayMetrics.density
             text = size.toString()
@@ -208,13 +208,13 @@ fun View.setDineType(item: SPCartManageViewModel?) {
             // these keeps its previous text or image.
             if (item.mCart.dineType == "dine_in") {
                 text = context.getString(R.string.stay_in)
-                setTextColorz(this, R.color.color_item_stay_in)
+                this.setTextColorz(R.color.color_item_stay_in)
             } else if (item.mCart.dineType == "take_away") {
                 text = context.getString(R.string.take_away)
-                setTextColorz(this, R.color.color_item_take_away)
+                this.setTextColorz(R.color.color_item_take_away)
             } else if (item.mCart.isDelivery()) {
                 text = context.getString(R.string.delivery)
-                setTextColorz(this, R.color.color_item_delivery)
+                this.setTextColorz(R.color.color_item_delivery)
             } else if (item.mCart.isChannel()) {
                 text = item.mCart.spShipmentInfo?.shippingMethodName
             }
@@ -403,12 +403,12 @@ fun TextView.setTypeFilterChannel(type: Int?, viewModel: BillViewModel?) {
     if (type == 4) {
         // Text is set only on the two views with these ids, and only for filters 4 and 5. All
         // other cases keep their current text.
-        if (this.id == R.id.viewGrabFood) this.text = "GrabFood (${viewModel.sizeGrabFoodWait})"
-        else if (this.id == R.id.viewGoFood) this.text = "ShopeeFood (${viewModel.sizeGoFoodWait})"
+        if (this.id == R.id.viewGrabFood) this.text = "GrabFood (${viewModel.getSizeGrabFoodWait()})"
+        else if (this.id == R.id.viewGoFood) this.text = "ShopeeFood (${viewModel.getSizeGoFoodWait()})"
     }
     else if (type == 5) {
-        if (this.id == R.id.viewGrabFood) this.text = "GrabFood (${viewModel.sizeGrabFoodReceive})"
-        else if (this.id == R.id.viewGoFood) this.text = "ShopeeFood (${viewModel.sizeGoFoodReceive})"
+        if (this.id == R.id.viewGrabFood) this.text = "GrabFood (${viewModel.getSizeGrabFoodReceive()})"
+        else if (this.id == R.id.viewGoFood) this.text = "ShopeeFood (${viewModel.getSizeGoFoodReceive()})"
     }
 }
 
@@ -426,7 +426,7 @@ fun View.setNegativeButton(item: SPCartManageViewModel?, permission: Boolean? = 
             if(cart.isWaitConfirm()) {
                 if (cart.isWaitDeny()) {
                     text = getString(R.string.sending_info_cancel)
-                    removeDrawable(this)
+                    this.removeDrawable()
                 } else if (cart.isWaitAccepted()) {
                     text = getString(R.string.sending_info_accept)
                 } else {
@@ -746,5 +746,5 @@ fun TextView.setTotalTempPrice(cart: SPCartManageViewModel?) {
             }
         }
     }
-    text = context.getString(R.string.total_price_temp, formatMoney(total))
+    text = context.getString(R.string.total_price_temp, total.formatMoney())
 }

@@ -68,7 +68,7 @@ fun setImageItemQuickMode(imageView: ImageView, spmItem: ModelView?) {
                 .height(80)
                 .fontSize(20)
                 .endConfig()
-                .buildRoundRect(getAvatarText(name), color, 3)
+                .buildRoundRect(name.getAvatarText(), color, 3)
         } else {
             TextDrawable
                 .builder()
@@ -80,7 +80,7 @@ fun setImageItemQuickMode(imageView: ImageView, spmItem: ModelView?) {
                 .height(80)
                 .fontSize(20)
                 .endConfig()
-                .buildRoundRect(getAvatarText(name), color, 3)
+                .buildRoundRect(name.getAvatarText(), color, 3)
         }
     // The letter avatar is both placeholder and error image, so an empty path or a failed load
     // still shows initials. Images are loaded at 150x150.
@@ -104,7 +104,7 @@ fun EditText.setNoteQuickMode(spmItem: ModelView?) {
         else -> ""
     }
     // The note field stays visible while note entry is selected, even when the note is empty.
-    visibility = if (mNote.isEmpty() && spmItem?.isSelectNote() != true) View.GONE else View.VISIBLE
+    visibility = if (mNote.isEmpty() && spmItem?.isSelectNote != true) View.GONE else View.VISIBLE
     setText(mNote)
 }
 

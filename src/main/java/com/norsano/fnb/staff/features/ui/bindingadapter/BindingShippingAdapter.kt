@@ -87,8 +87,8 @@ fun setAddressCustomer(
 
 @BindingAdapter("title_1")
 fun setTitle1(view: TextView, mItem: SPShipmentInfo?) {
-    val isAhamove = mItem?.spmShippingMethod?.isAhamove == true
-    if (isAhamove || mItem?.spmShippingMethod?.isGrabExpress == true) {
+    val isAhamove = mItem?.spmShippingMethod?.isAhamove() == true
+    if (isAhamove || mItem?.spmShippingMethod?.isGrabExpress() == true) {
         val text = SpannableStringBuilder().apply {
             append(view.context.getString(R.string.number_customer_not_required))
             val hightLightColor = ForegroundColorSpan(
@@ -110,8 +110,8 @@ fun setTitle1(view: TextView, mItem: SPShipmentInfo?) {
 
 @BindingAdapter("title_2")
 fun setTitle2(view: TextView, mItem: SPShipmentInfo?) {
-    val isAhamove = mItem?.spmShippingMethod?.isAhamove == true
-    if (isAhamove || mItem?.spmShippingMethod?.isGrabExpress == true) {
+    val isAhamove = mItem?.spmShippingMethod?.isAhamove() == true
+    if (isAhamove || mItem?.spmShippingMethod?.isGrabExpress() == true) {
         val text = SpannableStringBuilder().apply {
             append(view.context.getString(R.string.customer_name_not_required))
             val hightLightColor = ForegroundColorSpan(
@@ -155,8 +155,8 @@ fun setAddress(
 
 @BindingAdapter("title_3")
 fun setTitle3(view: TextView, mItem: SPShipmentInfo?) {
-    val isAhamove = mItem?.spmShippingMethod?.isAhamove == true
-    if (isAhamove || mItem?.spmShippingMethod?.isGrabExpress == true) {
+    val isAhamove = mItem?.spmShippingMethod?.isAhamove() == true
+    if (isAhamove || mItem?.spmShippingMethod?.isGrabExpress() == true) {
         val text = SpannableStringBuilder().apply {
             append(view.context.getString(R.string.address_delivery_not_required))
             val hightLightColor = ForegroundColorSpan(
@@ -191,7 +191,7 @@ fun setNameTextCustomer(view: View, mItem: SPShipmentInfo?) {
 
 @BindingAdapter("service_type", "is_change_fee", requireAll = true)
 fun setServiceType(view: TextView, mItem: SPShipmentInfo?, isChangeFee: Boolean?) {
-    val isAhamove = mItem?.spmShippingMethod?.isAhamove == true
+    val isAhamove = mItem?.spmShippingMethod?.isAhamove() == true
     if (isAhamove) {
         view.visibility = View.VISIBLE
     } else {
@@ -211,13 +211,13 @@ fun setServiceType(view: TextView, mItem: SPShipmentInfo?, isChangeFee: Boolean?
 @BindingAdapter("is_grab_express")
 fun setIsGrabExpress(view: View, mItem: SPShipmentInfo?) {
     // This is visible only when the method is GrabExpress. A null item or method hides it.
-    val isNoSetShipment = mItem?.spmShippingMethod?.isGrabExpress == true
+    val isNoSetShipment = mItem?.spmShippingMethod?.isGrabExpress() == true
     view.visibility = if (isNoSetShipment) View.VISIBLE else View.GONE
 }
 
 @BindingAdapter("service_type_title", "is_change_fee", requireAll = true)
 fun setServiceTypeTitle(view: View, mItem: SPShipmentInfo?, isChangeFee: Boolean?) {
-    var isAhamove = mItem?.spmShippingMethod?.isAhamove == true
+    var isAhamove = mItem?.spmShippingMethod?.isAhamove() == true
     view.visibility = if (isAhamove) View.VISIBLE else View.GONE
 }
 
@@ -226,7 +226,7 @@ fun setVisibleDeliveryOrderCode(view: View, mItem: SPShipmentInfo?, isChangeFee:
     // Comparing to false means a null item or a null shipping method hides the view, just like an
     // Ahamove or Grab method does.
     view.visibility =
-        if (mItem?.spmShippingMethod?.isAhamoveOrGrab == false) View.VISIBLE else View.GONE
+        if (mItem?.spmShippingMethod?.isAhamoveOrGrab() == false) View.VISIBLE else View.GONE
 }
 
 @BindingAdapter("set_status_promo_code", "set_voucher_discount", "set_promo_error")
@@ -350,19 +350,19 @@ fun setAhamove(view: View, mItem: SPShipmentInfo?) {
     // This is visible only when a shipping method exists and isAhamove is false. A null method
     // hides both this view and the is_not_ahamove view.
     view.visibility =
-        if (mItem?.spmShippingMethod?.isAhamove == false) View.VISIBLE else View.GONE
+        if (mItem?.spmShippingMethod?.isAhamove() == false) View.VISIBLE else View.GONE
 }
 
 @BindingAdapter("is_not_ahamove")
 fun setNotAhamove(view: View, mItem: SPShipmentInfo?) {
-    view.visibility = if (mItem?.spmShippingMethod?.isAhamove == true) View.VISIBLE
+    view.visibility = if (mItem?.spmShippingMethod?.isAhamove() == true) View.VISIBLE
     else View.GONE
 }
 
 @BindingAdapter("is_grab_or_ahamove")
 fun setIsGrabOrAhamove(view: View, mItem: SPShipmentInfo?) {
-    val isShowAhamoveAndGrab = mItem?.spmShippingMethod?.isAhamove == true
-            || mItem?.spmShippingMethod?.isGrabExpress == true
+    val isShowAhamoveAndGrab = mItem?.spmShippingMethod?.isAhamove() == true
+            || mItem?.spmShippingMethod?.isGrabExpress() == true
     view.visibility = if (isShowAhamoveAndGrab) View.VISIBLE else View.GONE
 }
 
@@ -372,8 +372,8 @@ fun setIsGrabOrAhamove(view: View, mItem: SPShipmentInfo?) {
  */
 @BindingAdapter("is_grab_or_ahamove", "is_change_fee", requireAll = true)
 fun setVisibleGrabOrAhamove(view: View, mItem: SPShipmentInfo?, isChangeFee: Boolean?) {
-    val isShowAhamoveAndGrab = mItem?.spmShippingMethod?.isAhamove == true
-            || mItem?.spmShippingMethod?.isGrabExpress == true
+    val isShowAhamoveAndGrab = mItem?.spmShippingMethod?.isAhamove() == true
+            || mItem?.spmShippingMethod?.isGrabExpress() == true
     view.visibility = if (isShowAhamoveAndGrab) View.VISIBLE else View.GONE
 }
 
@@ -438,7 +438,7 @@ fun setShippingCartName(view: View, mItem: SPCartManageViewModel?) {
     // A null view model leaves whatever text the view already had.
     mItem ?: return
     if (view is TextView) {
-        view.text = mItem.mCart.namesDetail
+        view.text = mItem.mCart.getNamesDetail()
     }
 }
 

@@ -68,7 +68,7 @@ class ChangeStoreFragment : FnbBaseFragment<FragmentChangeStoreBinding>() {
         // below and the calls in onViewCreated use the same instance; onCreate runs first, so it
         // is set before getListPackStore.
         viewModel = ViewModelProvider(this, viewModelFactory)[StoreListViewModel::class.java].apply {
-            observe(isHaveNoPermission()) {
+            observe(isHaveNoPermission) {
                 showToast(SPEventToastOrder(R.string.you_have_no_permission_view_merchant))
             }
             observe(failure) {
@@ -81,11 +81,11 @@ class ChangeStoreFragment : FnbBaseFragment<FragmentChangeStoreBinding>() {
                 it?.let {
                     // Expired is checked before blocked, so a store that is both opens the expired
                     // screen and the change-store event is not posted.
-                    if (it.first.isStoreExpired) {
+                    if (isStoreExpired(it.first)) {
                         postNormal(EventNextHome(ExpiredFragment::class.java))
                         return@observe
                     }
-                    if (it.first.isStoreBlock) {
+                    if (isStoreBlock(it.first)) {
                         postNormal(EventNextHome(BlockSiteFragment::class.java))
                         return@observe
                     }
@@ -95,13 +95,13 @@ class ChangeStoreFragment : FnbBaseFragment<FragmentChangeStoreBinding>() {
             observe(listStore) {
                 // The current store id is read again on every list emission, so the highlight
                 // follows the saved preference.
-                storeListAdapter.setCurrentStoreId(sharedPreferences.getInt("pref_store_id", 0))
+                storeListAdapter.currentStoreId = sharedPreferences.getInt("pref_store_id", 0)
                 // A null list clears the adapter instead of keeping stale rows.
-                storeListAdapter.setItems(it ?: emptyList())
+                storeListAdapter.items = it ?: emptyList()
             }
         }
         observeLoading(viewModel)
-        storeListAdapter.setOnItemClick(object : OnItemClick {
+        storeListAdapter.onItemClick = object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
              val store =   storeListAdapter.getStore(position)
                 // Picking the store already saved in preferences only closes the screen; no token
@@ -152,7 +152,7 @@ class ChangeStoreFragment : FnbBaseFragment<FragmentChangeStoreBinding>() {
                     }
 
             }
-        })
+        }
     }
 
 }

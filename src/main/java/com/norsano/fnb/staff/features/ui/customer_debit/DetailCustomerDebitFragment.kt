@@ -145,7 +145,7 @@ class DetailCustomerDebitFragment : FnbBaseFragment<FragmentDetailCustomerDebitB
     private fun demandDebt() {
         postNormal(
             EventNextHome(
-                fragmentClazz = DetailDemandDebtFragment::class.java,
+                clazz = DetailDemandDebtFragment::class.java,
                 bundle = bundleOf(
                     "ORDERS_DEBIT" to viewModel.ordersDebit.value,
                     "CUSTOMER_ID" to customer,
@@ -184,16 +184,16 @@ class DetailCustomerDebitFragment : FnbBaseFragment<FragmentDetailCustomerDebitB
             showOpenShift(object : DialogOpenShiftListener {
                 override fun onInputMoney() {
                     val title = getString(R.string.enter_money_start_shift_title)
-                    showMoneyKeyboard(getString(R.string.fixed_amount_type), callback = {
-                        getDialogOpenShift()?.setInitMoney(it)
+                    showMoneyKeyboard(getString(R.string.fixed_amount_type), onApplyClick = {
+                        dialogOpenShift?.setInitMoney(it)
                         viewModel.initMoney.value = it
-                    }, screenTitle = title)
+                    }, toolbarTitle = title)
 
                 }
 
                 override fun openShift() {
                     runFuncWithCheckInternet {
-                        getDialogOpenShift()?.dismissOpenShift()
+                        dialogOpenShift?.dismissOpenShift()
                         viewModel.insertCash()
                     }
 

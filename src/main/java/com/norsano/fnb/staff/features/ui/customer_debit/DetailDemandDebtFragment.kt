@@ -103,7 +103,7 @@ class DetailDemandDebtFragment : FnbBaseFragment<FragmentDemandDebtBinding>() {
 
             binding.rcvOrderDebit.adapter = adapter
             adapter.apply {
-                listOrderDebit = listOrder
+                listOrderDebit = listOrder.toMutableList()
                 onStateChange = {
                     viewModel.moneyCollected.value = adapter.listOrderDebit
                         .fold(BigDecimal.ZERO) { total, order ->
@@ -161,8 +161,8 @@ class DetailDemandDebtFragment : FnbBaseFragment<FragmentDemandDebtBinding>() {
     }
 
     private fun showDialogPayment() {
-        val dialog = SPDialogSelectPaymentMethod(viewModel.listPaymentMethods.value ?: arrayListOf())
-        dialog.selectedItem = selectedPaymentMethod
+        val dialog = SPDialogSelectPaymentMethod(viewModel.listPaymentMethods.value?.toMutableList() ?: arrayListOf())
+        dialog.setSelectedItem(selectedPaymentMethod)
         dialog.onItemClick = {
             updatePayment(it)
         }

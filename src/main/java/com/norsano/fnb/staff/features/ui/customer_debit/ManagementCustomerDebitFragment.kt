@@ -88,6 +88,7 @@ class ManagementCustomerDebitFragment : FnbBaseFragment<FragmentCustomerDebitBin
                 false -> {
                     hiddenDialogProcess()
                 }
+                null -> {}
             }
         }
 
@@ -113,7 +114,7 @@ class ManagementCustomerDebitFragment : FnbBaseFragment<FragmentCustomerDebitBin
             }
         }
         binding?.rcvCustomerDebit?.adapter = adapter
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val bundle = Bundle().apply {
                 putString("CUSTOMER_ID", it.clientId)
                 putString("CUSTOMER_NAME", "${it.lastName} ${it.firstName}")

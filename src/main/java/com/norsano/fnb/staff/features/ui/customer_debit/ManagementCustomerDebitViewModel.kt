@@ -105,7 +105,7 @@ class ManagementCustomerDebitViewModel @Inject constructor(
             }, { list->
                 // keep only active, non-channel, non-KBank payment methods
                 listPaymentMethods.value = list.filter {
-                    !it.type.isChannel() && it.active == 1 && !it.isKBank()
+                    !it.type.isChannel() && it.active == 1 && !it.isKBank
                 }.toMutableList()
             })
         }

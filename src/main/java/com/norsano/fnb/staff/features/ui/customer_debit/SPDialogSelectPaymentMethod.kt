@@ -78,7 +78,7 @@ class SPDialogSelectPaymentMethod(val data: MutableList<SPMOrderPaymentMethod>) 
     }
 
     fun setSelectedItem(selectedItem: SPMOrderPaymentMethod?) {
-        adapter.setItemSelected(selectedItem)
+        adapter.itemSelected = selectedItem
         // The selection may affect any row, so the whole list is redrawn.
         adapter.notifyDataSetChanged()
     }
@@ -114,7 +114,7 @@ class SPDialogSelectPaymentMethod(val data: MutableList<SPMOrderPaymentMethod>) 
                 dismiss()
             }
 
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 // The callback runs before dismiss, while the fragment is still attached.
                 onItemClick?.invoke(it)
                 dismiss()

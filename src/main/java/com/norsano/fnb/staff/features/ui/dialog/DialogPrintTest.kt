@@ -36,7 +36,7 @@ class DialogPrintTest(
         dialog.setView(binding!!.root)
         dialogPrintTest = dialog.create()
         dialogPrintTest?.apply {
-            initDialog(this, true)
+            initDialog(true)
         }
     }
 

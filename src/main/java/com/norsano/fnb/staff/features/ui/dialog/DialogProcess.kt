@@ -16,7 +16,7 @@ class DialogProcess(context: Context) : AlertDialog(context, R.style.DialogProce
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
         setContentView(R.layout.dialog_process)
         setCancelable(false)
         setCanceledOnTouchOutside(false)

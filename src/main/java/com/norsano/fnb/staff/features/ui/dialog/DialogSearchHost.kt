@@ -103,7 +103,7 @@ class DialogSearchHost(context: Context) : Dialog(context) {
                 host.ipAddress == it.ipAddress
             }?.isSelect ?: false
         }
-        adapter.setItems(list)
+        adapter.items = list
     }
 
 

@@ -40,7 +40,7 @@ class DialogSearchIp constructor(context: Context) : Dialog(context) {
         tvConfirm.setEnableTextNew(false)
         adapter = SearchHostAdapter()
         rcvIp.adapter = adapter
-        adapter.setOnItemClick(object : OnItemClick {
+        adapter.onItemClick = object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
                 try {
                     // An out-of-range position throws here and is only logged.
@@ -57,7 +57,7 @@ class DialogSearchIp constructor(context: Context) : Dialog(context) {
                 }
 
             }
-        })
+        }
         val style = SpannableStringBuilder()
         val ss1 = UnderlineSpan()
         val start = style.length
@@ -83,7 +83,7 @@ class DialogSearchIp constructor(context: Context) : Dialog(context) {
         list.forEach { host ->
             host.isSelect = cacheItems.firstOrNull { it.ipAddress == host.ipAddress }?.isSelect ?: false
         }
-        adapter.setItems(list)
+        adapter.items = list
         progressBarSearch.isVisible = false
         tvSearchAgain.isVisible = true
     }

@@ -162,7 +162,7 @@ class InputQuantityDialog : BottomSheetDialogFragment() {
         binding.tvTitleDialog.text = title
 
         try {
-            binding.tvQuantity.text = currentQuantity
+            binding.tvQuantity.setText(currentQuantity)
         } catch (e: Exception) {
             Log.d("TAG", "justTry: ${e.message} ")
         }
@@ -175,7 +175,7 @@ class InputQuantityDialog : BottomSheetDialogFragment() {
 
             binding.tvInput.text = getString(
                     R.string.detail_exchange_point,
-                formatMoney(AppPreferences.valueSettingLoyalty)
+                AppPreferences.valueSettingLoyalty.formatMoney()
             )
 
             binding.tvQuantity.hint = "0"
@@ -208,9 +208,9 @@ class InputQuantityDialog : BottomSheetDialogFragment() {
             builder.clear()
             builder.append(maxQuantity)
             EventBus.getDefault()
-                .post(SPEventToastOrder(message = getString(R.string.not_pass,maxQuantity.toString()), isError = true))
+                .post(SPEventToastOrder(text = getString(R.string.not_pass,maxQuantity.toString()), isFail = true))
         }
-        binding.tvQuantity.text = builder
+        binding.tvQuantity.setText(builder)
     }
 
     /**
@@ -226,17 +226,17 @@ class InputQuantityDialog : BottomSheetDialogFragment() {
             R.id.layout_keyboard_clear -> {
                 isDelete = true
                 builder = StringBuilder("")
-                binding.tvQuantity.text = builder
+                binding.tvQuantity.setText(builder)
             }
             R.id.layout_keyboard_delete -> {
                 isDelete = true
                 // Deleting on an empty builder still clears the field text.
                 if (builder.isEmpty()) {
-                    binding.tvQuantity.text = ""
+                    binding.tvQuantity.setText("")
                     return@OnClickListener
                 }
                 builder.delete(builder.length - 1, builder.length)
-                binding.tvQuantity.text = builder
+                binding.tvQuantity.setText(builder)
             }
             R.id.layout_keyboard_apply -> {
                 // The dialog is dismissed before the callback runs. An empty entry is reported as

@@ -159,7 +159,7 @@ class InputQuantityWithMaxDialog: BottomSheetDialogFragment() {
             // a maximum of 99999, typing 100000 leaves "99999" and posts an error toast.
             builder.clear()
             builder.append(maxQuantity)
-            EventBus.getDefault().post(SPEventToastOrder(isError = true, message = getString(R.string.not_pass, maxQuantity.toString())))
+            EventBus.getDefault().post(SPEventToastOrder(isFail = true, text = getString(R.string.not_pass, maxQuantity.toString())))
         }
         binding.tvQuantity.setText(builder)
     }

@@ -68,7 +68,7 @@ class PinDialog(): BottomSheetDialogFragment() {
                 }else{
                     builder.append((index+1).toString())
                 }
-                binding.tvPin.text=builder
+                binding.tvPin.setText(builder)
                 // This runs after every digit, but the callback fires only when the length reaches
                 // exactly 4.
                 validatePin()
@@ -83,7 +83,7 @@ class PinDialog(): BottomSheetDialogFragment() {
                 // Delete on an empty buffer does nothing.
                 if(builder.isNotEmpty()){
                     builder.delete(builder.length-1,builder.length)
-                    binding.tvPin.text=builder
+                    binding.tvPin.setText(builder)
                 }
             }
 

@@ -34,13 +34,13 @@ class SPPopupPickCustomer(
         // The click handler reads viewAnchor when clicked, so the phone goes into the field passed
         // most recently.
         viewAnchor = textView
-        setMList(listItem)
+        mList = listItem
         // The adapter is rebuilt with a copy of mList on each call, so later changes to mList are
         // not shown until updateView runs again.
         contentView.findViewById<RecyclerView>(R.id.list).setBindingAdapter(
-            itemData = mList.toMutableList(),
-            holderID = R.layout.include_item_popup_pick_customer,
-            itemClick = { item: SPMCustomerWithAddress, v: View ->
+            list = mList.toMutableList(),
+            layoutId = R.layout.include_item_popup_pick_customer,
+            onClick = { item: SPMCustomerWithAddress, v: View ->
                 viewAnchor.text = item.customer.phone
                 if (viewAnchor is EditText) {
                     (viewAnchor as EditText).setSelection(item.customer.phone.length)
@@ -48,7 +48,7 @@ class SPPopupPickCustomer(
                 onPick.invoke(item)
                 this.dismiss()
             },
-            onBind = { collectionHolder: BindingViewHolder, obj: SPMCustomerWithAddress ->
+            bindData = { collectionHolder: BindingViewHolder, obj: SPMCustomerWithAddress ->
                 // 11 is the generated binding variable id for the customer model
                 collectionHolder.binding.setVariable(11, obj)
             }

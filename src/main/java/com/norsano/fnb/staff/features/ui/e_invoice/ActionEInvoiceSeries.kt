@@ -109,9 +109,9 @@ class ActionEInvoiceSeries(
     @SuppressLint("NotifyDataSetChanged")
     private fun updateUI() {
         binding.rcv.adapter = adapter
-        adapter.setItemFocus(itemFocus)
-        adapter.setItems(series.toMutableList())
-        adapter.setOnItemClick(object : OnItemClickString {
+        adapter.itemFocus = itemFocus
+        adapter.items = series.toMutableList()
+        adapter.onItemClick = (object : OnItemClickString {
             override fun onItemClickListener(view: View, value: String) {
                 // The listener is called before dismiss. With no listener, a tap only closes the
                 // sheet.

@@ -49,7 +49,7 @@ class DetailEInvoiceFragment : FnbBaseFragment<FragmentDetailEInvoiceBinding>() 
      */
     private fun handlePartner(model: SPMPartnerInvoice?) {
         model?.let { partner ->
-            getBinding()?.let {
+            binding?.let {
                 it.tvCompanyName.text = partner.companyName
                 it.tvTaxNumber.text = partner.taxNumber
                 it.tvAddress.text = partner.address
@@ -63,7 +63,7 @@ class DetailEInvoiceFragment : FnbBaseFragment<FragmentDetailEInvoiceBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.let {
+        binding?.let {
             it.model = einvoice
             it.context = requireContext()
             it.rcvOrder.adapter = adapter
@@ -85,13 +85,13 @@ class DetailEInvoiceFragment : FnbBaseFragment<FragmentDetailEInvoiceBinding>() 
             }
             it.tvPartnerStatus.text = einvoice.getPartnerStatus(requireContext())
             it.tvPartnerStatus.setTextColorz(einvoice.getPartnerStatusColor())
-            it.tvPartnerStatus.setBackgroundResource(einvoice.partnerStatusBackground)
+            it.tvPartnerStatus.setBackgroundResource(einvoice.getPartnerStatusBackground())
         }
     }
 
     fun showMoreActionPrint() {
         val invoice = ActionPrintEInvoice.newInstance()
-        invoice.setOnActionListener(object : OnActionPrintListener {
+        invoice.onActionListener = (object : OnActionPrintListener {
             override fun onPrint() {
                 viewModel.printInvoice(einvoice)
             }

@@ -101,7 +101,7 @@ class EInvoiceFragment : FnbBaseFragment<FragmentEInvoiceBinding>() {
             it.onClickListener = it.onClickListener
             it.viewModel = viewModel
             it.rcvPartner.adapter = adapterPartner
-            adapterPartner.setOnItemClick(object : OnItemClickString {
+            adapterPartner.onItemClick = (object : OnItemClickString {
                 override fun onItemClickListener(view: View, value: String) {
                     onClickPartner(value)
                 }
@@ -146,7 +146,7 @@ class EInvoiceFragment : FnbBaseFragment<FragmentEInvoiceBinding>() {
         // The current series is passed so the dialog can mark the existing choice.
         seriesDialog = ActionEInvoiceSeries(listSeries, series)
         seriesDialog!!.show(childFragmentManager, "SERIES_DIALOG")
-        seriesDialog?.setOnActionListener(object : OnActionSeriesListener {
+        seriesDialog?.onActionListener = (object : OnActionSeriesListener {
             override fun onItemClick(value: String) {
                 series = value
                 // This is the index in the list shown. For s_invoice, isErrorSInvoice recomputes
@@ -226,7 +226,7 @@ class EInvoiceFragment : FnbBaseFragment<FragmentEInvoiceBinding>() {
         mCart?.getEInvoicePartner {
             binding?.let { binding ->
                 partners = it.filter { it.status == "connected" }.map { it.mapToModel() }.map {
-                    SPMPartner(it.typeDisplay, it.type, it.version)
+                    SPMPartner(it.getTypeDisplay(), it.type, it.version)
                 }
                 if (partners.isEmpty()) {
                     binding.rcvPartner.isVisible = false
@@ -253,7 +253,7 @@ class EInvoiceFragment : FnbBaseFragment<FragmentEInvoiceBinding>() {
                     binding.viewInputSeries.setEnabled(true)
                     binding.spInputSymbol.setBgEnableInput(true)
 
-                    adapterPartner.setItems(partners.toMutableList())
+                    adapterPartner.items = partners.toMutableList()
                     if (typePartner.isNotEmpty()) {
                         adapterPartner.setItem(typePartner)
                     }
@@ -450,8 +450,8 @@ class EInvoiceFragment : FnbBaseFragment<FragmentEInvoiceBinding>() {
 
     fun init() {
         Log.d("TAG", "initView: vao day")
-        mCart?.setMQueryTax("")
-        mCart?.setMQuery("")
+        mCart?.mQueryTax = ""
+        mCart?.mQuery = ""
         binding?.let { binding ->
             binding.spDialogBtnClose.setOnClickListener {
                 SPDialogConfirmHDDT.showInstance(
@@ -907,7 +907,7 @@ class EInvoiceFragment : FnbBaseFragment<FragmentEInvoiceBinding>() {
         // counts as false. Every other partner type passes, and so does any time before the
         // threshold.
         return if (getClientTime() > 1704042000 && typePartner == "m_invoice") {
-            partners.firstOrNull { it.type == "m_invoice" }?.isVersion2 ?: false
+            partners.firstOrNull { it.type == "m_invoice" }?.isVersion2() ?: false
         } else {
             true
         }
@@ -940,16 +940,16 @@ class EInvoiceFragment : FnbBaseFragment<FragmentEInvoiceBinding>() {
         } else null
         return binding!!.let {
             SPMEInvoice(
-                id = UUID.randomUUID().toString(),
+                clientId = UUID.randomUUID().toString(),
                 cusPhone = it.spInputPhone.text.toString(),
                 cusName = it.spInputName.text.toString(),
-                customerClientId = mCustomer?.customer?.clientId ?: "",
+                cusId = mCustomer?.customer?.clientId ?: "",
                 cusEmail = it.spInputEmail.text.toString(),
                 tax = it.spInputTax.text.toString(),
                 taxRec = it.spInputUnit.text.toString(),
                 taxRecAddress = it.spInputAddress.text.toString(),
                 note = it.spInputNote.text.toString(),
-                fileAction = print,
+                print = print,
                 exportFor = if (exportForOrganization) {
                     // exportFor joins the two flags. Organization gives organization or
                     // anonymous_organization, and personal gives personal or anonymous_personal,
@@ -967,11 +967,11 @@ class EInvoiceFragment : FnbBaseFragment<FragmentEInvoiceBinding>() {
                 status = if (exportLater) "draft" else "waiting_to_sign",
                 type = if (!exportLater) typePartner else "",
                 series = if (!exportLater) series else "",
-                military_id = idSapo
+                invoiceSeriesId = idSapo
             ).apply {
                 // Carries the launch flag and the series index back to whoever reads the fragment
                 // result.
-                fromWaitConfirmFrag = this@EInvoiceFragment.fromWaitConfirmFrag
+                isFromWaitConfirmFrag = this@EInvoiceFragment.fromWaitConfirmFrag
                 positionSeries = this@EInvoiceFragment.positionSeries
             }
         }

@@ -19,7 +19,7 @@ class EInvoiceViewHolder(
      */
     fun bind(item: SPMInvoicePublished, isShowLine: Boolean) {
 
-        binding.tvName.text = item.name
+        binding.tvName.text = item.getName()
         // The receipt is shown with a leading "#".
         binding.tvReceipt.text = "#${item.receipt}"
         binding.tvTotalPrice.text = item.totalPrice.formatMoney()
@@ -30,12 +30,12 @@ class EInvoiceViewHolder(
         // Status text, color and background all come from the item, so they always match each
         // other. The view's context resolves the text.
         binding.tvPartnerStatus.text = item.getPartnerStatus(binding.tvPartnerStatus.context)
-        binding.tvPartnerStatus.setTextColorz(item.partnerStatusColor)
-        binding.tvPartnerStatus.setBackgroundResource(item.partnerStatusBackground)
+        binding.tvPartnerStatus.setTextColorz(item.getPartnerStatusColor())
+        binding.tvPartnerStatus.setBackgroundResource(item.getPartnerStatusBackground())
 
         binding.tvPartnerNumber.text = item.getPartnerNumber(binding.tvPartnerNumber.context)
-        binding.tvPartnerNumber.setTextColorz(item.partnerNumberColor)
-        binding.tvPartnerNumber.setBackgroundResource(item.partnerNumberBackground)
+        binding.tvPartnerNumber.setTextColorz(item.getPartnerNumberColor())
+        binding.tvPartnerNumber.setBackgroundResource(item.getPartnerNumberBackground())
 
         // The caller passes false to hide the divider under that row.
         binding.ivLine.visibility =

@@ -44,8 +44,8 @@ class EInvoiceViewModel @Inject constructor(
         mFilter = mFilter.copy(
             limit = 250,
             page = 1,
-            filter = if (mQuery.isEmpty()) null else mQuery,
-            state = "signed,waiting_to_sign"
+            name = if (mQuery.isEmpty()) null else mQuery,
+            status = "signed,waiting_to_sign"
         )
         getEInvoicePublishedUseCase.invoke(mFilter) { result ->
             result.either({ failure ->

@@ -8,10 +8,10 @@ import com.norsano.fnb.staff.features.utils.formatMoney
 class ItemEInvoiceViewHolder(val binding: ItemEInvoiceItemBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: SPMItemInvoice) {
         binding.tvName.text = item.itemName
-        binding.tvDetail.text = "${item.quantity} ${item.stockUnitName} x ${formatMoney(item.unitPrice)}"
+        binding.tvDetail.text = "${item.quantity} ${item.stockUnitName} x ${item.unitPrice.formatMoney()}"
         // Line total, e.g. unit price 25000 × quantity 3 = 75000.
         val price = item.unitPrice.multiply(item.quantity)
-        binding.tvPrice.text = formatMoney(price)
+        binding.tvPrice.text = price.formatMoney()
         // Applies the bindings now so a recycled row never shows its old values.
         binding.executePendingBindings()
     }

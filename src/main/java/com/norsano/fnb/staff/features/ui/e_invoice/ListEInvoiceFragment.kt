@@ -48,7 +48,7 @@ class ListEInvoiceFragment : FnbBaseFragment<FragmentListEInvoiceBinding>() {
         // configuration changes. Observation starts before the first fetch so its result is not
         // missed.
         viewModel = ViewModelProvider(this, factory).get(EInvoiceViewModel::class.java).apply {
-            observe(this@ListEInvoiceFragment, this.mListInvoicePublished) {
+            this@ListEInvoiceFragment.observe(this.mListInvoicePublished) {
                 handleListEInvoice(it)
             }
         }
@@ -80,7 +80,7 @@ class ListEInvoiceFragment : FnbBaseFragment<FragmentListEInvoiceBinding>() {
 
                 it.rcvOrder.isVisible = list.isNotEmpty()
             }
-            adapter.setItems(list.toMutableList())
+            adapter.items = list.toMutableList()
         }
     }
 
@@ -89,11 +89,9 @@ class ListEInvoiceFragment : FnbBaseFragment<FragmentListEInvoiceBinding>() {
         binding?.let {
             it.setOnClickListener(onClick)
             it.rcvOrder.adapter = adapter
-            adapter.setOnItemClick(object : OnItemClick {
+            adapter.onItemClick = (object : OnItemClick {
                 override fun onItemClickListener(view: View, position: Int) {
-                    postNormal(
-                        this@ListEInvoiceFragment,
-                        EventNextHome(
+                    this@ListEInvoiceFragment.postNormal(EventNextHome(
                             DetailEInvoiceFragment::class.java,
                             bundleOf("DETAIL_EINVOICE" to adapter.getItem(position))
                         )

@@ -87,15 +87,15 @@ class SPItemInvoicePrintAdapter(
             // With a stock unit, the name cell gets a second line starting with "*", followed by
             // the label string and the unit name.
             val tvName: String = if (item.stockUnitName.isEmpty()) {
-                "${item.itemName} - ${formatMoneyNoneCurrency(item.unitPrice)}"
+                "${item.itemName} - ${item.unitPrice.formatMoneyNoneCurrency()}"
             } else {
-                "${item.itemName} - ${formatMoneyNoneCurrency(item.unitPrice)}\n" + "*${itemView.context.getString(R.string.sp_dialog_note_and_weight_new)} ${item.stockUnitName}"
+                "${item.itemName} - ${item.unitPrice.formatMoneyNoneCurrency()}\n" + "*${itemView.context.getString(R.string.sp_dialog_note_and_weight_new)} ${item.stockUnitName}"
             }
             itemView.tvName.text = tvName
-            itemView.tvQuantity.text = formatMoneyNoneCurrency(item.quantity)
+            itemView.tvQuantity.text = item.quantity.formatMoneyNoneCurrency()
             // The line total is unit price times quantity, e.g. 25000 × 2 gives 50000 before
             // formatting.
-            itemView.tvPrice.text = formatMoneyNoneCurrency(item.unitPrice.multiply(item.quantity))
+            itemView.tvPrice.text = (item.unitPrice.multiply(item.quantity)).formatMoneyNoneCurrency()
         }
 
     }

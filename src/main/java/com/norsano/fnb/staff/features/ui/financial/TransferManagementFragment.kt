@@ -134,7 +134,7 @@ class TransferManagementFragment : FnbBaseFragment<FragmentTransferBinding>() {
                     showToast(
                         SPEventToastOrder(
                             R.string.open_shift_manage_success,
-                            isError = false
+                            false
                         )
                     )
                     createVoucher()
@@ -233,7 +233,7 @@ class TransferManagementFragment : FnbBaseFragment<FragmentTransferBinding>() {
             btnCreate.setOnClickListener {
                 // With shift management on and no shift open, a shift must be opened first;
                 // creation then follows from openShiftStatus.
-                if (!viewModel.isOpenShiftManage && spCartManageViewModel.isEnableShiftManage) {
+                if (!viewModel.isOpenShiftManage() && spCartManageViewModel.isEnableShiftManage) {
                     openShiftManage()
                 } else {
                     createVoucher()
@@ -241,7 +241,7 @@ class TransferManagementFragment : FnbBaseFragment<FragmentTransferBinding>() {
             }
 
             lnNoData.findViewById<TextView>(R.id.tvNoDataCreate).setOnClickListener {
-                if (!viewModel.isOpenShiftManage && spCartManageViewModel.isEnableShiftManage) {
+                if (!viewModel.isOpenShiftManage() && spCartManageViewModel.isEnableShiftManage) {
                     openShiftManage()
                 } else {
                     createVoucher()
@@ -299,7 +299,7 @@ class TransferManagementFragment : FnbBaseFragment<FragmentTransferBinding>() {
         // becomes 1_700_000_000.
         showTimePicker(
             viewModel.typeQuickSelect.value,
-            startTime = viewModel.reportStartTime,
+            start = viewModel.reportStartTime,
             endTime = viewModel.reportEndTime
         ) { typeTime, _, rangerTime, _, _, _ ->
             viewModel.setRangerTime(
@@ -354,7 +354,7 @@ class TransferManagementFragment : FnbBaseFragment<FragmentTransferBinding>() {
                 // vouchers.
                 rlFinancialBottom.isVisible =
                     (voucherRes.vouchers.isNotEmpty() && SPRoleManage.hasPermission(SPRoleManage.PERMISSION_CREATE_VOUCHERS))
-                financialAdapter.setItems(voucherRes.vouchers)
+                financialAdapter.items = voucherRes.vouchers.toMutableList()
                 // update no data text
                 if (currentQuery == "") {
                     lnNoData.findViewById<TextView>(R.id.tvNoDataTitle).text =
@@ -384,11 +384,11 @@ class TransferManagementFragment : FnbBaseFragment<FragmentTransferBinding>() {
                 override fun onInputMoney() {
                     showMoneyKeyboard(
                         getString(R.string.fixed_amount_type),
-                        callback = { money ->
+                        onApplyClick = { money ->
                             dialogOpenShift?.setInitMoney(money)
                             viewModel.initMoney.value = money
                         },
-                        title = getString(R.string.enter_money_start_shift_title)
+                        toolbarTitle = getString(R.string.enter_money_start_shift_title)
                     )
                 }
 

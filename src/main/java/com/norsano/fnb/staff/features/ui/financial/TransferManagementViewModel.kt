@@ -35,10 +35,10 @@ class TransferManagementViewModel @Inject constructor(
         // The report window defaults to the range from getTimeRangeSelectTimeStamp(0, true), and
         // the quick pick is set to today.
         Utils.getTimeRangeSelectTimeStamp(0, true).let {
-            setReportStartTime(it.first)
-            setReportEndTime(it.second)
-            getTypeQuickSelectMutual().value = AppConstant.DatePicker.QUICK_TODAY
-            get_reportFilterRangeTime().value =
+            reportStartTime = it.first
+            reportEndTime = it.second
+            typeQuickSelectMutual.value = AppConstant.DatePicker.QUICK_TODAY
+            _reportFilterRangeTime.value =
                 DateTimeUtil.formatTimeStamp(Calendar.getInstance().time.time / 1000, AppConstant.DateTime.DD_MM_YYYY)
             Log.d("TAG", "init homeviewmodel reportStartTime $reportStartTime reportEndTime $reportEndTime")
 
@@ -67,13 +67,13 @@ class TransferManagementViewModel @Inject constructor(
 
     fun createVouchers() {}
 
-    fun setRangerTime(start: Long, end: Long, type: String = "") {
-        setReportStartTime(start)
-        setReportEndTime(end)
-        get_reportFilterRangeTime().value = DateTimeUtil.formatTimeStamp(start, AppConstant.DateTime.DD_MM_YYYY) + " - " +
+    fun setRangerTime(start: Long, end: Long, type: String? = "") {
+        reportStartTime = start
+        reportEndTime = end
+        _reportFilterRangeTime.value = DateTimeUtil.formatTimeStamp(start, AppConstant.DateTime.DD_MM_YYYY) + " - " +
                 DateTimeUtil.formatTimeStamp(end, AppConstant.DateTime.DD_MM_YYYY)
         // An omitted type clears the quick-select choice, marking the range as custom.
-        getTypeQuickSelectMutual().value = type
+        typeQuickSelectMutual.value = type
     }
 
     fun insertCash() {

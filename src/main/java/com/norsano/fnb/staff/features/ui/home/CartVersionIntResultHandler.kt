@@ -7,7 +7,7 @@ object CartVersionIntResultHandler : (Either<Failure, Int>) -> Unit {
     /**
      * Left is ignored; Right saves the returned number as the active cart version.
      */
-    override fun invoke(it: Either<Failure, Int>) = it.either(
+    override fun invoke(it: Either<Failure, Int>) { it.either(
         CartVersionIntFailureHandler, CartVersionIntSuccessHandler
-    )
+    ) }
 }

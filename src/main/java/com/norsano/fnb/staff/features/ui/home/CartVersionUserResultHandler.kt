@@ -8,7 +8,7 @@ object CartVersionUserResultHandler : (Either<Failure, SPMUser>) -> Unit {
     /**
      * Left goes to the failure handler, Right to the success handler; the user is not kept.
      */
-    override fun invoke(it: Either<Failure, SPMUser>) = it.either(
+    override fun invoke(it: Either<Failure, SPMUser>) { it.either(
         CartVersionUserFailureHandler, CartVersionUserSuccessHandler
-    )
+    ) }
 }

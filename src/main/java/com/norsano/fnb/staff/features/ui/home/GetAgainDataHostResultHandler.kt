@@ -7,8 +7,8 @@ object GetAgainDataHostResultHandler : (Either<Failure, Boolean>) -> Unit {
     /**
      * Left goes to the failure handler, Right to the success handler; both do nothing.
      */
-    override fun invoke(it: Either<Failure, Boolean>) = it.either(
+    override fun invoke(it: Either<Failure, Boolean>) { it.either(
         GetAgainDataHostFailureHandler,
         GetAgainDataHostSuccessHandler
-    )
+    ) }
 }

@@ -149,15 +149,15 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
             // True shows the confirm-sync dialog. False and null both show the cannot-sync dialog.
             // Either dialog restarts the application's background work when its sync button is
             // pressed.
-            observe(isEmpty()) {
+            observe(isEmpty) {
                 if (it == true) {
-                    showDialogConfirmSyncData { SPApplication.instance.startWork() }
+                    showDialogConfirmSyncData { SPApplication.getInstance().startWork() }
                 } else {
-                    showDialogCannotSync { SPApplication.instance.startWork() }
+                    showDialogCannotSync { SPApplication.getInstance().startWork() }
                 }
             }
         }
-        leftMenuAdapter.setOnItemClick(object : OnItemClick {
+        leftMenuAdapter.onItemClick = object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
                 // Positions come from the adapter's current list, so a stale position yields null
                 // and the click is ignored. Ids are parsed from the item's id, and a non-numeric
@@ -174,12 +174,12 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
                                 }
                                 (menu as? SPMenuNormal)?.let { itMenuItem ->
                                     itMenuItem.isVisibleChilds = !itMenuItem.isVisibleChilds
-                                    itMenuItem.setIconEnd(if (itMenuItem.isVisibleChilds) R.drawable.ic_up_menu else R.drawable.ic_down_menu)
+                                    itMenuItem.iconEnd = if (itMenuItem.isVisibleChilds) R.drawable.ic_up_menu else R.drawable.ic_down_menu
                                     for (item in 3 until 6) {
                                         leftMenuAdapter.model.find {
                                             it is SPMenuItemChild && it.leftId == item
                                         }?.let { childMenu ->
-                                            (childMenu as? SPMenuItemChild)?.setVisble(itMenuItem.isVisibleChilds)
+                                            (childMenu as? SPMenuItemChild)?.isVisble = itMenuItem.isVisibleChilds
                                         }
                                     }
                                     // Refreshes adapter positions 2 to 5, which are the header and
@@ -197,49 +197,49 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
                                 goToShiftManage()
                             }
                             4 -> {
-                                postNormal(this@HomeFragment, EventNextHome(ShiftHistoryFragment::class.java))
+                                postNormal(EventNextHome(ShiftHistoryFragment::class.java))
                             }
                             5 -> {
-                                postNormal(this@HomeFragment, EventNextHome(WithdrawMoneyFragment::class.java))
+                                postNormal(EventNextHome(WithdrawMoneyFragment::class.java))
                             }
                             6 -> {
                                 goToOrder()
                             }
                             7 -> {
-                                postNormal(this@HomeFragment, EventNextHome(ListEInvoiceFragment::class.java))
+                                postNormal(EventNextHome(ListEInvoiceFragment::class.java))
                             }
                             // Receipts and payments open the same screen. Only the "VOUCHER_TYPE"
                             // argument, "receipt" or "payment", tells them apart.
                             10 -> {
                                 val dataTransferManager = Bundle()
                                 dataTransferManager.putString("VOUCHER_TYPE", "receipt")
-                                postNormal(this@HomeFragment, EventNextHome(TransferManagementFragment::class.java, dataTransferManager))
+                                postNormal(EventNextHome(TransferManagementFragment::class.java, dataTransferManager))
                             }
                             11 -> {
                                 val dataTransferManager = Bundle()
                                 dataTransferManager.putString("VOUCHER_TYPE", "payment")
-                                postNormal(this@HomeFragment, EventNextHome(TransferManagementFragment::class.java, dataTransferManager))
+                                postNormal(EventNextHome(TransferManagementFragment::class.java, dataTransferManager))
                             }
                             14 -> {
-                                postNormal(this@HomeFragment, EventNextHome(ManagementCustomerDebitFragment::class.java))
+                                postNormal(EventNextHome(ManagementCustomerDebitFragment::class.java))
                             }
                             17 -> {
-                                postNormal(this@HomeFragment, EventNextHome(LanguageFragment::class.java))
+                                postNormal(EventNextHome(LanguageFragment::class.java))
                             }
                             18 -> {
-                                postNormal(this@HomeFragment, EventNextHome(PrinterFragment::class.java))
+                                postNormal(EventNextHome(PrinterFragment::class.java))
                             }
                             19 -> {
-                                postNormal(this@HomeFragment, EventNextHome(SettingTableFragment::class.java))
+                                postNormal(EventNextHome(SettingTableFragment::class.java))
                             }
                             20 -> {
-                                postNormal(this@HomeFragment, EventNextHome(SettingStoreFragment::class.java))
+                                postNormal(EventNextHome(SettingStoreFragment::class.java))
                             }
                             22 -> {
-                                postNormal(this@HomeFragment, EventNextHome(ManageDeviceKBankFragment::class.java))
+                                postNormal(EventNextHome(ManageDeviceKBankFragment::class.java))
                             }
                             24 -> {
-                                postNormal(this@HomeFragment, EventNextHome(AccountFragment::class.java))
+                                postNormal(EventNextHome(AccountFragment::class.java))
                             }
                             25 -> {
                                 // This call gives no callback. Its result arrives through the
@@ -272,7 +272,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
 
             }
 
-        })
+        }
         // Cash is initialised on every arrival from login, and otherwise only when none has been
         // initialised yet.
         if (fromLogin || viewModel.isHasInitCash().not()) {
@@ -288,7 +288,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
     private fun chatWithSapo() {
         val metaData = HashMap<String, String>()
         try {
-            val store = SPApplication.instance.infoStore
+            val store = SPApplication.getInstance().infoStore
             // Both times must share one unit. The first window after the store's start date maps
             // to "FNB1", a window before its end date maps to "FNB3", and everything else maps to
             // "FNB2". In seconds, the limits are 1440 * 3600 = 5,184,000 and 4320 * 3600 =
@@ -335,9 +335,9 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
 
     private fun goToShiftManage() {
         if (viewModel.isOpenShiftManage()) {
-            postNormal(this, EventNextHome(ShiftFragment::class.java))
+            postNormal(EventNextHome(ShiftFragment::class.java))
         } else {
-            postNormal(this, EventNextHome(OpenShiftFragment::class.java))
+            postNormal(EventNextHome(OpenShiftFragment::class.java))
         }
     }
 
@@ -346,15 +346,15 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
     override fun onStart() {
         super.onStart()
         // Returning to this screen marks the cart as not in use.
-        cartManage.setInCart(false)
+        cartManage.isInCart = false
         EventBus.getDefault().register(this)
-        registerGreen(this)
+        registerGreen()
     }
 
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
         EventBus.getDefault().unregister(this)
         confirmSyncDialog?.onDestroy()
         cannotSyncDialog?.onDestroy()
@@ -402,7 +402,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
      */
     @Subscribe(sticky = true)
     fun onEventGoToScreen(eventGoToScreen: EventGoToScreen) {
-        removeEvent(this, eventGoToScreen)
+        removeEvent(eventGoToScreen)
         when (eventGoToScreen.screenName) {
             "WaitConfirmFragment" -> {
                 selectWaitConfirm()
@@ -444,7 +444,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
             viewPager.adapter = homePagerNormalAdapter
             // When the table mode is still unknown (null), the table tab is shown.
             binding!!.customTab.setHasTable(mCartManage.mIsModeManageTable ?: true)
-            binding!!.customTab.setOnCustomTabListener(object : CustomTabListener {
+            binding!!.customTab.onCustomTabListener = object : CustomTabListener {
                 // Tab callbacks map to fixed page indices 0 to 4 in the pager adapter's order.
                 override fun onOrderClick() {
                     binding!!.viewPager.setCurrentItem(0)
@@ -466,7 +466,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
                     binding!!.viewPager.setCurrentItem(4)
                 }
 
-            })
+            }
         }
         // A limit of 5 keeps every page of the five-page pager alive instead of recreating it on
         // each swipe.
@@ -485,7 +485,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
             val builder = SpannableStringBuilder()
             builder.append(requireContext().getString(R.string.sp_time_last_sync_2) + " ")
             builder.underlineAndColor(R.color.sp_color_blue) {
-                append(this@HomeFragment.requireContext().getString(R.string.print_here))
+                it.append(this@HomeFragment.requireContext().getString(R.string.print_here))
             }
             layoutLeftMenu.tvStatusConnect.text = builder
             // Tapping the sync row only broadcasts SPEventShowChangHost. The screen that handles
@@ -511,7 +511,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
         items.add(SPMenuTopHeader(leftId = 0))
         items.add(SPMenuHeader(R.string.store_manage, 1))
         val staff = SPMenuNormal(R.string.shift_manage, R.drawable.ic_store_manage, 2)
-         staff.setIconEnd(R.drawable.ic_down_menu)
+         staff.iconEnd = R.drawable.ic_down_menu
         items.add(staff)
         // Children 3 to 5 belong to parent id 2 and are toggled together with it.
         items.add(SPMenuItemChild(R.string.title_menu_manage_shift,0, 3, 2, null))
@@ -590,7 +590,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
             )
         }
         // The chat entry is shown for every store package except id 1.
-        if(getConfig().getStore().storePackageId != 1){
+        if(config.store!!.storePackageId != 1){
             items.add(SPMenuLine(28))
             items.add(SPMenuNormal(R.string.title_chat_sapo, R.drawable.ic_chat_sapo, 29))
         }
@@ -605,7 +605,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
     }
 
     private fun setupKitchen() {
-        binding?.customTab?.setHasKitchen(mCartManage.isEnableKitchenSetting())
+        binding?.customTab?.setHasKitchen(mCartManage.isEnableKitchenSetting)
         binding?.viewPager?.currentItem = 0
     }
 
@@ -644,14 +644,14 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
         dialogActiveCodeChanged = null
     }
 
-    private fun logoutUser() {
+    fun logoutUser() {
         val dialog = DialogLogout(requireContext())
-        dialog.setCallBack(object : DialogLogout.CallBack {
+        dialog.callBack = object : DialogLogout.CallBack {
             override fun onLogoutCLickListener() {
                 dialog.dismiss()
                 resetData()
             }
-        })
+        }
         dialog.show()
     }
 
@@ -660,25 +660,25 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
      * set only for an admin login whose current store differs from the previous one. When neither
      * store id is stored, both read -1 and the flag is false.
      */
-    private fun resetData() {
+    fun resetData() {
         viewModel.updateTokenSignOut()
         AppPreferences.logOut()
         AppPrefs.set(sharedPreferences, "pref_setting_tone", true)
-        getSpGetImageQrUseCase().invoke("")
-        SPApplication.instance.stopWork()
+        spGetImageQrUseCase.invoke("")
+        SPApplication.getInstance().stopWork()
         val  loginByAdmin = sharedPreferences.getBoolean("pref_login_by_admin", false)
         val prevStoreId = sharedPreferences.getInt("pref_previous_store_id", -1)
         val currStoreId = sharedPreferences.getInt("pref_store_id", -1)
-        getConfig().logOut((loginByAdmin && (currStoreId != prevStoreId)), getSpSocketProvider())
+        config.logOut((loginByAdmin && (currStoreId != prevStoreId)), spSocketProvider)
         val deviceCode = sharedPreferences.getString("pref_device_owner_code", "")
             AppPreferences.setTokenFirebase("")
 
         // With no device owner code the device must be activated again; otherwise the login screen
         // opens. finishAffinity removes this task, so back cannot return to the old session.
         if (deviceCode.isNullOrEmpty()) {
-            startActivity(this, ActiveDeviceActivity::class.java)
+            startActivity(ActiveDeviceActivity::class.java)
         } else {
-            startActivity(this, LoginActivity::class.java)
+            startActivity(LoginActivity::class.java)
         }
         activity?.finishAffinity()
     }
@@ -688,15 +688,15 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
         // keeps its previous text.
         try {
             val version = resources.getString(R.string.app_version) + BuildConfig.VERSION_NAME
-            val idStore = resources.getString(R.string.title_ma_nha_hang) + " " + getConfig().getStore().serverId
+            val idStore = resources.getString(R.string.title_ma_nha_hang) + " " + config.store!!.serverId
             viewModel.setAppVersion(version)
             leftMenuAdapter.updateTopMenu(
                 SPMenuTopHeader(
-                    getConfig().getStore().name,
+                    config.store!!.name,
                     idStore,
-                    getConfig().cashierName,
-                    getConfig().staff.email,
-                    getConfig().staff.getRoleName(context),
+                    config.cashierName,
+                    config.staff.email,
+                    config.staff.getRoleName(context),
                     0
                 )
             )
@@ -711,7 +711,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
      */
     private fun logoutWithMessage() {
         (requireActivity() as HomeActivity).getMWorkerManage().stopWork()
-        WorkManager.getInstance(SPApplication.instance).cancelAllWork()
+        WorkManager.getInstance(SPApplication.getInstance()).cancelAllWork()
         val dialog = DialogActiveCodeChanged(requireContext())
         dialog.setCallBack(object : DialogActiveCodeChanged.CallBack {
             override fun onLogoutCLickListener() {
@@ -736,7 +736,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
     private fun logoutChangeHost(isOffline: Boolean) {
         Log.d("KGM1", "show dialog logout change host")
         (requireActivity() as HomeActivity).getMWorkerManage().stopWork()
-        WorkManager.getInstance(SPApplication.instance).cancelAllWork()
+        WorkManager.getInstance(SPApplication.getInstance()).cancelAllWork()
         showDialogModeHostChanged(isOffline)
     }
 
@@ -757,14 +757,14 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
     private fun logoutToPINScreen() {
         if (dialogActiveCodeChanged == null) {
             (requireActivity() as HomeActivity).getMWorkerManage().stopWork()
-            WorkManager.getInstance(SPApplication.instance).cancelAllWork()
+            WorkManager.getInstance(SPApplication.getInstance()).cancelAllWork()
             dialogActiveCodeChanged = DialogPassCodeChanged(requireContext())
-            dialogActiveCodeChanged?.setCallBack(object : DialogPassCodeChanged.CallBack {
+            dialogActiveCodeChanged?.callBack = object : DialogPassCodeChanged.CallBack {
                 override fun onLogoutCLickListener() {
                     dialogActiveCodeChanged?.dismiss()
                     resetData()
                 }
-            })
+            }
         }
         if (dialogActiveCodeChanged?.isShowing == false) {
             dialogActiveCodeChanged?.show()
@@ -806,17 +806,17 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
         }
         // If the dialog is already on screen it is left alone, and the new callback is not
         // installed.
-        if (confirmSyncDialog?.getDialogSync()?.isShowing == true) return
-        confirmSyncDialog?.setOnSyncNowClick(onSyncNowClick)
+        if (confirmSyncDialog?.dialogSync?.isShowing == true) return
+        confirmSyncDialog?.onSyncNowClick = onSyncNowClick
         confirmSyncDialog?.show()
     }
 
-    private fun showDialogCannotSync(onSyncNowClick: () -> Unit) {
+    fun showDialogCannotSync(onSyncNowClick: () -> Unit) {
         if (cannotSyncDialog == null) {
             cannotSyncDialog = CannotSyncDialog(context ?: return)
         }
-        if (cannotSyncDialog?.getDialogSync()?.isShowing == true) return
-        cannotSyncDialog?.setOnSyncNowClick(onSyncNowClick)
+        if (cannotSyncDialog?.dialogSync?.isShowing == true) return
+        cannotSyncDialog?.onSyncNowClick = onSyncNowClick
         cannotSyncDialog?.show()
     }
 
@@ -833,7 +833,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
             }
             13 -> {
                 mRoleManage.getDataStaff()
-                leftMenuAdapter.updateNameStaff(getConfig().cashierName, getConfig().cashierRole)
+                leftMenuAdapter.updateNameStaff(config.cashierName, config.cashierRole)
             }
             14 -> {
                 setUpMenu()
@@ -852,7 +852,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
                 val prevStoreId = sharedPreferences.getInt("pref_store_id", 0)
                 editor.remove(SPPrefsConstant.getDeviceCodePref(prevStoreId))
                 editor.apply()
-                val deviceId = SPGetInfoDevice.getDeviceId(SPApplication.instance)
+                val deviceId = SPGetInfoDevice.getDeviceId(SPApplication.getInstance())
                 event.message?.let {
                     // Only the device whose id appears in the message is logged out. Other devices
                     // keep their session, but their stored codes are already gone.
@@ -900,7 +900,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
             41 -> {
                 // Shift management is switched off in the cart manager before the menu is rebuilt
                 // with it off.
-                mCartManage.setEnableShiftManage(false)
+                mCartManage.isEnableShiftManage = false
                 leftMenuAdapter.setStoreManage(
                     false,
                     SPRoleManage.hasPermission(SPRoleManage.PERMISSION_READ_ORDERS),
@@ -936,10 +936,11 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
     }
 
     private fun isEnableShiftManagement(): Boolean {
-        return mCartManage.isEnableShiftManage()
+        return mCartManage.isEnableShiftManage
+
     }
 
-    private fun handleFailureActiveDevice(failure: Failure?) {
+    fun handleFailureActiveDevice(failure: Failure?) {
         if (failure == null) {
             return
         }
@@ -959,15 +960,15 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
     /**
      * A successful activation leads to the PIN logout dialog, not back to the current screen.
      */
-    private fun renderActiveDeviceSuccess(device: SPMActiveDevice?) {
+    fun renderActiveDeviceSuccess(device: SPMActiveDevice?) {
         logoutToPINScreen()
     }
 
-    private fun renderLoginByPINSuccess(record: SPMStaff?) {
-        leftMenuAdapter.updateNameStaff(getConfig().cashierName, getConfig().cashierRole)
+    fun renderLoginByPINSuccess(record: SPMStaff?) {
+        leftMenuAdapter.updateNameStaff(config.cashierName, config.cashierRole)
     }
 
-    private fun handleFailureLoginByPIN(failure: Failure?) {
+    fun handleFailureLoginByPIN(failure: Failure?) {
         if (failure == null) {
             return
         }
@@ -979,7 +980,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
     }
 
     private fun goToOrder() {
-        postNormal(this, EventNextHome(BillManageFragment::class.java))
+        postNormal(EventNextHome(BillManageFragment::class.java))
     }
 
     @Subscribe
@@ -1032,7 +1033,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
                 Log.d("TAG", "onBusEvent233: ${event.objectId}")
                 // Without read-orders permission a notice is shown instead of opening the order.
                 if(SPRoleManage.hasPermission(SPRoleManage.PERMISSION_READ_ORDERS)){
-                    postNormal(this, EventNextHome(DetailBillFragment::class.java, bundleOf("ORDER_ID" to event.objectId, "FROM_NOTIFICATION" to true)))
+                    postNormal(EventNextHome(DetailBillFragment::class.java, bundleOf("ORDER_ID" to event.objectId, "FROM_NOTIFICATION" to true)))
 
                 }else{
 
@@ -1097,7 +1098,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
         saveInfoForChangeStore(message?.first ?: SPMPackStore(), message?.third ?: SPMUser(), message?.second)
         mCartManage.createNewCart()
         Log.d("KGM", "toke2 : ${if (AppPrefs.get<String>(sharedPreferences, "pref_token", null).isNullOrEmpty()) "" else "***"}")
-        SPApplication.instance.startWork()
+        SPApplication.getInstance().startWork()
 
     }
 
@@ -1111,7 +1112,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
         binding?.tvNotificationCount?.setCount(AppPreferences.notificationUnReadCount)
     }
 
-    private fun showDialogNotification(header: String, title: String) {
+    fun showDialogNotification(header: String, title: String) {
         DialogNotification(requireContext(), header, title).show()
     }
 
@@ -1128,7 +1129,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
                 }
             }
             R.id.rlNotification -> {
-                postNormal(this, EventNextHome(NotifyFragment::class.java))
+                postNormal(EventNextHome(NotifyFragment::class.java))
             }
         }
     }

@@ -9,7 +9,7 @@ internal class HomeFragmentOldOrderCartAction(
 
     override fun invoke() {
         // Flag cleared before goToCart, so the cart arrives already marked as synced.
-        cart.notSynced = false
+        cart.isNotSynced = false
         fragment.goToCart(cart, "TYPE_OLD_ORDER")
     }
 }

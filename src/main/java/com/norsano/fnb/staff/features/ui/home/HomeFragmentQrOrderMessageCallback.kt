@@ -13,7 +13,7 @@ internal class HomeFragmentQrOrderMessageCallback(
         when {
             // Checked first, so an action accepted by goToMessageQrOrder wins even if it is also
             // listed below; a null action skips this branch.
-            event.action.let { it != null && goToMessageQrOrder(it) } -> {
+            event.action.let { it != null && it.goToMessageQrOrder() } -> {
                 homeFragment.showDialogNotification(
                     homeFragment.getString(R.string.sp_title_notify_accept_message),
                     event.subTitle

@@ -10,7 +10,7 @@ internal class HomeFragmentSyncDataAction(private val fragment: HomeFragment) : 
     override fun invoke() {
         // Offline posts a toast and leaves the drawer open; online sync runs only under a
         // HomeActivity host.
-        if (SPApplication.instance.hasConnect()) {
+        if (SPApplication.getInstance().hasConnect()) {
             fragment.binding?.drawerLayout?.closeDrawer(GravityCompat.START)
             (fragment.activity as? HomeActivity)?.syncData()
         } else EventBus.getDefault()

@@ -133,7 +133,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun initCash() {
-        spFilterCashUseCase(SPParamCashFilter(SPGetInfoDevice.getDeviceId(SPApplication.getInstance()), "new", config.getStore().serverId, 1,1)) {
+        spFilterCashUseCase(SPParamCashFilter(SPGetInfoDevice.getDeviceId(SPApplication.getInstance()), "new", config.store!!.serverId, 1,1)) {
             var cashId = ""
             var cashVersion: Int? = 0
             it.either({
@@ -188,7 +188,7 @@ class HomeViewModel @Inject constructor(
 
     fun getCartNotification(id: String, handle: (cart: SPMCart, status: String) -> Unit){
         getCartNotificationByIdUseCase(id){
-            it.either(::handleFailure,{
+            it.either(::handleFailure,{ cart -> cart?.let {
                 // A cart with no clientId, or one marked deleted, is reported with an empty
                 // status.
                 if (!it.clientId.isNullOrEmpty() && it.status != "deleted"){
@@ -203,7 +203,7 @@ class HomeViewModel @Inject constructor(
                     handle(it,"")
                 }
 
-            })
+            } })
         }
     }
 

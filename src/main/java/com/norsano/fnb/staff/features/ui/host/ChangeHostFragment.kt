@@ -195,7 +195,7 @@ class ChangeHostFragment : FnbBaseFragment<FragmentChangeHostBinding>(), DialogS
                     }
                     // The change event is posted after the preferences are written, so handlers
                     // read the new mode and address.
-                    postNormal(this, EventChangeHost())
+                    postNormal(EventChangeHost())
                     onBackPressed()
                 }
             }

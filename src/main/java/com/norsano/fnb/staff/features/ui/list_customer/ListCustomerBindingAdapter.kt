@@ -19,7 +19,7 @@ fun setItemCustomerName(view: TextView, customer: SPMCustomerWithAddress) {
 fun setItemCustomerNameAva(view: TextView, customer: SPMCustomerWithAddress) {
     // Trimmed so surrounding spaces don't shape the avatar text.
     customer.customer.displayName.trim().let { displayName ->
-        view.text = getAvatarText(displayName)
+        view.text = displayName.getAvatarText()
     }
 }
 

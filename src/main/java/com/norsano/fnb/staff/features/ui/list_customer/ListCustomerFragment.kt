@@ -97,7 +97,7 @@ class ListCustomerFragment : FnbBaseFragment<FragmentListCustomerBinding>() {
             }
         // customerAdapterCallBack is declared further down, but property initializers run at
         // construction, before onCreate, so it is already set here.
-        customerAdapter.setCallback(customerAdapterCallBack)
+        customerAdapter.callback = customerAdapterCallBack
     }
 
     override fun onStart() {

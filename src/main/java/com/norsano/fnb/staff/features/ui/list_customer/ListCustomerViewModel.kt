@@ -19,7 +19,7 @@ class ListCustomerViewModel @Inject constructor(val sFilterUseCase: SPCustomerFi
 
         // Results are capped at 50 customers per search, and the keyword is passed through
         // unchanged. Failures go to handleFailure.
-        sFilterUseCase(SPParamCustomerFilter(keyword = query, limit = 50)) { it: Either<Failure, List<SPMCustomerWithAddress>> ->
+        sFilterUseCase(SPParamCustomerFilter(query = query, limit = 50)) { it: Either<Failure, List<SPMCustomerWithAddress>> ->
             it.either(::handleFailure, ::handleGetCustomer)
         }
     }

@@ -48,7 +48,7 @@ class LoginActivity : FnbBaseActivity<ActivityLoginBinding>() {
         super.onResume()
         // The clock is checked on every resume, so the error clears once the user fixes the time
         // in settings and comes back.
-        if (getCurrentTime() < 1556730001) {
+        if (currentTime < 1556730001) {
             showSettingTimeErr { hideSettingTimeErr() }
         } else {
             hideSettingTimeErr()
@@ -94,7 +94,7 @@ class LoginActivity : FnbBaseActivity<ActivityLoginBinding>() {
 
     fun switchRestaurant() {
         val restaurant = DialogSwitchRestaurant()
-        restaurant.setCallBack(object : DialogSwitchRestaurant.CallBack {
+        restaurant.callBack = object : DialogSwitchRestaurant.CallBack {
             override fun onSwitchCLickListener() {
                 // Store-scoped keys carry the store id as suffix when one is set
                 val storeId = AppPrefs.get<Int>(sharedPreferences, "pref_store_id", 0) ?: 0
@@ -119,7 +119,7 @@ class LoginActivity : FnbBaseActivity<ActivityLoginBinding>() {
                 startActivity(ActiveDeviceActivity::class.java)
                 finish()
             }
-        })
+        }
         restaurant.show(supportFragmentManager, "dialog_confirm")
     }
 

@@ -54,7 +54,7 @@ class LoginByOwnerViewModel @Inject constructor(
     )
 
     private val isHaveNoPermission = MutableLiveData<Boolean>()
-    val activeSuccess = MutableLiveData<Triple<SPMPackStore, SPMDeviceActiveByOwner, SPMUser>>()
+    val activeSuccess = MutableLiveData<Triple<SPMPackStore, SPMDeviceActiveByOwner?, SPMUser>>()
     val hasLimit = MutableLiveData<Boolean>()
     fun isHaveNoPermission(): MutableLiveData<Boolean> {
         return isHaveNoPermission

@@ -13,7 +13,7 @@ internal class ComboValidityHandler(
             // An invalid combo yields isAdd(null), so callers must read null as rejection.
             viewModel.checkValidCombo(comboModelView.model) -> {
                 // The flag is set on the model itself before it reaches isAdd.
-                comboModelView.model.inQuickMode = true
+                comboModelView.model.isInQuickMode = true
                 Log.v("KMG", "checkValidCombo")
                 isAdd(comboModelView.model)
             }

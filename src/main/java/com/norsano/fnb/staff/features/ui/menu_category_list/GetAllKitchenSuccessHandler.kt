@@ -12,7 +12,7 @@ internal class GetAllKitchenSuccessHandler(
         kitchens.firstOrNull {
             it.primary == true
         }?.apply {
-            select = true
+            isSelect = true
         }
         handle.invoke(kitchens)
     }

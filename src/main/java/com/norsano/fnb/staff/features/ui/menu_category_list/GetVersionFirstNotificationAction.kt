@@ -8,7 +8,7 @@ import com.norsano.fnb.staff.domain.model.notification.SPMNotification
 @Suppress("LocalVariableName")
 class GetVersionFirstNotificationAction(
     private val viewModel: MenuAndOderListViewModel,
-    private val handle: (data: MutableList<SPMNotification>) -> Unit
+    private val handle: (data: List<SPMNotification>) -> Unit
 ) : () -> Unit {
 
   override fun invoke() {

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.core.extensions.observe
+import com.norsano.fnb.staff.core.extensions.hideKeyboard
 import com.norsano.fnb.staff.databinding.FragmentMenuCategoryBinding
 import com.norsano.fnb.staff.domain.model.Model
 import com.norsano.fnb.staff.domain.model.cart.SPMCart
@@ -85,7 +86,7 @@ class MenuAndCategoryListFragment : FnbBaseFragment<FragmentMenuCategoryBinding>
         observe(viewModel.cartManageViewModelOrder, this::renderCart)
         observe(viewModel.listResultSearch, this::renderItemListSearchSuccess)
 
-        searchAdapter.setCallback(searchAdapterCallBack)
+        searchAdapter.callback = searchAdapterCallBack
 
         viewModel.getAllItem()
     }
@@ -326,8 +327,8 @@ class MenuAndCategoryListFragment : FnbBaseFragment<FragmentMenuCategoryBinding>
      * A null result is shown as an empty list and sets the no-result flag to true.
      */
     internal fun renderItemListSearchSuccess(items: List<Model>?) {
-        searchAdapter.setItems(items ?: listOf())
-        viewModel.isSearchNoResult().value = (items ?: listOf()).isEmpty()
+        searchAdapter.items = items ?: listOf()
+        viewModel.isSearchNoResult.value = (items ?: listOf()).isEmpty()
     }
 
 
@@ -367,7 +368,7 @@ class MenuAndCategoryListFragment : FnbBaseFragment<FragmentMenuCategoryBinding>
      * HomeFragment.
      */
     fun handleBackPress() {
-        if (viewModel.isSearch().value == true) hiddenSearch()
+        if (viewModel.isSearch.value == true) hiddenSearch()
         else {
             if (binding!!.viewPager.currentItem == 1) binding!!.viewPager.setCurrentItem(0)
             else if (cartManage.keyIntent == TYPE_OLD_ORDER) {

@@ -53,7 +53,7 @@ import com.norsano.fnb.staff.features.ui.SPDiscountManager
 import com.norsano.fnb.staff.features.ui.menu_category_list.category.CategoryViewModel
 import io.reactivex.subjects.BehaviorSubject
 import android.text.Editable
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.norsano.fnb.staff.core.extensions.getClientTime
 import com.norsano.fnb.staff.features.SPRoleManage
 import io.reactivex.Observer
@@ -70,12 +70,14 @@ import com.norsano.fnb.staff.domain.model.parameter.notification.SPParamDeviceNo
 import com.norsano.fnb.staff.domain.model.parameter.notification.SPParamUpdateNotification
 import com.norsano.fnb.staff.features.model.ModelView
 import com.norsano.fnb.staff.features.utils.AppPreferences
+import com.norsano.fnb.staff.features.utils.SPGetInfoDevice
 import com.norsano.fnb.staff.features.utils.UnsignUtils
 import com.norsano.fnb.staff.features.utils.ui.splitString
 import java.util.Locale
 import android.content.Context
 import com.norsano.fnb.staff.data.entity.print_count.SPCartPrintParam
 import com.norsano.fnb.staff.features.model.order.SPItemModelView
+import com.norsano.fnb.staff.features.model.order.SPCartModelView
 import com.norsano.fnb.staff.features.utils.event.EventUpdate
 import com.norsano.fnb.staff.printer.model.SPPrintBill
 import com.norsano.fnb.staff.core.platform.safeLaunch
@@ -105,6 +107,7 @@ import com.norsano.fnb.staff.features.event.SPEventToastOrder
 import com.norsano.fnb.staff.features.model.order.SPCartComboModelView
 import com.norsano.fnb.staff.features.model.order.closingTime
 import com.norsano.fnb.staff.core.exception.Failure
+import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.core.extensions.getRandomId
 import com.norsano.fnb.staff.domain.model.cart.SPMCartCancel
 import com.norsano.fnb.staff.domain.model.discount.SPMDiscountVariants
@@ -139,7 +142,7 @@ import com.norsano.fnb.staff.domain.model.qr_order.SPMQrOrder
 // GetNotificationNewSuccess(viewModel: MenuAndOderListViewModel, handle: (List<SPMNotification>) -> Unit): (List<SPMNotification>) -> Unit
 // VersionFirstNotificationDelay(viewModel: MenuAndOderListViewModel, handle: (List<SPMNotification>) -> Unit): () -> Unit
 // UpdateSettingResult(viewModel: MenuAndOderListViewModel, result: String, handle: () -> Unit): (Any?) -> Unit
-class MenuAndOderListViewModel(
+class MenuAndOderListViewModel @Inject constructor(
             val getAllItemUseCase: SPGetAllItemUseCase,
             val getCartByIdUseCase: SPGetCartByIdsUseCase,
             var cartManageViewModel: SPCartManageViewModel,
@@ -199,9 +202,9 @@ class MenuAndOderListViewModel(
      * The order cart and the print cart are held separately. The free-item getters pick one of
      * them by name.
      */
-    lateinit var cartManageViewModelOrder: MutableLiveData<SPCartManageViewModel>
-    lateinit var cartManageViewModelOrderPrint: MutableLiveData<SPCartManageViewModel>
-    private lateinit var _categoryViewModelOrder: MutableLiveData<CategoryViewModel>
+    val cartManageViewModelOrder = MutableLiveData<SPCartManageViewModel>()
+    var cartManageViewModelOrderPrint = MutableLiveData<SPCartManageViewModel>()
+    private val _categoryViewModelOrder = MutableLiveData<CategoryViewModel>()
     var isConfirmWithOtherPartner: Boolean = false
     //Thời gian không còn nằm trong time slot ở màn cập nhật đơn
     val isNotValidTime = MutableLiveData<Boolean>()
@@ -222,10 +225,10 @@ class MenuAndOderListViewModel(
     lateinit var mCondition: QueryNotification
     lateinit var mConditionType: QueryNotification
 
-    private lateinit var _listSearchItem: MutableLiveData<List<Model>>
-    lateinit var listItem: List<Model>
+    private val _listSearchItem = MutableLiveData<List<Model>>()
+    lateinit var listItem: MutableList<Model>
 
-    private lateinit var _listResultSearch: MutableLiveData<List<Model>>
+    private val _listResultSearch = MutableLiveData<List<Model>>()
 
     /**
      * Starts as false. The screen observes the read-only isSearch, and only this class can change
@@ -239,8 +242,9 @@ class MenuAndOderListViewModel(
     // The map runs only when isSearchNoResult emits, and only while observed. isEnableQuickAdd is
     // read at that moment, so a later change to it shows only after the next isSearchNoResult
     // value. Comparing with true treats a null value as false.
+    val isSearchNoResult = MutableLiveData(false)
     val isShowButtonAddQuickItem: LiveData<Boolean> =
-            Transformations.map(isSearchNoResult) {
+            isSearchNoResult.map {
                 cartManageViewModel.isEnableQuickAdd && it == true
             }
     val isShowLoadingCreateItem = MutableLiveData<Boolean>()
@@ -250,7 +254,7 @@ class MenuAndOderListViewModel(
      */
     // A BehaviorSubject also hands its latest value to any subscriber that arrives later. Here the
     // only subscriber is the one set up in init.
-    lateinit var subject: BehaviorSubject<String>
+    val subject: BehaviorSubject<String> = BehaviorSubject.create()
 
     private var textSearchFilter = false
 
@@ -263,19 +267,19 @@ class MenuAndOderListViewModel(
      */
     // Permission flags are read once, when the view model is created. They keep those values until
     // something sets them again.
-    private lateinit var _permissionPayment: MutableLiveData<Boolean>
+    private val _permissionPayment = MutableLiveData(SPRoleManage.hasPermission(SPRoleManage.PERMISSION_PAYMENT))
     //permission nè
-    val permissionPayment: LiveData<Boolean> = _permissionPayment
-    private lateinit var _permissionTax: MutableLiveData<Boolean>
-    val permissionTax: LiveData<Boolean> = _permissionTax
-    private lateinit var _permissionDirectDiscount: MutableLiveData<Boolean>
-    val permissionDirectDiscount: LiveData<Boolean> = _permissionDirectDiscount
-    private lateinit var _permissionDiscount: MutableLiveData<Boolean>
-    val permissionDiscount: LiveData<Boolean> = _permissionDiscount
-    private lateinit var _permissionCancel: MutableLiveData<Boolean>
-    val permissionCancel: LiveData<Boolean> = _permissionCancel
-    private lateinit var _permissionCartTemp: MutableLiveData<Boolean>
-    val permissionCartTemp: LiveData<Boolean> = _permissionCartTemp
+    val permissionPayment: LiveData<Boolean> get() = _permissionPayment
+    private val _permissionTax = MutableLiveData(SPRoleManage.hasPermission(SPRoleManage.PERMISSION_UPDATE_TAX_FEE_CART))
+    val permissionTax: LiveData<Boolean> get() = _permissionTax
+    private val _permissionDirectDiscount = MutableLiveData(SPRoleManage.hasPermission(SPRoleManage.PERMISSION_DIRECT_DISCOUNT_CART))
+    val permissionDirectDiscount: LiveData<Boolean> get() = _permissionDirectDiscount
+    private val _permissionDiscount = MutableLiveData(SPRoleManage.hasPermission(SPRoleManage.PERMISSION_UPDATE_PROMOTION_CART))
+    val permissionDiscount: LiveData<Boolean> get() = _permissionDiscount
+    private val _permissionCancel = MutableLiveData(SPRoleManage.hasPermission(SPRoleManage.PERMISSION_CANCEL_CART))
+    val permissionCancel: LiveData<Boolean> get() = _permissionCancel
+    private val _permissionCartTemp = MutableLiveData(isHasPermissionUpdateCartTemp())
+    val permissionCartTemp: LiveData<Boolean> get() = _permissionCartTemp
 
     /**
      * Starts with an empty list rather than null, so observers and value reads get a list before
@@ -283,7 +287,7 @@ class MenuAndOderListViewModel(
      */
     var mListNotification = MutableLiveData<List<SPMNotification>>()
 
-    var isGrabState = "NONE"
+    var grabState = "NONE"
     var createQrSuccess = false
     var createMposSucess = false
 
@@ -294,7 +298,6 @@ class MenuAndOderListViewModel(
     /**
      * Starts as false so observers see "no empty result" before any search has run.
      */
-    val isSearchNoResult = MutableLiveData(false)
     val notifyWhenCartChange = MutableLiveData<Boolean>()
     lateinit var cartNotExist: MutableLiveData<Boolean>
 
@@ -308,7 +311,7 @@ class MenuAndOderListViewModel(
     lateinit var mConditionTypeView: MutableLiveData<QueryNotification>
         private set
     var mListTypeNotification = MutableLiveData<List<SPMNotification>>()
-    lateinit var listSetting: List<String>
+    lateinit var listSetting: MutableList<String>
         private set
 
     /**
@@ -344,29 +347,29 @@ class MenuAndOderListViewModel(
     lateinit var _settingCartDelete: MutableLiveData<Boolean>
         private set
 
-    val mConditionNew = QueryNotification(isDelete = false)
+    var mConditionNew = QueryNotification()
 
     /**
      * isCanSplit exposes this holder read-only. It has no initial value, so observers of
      * isCanSplit receive nothing until it is first set.
      */
     private lateinit var _isCanSplit: MutableLiveData<Boolean>
-    val isCanSplit: LiveData<Boolean> = _isCanSplit
+    lateinit var isCanSplit: LiveData<Boolean>
     lateinit var changePartnerStatus: MutableLiveData<Boolean>
 
     var printKitchen = false
     var printBillTemp = false
     var printItemHourPause = false //kiểm tra xem có in hàng chờ hay k
-    var isAllowChangeFeeShip = false
+    var isAllowChangeFeeShip = true
 
-    var isAllowChangeFeeCommission = false
+    var isAllowChangeFeeCommission = true
     /**
      * Reads null until a shipment info is first set.
      */
     val shipmentInfo: MutableLiveData<SPShipmentInfo> = MutableLiveData(SPShipmentInfo())
     var takeNow = false
     // Captured once at construction. It does not follow the clock afterwards.
-    var timePrintItemHour: Long = 0
+    var timePrintItemHour: Long = getClientTime()
 
     /**
      * The type is nullable, so null can be set on purpose as well as being the value before the
@@ -527,16 +530,16 @@ class MenuAndOderListViewModel(
 
     fun getListItemDecrease(): List<ModelView> {
         // With no current cart an empty list is returned instead of null.
-        return cartManageViewModelOrder.value?.mCart?.listCartDecrease ?: arrayListOf()
+        return cartManageViewModelOrder.value?.mCart?.getListCartDecrease() ?: arrayListOf()
     }
 
     fun getListItemIncrease(): List<ModelView> {
-        return cartManageViewModelOrder.value?.mCart?.listCartIncrease ?: arrayListOf()
+        return cartManageViewModelOrder.value?.mCart?.getListCartIncrease() ?: arrayListOf()
     }
 
     fun getAllItem() {
         getAllItemUseCase.invoke("") {
-            it.either(::handleFailure, ::handleListItem)
+            it.either(GetAllItemFailureHandler(this), GetAllItemSuccessHandler(this))
         }
     }
 
@@ -548,7 +551,7 @@ class MenuAndOderListViewModel(
                 if (task.isSuccessful) {
                     val token = task.result
                     val notification = SPParamUpdateNotification(SPParamDeviceNotification(token, 0, null))
-                    spUpdateTokenUseCase.invoke(notification) { handleUpdateToken(it, token, handle) }
+                    spUpdateTokenUseCase.invoke(notification, UpdateTokenResultHandler(this, token, handle))
                 } else {
                     Log.d("TAG", "updateToken: ${task.exception}")
                 }
@@ -617,7 +620,7 @@ class MenuAndOderListViewModel(
     }
 
     fun isHasSettingShipment(): Boolean {
-        val items = cartManageViewModel.shippingDelivery
+        val items = cartManageViewModel.getShippingDelivery()
         // A null or empty delivery list means shipment is not set up.
         return !(items == null || items.isEmpty())
     }
@@ -632,8 +635,8 @@ class MenuAndOderListViewModel(
         }
         // The first configured delivery method becomes the shipping method, or null when none is
         // set. The cart gets no shipment info if shipmentInfo holds no value.
-        shipmentInfo.value?.spmShippingMethod = cartManageViewModel.shippingDelivery.getOrNull(0)
-        cartManageViewModel.mCart.spShipmentInfo = getShipmentInfoLive().value?.mapToShipment()
+        shipmentInfo.value?.spmShippingMethod = cartManageViewModel.getShippingDelivery().getOrNull(0)
+        cartManageViewModel.mCart.spShipmentInfo = shipmentInfoLive.value?.mapToShipment()
 
         // The LiveData is set only after the cart is fully set up, so observers and action() see
         // the finished cart.
@@ -663,12 +666,12 @@ class MenuAndOderListViewModel(
         if (orderCode.isNotEmpty())
             cartManageViewModel.mCart.name = "s"
 
-        shipmentInfo.value?.spmShippingMethod = cartManageViewModel.shippingDelivery.getOrNull(0)
-        cartManageViewModel.mCart.spShipmentInfo = getShipmentInfoLive().value?.mapToShipment()
+        shipmentInfo.value?.spmShippingMethod = cartManageViewModel.getShippingDelivery().getOrNull(0)
+        cartManageViewModel.mCart.spShipmentInfo = shipmentInfoLive.value?.mapToShipment()
 
         // A given table takes priority, and no default bill type is applied.
         if (table != null) {
-            cartManageViewModel.chooseTableAndSaveIfNeed(listOf(table))
+            cartManageViewModel.chooseTableAndSaveIfNeed(mutableListOf(table))
         } else {
             // A shipping bill with no delivery settings falls through to the take-away and dine-in
             // checks.
@@ -689,13 +692,13 @@ class MenuAndOderListViewModel(
         Log.d("TAG", "oldCart:${cart.taxes} ")
         // Only channel carts are raised to version 2, and only while version 2 is active; other
         // carts keep their version.
-        if (cart.isChannel) {
+        if (cart.isChannel()) {
             if (AppPreferences.cartVersionActive == 2) {
                 cart.cartVersion = 2
             }
         }
 
-        cartManageViewModel.setCart(cart.genModelView(), updateTable = false)
+        cartManageViewModel.setCart(cart.genModelView(), false)
         // Publishing waits for product data, so observers and action never see the cart before
         // products load.
         cartManageViewModel.getDataProducts {
@@ -705,7 +708,7 @@ class MenuAndOderListViewModel(
     }
 
     fun undoCart() {
-        cartManageViewModel.setCart(cartManageViewModel.mRawCart, updateTable = false)
+        cartManageViewModel.setCart(cartManageViewModel.mRawCart, false)
         // Unlike oldCart, the LiveData is set without waiting for getDataProducts to finish.
         cartManageViewModel.getDataProducts {}
         cartManageViewModelOrder.value = cartManageViewModel
@@ -714,14 +717,14 @@ class MenuAndOderListViewModel(
 
     fun getCartPrint(id: String) {
         getCartPrintById.invoke(id) {
-            it.either(::cartPrintFailure, ::cartPrintSuccess)
+            it.either(GetCartPrintFailureHandler(this), GetCartPrintSuccessHandler(this))
         }
     }
 
     fun addProduct(
         item: ModelView,
-        items: List<SPItemModelView>,
-        isQuickMode: Boolean
+        items: List<SPItemModelView> = emptyList(),
+        isQuickMode: Boolean = false
     ) {
         // Does nothing when no cart manager is set.
         cartManageViewModelOrder.value?.apply {
@@ -873,8 +876,8 @@ class MenuAndOderListViewModel(
 
             // The cart is saved only inside the print callback, after printing reports back, and
             // the early return keeps it from being saved a second time below.
-            if(isHasItemByHour(viewModel = this)){
-                printWithItemByHour(this, context ,printItemHourPause, timePrintItemHour) {
+            if(isHasItemByHour()){
+                printWithItemByHour(context ,printItemHourPause, timePrintItemHour) {
                     if (it != null) {
                         printBills.addAll(it)
                     }
@@ -895,7 +898,7 @@ class MenuAndOderListViewModel(
             return
         } else if (printKitchen) {
             // Kitchen printing falls through to the normal save, which passes no print bills.
-            setCartToKitchen(true, { }, isMerge = false, isCheck = true, isNotify = true)
+            setCartToKitchen(true, { })
             printKitchen = false
         }
         saveDataCart(isCreateCart, cartApprove, arrayListOf())
@@ -915,22 +918,22 @@ class MenuAndOderListViewModel(
         when {
             // A delivery customer known only by phone is saved first, then the cart
             isDelivery() &&
-                    getShipmentInfoLive().value?.customerWithAddress?.customer?.clientId.isNullOrEmpty() &&
-                    !getShipmentInfoLive().value?.customerWithAddress?.customer?.phone.isNullOrEmpty() -> {
+                    shipmentInfoLive.value?.customerWithAddress?.customer?.clientId.isNullOrEmpty() &&
+                    !shipmentInfoLive.value?.customerWithAddress?.customer?.phone.isNullOrEmpty() -> {
                 // The argument is built from the current shipment info before the reset further
                 // down, so clearing it afterwards does not change this customer save.
-                addOrInsertUseCase.invoke(SPParamAddOrInsert(getShipmentInfoLive().value ?: SPShipmentInfo())) {
-                    it.either(SaveDataCartFailureHandler, SaveDataCartSuccessHandler(this))
+                addOrInsertUseCase.invoke(SPParamAddOrInsert(shipmentInfoLive.value ?: SPShipmentInfo())) {
+                    it.either(SaveDataCartFailureObserver(), SaveDataCartCustomerHandler(this@MenuAndOderListViewModel))
                     // The cart is saved after the customer call finishes, whether that call failed
                     // or succeeded.
                     cartManageViewModelOrder.value?.saveCart(
-                        isPrintBillTemp = printBillTemp,
+                        isPrintTemp = printBillTemp,
                         printBills = printBills,
-                        isApprove = cartApprove
+                        cartApprove = cartApprove
                     )
                 }
             }
-            else -> cartManageViewModelOrder.value?.saveCart(isPrintBillTemp = printBillTemp, printBills = printBills, isApprove = cartApprove)
+            else -> cartManageViewModelOrder.value?.saveCart(isPrintTemp = printBillTemp, printBills = printBills, cartApprove = cartApprove)
         }
         // This reset runs straight away. It does not wait for the asynchronous customer save to
         // finish.
@@ -970,49 +973,49 @@ class MenuAndOderListViewModel(
     fun mergeCart(spmCart: SPMCart) {
         // The merge waits until the customer lookup callback runs.
         getCustomerInfoWhenMergeCart(spmCart.customerId) {
-            cartManageViewModelOrder.value?.mergeCartByQrCode(spmCart)
+            MergeCartHandler(spmCart, this@MenuAndOderListViewModel)(it)
             // A new list replaces the table list. It holds the current tables followed by the
             // merged cart's tables, with no de-duplication.
-            val listItemTableMap = arrayListOf<SPMCartItemTable?>()
-            cartManageViewModelOrder.value?.mCart?.listTable?.let {
+            val listItemTableMap = arrayListOf<SPMCartItemTable>()
+            cartManageViewModelOrder.value?.mCart?.tables?.let {
                 listItemTableMap.addAll(it)
             }
-            spmCart.listTable?.let {
+            spmCart.tables.let {
                 listItemTableMap.addAll(it)
             }
-            cartManageViewModelOrder.value?.mCart?.listTable = listItemTableMap
+            cartManageViewModelOrder.value?.mCart?.tables = listItemTableMap
         }
     }
 
     fun mergeCarts(carts: List<SPMCart>, cartEnd: SPMCart) {
         getCustomerInfoWhenMergeCart(cartEnd.customerId) {
-            cartManageViewModelOrder.value?.mergeCarts(carts, cartEnd)
+            MergeCartsHandler(cartEnd, this@MenuAndOderListViewModel, carts)(it)
             // Only the current cart's tables are copied here. Tables from the merged carts are not
             // added.
-            val listItemTableMap = arrayListOf<SPMCartItemTable?>()
-            cartManageViewModelOrder.value?.mCart?.listTable?.let {
+            val listItemTableMap = arrayListOf<SPMCartItemTable>()
+            cartManageViewModelOrder.value?.mCart?.tables?.let {
                 listItemTableMap.addAll(it)
             }
-            cartManageViewModelOrder.value?.mCart?.listTable = listItemTableMap
+            cartManageViewModelOrder.value?.mCart?.tables = listItemTableMap
         }
     }
 
     fun mergeCartByQrOrder(spmCart: SPMCart) {
         getCustomerInfoWhenMergeCart(spmCart.customerId) {
-            cartManageViewModelOrder.value?.mergeCartByQrOrder(spmCart)
-            val listItemTableMap = arrayListOf<SPMCartItemTable?>()
-            cartManageViewModelOrder.value?.mCart?.listTable?.let {
+            MergeCartByQrOrderHandler(spmCart, this@MenuAndOderListViewModel)(it)
+            val listItemTableMap = arrayListOf<SPMCartItemTable>()
+            cartManageViewModelOrder.value?.mCart?.tables?.let {
                 listItemTableMap.addAll(it)
             }
-            spmCart.listTable?.let {
+            spmCart.tables.let {
                 listItemTableMap.addAll(it)
             }
-            cartManageViewModelOrder.value?.mCart?.listTable = listItemTableMap
+            cartManageViewModelOrder.value?.mCart?.tables = listItemTableMap
         }
     }
 
     fun saveTableCart(sPMCartItemTables: List<SPMCartItemTable>) {
-        cartManageViewModelOrder.value?.chooseTableAndSaveIfNeed(sPMCartItemTables)
+        cartManageViewModelOrder.value?.chooseTableAndSaveIfNeed(sPMCartItemTables.toMutableList())
         observeData()
     }
 
@@ -1050,7 +1053,7 @@ class MenuAndOderListViewModel(
     }
 
     fun addDiscount(spmItem: SPMItem?): Boolean {
-        if (spmItem != null && spmItem.isDiscount()) {
+        if (spmItem != null && spmItem.isDiscount) {
             // Only the item's first discount is applied. The method returns false for a null item
             // or one that is not a discount.
             spmItem.discounts?.first()?.also {
@@ -1076,7 +1079,7 @@ class MenuAndOderListViewModel(
 
     fun checkCartChange(id: String) {
         getCartByIdUseCase.invoke(listOf(id)) {
-            it.either(CheckCartChangeFailureHandler(this), CheckCartChangeSuccessHandler(this))
+            it.either(CheckCartChangeOnFailure(this), CheckCartChangeOnSuccess(this))
         }
     }
 
@@ -1084,10 +1087,10 @@ class MenuAndOderListViewModel(
         getCartByIdUseCase.invoke(listOf(id)) {
             when {
                 it.isLeft -> {
-                    handleFailure(it.failure)
+                    handleFailure(it.getFailure())
                 }
                 it.isRight -> {
-                    onSuccessGetCartById(it.value, flag)
+                    onSuccessGetCartById(it.getValue(), flag)
                 }
             }
         }
@@ -1122,7 +1125,7 @@ class MenuAndOderListViewModel(
                         mCart,
                         price,
                         BigDecimal(priceReceive),
-                        paymentMethods,
+                        paymentMethods.toMutableList(),
                         reference,
                         BigDecimal(moneyTip),
                         printOrder,
@@ -1167,7 +1170,7 @@ class MenuAndOderListViewModel(
             val res = orderRepository.insertEInvoice(header, spParamEInvoices)
             // The local e-invoice is deleted only after the insert succeeds. On failure it stays
             // stored, and the event is posted with true instead of false.
-            if (res.isRight()) {
+            if (res.isRight) {
                 orderRepository.deleteEInvoice(dbName, order.clientId)
                 EventBus.getDefault().post(SPEventInvoice(spParamEInvoices, false))
             } else {
@@ -1391,7 +1394,7 @@ class MenuAndOderListViewModel(
                             cartManageViewModelOrder.value = cartManageViewModel
                         }
                     } else {
-                        getCustomerChange(cartModelView.customerId, onSuccessGetCartByIdCustomer(cartManageViewModel, cartModelView,this))
+                        getCustomerChange(cartModelView.customerId, OnSuccessGetCartByIdHandler(this, cartManageViewModel, cartModelView))
                     }
                 }
             }
@@ -1402,7 +1405,7 @@ class MenuAndOderListViewModel(
        // repeated calls do not duplicate entries.
        listItem.clear()
         listItem.addAll(it)
-        onSuccessDiscount(discountManager.getDiscounts())
+        onSuccessDiscount(discountManager.discounts)
     }
     private fun onSuccessDiscount(model: List<SPMDiscount>){
         listItem.addAll(model)
@@ -1434,6 +1437,17 @@ class MenuAndOderListViewModel(
 
     }
 
+    // A found order reports true with the id of the device that completed it; a failure reports
+    // false with the failure text and no order.
+    private fun getOrderByIdAction(handleSuccess: (Boolean, String?, SPMOrder?) -> Unit): (Either<Failure, SPMOrder>) -> Unit =
+        { it.either({ f -> handleSuccess(false, f.toString(), null) }, { order -> handleSuccess(true, order.deviceId, order) }) }
+
+    private fun getOrderByIdByLoyaltyAction(handleSuccess: (Boolean, String?, SPMOrder?) -> Unit, isKBank: Boolean) =
+        getOrderByIdAction(handleSuccess)
+
+    private fun getOrderByIdByLoyaltyVnPayAction(handleSuccess: (String, String?, SPMOrder?) -> Unit): (Either<Failure, SPMOrder>) -> Unit =
+        { it.either({ f -> handleSuccess("failure", f.toString(), null) }, { order -> handleSuccess("success", order.deviceId, order) }) }
+
     fun getPinCodeSetting(
         activeCode: (Boolean, Boolean) -> Unit) {
         // The first flag says whether a PIN is required, and the second says whether the role may
@@ -1463,7 +1477,7 @@ class MenuAndOderListViewModel(
     ) {
         getPinStaff(
             code,
-            validPinCallback(codeValid, code)
+            CheckPinCodeResult(codeValid, code)
         )
     }
 
@@ -1477,7 +1491,7 @@ class MenuAndOderListViewModel(
     ) {
         getPinStaff(
             code,
-            validPinCallbackWithPermission(codeValid, code, permission),
+            CheckPinCodeWithPermissionResult(codeValid, code, permission),
         )
     }
 
@@ -1500,7 +1514,7 @@ class MenuAndOderListViewModel(
     }
 
     fun getItemInCart(): List<ModelView>? {
-        return cartManageViewModelOrder.value?.mCart?.listItemsInCart
+        return cartManageViewModelOrder.value?.mCart?.getListItemsInCart()
     }
 
     fun isDineIn(): Boolean {
@@ -1523,7 +1537,7 @@ class MenuAndOderListViewModel(
         val shipmentClientId =
             cartManageViewModelOrder.value?.mCart?.spShipmentInfo?.clientId
         // If no shipment is set, only an entry with a null clientId can match.
-        return cartManageViewModel.shippingDelivery.any {
+        return cartManageViewModel.getShippingDelivery().any {
             it.clientId == shipmentClientId
         }
     }
@@ -1538,10 +1552,10 @@ class MenuAndOderListViewModel(
         if (isAdd) {
             // If there is no cart or the position is out of range, this returns with nothing
             // changed and observeData is not called.
-            item = cartManageViewModelOrder.value?.mCart?.listCartIncrease?.getOrNull(position)
+            item = cartManageViewModelOrder.value?.mCart?.getListCartIncrease()?.getOrNull(position)
                 ?: return
         } else {
-            item = cartManageViewModelOrder.value?.mCart?.listCartDecrease?.getOrNull(position)
+            item = cartManageViewModelOrder.value?.mCart?.getListCartDecrease()?.getOrNull(position)
                 ?: return
         }
         // Items that are not SPItemModelView are left unchanged, but observeData still runs.
@@ -1564,7 +1578,7 @@ class MenuAndOderListViewModel(
     }
 
     fun isNotChangeCod(): Boolean {
-        return getShipmentInfoLive().value?.run {
+        return shipmentInfoLive.value?.run {
             feeShipCommission?.run {
                 // This is false when there is no shipment info or no commission. It also relies on
                 // totalPrice, so cartManageViewModel must be assigned.
@@ -1579,22 +1593,22 @@ class MenuAndOderListViewModel(
             // The loader is hidden before the result is handled, so it clears on both failure and
             // success.
             showLoading(false)
-            it.either(onChangePartnerFailure(this), onChangePartnerSuccess(this))
+            it.either(ChangePartnerOnFailure(this), ChangePartnerOnSuccess(this))
         }
     }
 
     /**
      * Returns whatever isAhamoveOrGrab reports, and false when no shipping method is set.
      */
-    fun isAhamove() = getShipmentInfoLive().value?.spmShippingMethod?.isAhamoveOrGrab() ?: false
+    fun isAhamove() = shipmentInfoLive.value?.spmShippingMethod?.isAhamoveOrGrab() ?: false
 
-    fun isGrabExpress() = getShipmentInfoLive().value?.spmShippingMethod?.isGrabExpress() ?: false
+    fun isGrabExpress() = shipmentInfoLive.value?.spmShippingMethod?.isGrabExpress() ?: false
     fun isAhamoveOrGrabExpress(): Boolean {
-        if (getShipmentInfoLive().value?.spmShippingMethod?.isGrabExpress() == true) {
+        if (shipmentInfoLive.value?.spmShippingMethod?.isGrabExpress() == true) {
             return true
 
         }
-        if (getShipmentInfoLive().value?.spmShippingMethod?.isAhamove() == true) {
+        if (shipmentInfoLive.value?.spmShippingMethod?.isAhamove() == true) {
             return true
         }
         return false
@@ -1607,13 +1621,13 @@ class MenuAndOderListViewModel(
     fun addCustomer() {
         cartManageViewModelOrder.value?.mCart?.customerCount = 1
         cartManageViewModelOrder.value?.mCart?.note =
-            getShipmentInfoLive().value?.note ?: ""
+            shipmentInfoLive.value?.note ?: ""
         cartManageViewModelOrder.value?.mCart?.customerId =
-            getShipmentInfoLive().value?.customerWithAddress?.customer?.clientId ?: ""
+            shipmentInfoLive.value?.customerWithAddress?.customer?.clientId ?: ""
         cartManageViewModelOrder.value?.mCart?.collectionIds =
-            getShipmentInfoLive().value?.customerWithAddress?.customer?.collectionIds
+            shipmentInfoLive.value?.customerWithAddress?.customer?.collectionIds
         cartManageViewModelOrder.value?.mCart?.loyaltyIds =
-            getShipmentInfoLive().value?.customerWithAddress?.customer?.loyaltyCard?.clientId
+            shipmentInfoLive.value?.customerWithAddress?.customer?.loyaltyCard?.clientId
     }
 
     /**
@@ -1622,7 +1636,7 @@ class MenuAndOderListViewModel(
     fun addCustomer(spmCustomerAddress: SPMCustomerWithAddress) {
         cartManageViewModelOrder.value?.mCart?.customerCount = 1
         cartManageViewModelOrder.value?.mCart?.note =
-            getShipmentInfoLive().value?.note ?: ""
+            shipmentInfoLive.value?.note ?: ""
         cartManageViewModelOrder.value?.mCart?.customerId = spmCustomerAddress.customer.clientId
         cartManageViewModelOrder.value?.mCart?.collectionIds =
             spmCustomerAddress.customer.collectionIds
@@ -1636,21 +1650,21 @@ class MenuAndOderListViewModel(
     fun mapWithSpCustomerAddress(): SPMCustomerWithAddress {
         return SPMCustomerWithAddress(
             customer = SPMCustomer(
-                clientId = getShipmentInfoLive().value?.customerWithAddress?.customer?.clientId
+                clientId = shipmentInfoLive.value?.customerWithAddress?.customer?.clientId
                     ?: "",
-                phoneNumber = getShipmentInfoLive().value?.phone ?: "",
-                firstName = getShipmentInfoLive().value?.firstName ?: "",
-                lastName = getShipmentInfoLive().value?.lastName ?: "",
-                note = getShipmentInfoLive().value?.note ?: "",
-                memberCode = getShipmentInfoLive().value?.customerWithAddress?.customer?.memberCode
+                phone = shipmentInfoLive.value?.phone ?: "",
+                firstName = shipmentInfoLive.value?.getFirstName() ?: "",
+                lastName = shipmentInfoLive.value?.getLastName() ?: "",
+                note = shipmentInfoLive.value?.note ?: "",
+                memberCode = shipmentInfoLive.value?.customerWithAddress?.customer?.memberCode
                     ?: "",
-                loyaltyPoint = getShipmentInfoLive().value?.customerWithAddress?.customer?.loyaltyPoint
+                loyaltyPoint = shipmentInfoLive.value?.customerWithAddress?.customer?.loyaltyPoint
                     ?: 0,
-                loyaltyCard = getShipmentInfoLive().value?.customerWithAddress?.customer?.loyaltyCard
+                loyaltyCard = shipmentInfoLive.value?.customerWithAddress?.customer?.loyaltyCard
             ),
-            memberAddress = listOf(
+            address = listOf(
                 SPMCustomerAddress(
-                    detail = getShipmentInfoLive().value?.addressDetailToAdd ?: "",
+                    address = shipmentInfoLive.value?.getAddressDetailToAdd() ?: "",
                 )
             )
         )
@@ -1665,7 +1679,7 @@ class MenuAndOderListViewModel(
             Log.d("TAG", "addCustomerInDelivery: ${shipmentInfoLive.value!!.phone}")
             val info = shipmentInfoLive.value!!
             addOrInsertUseCase.invoke(SPParamAddOrInsert(info)) {
-                it.fold(::handleFailure) { success.invoke() }
+                it.either(::handleFailure) { success.invoke() }
             }
         }
     }
@@ -1691,7 +1705,7 @@ class MenuAndOderListViewModel(
             return
         }
         mGetCustomerInfo.invoke(clientId) {
-            it.fold({ action.invoke(null) }, { customer -> action.invoke(customer?.collectionIds) })
+            it.either({ action.invoke(null) }, { customer -> action.invoke(customer.customer.collectionIds) })
         }
     }
 
@@ -1701,14 +1715,14 @@ class MenuAndOderListViewModel(
             return
         }
         mGetCustomerInfo.invoke(clientId) {
-            it.fold({ action.invoke(null) }, { customer -> action.invoke(customer) })
+            it.either({ action.invoke(null) }, { customer -> action.invoke(customer) })
         }
     }
 
     fun getCustomerAndCart(spmCart: SPMCart, action: (Pair<SPMCart, SPMCustomerWithAddress?>) -> Unit) {
         getCartToUpdate.invoke(spmCart) {
             // The input cart is always returned; on failure the customer is null.
-            it.fold({ action.invoke(Pair(spmCart, null)) }, { customer -> action.invoke(Pair(spmCart, customer)) })
+            it.either({ action.invoke(Pair(spmCart, null)) }, { customer -> action.invoke(Pair(spmCart, customer.second)) })
         }
     }
 
@@ -1718,7 +1732,7 @@ class MenuAndOderListViewModel(
             return
         }
         mGetCustomerInfo.invoke(clientId) {
-            it.fold({ action.invoke(null) }, { customer -> action.invoke(customer) })
+            it.either({ action.invoke(null) }, { customer -> action.invoke(customer) })
         }
     }
 
@@ -1731,7 +1745,7 @@ class MenuAndOderListViewModel(
             return
         }
         mGetCustomerInfo.invoke(clientId) {
-            it.fold({ action.invoke(emptyList()) }, { customer -> action.invoke(customer?.collectionIds ?: emptyList()) })
+            it.either({ action.invoke(emptyList()) }, { customer -> action.invoke(customer.customer.collectionIds ?: emptyList()) })
         }
     }
 
@@ -1754,17 +1768,17 @@ class MenuAndOderListViewModel(
         getComboDetailWithItemUseCase.invoke(combo) {
             // A load failure goes through handleFailure as well as isFailed; an invalid combo only
             // calls isFailed.
-            it.fold({ failure ->
+            it.either({ failure ->
                 handleFailure(failure)
                 isFailed.invoke()
             }, { comboModelView ->
-                if (checkValidCombo(comboModelView)) isAdd.invoke(comboModelView) else isFailed.invoke()
+                if (checkValidCombo(comboModelView.model)) isAdd.invoke(comboModelView.model) else isFailed.invoke()
             })
         }
     }
 
     // Every item of the combo must have all of its mod sets valid
-    private fun checkValidCombo(comboModelView: SPCartComboModelView): Boolean {
+    fun checkValidCombo(comboModelView: SPCartComboModelView): Boolean {
         // A null modSets list counts as valid, and a combo with no items passes.
         return comboModelView.mItems.all { view ->
             view.rawData.modSets?.all { view.isValid(it) } ?: true
@@ -1810,8 +1824,8 @@ class MenuAndOderListViewModel(
     fun setCartToKitchen(
         isPrintHost: Boolean = true,
         isSendPrintToKitchen: (Boolean) -> Unit,
-        printLabel: Boolean,
-        printItem: Boolean,
+        printLabel: Boolean = false,
+        printItem: Boolean = false,
         isGrab: Boolean = false,
         isCartOnline: Boolean = false,
         printAgain: Boolean = false
@@ -1879,7 +1893,7 @@ class MenuAndOderListViewModel(
         // A cart already in "temporary_print" moves to "wait_print_pay"; any other status becomes
         // "waiting_payment". keepStatus is set next, before saving.
         value.mCart.status = if (status == "temporary_print") "wait_print_pay" else "waiting_payment"
-        value.mCart.keepStatus = true
+        value.mCart.isKeepStatus = true
         value.mCart.isAddWaitPaymentLogVersion = true
         // Saved after the status fields are set, so the stored cart carries the waiting-payment
         // state.
@@ -1892,7 +1906,7 @@ class MenuAndOderListViewModel(
     fun updateModelView(
         modelView: ModelView,
         stateUpdate: String = "UPDATE",
-        count: BigDecimal,
+        count: BigDecimal = BigDecimal.ONE,
         itemFrees: List<SPItemModelView>? = null,
         currentReferenceId: String? = null,
         staffInfo: SPMStaff? = null,
@@ -1907,7 +1921,7 @@ class MenuAndOderListViewModel(
                 modelView,
                 stateUpdate,
                 count,
-                itemFrees,
+                itemFrees?.toMutableList(),
                 currentReferenceId,
                 staffInfo
             )
@@ -2025,16 +2039,16 @@ class MenuAndOderListViewModel(
         cart?.note = note
         cart = cartManageViewModelOrder.value?.mRawCart
         cart?.apply {
-            val userId = config.getUserId()
-            val userName = config.getUserName()
-            val userType = config.getUserType()
-            val fullName = config.getFullName()
+            val userId = config.userId
+            val userName = config.userName
+            val userType = config.userType
+            val fullName = config.fullName
             // An empty string stands in when the raw cart has no clientId.
             val cartId = cartManageViewModelOrder.value?.mRawCart?.clientId ?: ""
             val spMCart: SPMCartCancel = SPMCartCancel(
-                id = getRandomId(),
-                orderId = cartId,
-                note = note,
+                clientId = getRandomId(),
+                cartId = cartId,
+                reason = note,
                 userId = userId,
                 userType = userType,
                 userName = userName,
@@ -2084,7 +2098,7 @@ class MenuAndOderListViewModel(
     }
 
     fun setInCart(isInCart: Boolean) {
-        cartManageViewModelOrder.value?.setInCart(isInCart)
+        cartManageViewModelOrder.value?.isInCart = isInCart
     }
 
     /**
@@ -2099,7 +2113,7 @@ class MenuAndOderListViewModel(
                     fun(_: Failure) {
                     },
                     fun(kitchenGroups: List<SPMKitchenGroup>) {
-                        hideLoading()
+                        showLoading(false)
                         if (kitchenGroups.isNotEmpty()) {
                             // Joins printer names with ", ", so groups A and B give "A, B" in the
                             // dialog text.
@@ -2108,7 +2122,7 @@ class MenuAndOderListViewModel(
                                 if (builder.isNotEmpty()) {
                                     builder.append(", ")
                                 }
-                                builder.append(it.printerName)
+                                builder.append(it.name)
                             }
                             showError(
                                 ErrorDisplay.DialogError(
@@ -2143,17 +2157,17 @@ class MenuAndOderListViewModel(
                     {
                         // A failed check does not block the user; it continues as if the cart were
                         // current.
-                        hideLoading()
+                        showLoading(false)
                         function(true)
                     },
                     { isOut ->
-                        hideLoading()
+                        showLoading(false)
                         if (isOut) {
                             function(true)
                         } else {
                             showError(
                                 ErrorDisplay.DialogError(
-                                    "Đã có một người khác thao tác trên đơn hàng này lưu trên thiết bị #${config.getDeviceId()}. Bạn cần tạo đơn hàng mới",
+                                    "Đã có một người khác thao tác trên đơn hàng này lưu trên thiết bị #${SPGetInfoDevice.getDeviceId(SPApplication.instance)}. Bạn cần tạo đơn hàng mới",
                                     btnStr = "ĐỒNG Ý", isSingle = true
                                 ) {
                                     navigateBack()
@@ -2167,6 +2181,25 @@ class MenuAndOderListViewModel(
                 )
             }
         } ?: function(true)
+    }
+
+    // The screen observes these: errorDisplay shows a dialog, navigateBackEvent leaves the screen.
+    val errorDisplay = MutableLiveData<ErrorDisplay>()
+    val navigateBackEvent = MutableLiveData<Boolean>()
+
+    fun showError(error: ErrorDisplay) {
+        errorDisplay.value = error
+    }
+
+    fun navigateBack() {
+        navigateBackEvent.value = true
+    }
+
+    // The cart is held elsewhere now, so the prints this screen still had pending for it are dropped.
+    fun cancelPrint(cart: SPCartModelView) {
+        printBillTemp = false
+        printKitchen = false
+        printItemHourPause = false
     }
 
     /**
@@ -2307,7 +2340,7 @@ class MenuAndOderListViewModel(
         Log.d("TAG", "getVersionFirstNotification: ")
         getListNotificationRemote {
             // The callback runs 1500 ms after the full list has loaded or been reset to empty.
-            handlerPostDelay(VersionFirstNotificationDelay(this, handle), 1500)
+            handlerPostDelay(GetVersionFirstNotificationAction(this, handle), 1500)
         }
     }
 
@@ -2326,7 +2359,7 @@ class MenuAndOderListViewModel(
                             listSetting
                         )
                     )
-                    spUpdateSetting(params, UpdateSettingResult(this, token, handle))
+                    spUpdateSetting(params, UpdateSettingResultHandler(this, token, handle))
                 }
             }
         } catch (e: Exception) {
@@ -2479,23 +2512,23 @@ class MenuAndOderListViewModel(
 
     fun updateMarkReadNotification(ids: List<String>, handle: (Boolean) -> Unit) =
         sPUpdateNotificationMarkReadUseCase.invoke(ids) {
-            it.either(::updateMarkReadNotificationFailure, { result -> handle(result) })
+            it.either(MarkReadNotificationFailureHandler(this), { result -> handle(result) })
         }
 
     fun getCartNotification(id: String, handle: (cart: SPMCart, id: String) -> Unit) =
         getCartNotificationByIdUseCase.invoke(id) {
             // A cart with no id is passed on with an empty string.
-            it.either(::getCartNotificationFailure, { cart -> handle(cart, cart.id ?: "") })
+            it.either(GetCartNotificationFailureHandler(this), { cart -> cart?.let { handle(it, it.id ?: "") } })
         }
 
     fun getQrOrderMessage(id: String, handle: (qrOrder: SPMQrOrder) -> Unit) =
         getQrOrderMessageByIdUseCase.invoke(id) {
-            it.either(::getQrOrderMessageFailure, { qrOrder -> handle(qrOrder) })
+            it.either(GetQrOrderMessageFailureHandler(this), { qrOrder -> handle(qrOrder) })
         }
 
     fun getDetailOrder(clientId: String, handle: (order: SPMOrder) -> Unit) =
         mGetOrderById.invoke(clientId) {
-            it.either(::getDetailOrderFailure, { order -> handle(order) })
+            it.either(DetailOrderFailureHandler(this), { order -> handle(order) })
         }
 
     fun getNotificationByIds(
@@ -2505,13 +2538,13 @@ class MenuAndOderListViewModel(
         queryNotification.ids = ids
         spGetNotificationByIds.invoke(queryNotification) {
             // when appending, an empty page adds nothing
-            it.either(::getNotificationByIdsFailure, { list -> if (list.isNotEmpty() || !isAdd) handle(list) })
+            it.either(::handleFailure, { list -> if (list.isNotEmpty() || !isAdd) handle(list) })
         }
     }
 
     fun updateMarkReadNotifications(type: String, handle: () -> Unit) =
         sPUpdateNotificationMarkReadsUseCase.invoke(type) {
-            it.either(::updateMarkReadNotificationsFailure, { handle() })
+            it.either(MarkReadNotificationsFailureHandler(this), { handle() })
         }
 
     /**
@@ -2548,7 +2581,7 @@ class MenuAndOderListViewModel(
     fun createQuickItem(item: SPQuickItemRequest, handle: (itemResponse: SPItemResponse?) -> Unit) {
         isShowLoadingCreateItem.value = true
         createQuickItemUseCase(item) {
-            it.either(::createQuickItemFailure, { itemResponse ->
+            it.either(CreateQuickItemFailureHandler(this), { itemResponse ->
                 isShowLoadingCreateItem.value = false
                 handle(itemResponse)
             })
@@ -2557,7 +2590,7 @@ class MenuAndOderListViewModel(
 
     fun getAllKitchen(handle: (List<SPMKitchen>) -> Unit) {
         // On failure the handler is never called.
-        spGetKitchenUseCase(querystring = "", handle = {
+        spGetKitchenUseCase(params = "", onResult = {
             it.either({}, { kitchens -> handle(kitchens) })
         })
     }
@@ -2584,7 +2617,7 @@ class MenuAndOderListViewModel(
         // items with target 2 give amount 2; with a maximum of 1 per set, 3 gifts is an error
         // because 2 < 3.
         val amount = countItem / if (targetQuantity == 0) 1 else targetQuantity
-        return rawItem.isBasicType && !rawItem.isGifted && (amount * maxQuantityDiscount) < countGift
+        return rawItem.isBasicType() && !rawItem.isGifted() && (amount * maxQuantityDiscount) < countGift
     }
 
     /**
@@ -2625,7 +2658,7 @@ class MenuAndOderListViewModel(
                     (itemFind.quantityToInt / target.quantity) * discount.maxDiscountVariant
                 } ?: 0
             }
-        }.minOrThrow()
+        }.min()
     }
 
     private fun onSuccessGetCartById(listCart: List<SPMCart>, isRefresh: Boolean) {}

@@ -46,15 +46,15 @@ internal fun MenuAndOderListViewModel.isValidAddToCart(
 internal fun MenuAndOderListViewModel.updateModelViewWhenSave(
     modelView: ModelView,
     stateUpdate: String = "UPDATE",
-    count: Int = 1,
-    isNew: Boolean
+    quantity: Int = 1,
+    isInc: Boolean
 ) {
     val cartManageViewModel = cartManageViewModelOrder.value ?: return
     cartManageViewModel.updateModelViewWhenSave(
         modelView,
         stateUpdate,
-        count,
-        isNew
+        quantity,
+        isInc
     )
     // Refreshes observers after the cart changes.
     observeData()
@@ -123,7 +123,7 @@ internal fun MenuAndOderListViewModel.addDiscount(
     // The stored entry is a copy under discountId that keeps only items checked in the discount.
     // Each is tagged "discount_variant" with the same id.
     val discountItem = SPMDiscount(discount, discountId).apply {
-        items = discount.items.filter { it.isCheckInDiscount() }.map {
+        items = discount.items.filter { it.isCheckInDiscount }.map {
             it.generateFreeItemDiscount(discountId, "discount_variant")
             it
         }.toMutableList()
@@ -144,7 +144,7 @@ internal fun MenuAndOderListViewModel.getItemModelWithDiscount(
 
     val spItemModelView1 = spItemModelView.createProductAsNew()
 
-    val itemWithDiscount = SPItemWithDiscountModelView(spItemModelView1, arrDiscount)
+    val itemWithDiscount = SPItemWithDiscountModelView(spItemModelView1, arrDiscount.toMutableList())
 
     // Each raw option copies the cart's choice that matches both its option id and its set id.
     // Options with no match are deselected, so raw defaults do not show as chosen.
@@ -196,7 +196,7 @@ internal fun MenuAndOderListViewModel.getItemDetail(
             )
             Log.d("TAG", "getItemDetail123:  ${newItem.tax}")
             val spItemModelView = SPItemModelView(newItem)
-            spItemModelView.inQuickMode = true
+            spItemModelView.isInQuickMode = true
             val itemWithDiscount = SPItemWithDiscountModelView(spItemModelView, mutableListOf())
             if (itemWithDiscount.mItem.isWeightType()) {
                 // Weight-type items start with a weight of 1, so a quick add has a non-zero
@@ -346,7 +346,7 @@ internal fun MenuAndOderListViewModel.setTaxAndFeeNew(
 ) {
     val cartManageViewModel = cartManageViewModelOrder.value
     cartManageViewModel?.mCart?.let { mCart ->
-        mCart.canChangeTaxAndFee = !SPRoleManage.hasPermission(SPRoleManage.PERMISSION_UPDATE_TAX_FEE_CART)
+        mCart.isCanChangeTaxAndFee = !SPRoleManage.hasPermission(SPRoleManage.PERMISSION_UPDATE_TAX_FEE_CART)
         Log.d("TAG", "setTaxAndFeeNew: ${cartManageViewModelOrder.value?.mRawCart?.taxes}  ")
         if (tax != null) {
             // The tax state is also applied to the service-fee tax entry. A disabled tax gets a
@@ -380,7 +380,7 @@ internal fun MenuAndOderListViewModel.setTaxAndFeeNewByItem(
 ) {
     val cartManageViewModel = cartManageViewModelOrder.value
     cartManageViewModel?.mCart?.let { mCart ->
-        mCart.canChangeTaxAndFee = !SPRoleManage.hasPermission(SPRoleManage.PERMISSION_UPDATE_TAX_FEE_CART)
+        mCart.isCanChangeTaxAndFee = !SPRoleManage.hasPermission(SPRoleManage.PERMISSION_UPDATE_TAX_FEE_CART)
         cartManageViewModelOrder.value?.mRawCart?.taxes?.find { it.isServiceFee() }
         if (tax != null) {
             // Unlike setTaxAndFeeNew, the service-fee tax entry follows only the enable flag here,

@@ -13,7 +13,7 @@ class MergeCartByQrOrderHandler(
 
   override fun invoke(list: List<String>) {
     // Set before the IO launch, so the view passed to the QR order merge carries these ids.
-    cart.collectionIds = list
+    cart.collectionIds = list.toMutableList()
     GlobalScope.safeLaunch(Dispatchers.IO) {
       // Skipped when no cart manager is set.
       viewModel.cartManageViewModelOrder.value?.mergeCartQrOrder(cart.genModelView())

@@ -13,7 +13,7 @@ class MergeCartHandler(
 
   override fun invoke(list: List<String>) {
     // Set before the IO launch, so the cart already holds these ids when its view is built.
-    cart.collectionIds = list
+    cart.collectionIds = list.toMutableList()
     GlobalScope.safeLaunch(Dispatchers.IO) {
       // Nothing is merged if no cart manager is set when this runs.
       viewModel.cartManageViewModelOrder.value?.mergeCart(cart.genModelView())

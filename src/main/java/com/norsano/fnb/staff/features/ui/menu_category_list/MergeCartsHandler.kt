@@ -14,7 +14,7 @@ class MergeCartsHandler(
 
   override fun invoke(list: List<String>) {
     // Only the target cart receives the new ids; the source carts are converted as they are.
-    cartEnd.collectionIds = list
+    cartEnd.collectionIds = list.toMutableList()
     GlobalScope.safeLaunch(Dispatchers.IO) {
       // Nothing is merged if no cart manager is set.
       viewModel.cartManageViewModelOrder.value?.mergeCarts(carts.map {

@@ -8,7 +8,7 @@ import com.norsano.fnb.staff.features.ui.SPCartManageViewModel
 import com.norsano.fnb.staff.features.ui.compareWithLocal
 
 @Suppress("LocalVariableName")
-private class OnSuccessGetCartByIdHandler(
+internal class OnSuccessGetCartByIdHandler(
     private val viewModel: MenuAndOderListViewModel,
     private val cartManage: SPCartManageViewModel,
     private val cart: SPCartModelView

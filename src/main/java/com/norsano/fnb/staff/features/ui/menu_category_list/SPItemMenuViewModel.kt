@@ -181,7 +181,7 @@ class SPItemMenuViewModel @Inject constructor(val mCartProvider: CartProvider,
         }?.let {
             // A menu not yet added is only removed locally. Others stay in the list flagged del,
             // so the update sends the deletion.
-            it.del = true
+            it.isDel = true
             if(!it.hasAdded) mMenuMutable.value?.remove(it)
         }
         mMenuMutable.value = mMenuMutable.value

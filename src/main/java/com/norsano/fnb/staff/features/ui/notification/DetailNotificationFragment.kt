@@ -54,8 +54,8 @@ class DetailNotificationFragment : FnbBaseFragment<FragmentDetailNotificationBin
     }
     var language = "vi"
 
-    override val layoutId: Int
-        get() = R.layout.fragment_detail_notification
+    override fun getLayoutId(): Int =
+        R.layout.fragment_detail_notification
 
     fun onBusEvent(event: EventNotification) {}
 
@@ -87,7 +87,7 @@ class DetailNotificationFragment : FnbBaseFragment<FragmentDetailNotificationBin
                 it.client_id == list?.client_id
             }
             item?.isCheck = true
-            item?.message_users?.add(MessageUsers(true, getConfig().userId))
+            item?.message_users?.add(MessageUsers(true, config.userId))
             notifyAdapter.notifyDataSetChanged()
             setDataCount()
         }
@@ -130,7 +130,7 @@ class DetailNotificationFragment : FnbBaseFragment<FragmentDetailNotificationBin
 
     private fun showDialogMarkAsRead(countRead: Int) {
         val dialog = DialogMarkAsReadNotification(requireContext(), countRead)
-        dialog.setCallBack(object : DialogMarkAsReadNotification.CallBack {
+        dialog.callBack = (object : DialogMarkAsReadNotification.CallBack {
             override fun onCLickListener() {
                 dialog.dismiss()
                 viewModel.updateMarkReadNotifications(type) {
@@ -173,7 +173,7 @@ class DetailNotificationFragment : FnbBaseFragment<FragmentDetailNotificationBin
             language = AppPrefs.get<String>(sharedPreferences, "language") ?: "vi"
 
             tvEmtyKitchen.setOnClickListener {
-                postNormal(this@DetailNotificationFragment, EventNextHome(NotifySettingFragment::class.java))
+                this@DetailNotificationFragment.postNormal(EventNextHome(NotifySettingFragment::class.java))
             }
         }
         setupUI()
@@ -305,7 +305,7 @@ class DetailNotificationFragment : FnbBaseFragment<FragmentDetailNotificationBin
             else -> {
                 viewModel.getQrOrderMessage(objectId) {
                     when {
-                        goToMessageQrOrder(action) -> {
+                        action.goToMessageQrOrder() -> {
                             val header = getString(R.string.sp_title_notify_accept_message)
                             showDialogNotification(header, subTitle)
                         }
@@ -335,7 +335,7 @@ class DetailNotificationFragment : FnbBaseFragment<FragmentDetailNotificationBin
     override fun onItemOrderClickListener(view: View, position: Int, clientId: String, objectId: String) {
         updateNotification(position, clientId, objectId)
         if(SPRoleManage.hasPermission(SPRoleManage.PERMISSION_READ_ORDERS)) {
-            postNormal(this, EventNextHome(DetailBillFragment::class.java,
+            this.postNormal(EventNextHome(DetailBillFragment::class.java,
                 bundleOf(
                     "ORDER_ID" to objectId,
                     "FROM_NOTIFICATION" to true
@@ -350,13 +350,13 @@ class DetailNotificationFragment : FnbBaseFragment<FragmentDetailNotificationBin
 
     override fun onItemKitchenClickListener(view: View, position: Int, clientId: String, objectId: String) {
         updateNotification(position, clientId, objectId)
-        postNormal(this,EventNextHome(HomeFragment::class.java,bundleOf("GO_KITCHEN" to true)))
+        this.postNormal(EventNextHome(HomeFragment::class.java,bundleOf("GO_KITCHEN" to true)))
         EventBus.getDefault().send(EventGoKitchen())
     }
     private fun updateNotification(position: Int, client_id: String, id: String) {
         if (!notifyAdapter.items[position].isCheck) {
             notifyAdapter.items[position].isCheck = true
-            notifyAdapter.items[position].message_users?.add(MessageUsers(true,getConfig().userId))
+            notifyAdapter.items[position].message_users?.add(MessageUsers(true,config.userId))
             notifyAdapter.notifyItemChanged(position)
             val item = notifyAdapter.items[position]
             if (item.messageCategory == "cart_order") {

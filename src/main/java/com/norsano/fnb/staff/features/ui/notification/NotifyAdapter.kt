@@ -77,7 +77,7 @@ class NotifyAdapter(
         holder.binding.rootView.setOnClickListener {
             // Flags are tested in this order, so only the first match fires, and a row with none
             // of them does nothing on click.
-            if (notification.isQrOrder) {
+            if (notification.isQrOrder()) {
                 if (language == "vi") {
                     onItemClick?.onQrOrderMessageClickListener(
                         it, position,
@@ -96,7 +96,7 @@ class NotifyAdapter(
                     )
                 }
 
-            } else if (notification.isCart || notification.isDelivery) {
+            } else if (notification.isCart() || notification.isDelivery()) {
                 if (language == "vi") {
                     onItemClick?.onItemCartClickListener(
                         it, position,
@@ -112,13 +112,13 @@ class NotifyAdapter(
                         notification.content_en ?: ""
                     )
                 }
-            } else if (notification.isOrder) {
+            } else if (notification.isOrder()) {
                 onItemClick?.onItemOrderClickListener(
                     it, position,
                     notification.client_id ?: "",
                     notification.object_id ?: ""
                 )
-            } else if (notification.isKitchen) {
+            } else if (notification.isKitchen()) {
                 onItemClick?.onItemKitchenClickListener(
                     it, position,
                     notification.client_id ?: "",
@@ -169,14 +169,14 @@ class NotifyAdapter(
     fun setContentNotification(view: TextView, model: SPMNotification?, language: String) {
         if (language == "vi") {
             val domeString =
-                toHtml(model?.data?.firstOrNull { it.language == "vi" }?.meta_value ?: "")
+                (model?.data?.firstOrNull { it.language == "vi" }?.meta_value ?: "").toHtml()
             val strTrim = domeString.toString().trim()
             // Cutting the Spanned keeps its styling while dropping trailing whitespace, e.g.
             // "Hi\n\n" has length 4 and trims to length 2, so subSequence(0, 2) is shown.
             view.text = domeString?.subSequence(0, strTrim.length)
         } else {
             val domeString =
-                toHtml(model?.data?.firstOrNull { it.language == "en" }?.meta_value ?: "")
+                (model?.data?.firstOrNull { it.language == "en" }?.meta_value ?: "").toHtml()
             val strTrim = domeString.toString().trim()
             view.text = domeString?.subSequence(0, strTrim.length)
         }

@@ -87,7 +87,7 @@ class NotifyFragment : FnbBaseFragment<FragmentNotificationBinding>(), OnItemNot
     private val clickListener = View.OnClickListener {
         when (it.id) {
             R.id.ivBack -> onBackPressed()
-            R.id.ivSetting -> postNormal(this, EventNextHome(NotifySettingFragment::class.java))
+            R.id.ivSetting -> this.postNormal(EventNextHome(NotifySettingFragment::class.java))
             R.id.rlCart -> openType("cart_order")
             R.id.rlDelivery -> openType("shipping")
             R.id.rlKitchen -> openType("kitchen_receipt")
@@ -96,7 +96,7 @@ class NotifyFragment : FnbBaseFragment<FragmentNotificationBinding>(), OnItemNot
     }
 
     private fun openType(type: String) {
-        postNormal(this, EventNextHome(DetailNotificationFragment::class.java, bundleOf("NOTIFICATION_TYPE" to type)))
+        this.postNormal(EventNextHome(DetailNotificationFragment::class.java, bundleOf("NOTIFICATION_TYPE" to type)))
     }
 
     private fun showNotifications(notifications: List<SPMNotification>) {
@@ -141,7 +141,7 @@ class NotifyFragment : FnbBaseFragment<FragmentNotificationBinding>(), OnItemNot
         val item = notifyAdapter.getNotification(position) ?: return
         if (item.isCheck) return
         item.isCheck = true
-        item.message_users?.add(MessageUsers(true, getConfig().userId))
+        item.message_users?.add(MessageUsers(true, config.userId))
         notifyAdapter.notifyItemChanged(position)
         when (item.messageCategory) {
             "cart_order" -> AppPreferences.notificationUnReadCartCount -= 1
@@ -188,7 +188,7 @@ class NotifyFragment : FnbBaseFragment<FragmentNotificationBinding>(), OnItemNot
     override fun onItemOrderClickListener(view: View, position: Int, clientId: String, objectId: String) {
         markRead(position)
         if (SPRoleManage.hasPermission(SPRoleManage.PERMISSION_READ_ORDERS)) {
-            postNormal(this, EventNextHome(DetailBillFragment::class.java, bundleOf("ORDER_ID" to objectId, "FROM_NOTIFICATION" to true)))
+            this.postNormal(EventNextHome(DetailBillFragment::class.java, bundleOf("ORDER_ID" to objectId, "FROM_NOTIFICATION" to true)))
         } else {
             showDialogNotification(
                 getString(R.string.you_have_no_permission_view_merchant), getString(R.string.title_no_permission_notification_order)
@@ -198,7 +198,7 @@ class NotifyFragment : FnbBaseFragment<FragmentNotificationBinding>(), OnItemNot
 
     override fun onItemKitchenClickListener(view: View, position: Int, clientId: String, objectId: String) {
         markRead(position)
-        postNormal(this, EventNextHome(HomeFragment::class.java, bundleOf("GO_KITCHEN" to true)))
+        this.postNormal(EventNextHome(HomeFragment::class.java, bundleOf("GO_KITCHEN" to true)))
         EventBus.getDefault().send(EventGoKitchen())
     }
 

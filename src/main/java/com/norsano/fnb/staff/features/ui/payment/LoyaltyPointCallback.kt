@@ -16,10 +16,10 @@ class LoyaltyPointCallback(
         // list.
         if (fragment.paymentViewModel.isMorePayment) {
             fragment.paymentViewModel.clearMorePayment(
-                fragment.listPaymentActive,
+                fragment.getListPaymentActive(),
                 fragment.mCartManage.mCart.totalMoneyToPay
             )
-            fragment.morePaymentAdapter.setItems(mutableListOf())
+            fragment.morePaymentAdapter.items = mutableListOf()
         }
     }
 }

@@ -111,13 +111,13 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
 
     override fun onStart() {
         super.onStart()
-        registerGreen(this)
+        this.registerGreen()
         EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        this.unregisterGreen()
         EventBus.getDefault().unregister(this)
         Log.d("TAG", "onStop: ")
     }
@@ -192,11 +192,11 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
     }
 
     private fun handleFailureQr(it: Failure?) {
-        viewModel.setCreateMposSucess(false)
+        viewModel.createMposSucess = false
         Log.d("TAG", "handleFailureQr: ")
-        logErr(this, it?.toString() ?: "")
+        this.logErr(it?.toString() ?: "")
         hiddenDialogProcess()
-        EventBus.getDefault().send(SPEventToastOrder(resString = R.string.some_thing_wrong_mpos, isFailed = true))
+        EventBus.getDefault().send(SPEventToastOrder(R.string.some_thing_wrong_mpos, true))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -224,9 +224,9 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
         // Order matters: toast first, then pop to home, clear events, and only then ask for the
         // wait-confirm screen.
         binding?.tvClose?.setOnClickListener {
-            EventBus.getDefault().send(SPEventToastOrder(resString = R.string.wait_for_confirm, isFailed = false))
+            EventBus.getDefault().send(SPEventToastOrder(R.string.wait_for_confirm, false))
             popTo(HomeFragment::class.java)
-            removeAllEvent(this)
+            this.removeAllEvent()
             postSticky(EventGoToScreen("WaitConfirmFragment"))
         }
 
@@ -249,7 +249,7 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
         // deposit shows 300000, and a deposit of 600000 shows 0.
         val cash = if (isMorePayment()) paymentMethods.find { it.isPaymentByQr }?.moneyCollected?.toDouble()
                 ?: 0.0 else if (totalMoney >= depositMoney2) totalMoney - depositMoney2 else 0.0
-        binding?.tvPrice?.text = formatMoney(cash)
+        binding?.tvPrice?.text = cash.formatMoney()
     }
 
     /**
@@ -287,7 +287,7 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
             markAsPaid(false,orderIdd!!) {
                 // xác nhân thanh toán thành công
                 setOrderId(orderIdd)
-                postNormal(this, EventPayViaVnpay(orderIdd))
+                this.postNormal(EventPayViaVnpay(orderIdd))
 
                 // With points, no mPOS request is sent here. It waits for a loyalty success in
                 // getAgainOrder.
@@ -303,7 +303,7 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
                 orderIdd = orderId
                 this.receiptNumber = receiptNumber
                 setOrderId(orderIdd)
-                postNormal(this, EventPayViaVnpay(orderIdd))
+                this.postNormal(EventPayViaVnpay(orderIdd))
                 if (!paymentInfo.isUsePoint) {
                     Log.d("TAG", "createOrder: vao day khong nao")
                     // For a new order, the mPOS request is sent 1.5 s after the order is created.
@@ -328,7 +328,7 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
         // number, and locks device selection so the device cannot be changed mid-payment.
         if (mposResponse?.code == ConstantUI.WAITING) {
             setupResult()
-            viewModel.setCreateMposSucess(true)
+            viewModel.createMposSucess = true
             binding?.let {
                 it.tvReceiptNumber.visibility = View.VISIBLE
                 it.tvReceiptNumber.text = context?.getString(R.string.title_receipt_number) + ": $receiptNumber"
@@ -344,7 +344,7 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
                     ))
             }
         } else {
-            EventBus.getDefault().send(SPEventToastOrder(resString = R.string.some_thing_wrong_mpos, isFailed = true))
+            EventBus.getDefault().send(SPEventToastOrder(R.string.some_thing_wrong_mpos, true))
         }
     }
 
@@ -354,7 +354,7 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
         // With split payment, the paid amount is the QR method's collected money, otherwise the
         // customer's money. The method type is the QR method, or the only method when there is
         // one. A negative amount is sent as 0.
-        val deposit = if (paymentMethods.size > 1) paymentMethod.moneyCollected.toDouble() else paymentInformation!!.customerMoney
+        val deposit = if (paymentMethods.size > 1) (paymentMethod.moneyCollected ?: BigDecimal.ZERO).toDouble() else paymentInformation!!.customerMoney
         val type = if (paymentMethods.size <= 1) paymentMethods.firstOrNull() ?: SPMOrderPaymentMethod() else paymentMethod
         paymentInformation?.let { paymentInformation ->
             viewModel.createOrderWithMarkPaid(
@@ -365,7 +365,7 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
                 0.0,
                 print,
                 context ?: activity ?: requireContext(),
-                orderId,handleSuccess,
+                orderId,{ handleSuccess(it == true) },
                 paymentInformation.isUsePoint,
                 paymentInformation.point, paymentInformation.nameCardLoyalty,
                 paymentInformation.clientId,
@@ -397,7 +397,7 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
             if (status == "success") {
                 hiddenDialogProcess()
                 Log.d("TAG", "hieu22222:true}")
-                postNormal(this, EventPayVnpayPointSucess(""))
+                this.postNormal(EventPayVnpayPointSucess(""))
 
                 if (!createQr) {
                     createQrCode(false)
@@ -421,7 +421,7 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
             showDialogProcess()
             val deviceMpos = vnPayViewModel.mDeviceMPos.value?.settingKey ?: ""
             // re_pay tells the server whether this order was already sent before.
-            vnPayViewModel.createMpos(orderIdd!!, MPosParam(params = listOf(MPosSettingParam(key = "pos_id", value = deviceMpos),
+            vnPayViewModel.createMpos(orderIdd!!, MPosParam(setting = listOf(MPosSettingParam(key = "pos_id", value = deviceMpos),
                 MPosSettingParam(key = "re_pay", value = isRepay.toString()))))
         }
     }

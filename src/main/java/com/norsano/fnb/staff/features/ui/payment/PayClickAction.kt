@@ -9,18 +9,18 @@ class PayClickAction(private val fragment: PaymentFragment) :
         // For split payments, cash must exceed the amount left after the loyalty discount, and
         // without cash nothing may remain. Otherwise an error toast is shown.
         if (fragment.paymentViewModel.isMorePayment) {
-            if (fragment.paymentViewModel.isExistCash && fragment.paymentViewModel.moneyCash.toDouble() <= fragment.exMoneyAfterDiscountLoyalty) {
+            if (fragment.paymentViewModel.isExistCash && fragment.paymentViewModel.getMoneyCash().toDouble() <= fragment.exMoneyAfterDiscountLoyalty) {
                 fragment.showToast(
                     SPEventToastOrder(
-                        message = R.string.sp_label_error_price_payment_method_1,
-                        isError = true
+                        R.string.sp_label_error_price_payment_method_1,
+                        true
                     )
                 )
             } else if (!fragment.paymentViewModel.isExistCash && fragment.exMoneyAfterDiscountLoyalty > 0.0) {
                 fragment.showToast(
                     SPEventToastOrder(
-                        message = R.string.sp_label_error_price_payment_method,
-                        isError = true
+                        R.string.sp_label_error_price_payment_method,
+                        true
                     )
                 )
             } else {

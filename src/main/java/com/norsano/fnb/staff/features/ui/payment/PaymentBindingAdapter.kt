@@ -14,6 +14,7 @@ import com.norsano.fnb.staff.features.SPRoleManage
 import com.norsano.fnb.staff.features.ui.SPCartManageViewModel
 import com.norsano.fnb.staff.features.ui.menu_category_list.MenuAndOderListViewModel
 import com.norsano.fnb.staff.features.utils.AppPreferences
+import com.norsano.fnb.staff.features.utils.FormatUtil
 import com.norsano.fnb.staff.features.utils.formatMoney
 import com.norsano.fnb.staff.features.utils.formatMoneyNoneCurrency
 import com.norsano.fnb.staff.features.utils.greaterThan
@@ -48,7 +49,7 @@ fun setPaymentOrderInformation(view: TextView, spCartManageViewModel: SPCartMana
             if (it.dineType == "dine_in") {
                 // displaySizeTable is appended straight after the table name, with no separator.
                 view.text = if (spCartManageViewModel.mCart.mAreaName != "" && spCartManageViewModel.mCart.mTableName != "") {
-                    spCartManageViewModel.mCart.mAreaName + " - " + spCartManageViewModel.mCart.mTableName + spCartManageViewModel.mCart.displaySizeTable
+                    spCartManageViewModel.mCart.mAreaName + " - " + spCartManageViewModel.mCart.mTableName + spCartManageViewModel.mCart.getDisplaySizeTable()
                 } else
                     view.context.getString(R.string.sit_at_table)
             } else {
@@ -73,7 +74,7 @@ fun setPaymentCreateOrderTime(view: TextView, spCartManageViewModel: SPCartManag
 fun setPaymentMoneyNeddToPay(view: View, spCartManageViewModel: SPCartManageViewModel?) {
     if (view is TextView) {
         // With no cart, a formatted 0 is shown.
-        view.text = formatMoney(spCartManageViewModel?.mCart?.totalPrice ?: 0)
+        view.text = FormatUtil.formatMoney(spCartManageViewModel?.mCart?.totalPrice ?: 0)
     }
 }
 
@@ -86,9 +87,9 @@ fun setPaymentDepositMoney(view: View, spCartManageViewModel: SPCartManageViewMo
         // Only tvDepositMoney gets the minus sign, since there the deposit is shown as a
         // deduction.
         view.text = if (view.id == R.id.tvDepositMoney) {
-            "-" + formatMoney(depositMoney)
+            "-" + FormatUtil.formatMoney(depositMoney)
         } else {
-            formatMoney(depositMoney)
+            FormatUtil.formatMoney(depositMoney)
         }
     }
 }
@@ -140,7 +141,7 @@ fun setMoneyExessMorePayment(view: View, moneyMorePayment: Double?, point: Int, 
 
             R.id.tvMoneyExessMorePayment -> {
                 // The amount is always unsigned; the paired label view carries the direction.
-                view.text = formatMoney(abs(moneyMorePayment))
+                view.text = FormatUtil.formatMoney(abs(moneyMorePayment))
             }
         }
     }
@@ -170,20 +171,20 @@ fun setPaymentToPay(view: View, point: Int, useLoyalty: Boolean,useLoyaltyInput:
         when (view.id) {
             R.id.tvMoneyToPay -> {
                 view.text = if (!useLoyalty && !useLoyaltyInput) {
-                    formatMoney(totalPrice)
+                    FormatUtil.formatMoney(totalPrice)
                 }else{
                     // The value of the points is taken off the clamped amount: 150,000 − 20 ×
                     // 1,000 = 130,000.
-                    formatMoney(totalPrice - point * AppPreferences.valueSettingLoyalty)
+                    FormatUtil.formatMoney(totalPrice - point * AppPreferences.valueSettingLoyalty)
                 }
             }
             // This shows the cart's full total, before deposit and points, whatever the loyalty
             // flags are.
             R.id.tvPaymentNeedToPayValue -> {
                 view.text = if (!useLoyalty && !useLoyaltyInput) {
-                    formatMoney(spCartManageViewModel?.mCart?.totalPrice ?: 0)
+                    FormatUtil.formatMoney(spCartManageViewModel?.mCart?.totalPrice ?: 0)
                 }else{
-                    formatMoney(spCartManageViewModel?.mCart?.totalPrice ?: 0)
+                    FormatUtil.formatMoney(spCartManageViewModel?.mCart?.totalPrice ?: 0)
                 }
             }
         }
@@ -209,7 +210,7 @@ fun setPaymentPoint(view: TextView, point: Int?) {
     view.visibility = if (point > 0) View.VISIBLE else View.GONE
     if (view.id == R.id.tvMoneyPaymentPoint)
         // Only tvMoneyPaymentPoint gets text; other views only follow the visibility rule.
-        view.text = "-" + formatMoney(
+        view.text = "-" + FormatUtil.formatMoney(
             point * AppPreferences.valueSettingLoyalty
         )
 }
@@ -248,7 +249,7 @@ fun setInfoCustomer(view: TextView, customer: SPMCustomerWithAddress?) {
                         if (customer.customer.totalDebit > BigDecimal.ZERO) View.VISIBLE else View.GONE
                     getString(
                         R.string.sp_debit_1,
-                        formatMoney(
+                        FormatUtil.formatMoney(
                             customer.customer.totalDebit
                         )
                     )
@@ -341,7 +342,7 @@ fun setPaymentMethodSelected(view: View, paymentMethodSelects: List<SPMOrderPaym
 )
 fun setPaymentMoneyFormat(view: View, point: Int, useLoyalty: Boolean, useLoyaltyInput: Boolean, money: Double) {
     if (view is TextView) {
-            view.text = formatMoney(money)
+            view.text = FormatUtil.formatMoney(money)
     }
 }
 
@@ -355,7 +356,7 @@ fun setPoint(view: View, point: Int) {
             }
             R.id.tvTotalMoneyLoyalty -> {
                 view.text =
-                    formatMoney(point * AppPreferences.valueSettingLoyalty)
+                    FormatUtil.formatMoney(point * AppPreferences.valueSettingLoyalty)
             }
         }
     }
@@ -415,7 +416,7 @@ fun setPaymentExcessMoneyValueVisible(view: View, paymentMethod: SPMOrderPayment
 @BindingAdapter("set_money_more_payment")
 fun setMoneyMorePayment(view: TextView, money: Double?) {
     if (money == null) return
-    view.text = formatMoney(money)
+    view.text = FormatUtil.formatMoney(money)
 }
 @BindingAdapter("set_vis_view")
 fun setVisView(view: View, isShow: Boolean?) {
@@ -491,11 +492,11 @@ fun setPaymentTextMoneyExcess(view: View, point: Int, useLoyalty: Boolean,useLoy
         // A shortfall is shown as a positive number. It is red until isCheck is set, then uses the
         // normal colour.
         if (excessMoney >= 0) {
-            view.text =formatMoney(excessMoney)
+            view.text =FormatUtil.formatMoney(excessMoney)
             view.setTextColorz(R.color.clr_main_dark)
         } else {
             view.setTextColorz(if (!isCheck) R.color.clr_money_red else R.color.clr_main_dark)
-            view.text = formatMoney(0-excessMoney)
+            view.text = FormatUtil.formatMoney(0-excessMoney)
         }
     }
 }
@@ -543,7 +544,7 @@ fun setViewMoneyTip(view: View, point: Int, useLoyalty: Boolean, customerMoney: 
 @BindingAdapter("set_money_tip")
 fun setVisView(view: TextView, money: Double?) {
     // A null tip clears the text instead of keeping the old amount.
-    view.text = if (money != null) formatMoney(money) else null
+    view.text = if (money != null) FormatUtil.formatMoney(money) else null
 }
 
 @BindingAdapter("set_cb_money_tip")
@@ -656,7 +657,7 @@ fun setCheckboxExcess(view: View, paymentMethod: SPMOrderPaymentMethod?, point: 
 fun setPaymentCustomerName(view: TextView, customer: SPMCustomerWithAddress?,viewModel:MenuAndOderListViewModel?) {
     val context = view.context
     // Delivery orders take the name from the shipment address and ignore the bound customer.
-    if(viewModel != null && viewModel.isDelivery){
+    if(viewModel != null && viewModel.isDelivery()){
         view.setTextColor(ContextCompat.getColor(context,R.color.black))
         val cartViewModel = viewModel.cartManageViewModelOrder.value
         if(cartViewModel?.mCart?.spShipmentInfo?.shipmentAddress?.fullName.isNullOrEmpty())
@@ -682,7 +683,7 @@ fun setPaymentCustomerName(view: TextView, customer: SPMCustomerWithAddress?,vie
     ]
 )
 fun setPaymentCustomerPhone(view: TextView, customer: SPMCustomerWithAddress?,viewModel:MenuAndOderListViewModel?) {
-    if(viewModel != null && viewModel.isDelivery){
+    if(viewModel != null && viewModel.isDelivery()){
         val cartViewModel = viewModel.cartManageViewModelOrder.value
         view.text = cartViewModel?.mCart?.spShipmentInfo?.shipmentAddress?.phoneNumber
         // The check reads back view.text, so a null phone also hides the view.
@@ -695,7 +696,7 @@ fun setPaymentCustomerPhone(view: TextView, customer: SPMCustomerWithAddress?,vi
 
 @BindingAdapter(value = ["is_visible_delete_customer", "payment_customer_edit_new"])
 fun isVisibleDeleteCustomer(view: View, customer: SPMCustomerWithAddress?,viewModel:MenuAndOderListViewModel?) {
-    if(viewModel != null && viewModel.isAhamove){
+    if(viewModel != null && viewModel.isAhamove()){
         view.visibility = View.GONE
     } else {
         view.visibility = if (customer?.customer!=null ) View.VISIBLE else View.GONE
@@ -709,7 +710,7 @@ fun isVisibleDeleteCustomer(view: View, customer: SPMCustomerWithAddress?,viewMo
 fun isVisibleSearchCustomer(view: ImageView, customer: SPMCustomerWithAddress?,viewModel:MenuAndOderListViewModel?,orderId:String?) {
     // Search is offered only for a new order with customer permission, outside Ahamove, and only
     // while no customer is attached.
-    if(isEnableViewLoyalty(orderId) && (viewModel == null || !viewModel.isAhamove)) {
+    if(isEnableViewLoyalty(orderId) && (viewModel == null || !viewModel.isAhamove())) {
         view.visibility = if (customer?.customer == null) View.VISIBLE else View.GONE
     } else {
         view.visibility = View.GONE
@@ -744,7 +745,7 @@ fun setVisibleDetail(view: View, isActive: Boolean,customer:SPMCustomerWithAddre
 
 @BindingAdapter("setValueLoyalty")
 fun setValueLoyalty(view: TextView, value: Double) {
-    view.text = view.context.getString(R.string.detail_exchange_point,formatMoney(value))
+    view.text = view.context.getString(R.string.detail_exchange_point,FormatUtil.formatMoney(value))
 }
 
 @BindingAdapter(value = ["change_background_loyalty_order_id", "change_background_loyalty_customer"])
@@ -831,7 +832,7 @@ fun setChangeBackgroundLoyalty(view: View, customer: SPMCustomerWithAddress?) {
 
 @BindingAdapter(value = ["payment_customer_remove","menu_list_view"])
 fun setPaymentCustomerReview(view: TextView, customer: SPMCustomerWithAddress?,viewModel:MenuAndOderListViewModel?) {
-    if(viewModel != null && viewModel.isDelivery){
+    if(viewModel != null && viewModel.isDelivery()){
         view.visibility = View.GONE
         return
     }
@@ -842,7 +843,7 @@ fun setPaymentCustomerReview(view: TextView, customer: SPMCustomerWithAddress?,v
 fun setPaymentCustomerEdit(view: TextView, viewModel:MenuAndOderListViewModel?) {
     // The edit control is hidden only when the order is both delivery and Ahamove, or when there
     // is no view model.
-    view.visibility = if (viewModel!=null && (!viewModel.isDelivery || !viewModel.isAhamove)) View.VISIBLE else View.GONE
+    view.visibility = if (viewModel!=null && (!viewModel.isDelivery() || !viewModel.isAhamove())) View.VISIBLE else View.GONE
     if (!view.isEnabled)  view.visibility = View.GONE
 }
 

@@ -100,7 +100,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
 
     // Indicates total amount need to be paid for an order [cartManageViewModelOrder].
     private var totalMoney: Double = 0.0
-    private var waitConfirm: Boolean = false
+    internal var waitConfirm: Boolean = false
 
     internal var isMask: Boolean = false
     internal var timer: Boolean = false
@@ -135,7 +135,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
 
     internal val morePaymentAdapter by lazy { MorePaymentAdapter() }
 
-    private val isFromHome: Boolean by argument(this, "from_home", true)
+    private val isFromHome: Boolean by argument("from_home", true)
 
     internal var discountLoyalty: SPMDiscount? = null
 
@@ -149,7 +149,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
             rvSuggestMoney.setHasFixedSize(true)
             rvSuggestMoney.adapter = suggestMoneyAdapter
             rvMorePayment.adapter = morePaymentAdapter
-            morePaymentAdapter.setOnItemClick(object : OnItemMorePaymentClick {
+            morePaymentAdapter.onItemClick = (object : OnItemMorePaymentClick {
                 override fun onDeleteClickListener(id: String) {
                     // The split changed, so any tip computed from the previous amounts is cleared.
                     this@PaymentFragment.paymentViewModel.removePayment(id, mCartManage.mCart.totalMoneyToPay)
@@ -172,8 +172,8 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                     showMoneyKeyboard(
                         getString(R.string.customer_money_keyboard_title),
                         moneyCollected.toDouble(),
-                        onMoneyClickCallback(this@PaymentFragment, id),
-                        name = name
+                        PaymentFragmentMoneyClickListener(this@PaymentFragment, id),
+                        toolbarTitle = name
                     )
                 }
 
@@ -184,7 +184,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                             listOf(oldId),
                             listMethod,
                             false,
-                            changePaymentQrCallback(this@PaymentFragment, oldId, listMethod)
+                            PaymentFragmentChangeQrHandler(this@PaymentFragment, oldId, listMethod)
                         )
                         paymentMethodDialog?.show(childFragmentManager, "PAYMENT_METHOD_DIALOG")
                     }
@@ -192,7 +192,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
 
                 }
             })
-            tvMoneyTotalPriceCart.text = formatMoney(this@PaymentFragment.viewModel.totalPriceCart)
+            tvMoneyTotalPriceCart.text = this@PaymentFragment.viewModel.totalPriceCart.formatMoney()
         }
 
         setCbChange()
@@ -201,14 +201,14 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
             paymentViewModel.orderId.value = cartManage.spmCart?.orderId
             // Restoring a waiting order: the tip is read from the "cast" payment, and the split
             // view is rebuilt only when there was more than one payment.
-            val mOrderPayments = cartManage.spmCart?.payments ?: emptyList()
+            val mOrderPayments = cartManage.spmCart?.payments?.filterNotNull() ?: emptyList()
             val listMethod = cartManage.mListMethod.value ?: mutableListOf()
             val mTip =
                 mOrderPayments.find { it.paymentMethodType == "cast" }?.moneyTip
                     ?: BigDecimal.ZERO
             if (mOrderPayments.size > 1) {
                 paymentViewModel.setMorePaymentByOrder(listMethod, mOrderPayments)
-                morePaymentAdapter.setItems(paymentViewModel.payments.toMutableList())
+                morePaymentAdapter.items = paymentViewModel.payments.toMutableList()
                 paymentViewModel.tip = mTip.toDouble()
                 requireView().findViewById<CheckBox>(R.id.cbTip).isChecked = mTip > BigDecimal.ZERO
                 setEnableViewTip()
@@ -245,7 +245,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
         }
         binding?.let {
             requireView().findViewById<AppCompatImageView>(R.id.cbHaveDebit).setOnClickListener {
-                checkDebit(false, debitCheckCallback(this))
+                checkDebit(false, PaymentFragmentToggleDebitAction(this))
             }
 
         }
@@ -269,12 +269,12 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
             }
             paymentViewModel.useLoyalty.value = isChecked
             paymentViewModel.tip = 0.0
-            if (paymentViewModel.isMorePayment()) {
+            if (paymentViewModel.isMorePayment) {
                 paymentViewModel.clearMorePayment(
                     getListPaymentActive(),
                     mCartManage.mCart.totalMoneyToPay
                 )
-                morePaymentAdapter.setItems(mutableListOf())
+                morePaymentAdapter.items = mutableListOf()
             }
         }
     }
@@ -294,7 +294,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
             R.id.ivPaymentBack -> {
                 // A pending time-over adjustment is cleared and cart money is recomputed before
                 // leaving.
-                if (AppPreferences.isApplyTimeOver()) {
+                if (AppPreferences.isApplyTimeOver) {
                     AppPreferences.setApplyTimeOver(false)
                     cartManage.mCart.updateMoney()
                 }
@@ -349,7 +349,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
             R.id.tvPaymentCustomerMoneyValue -> showMoneyKeyboard(
                 getString(R.string.customer_money_keyboard_title),
                 paymentViewModel.customerMoney.value?.takeIf { it >= 0 } ?: 0.0,
-                customerMoneyKeyboardCallback(
+                CustomerMoneyCallback(
                     this
                 )
             )
@@ -375,9 +375,9 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                 // submitted.
                 if (isPaymentByQr()) {
                     var isCheckError = false
-                    if (paymentViewModel.isMorePayment()) {
+                    if (paymentViewModel.isMorePayment) {
                         paymentViewModel.payments.forEach {
-                            if (it.isPaymentByQr() && it.moneyCollected <= BigDecimal.ZERO) {
+                            if (it.isPaymentByQr && (it.moneyCollected ?: BigDecimal.ZERO) <= BigDecimal.ZERO) {
                                 isCheckError = true
                             }
                         }
@@ -389,10 +389,10 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                 }
                 // When shift management is on and no shift is open, the shift is opened first. The
                 // openShiftStatus observer then continues to goToPaymentSuccess.
-                if (!paymentViewModel.isOpenShiftManage() && mCartManage.isEnableShiftManage()) {
+                if (!paymentViewModel.isOpenShiftManage() && mCartManage.isEnableShiftManage) {
                     openShiftManage()
                 } else {
-                    checkDebit(true, debitConfirmedAction(this))
+                    checkDebit(true, PayClickAction(this))
                 }
 
 
@@ -406,7 +406,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                     "",
                     getPoint(),
                     "-1",
-                    pointInputCallback(this)
+                    LoyaltyPointCallback(this)
                 )
 
             }
@@ -416,14 +416,14 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                 // Ticking the tip makes the whole excess after loyalty the tip, and unticking sets
                 // it back to 0.
                 paymentViewModel.tip =
-                    if (requireView().findViewById<CheckBox>(R.id.cbTip).isChecked) getExMoneyAfterDiscountLoyalty() else 0.0
+                    if (requireView().findViewById<CheckBox>(R.id.cbTip).isChecked) exMoneyAfterDiscountLoyalty else 0.0
             }
             R.id.tvInputTip -> {
                 showMoneyKeyboard(
                     getString(R.string.sp_label_money_tip_payment),
                     paymentViewModel.tip,
-                    tipKeyboardCallback(this),
-                    paymentViewModel.tip.coerceAtLeast(getExMoneyAfterDiscountLoyalty())
+                    TipCallback(this),
+                    paymentViewModel.tip.coerceAtLeast(exMoneyAfterDiscountLoyalty)
                 )
 
             }
@@ -514,7 +514,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
     fun onBusEvent(event: SPEventSyncMessage) {
         if (event.type == 40) {
             try {
-                if (!mCartManage.isEnableShiftManage()) {
+                if (!mCartManage.isEnableShiftManage) {
                     dialogOpenShift?.dismissOpenShift()
                 }
             } catch (e: Exception) {
@@ -543,7 +543,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
         checkUsePointVnPay(false)
         paymentViewModel.orderId.value = eventUpdate.orderId
         morePaymentAdapter.setEnable(false)
-        if (paymentViewModel.isMorePayment()) setEnableViewTip()
+        if (paymentViewModel.isMorePayment) setEnableViewTip()
         // After the QR order exists, back returns to home for these entry types, or for a QR
         // payment with no order id, instead of to the cart. Otherwise it pops one step.
         handleBackPressed {
@@ -553,7 +553,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                 if (keyIntent == "TYPE_PAYMENT" || keyIntent == "TYPE_WAIT_CONFIRM" || keyIntent == "TYPE_CHANGE_PARTNER"
                     || (paymentViewModel.orderIdd.isEmpty() && isPaymentByQr())
                 ) {
-                    viewModel.cartManageViewModelOrder.value?.inCart = false
+                    viewModel.cartManageViewModelOrder.value?.isInCart = false
                     popTo(HomeFragment::class.java)
                     if (isFromHome) viewModel.shipmentInfo.value = SPShipmentInfo()
                 }
@@ -625,7 +625,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
 
             GlobalScope.safeLaunch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
-                    updateOrderAfterMask(this@PaymentFragment)
+                    this@PaymentFragment.updateCustomerMoneyAfterLoyaltyDelay()
                 }
 
             }
@@ -648,7 +648,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
      * added to the cart before going on.
      */
     fun addDiscountAndGoToSuccess() {
-        if (paymentViewModel.isUsePoint()||pointOrderQr > 0) {
+        if (paymentViewModel.isUsePoint||pointOrderQr > 0) {
             discountLoyalty =
                 viewModel.cartManageViewModelOrder.value?.getImmediateDiscountLoyalty(
                     paymentViewModel.point.value!!
@@ -676,12 +676,12 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
         // Example: total 100,000, deposit 0, 50 points at 1000 and 40,000 in cash gives 90,000 <
         // 100,000, so the customer still lacks money.
         val isNotEnoughMoney =
-            if (paymentViewModel.isUsePoint()) customerMoney + point < totalPrice - deposit else customerMoney < totalPrice - deposit
+            if (paymentViewModel.isUsePoint) customerMoney + point < totalPrice - deposit else customerMoney < totalPrice - deposit
         if (isConfirm) {
             if (isPaymentByCash() && isNotEnoughMoney && paymentViewModel.isCheckHaveDebit.value != true) {
                 showToast(
                     SPEventToastOrder(
-                        msg = R.string.noti_not_enough_money
+                        R.string.noti_not_enough_money
                     )
                 )
                 return
@@ -689,7 +689,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
             if (isPaymentByCash() && isNotEnoughMoney && paymentViewModel.customer.value == null) {
                 showToast(
                     SPEventToastOrder(
-                        msg = R.string.noti_not_have_customer
+                        R.string.noti_not_have_customer
                     )
                 )
                 return
@@ -698,7 +698,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
             if (isPaymentByCash() && isNotEnoughMoney && paymentViewModel.customer.value == null) {
                 showToast(
                     SPEventToastOrder(
-                        msg = R.string.noti_not_have_customer
+                        R.string.noti_not_have_customer
                     )
                 )
                 return
@@ -717,8 +717,8 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                     showMoneyKeyboard(
                         getString(R.string.fixed_amount_type),
                         0.0,
-                        onInputMoneyCallback(this@PaymentFragment),
-                        name = title
+                        PaymentFragmentInitMoneyListener(this@PaymentFragment),
+                        toolbarTitle = title
                     )
                 }
 
@@ -756,21 +756,21 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
         viewModel = menuOrderViewModel
         val model = ViewModelProvider(this, viewModelFactory).get(PaymentViewModel::class.java)
 
-        observe(model.customerMoney, customerMoneyObserver(this))
+        observe(model.customerMoney, HandleCustomerMoneyCallback(this))
 
         observe(model.openShiftStatus) {
             if (it == true) {
                 showToast(
                     SPEventToastOrder(
-                        msg = R.string.open_shift_manage_success,
-                        isError = false
+                        R.string.open_shift_manage_success,
+                        false
                     )
                 )
                 goToPaymentSuccess()
             } else {
                 showToast(
                     SPEventToastOrder(
-                        msg = R.string.open_shift_manage_failed
+                        R.string.open_shift_manage_failed
                     )
                 )
             }
@@ -782,15 +782,15 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
 
         observe(
             viewModel.cartManageViewModelOrder,
-            cartManageObserver(this)
+            HandleCartManageViewModelCallback(this)
         )
 
-        observe(viewModel.customerPaymentSelected, customerPaymentObserver(this))
+        observe(viewModel.customerPaymentSelected, PaymentFragmentCustomerSelectedHandler(this))
 
 
-        observe(paymentViewModel.point, pointObserver(this))
+        observe(paymentViewModel.point, PaymentFragmentSuggestDisplayHandler(this))
 
-        suggestMoneyAdapter.setCallback(suggestMoneyAdapterCallBack)
+        suggestMoneyAdapter.callback = suggestMoneyAdapterCallBack
 
         getCustomerInformation()
         viewModel.calculateItemByHour()
@@ -827,8 +827,8 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                 if (isFromHome) viewModel.shipmentInfo.value = SPShipmentInfo()
                 EventBus.getDefault().send(
                     SPEventToastOrder(
-                        msg = R.string.wait_for_confirm,
-                        isError = false
+                        R.string.wait_for_confirm,
+                        false
                     )
                 )
                 popTo(HomeFragment::class.java)
@@ -850,8 +850,8 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                     if (paymentViewModel.mListMethodSetting.isEmpty()) {
                         EventBus.getDefault().send(
                             SPEventToastOrder(
-                                msg = R.string.sp_no_device_mpos,
-                                isError = true
+                                R.string.sp_no_device_mpos,
+                                true
                             )
                         )
                     } else gotoQrPayOrMPos(false)
@@ -890,7 +890,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                                 //fail
                                 showToast(
                                     SPEventToastOrder(
-                                        msg = R.string.create_order_fail
+                                        R.string.create_order_fail
                                     )
                                 )
                             }
@@ -919,8 +919,8 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                             if (paymentViewModel.mListMethodSetting.isEmpty()) {
                                 EventBus.getDefault().send(
                                     SPEventToastOrder(
-                                        msg = R.string.sp_no_device_mpos,
-                                        isError = true
+                                        R.string.sp_no_device_mpos,
+                                        true
                                     )
                                 )
 
@@ -928,7 +928,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                         } else if (isSmartPos()) {
                             hiddenDialogProcess()
                             LogUtil.debug("debug123", "smart")
-                            runFuncWithCheckInternet(smartPosCallback(this))
+                            runFuncWithCheckInternet(SmartPosPaymentAction(this))
                         } else {
                             Log.d("TAG", "goToPaymentSuccess: hihi")
                             bundle =
@@ -943,7 +943,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                                 Log.d("TAG", "goToPaymentSuccess: 1")
                                 getOrderLoyalty = true
                                 showDialogProcess()
-                                createOrder(paymentInformation, false, createOrderCallback(this))
+                                createOrder(paymentInformation, false, PaymentOrderIdCallback(this))
                                 creatJob()
                             } else {
                                 Log.d("TAG", "goToPaymentSuccess: 2")
@@ -986,7 +986,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
             if (cartManage.keyIntent == "TYPE_WAIT_CONFIRM" && payments?.size == 1 && orderId.isNotEmpty()) {
                 paymentViewModel.getTotalPriceOrderById(
                     orderId,
-                    totalPriceOrderCallback(handle, priceOrder)
+                    CheckTotalPriceOrderCallback(handle, priceOrder)
                 )
             } else {
                 handle.invoke(true)
@@ -1001,7 +1001,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
      */
     fun goToPaymentKBank(isMarkAsPaid: Boolean = false) {
         val listMethod = viewModel.cartManageViewModelOrder.value?.mListMethod?.value ?: mutableListOf()
-        val usePoint = paymentViewModel.isUsePoint()
+        val usePoint = paymentViewModel.isUsePoint
         if (usePoint) {
             getOrderLoyalty = true
             creatJob()
@@ -1014,12 +1014,12 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                 deviceKBank = kBankSetting
                 if (isMarkAsPaid) {
                     val orderId = paymentViewModel.orderIdd
-                    markAsPaid(false, orderId, kbankMarkPaidCallback(this, usePoint, kBankSetting))
+                    markAsPaid(false, orderId, KBankTimerCallback(this, usePoint, kBankSetting))
 
                 } else createOrder(
                     paymentInformation,
                     false,
-                    kbankCreateOrderCallback(this, usePoint, kBankSetting)
+                    KBankOrderIdCallback(this, usePoint, kBankSetting)
                 )
 
             } else showToast(SPEventToastOrder(R.string.mess_err_kbank))
@@ -1065,7 +1065,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
             val totalPrice = viewModel.totalPriceCart.toDouble()
             val deposit = viewModel.depositCart.toDouble()
             val customerMoney = paymentViewModel.customerMoney.value ?: 0.0
-            paymentViewModel.isUsePoint()
+            paymentViewModel.isUsePoint
             // For example, paid 120,000, total 100,000 and deposit 0 give 20,000 change. A
             // negative value is sent as 0, and the shortfall goes as debt through the last
             // argument.
@@ -1122,12 +1122,12 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                 if (realTime >= 5) {
                     hiddenDialogProcess()
                     withContext(Dispatchers.Main) {
-                        checkOverTime(this@PaymentFragment)
+                        this@PaymentFragment.showWaitForConfirm()
                     }
                 }
                 realTime++
                 withContext(Dispatchers.Main) {
-                    checkRealTime(this@PaymentFragment)
+                    this@PaymentFragment.updateConfirmCountdown()
                 }
                 delay(1000)
             }
@@ -1176,11 +1176,11 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
      * paid give |90,000 - 80,000| = 10,000. Because of abs a shortfall also comes out positive,
      * and the tip controls use this value as their default.
      */
-    fun getExMoneyAfterDiscountLoyalty(): Double {
+    val exMoneyAfterDiscountLoyalty: Double get() {
         val totalPrice = viewModel.totalPriceCart.toDouble()
         val deposit = viewModel.depositCart.toDouble()
         val customerMoney = paymentViewModel.customerMoney.value ?: 0.0
-        val moneyPay = if (paymentViewModel.isUsePoint()) {
+        val moneyPay = if (paymentViewModel.isUsePoint) {
             paymentViewModel.pointInCart * paymentViewModel.moneyValueLoyalty
         } else 0.0
         val money = abs(customerMoney - (totalPrice - moneyPay - deposit))
@@ -1198,7 +1198,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
     fun getMoneyToPay(): BigDecimal {
         val totalMoneyToPay = mCartManage.mCart.totalMoneyToPay
         val loyaltyPromotion =
-            if (paymentViewModel.isUsePoint()) BigDecimal((paymentViewModel.pointInCart * paymentViewModel.moneyValueLoyalty).toString())
+            if (paymentViewModel.isUsePoint) BigDecimal((paymentViewModel.pointInCart * paymentViewModel.moneyValueLoyalty).toString())
             else BigDecimal.ZERO
 
         return BigDecimal(totalMoneyToPay.toString()).subtract(loyaltyPromotion)
@@ -1214,7 +1214,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
         val totalPrice = viewModel.totalPriceCart.toDouble()
         val deposit = viewModel.depositCart.toDouble()
         val customerMoney = paymentViewModel.customerMoney.value ?: 0.0
-        paymentViewModel.isUsePoint()
+        paymentViewModel.isUsePoint
         val money =
             if (deposit > totalPrice) 0.0
             else totalPrice - customerMoney - deposit
@@ -1248,7 +1248,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                 context ?: activity ?: requireContext(),
                 orderId,
                 handleSuccess,
-                paymentInformation!!.isUsePoint(),
+                paymentInformation!!.isUsePoint,
                 paymentInformation!!.point,
                 paymentInformation!!.nameCardLoyalty,
                 paymentInformation!!.clientId,
@@ -1263,21 +1263,21 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
         paymentMethods = paymentViewModel.payments
         if (paymentInformation != null && paymentMethods != null) {
             viewModel.createOrder(
-                customerMoney = if (paymentInformation.customerMoney > 0) paymentInformation.customerMoney else 0.0,
+                priceReceive = if (paymentInformation.customerMoney > 0) paymentInformation.customerMoney else 0.0,
                 paymentMethods = paymentMethods!!,
                 reference = paymentInformation.reference,
                 moneyTip = paymentInformation.moneyTip,
-                print = print,
-                context = context ?: activity ?: requireContext(),
+                printOrder = print,
+                actContext = context ?: activity ?: requireContext(),
                 handleSuccess = handleSuccess,
-                note = "",
-                isUsePoint = paymentInformation.isUsePoint(),
-                point = paymentInformation.point,
+                billNumber = "",
+                isUseLoyalty = paymentInformation.isUsePoint,
+                pointLoyalty = paymentInformation.point,
                 clientId =paymentInformation.clientId,
                 nameCardLoyalty =paymentInformation.nameCardLoyalty,
-                printTicket =true,
-                extraMoney =paymentInformation.excessMoney,
-                debtMoney = paymentInformation.debtMoney
+                fromPayment =true,
+                exessMoney =paymentInformation.excessMoney,
+                debitMoney = paymentInformation.debtMoney
             )
         }
     }
@@ -1384,8 +1384,8 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                         if (isFromHome) viewModel.shipmentInfo.value = SPShipmentInfo()
                         EventBus.getDefault().send(
                             SPEventToastOrder(
-                                msg = R.string.payment_success_in_other_device,
-                                isError = false
+                                R.string.payment_success_in_other_device,
+                                false
                             )
                         )
                         popTo(HomeFragment::class.java)
@@ -1402,7 +1402,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                 job?.cancel()
                 showDialogOrderFalse()
                 binding?.rlEnable?.visibility = View.GONE
-                if (paymentViewModel.isUsePoint()) {
+                if (paymentViewModel.isUsePoint) {
                     paymentViewModel.useLoyalty.value = false
                     paymentViewModel.inputUseLoyalty.value = false
                     binding!!.cbLoyalty.isChecked = false
@@ -1453,7 +1453,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                 // The order is filled from the local cart and the payment info so the success
                 // screen shows loyalty, deposit, staff and tax data.
                 order?.apply {
-                    this.useLoyalty = paymentInformation!!.isUsePoint()
+                    this.useLoyalty = paymentInformation!!.isUsePoint
                     this.loyalty = SPMLoyalty(
                         paymentInformation!!.nameCardLoyalty,
                         paymentInformation!!.point,
@@ -1480,13 +1480,13 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
     }
 
     private fun showDialogOrderFalse() {
-        dialogOrderFalse = context?.let { DialogOrderFalse(it, orderFalseDismissAction()) }
+        dialogOrderFalse = context?.let { DialogOrderFalse(it, PaymentFragmentOrderFalseAction) }
         if (dialogOrderFalse?.isShowing == true) return
         dialogOrderFalse?.show()
     }
 
     private fun showDialogVnPayFalse(type: String) {
-        dialogVnFalse = context?.let { DialogVnFalse(type, it, vnPayFalseDismissAction()) }
+        dialogVnFalse = context?.let { DialogVnFalse(type, it, PaymentFragmentVnPayFalseAction) }
         if (dialogVnFalse?.isShowing == true) return
         dialogVnFalse?.show()
     }
@@ -1566,11 +1566,11 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
         // minus points already applied to a waiting order. For example, 150,000 with 20 points at
         // 1000 gives 130,000.
         totalMoney =
-            if (paymentViewModel.isMorePayment()) paymentViewModel.getMoneyByMorePayment()
+            if (paymentViewModel.isMorePayment) paymentViewModel.getMoneyByMorePayment()
                 .toDouble() else totalCartMoney - pointOrderQr * paymentViewModel.moneyValueLoyalty
         // Customer money is prefilled with the total, except for waiting orders, where it is
         // restored from their payments, and when points are in use.
-        if (cartManage.keyIntent != "TYPE_WAIT_CONFIRM" && !paymentViewModel.isUsePoint()) {
+        if (cartManage.keyIntent != "TYPE_WAIT_CONFIRM" && !paymentViewModel.isUsePoint) {
             paymentViewModel.customerMoney.value = totalMoney
         }
 
@@ -1605,7 +1605,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
         }.sorted().map {
             MoneySuggest(it)
         }
-        suggestMoneyAdapter.setItems(suggestMoney)
+        suggestMoneyAdapter.items = suggestMoney
 
         paymentViewModel.getDeviceMpos(viewModel.cartManageViewModelOrder.value?.mListMethod?.value ?: mutableListOf())
     }
@@ -1622,7 +1622,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                     .map { it.value }.sorted().map {
                         MoneySuggest(it)
                     }
-            suggestMoneyAdapter.setItems(suggestMoney)
+            suggestMoneyAdapter.items = suggestMoney
         }
     }
 
@@ -1638,7 +1638,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
     internal fun handleInitCustomerPaymentSelected(customer: SPMCustomerWithAddress?) {
         Log.d("TAG", "handleInitCustomerPaymentSelected1: ${customer?.customer}")
         paymentViewModel.customer.value = customer
-        viewModel.cartManageViewModelOrder.value?.setMCustomerCache(customer)
+        viewModel.cartManageViewModelOrder.value?.mCustomerCache = customer
     }
 
     private fun handleCustomerPaymentSelected(customer: SPMCustomerWithAddress ?) {
@@ -1655,7 +1655,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                 showConfirmChangeCustomer(customer)
             }
         }
-        viewModel.cartManageViewModelOrder.value?.setMCustomerCache(customer)
+        viewModel.cartManageViewModelOrder.value?.mCustomerCache = customer
         viewModel.customerPaymentSelected.value = customer
     }
 
@@ -1686,7 +1686,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
         if (listMethod.isNotEmpty()) {
             paymentMethodDialog = PaymentMethodDialog(paymentViewModel.payments.map { method -> method.clientId }, listMethod, true) { idPaymentMethods, isClick ->
                 val totalMoneyNeedToPay =
-                    if (paymentViewModel.isUsePoint()){
+                    if (paymentViewModel.isUsePoint){
                          viewModel.cartManageViewModelOrder.value?.mCart?.let {
                              it.totalMoneyToPay - getPointAfterCard() * paymentViewModel.moneyValueLoyalty
                          } ?: 0.0
@@ -1701,7 +1701,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                     .run {
                         val paymentMethodSelected: SPMOrderPaymentMethod? = when {
                             this.size == 1 ->  this.first()
-                            any { method -> method.isPaymentByQr() } -> this.first{ method -> method.isPaymentByQr() }
+                            any { method -> method.isPaymentByQr } -> this.first{ method -> method.isPaymentByQr }
                             else -> this.firstOrNull()
                         }
                         this.firstOrNull()?.moneyCollected = BigDecimal(totalMoneyNeedToPay.toString())
@@ -1709,7 +1709,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                         paymentViewModel.customerMoney.value = totalMoneyNeedToPay
                         paymentViewModel.idPaymentMethodSelected.value = paymentMethodSelected?.clientId
                         paymentViewModel.paymentMethodSelected.value = paymentMethodSelected
-                        morePaymentAdapter.setItems(this.toMutableList())
+                        morePaymentAdapter.items = this.toMutableList()
                         this
                     }
                 onChangePaymentMethod()
@@ -1726,7 +1726,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
      * Only methods with active == 1 are listed, and smart POS methods only on a Sunmi device.
      */
     fun getListPaymentActive() =
-        listPaymentMethod.filter { method -> method.active == 1 && (isSunmiSmartPos() || !method.isSmartPos()) }.sortedWith(paymentMethodOrderComparator())
+        listPaymentMethod.filter { method -> method.active == 1 && (isSunmiSmartPos() || !method.isSmartPos) }.sortedWith(OrderNumberComparator())
 
 
     //---------------------------CHECK PAMENT-------------------------------------------------------
@@ -1757,7 +1757,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
 
     private fun isZalo() = paymentViewModel.paymentSelected.type == "zalopay"
 
-    private fun isKBank() = paymentViewModel.paymentSelected.isKBank()
+    private fun isKBank() = paymentViewModel.paymentSelected.isKBank
 
     private fun isPaymentByQr(): Boolean {
         return isVnpay() || isMPos() || isOCB() || isTCB() || isMB() || isZalo() || isKBank()
@@ -1779,7 +1779,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
 
     private fun getMessageSmartPos(): String {
         val mCart = viewModel.cartManageViewModelOrder.value?.mCart
-        var place = config.store.name
+        var place = config.store?.name ?: ""
         if (mCart != null) {
             place = when {
                 (mCart.dineType == "dine_in") -> "${mCart.mAreaName} - ${mCart.mTableName}"

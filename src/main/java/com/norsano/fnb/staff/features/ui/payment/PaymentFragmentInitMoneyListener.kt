@@ -5,7 +5,7 @@ class PaymentFragmentInitMoneyListener(
 ) : (Double) -> Unit {
     override fun invoke(value: Double) {
         // The dialog may be null; the view model is updated either way.
-        fragment.dialogOpenShift?.initMoney = value
+        fragment.dialogOpenShift?.setInitMoney(value)
         fragment.paymentViewModel.initMoney.value = value
     }
 }

@@ -10,7 +10,7 @@ class PaymentFragmentMoneyClickListener(
         // Going through the decimal string keeps 0.1 as 0.1 instead of its binary expansion.
         fragment.paymentViewModel.setMoneyToPayment(id, BigDecimal(value.toString()))
         // Picking a money amount always resets the tip to zero.
-        fragment.paymentViewModel.setTip(0.0)
+        fragment.paymentViewModel.tip = 0.0
         fragment.morePaymentAdapter.setMoney(id, BigDecimal(value.toString()))
         // Cash is never set below zero; zero or negative amounts become `BigDecimal.ZERO`.
         if (fragment.exMoneyAfterDiscountLoyalty > 0.0) {

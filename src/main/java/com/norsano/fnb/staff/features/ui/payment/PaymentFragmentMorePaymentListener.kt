@@ -8,6 +8,6 @@ class PaymentFragmentMorePaymentListener(
     override fun invoke(list: List<SPMOrderPaymentMethod>?) {
         // A null list becomes an empty one, so the adapter is cleared rather than left with stale
         // items.
-        fragment.morePaymentAdapter.setItems(list ?: arrayListOf())
+        fragment.morePaymentAdapter.items = list?.toMutableList() ?: arrayListOf()
     }
 }

@@ -44,7 +44,7 @@ class PaymentInformation(
         get() {
             return paymentMethods.filter { it.isKBank }
                 .fold(BigDecimal.ZERO) { acc, paymentMethod ->
-                    acc + paymentMethod.moneyCollected.subtract(paymentMethod.moneyExcess)
+                    acc + (paymentMethod.moneyCollected ?: BigDecimal.ZERO).subtract(paymentMethod.moneyExcess)
                 }
         }
 

@@ -69,15 +69,15 @@ class PaymentViewModel @Inject constructor(
     var initMoney =  MutableLiveData<Double?>(null)
     var openShiftStatus = MutableLiveData<Boolean>()
 
-    val tip get() = moneyTip.value ?: 0.0
-    fun setTip(money: Double) {
+    var tip get() = moneyTip.value ?: 0.0
+        set(money) {
         moneyTip.value = money
     }
     val isUsePoint get() = useLoyalty.value == true || inputUseLoyalty.value == true
 
     val orderIdd get() = orderId.value ?: ""
 
-    fun getDeviceMpos(methods : MutableList<SPMOrderPaymentMethod>){
+    fun getDeviceMpos(methods : List<SPMOrderPaymentMethod>){
         // Without an M_POS method, an empty clientId is passed.
         mSPMethodSettingUseCase.invoke(methods.firstOrNull{
             it.type == ConstantUI.M_POS
@@ -91,7 +91,7 @@ class PaymentViewModel @Inject constructor(
             }
         }
     }
-    fun getDeviceKBank(methods : MutableList<SPMOrderPaymentMethod>,handle : (SPMPaymentMethodSettingKBank?) -> Unit){
+    fun getDeviceKBank(methods : List<SPMOrderPaymentMethod>,handle : (SPMPaymentMethodSettingKBank?) -> Unit){
         mSPMethodSettingsUseCase.invoke(methods.filter { it.isKBank }.map { it.clientId }){
             it.either({handle(null)}){
                 val list = it.map { it.spPaymentMethodSetting.mapToKBank() }.toMutableList()
@@ -146,7 +146,7 @@ class PaymentViewModel @Inject constructor(
     }
 
 
-    fun clearMorePayment(list: MutableList<SPMOrderPaymentMethod>, totalPrice: Double) {
+    fun clearMorePayment(list: List<SPMOrderPaymentMethod>, totalPrice: Double) {
         paymentMethodSelects.value = mutableListOf()
         paymentMethodSelected.value = list.firstOrNull()
         idPaymentMethodSelected.value = list.firstOrNull()?.clientId
@@ -169,19 +169,19 @@ class PaymentViewModel @Inject constructor(
     }
 
 
-    fun setMorePaymentByOrder(paymentMethods: MutableList<SPMOrderPaymentMethod>, paymentOders : List<SPMOrderPayment>){
+    fun setMorePaymentByOrder(paymentMethods: List<SPMOrderPaymentMethod>, paymentOders : List<SPMOrderPayment>){
         val list = mutableListOf<SPMOrderPaymentMethod>()
         paymentOders.forEach {payment ->
             paymentMethods.firstOrNull { payment.paymentMethodId == it.clientId }?.let {
                 // The selection follows the unpaid payment; if there are several, the last one
                 // wins.
-                if (payment.isUnpaid){
+                if (payment.isUnpaid()){
                     paymentMethodSelected.value = it
                     idPaymentMethodSelected.value = it.clientId
                 }
                 it.moneyCollected = payment.moneyCollected
                 it.isEnable = false
-                it.isChange = payment.isUnpaid
+                it.isChange = payment.isUnpaid()
                 list.add(it)
             } ?: return
         }
@@ -193,7 +193,7 @@ class PaymentViewModel @Inject constructor(
      */
     val isMorePayment get() = paymentMethodSelects.value?.size ?: 0 > 1
 
-    fun getPayments(): List<SPMOrderPaymentMethod> {
+    val payments: List<SPMOrderPaymentMethod> get() {
         if (isMorePayment) {
             paymentMethodSelects.value?.let {
                 return it
@@ -205,10 +205,10 @@ class PaymentViewModel @Inject constructor(
         }
     }
 
-    val isExistCash : Boolean get() = getPayments().any{
+    val isExistCash : Boolean get() = payments.any{
         it.type == "cast"
     }
-    fun getMoneyCash() : BigDecimal = getPayments().firstOrNull{
+    fun getMoneyCash() : BigDecimal = payments.firstOrNull{
         it.type == "cast"
     }?.moneyCollected ?: BigDecimal.ZERO
 
@@ -219,7 +219,7 @@ class PaymentViewModel @Inject constructor(
                 // the first entry is sent so the list is never empty.
                 if (getMoneyByMorePayment() > BigDecimal.ZERO) {
                     paymentMethodSelects.value?.filter {
-                        it.moneyCollected > BigDecimal.ZERO
+                        (it.moneyCollected ?: BigDecimal.ZERO) > BigDecimal.ZERO
                     }
                 } else {
                     listOf(paymentMethodSelects.value?.firstOrNull() ?: SPMOrderPaymentMethod())
@@ -229,7 +229,7 @@ class PaymentViewModel @Inject constructor(
             } ?: emptyList()
         }
 
-    fun getPaymentMethodChange() : SPMOrderPaymentMethod {
+    val paymentMethodChange : SPMOrderPaymentMethod get() {
         return if (isMorePayment){
             paymentMethodSelects.value?.firstOrNull{
                 it.isChange
@@ -239,7 +239,7 @@ class PaymentViewModel @Inject constructor(
         }
     }
 
-    fun getPaymentSelected(): SPMOrderPaymentMethod {
+    val paymentSelected: SPMOrderPaymentMethod get() {
             return if (isMorePayment) {
                 paymentMethodSelects.value?.let {
                     // A QR method takes priority over list order when choosing the method to act
@@ -262,7 +262,7 @@ class PaymentViewModel @Inject constructor(
     fun changeMorePayment(
         oldId: String,
         newId: String,
-        methods: MutableList<SPMOrderPaymentMethod>,
+        methods: List<SPMOrderPaymentMethod>,
         handle: (MutableList<SPMOrderPaymentMethod>?) -> Unit,
     ) {
         val list = paymentMethodSelects.value?.map {
@@ -382,7 +382,7 @@ class PaymentViewModel @Inject constructor(
         }
     }
 
-    fun isPaymentCurrentActive(list: MutableList<SPMOrderPaymentMethod>): Boolean {
+    fun isPaymentCurrentActive(list: List<SPMOrderPaymentMethod>): Boolean {
         // Matches by method type, not clientId, and requires active == 1.
         return list.firstOrNull {
             it.type == paymentMethodSelected.value?.type

@@ -12,7 +12,7 @@ internal class EInvoiceCallback(private val fragment: PaymentSuccessFragment) : 
             fragment.apply {
                 eInvoice = it
                 // The order id comes from oderEInvoice, then orderUpdate, then an empty string.
-                eInvoice.orderId = oderEInvoice?.clientId ?: orderUpdate?.clientId ?: ""
+                eInvoice.orderId = getOderEInvoice()?.clientId ?: orderUpdate?.clientId ?: ""
                 checkAndSaveEInvoice()
             }
         } else {

@@ -18,10 +18,10 @@ fun TextView.setPaymentSuccessOrderInformation(viewModel: SPCartManageViewModel?
             // Dine-in text is set only when both area and table names exist. Otherwise the
             // previous text stays.
             if (order.mAreaName.isNotEmpty() && order.mTableName.isNotEmpty()) {
-                this.text = "${order.mAreaName} - ${order.mTableName}${order.displaySizeTable}"
+                this.text = "${order.mAreaName} - ${order.mTableName}${order.getDisplaySizeTable()}"
             }
         } else if (order.isChannel()) {
-            order.shortOrderId.let {
+            order.getShortOrderId().let {
                 if (it.isNotEmpty()) {
                     // Channel orders join the name and short id with an underscore. For example,
                     // name "Order" with id "07" gives "Order_07".
@@ -102,7 +102,7 @@ fun View.setPaymentSuccessFormatMoneySuccess(
     if (this is TextView) {
         // Smart POS payments show the rounded total. All other methods, including a null one, show
         // the plain total.
-        if (paymentMethod != null && paymentMethod.isSmartPos()) {
+        if (paymentMethod != null && paymentMethod.isSmartPos) {
             val totalPrice = viewModel?.mCart?.roundTotalMoney ?: BigDecimal.ZERO
             this.text = totalPrice.formatMoney()
         } else {

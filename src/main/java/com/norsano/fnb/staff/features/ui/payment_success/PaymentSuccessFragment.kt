@@ -89,15 +89,15 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
     private var paymentInformation: PaymentInformation? = null
     private var paymentMethods: List<SPMOrderPaymentMethod>? = null
     private var orderIdd: String? = null
-    private var orderUpdate: SPMOrder? = null
+    internal var orderUpdate: SPMOrder? = null
     var isCheckEInvoice: Boolean = false
     var eInvoice: SPMEInvoice = SPMEInvoice()
     private var job: Job? = null
     private var dialogOrderFalse: DialogOrderFalse? = null
 
-    private var realTime = 0
-    private var timer: Boolean = false
-    private var waitConfirm: Boolean = false
+    internal var realTime = 0
+    internal var timer: Boolean = false
+    internal var waitConfirm: Boolean = false
     private var getOrderLoyalty: Boolean = false
     private var isMask: Boolean = false
 
@@ -127,7 +127,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
         orderIdd = clientId
         paymentMethods = paymentInfo.paymentMethods
         paymentSuccessViewModel.paymentMethod.value = paymentMethods?.firstOrNull()
-        paymentSuccessViewModel.paymentInformation = paymentInformation
+        paymentSuccessViewModel.setPaymentInformation(paymentInformation)
         // The deposit comes from the cart's table booking, and is 0.0 when there is no cart or no
         // booking.
         paymentSuccessViewModel.depositMoney.value = viewModel.cartManageViewModelOrder.value?.mCart?.tableBooking?.
@@ -152,7 +152,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.apply {
+        binding?.apply {
             onClickListener = clickListener
             viewModel = this@PaymentSuccessFragment.viewModel
             paymentSuccessViewModel = this@PaymentSuccessFragment.paymentSuccessViewModel
@@ -176,7 +176,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
             // A connected printer shows both buttons, with "complete" styled as secondary.
             // Otherwise only "complete" shows, styled as primary, beside a printer-setup link.
             if (isConnectPrint) {
-                getBinding()!!.apply {
+                binding!!.apply {
                     tvConnectPrinter.visibility = View.GONE
                     tvPaymentSuccessCompleteAndPrint.visibility = View.VISIBLE
                     tvPaymentSuccessComplete.setBackgroundResource(R.drawable.shape_white_bg_sp_color_blue_stroke_conner_small)
@@ -185,11 +185,11 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
                         getString(R.string.payment_success_complete)
                 }
             } else {
-                getBinding()!!.apply {
+                binding!!.apply {
                     tvConnectPrinter.visibility = View.VISIBLE
                     tvConnectPrinter.setMultiTextColorBlue(
-                        firstString = loadStringRes(R.string.connect_printer),
-                        secondString = loadStringRes(R.string.print_here)
+                        text1 = loadStringRes(R.string.connect_printer),
+                        text2 = loadStringRes(R.string.print_here)
                     )
 
                     tvPaymentSuccessCompleteAndPrint.visibility = View.GONE
@@ -200,7 +200,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
                 }
             }
             if (byOrder) {
-                getBinding()!!.apply {
+                binding!!.apply {
                     tvPaymentSuccessComplete.text = getString(R.string.complete_payment)
                 }
 
@@ -339,9 +339,9 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
             R.id.tvPaymentSuccessTIPMoney -> {
                 showMoneyKeyboard(
                     title = getString(R.string.payment_success_tip_money),
-                    currentMoney = paymentSuccessViewModel.tipMoney.value ?: 0.0,
-                    onDoneClick = { money -> paymentSuccessViewModel.tipMoney.value = money },
-                    max = paymentSuccessViewModel.excessMoney.value ?: 1E16
+                    money = paymentSuccessViewModel.tipMoney.value ?: 0.0,
+                    onApplyClick = { money -> paymentSuccessViewModel.tipMoney.value = money },
+                    maxValue = paymentSuccessViewModel.excessMoney.value ?: 1E16
                 )
             }
             else -> {}
@@ -413,21 +413,21 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
 
         viewModel.createOrder(
             eInvoice = eInvoice,
-            customerMoney = customerMoney,
-            methods = method,
-            description = information.reference,
+            priceReceive = customerMoney,
+            paymentMethods = method,
+            reference = information.reference,
             moneyTip = information.moneyTip,
-            print = print,
-            context = context ?: activity ?: requireContext(),
+            printOrder = print,
+            actContext = context ?: activity ?: requireContext(),
             handleSuccess = handleSuccess,
             billNumber = billNumber,
             isUseLoyalty = information.isUsePoint,
-            point = information.point,
+            pointLoyalty = information.point,
             nameCardLoyalty = information.nameCardLoyalty,
-            idCardLoyalty = information.clientId,
-            isFromWaitOrder = false,
-            excessMoney = information.excessMoney,
-            debtMoney = information.debtMoney,
+            clientId = information.clientId,
+            fromPayment = false,
+            exessMoney = information.excessMoney,
+            debitMoney = information.debtMoney,
         )
 
 
@@ -456,7 +456,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
 
         // The e-invoice is attached only while its checkbox is ticked. A missing binding also
         // gives null.
-        val eInvoiceValue = getBinding()?.let {
+        val eInvoiceValue = binding?.let {
             if (it.spCbHddt?.isChecked == true) {
                 return@let eInvoice
             }
@@ -471,21 +471,22 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
             information.customerMoney = 0.0
         }
         viewModel.createOrderWithMarkPaid(
-            customerMoney = information.customerMoney,
-            methods = method2,
-            methodPrint = method
+            priceReceive = information.customerMoney,
+            paymentMethods = method2,
+            paymentMethod = method
                 ?: SPMOrderPaymentMethod(),
-            description = information.reference,
+            reference = information.reference,
             moneyTip = information.moneyTip,
-            print = print,
-            context = context ?: activity ?: requireContext(),
+            printOrder = print,
+            actContext = context ?: activity ?: requireContext(),
             orderId = orderId,
-            handleSuccess = handleSuccess,
+            handleSuccess = { handleSuccess(it == true) },
             isUseLoyalty = information.isUsePoint,
-            point = information.point,
+            pointLoyalty = information.point,
             nameCardLoyalty = information.nameCardLoyalty,
-            idCardLoyalty = information.clientId,
-            debtMoney = information.debtMoney,
+            clientId = information.clientId,
+            pointInVnPay = information.point > 0,
+            moneyDebit = information.debtMoney,
             eInvoice = eInvoiceValue
         )
     }
@@ -495,25 +496,25 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
     ) {
         val information = paymentInformation ?: return
         val method = paymentMethods ?: return
-        val eInvoiceValue = getBinding()?.let {
+        val eInvoiceValue = binding?.let {
             if (it.spCbHddt?.isChecked == true) {
                 return@let eInvoice
             }
             return@let null
         }
         viewModel.printWithVnPay(
-            customerMoney = information.customerMoney,
-            methods = method,
-            description = information.reference,
+            priceReceive = information.customerMoney,
+            paymentMethods = method,
+            reference = information.reference,
             moneyTip = information.moneyTip,
-            print = print,
-            context = context ?: activity ?: requireContext(),
+            printOrder = print,
+            actContext = context ?: activity ?: requireContext(),
             orderId = orderId,
             handleSuccess = handleSuccess,
             isUseLoyalty = information.isUsePoint,
-            point = information.point,
+            pointLoyalty = information.point,
             nameCardLoyalty = information.nameCardLoyalty,
-            idCardLoyalty = information.clientId,
+            clientId = information.clientId,
             eInvoice = eInvoiceValue
         )
     }
@@ -895,9 +896,9 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
                             spmOrder?.let {
                                 it.useLoyalty = paymentInformation!!.isUsePoint
                                 it.loyalty = SPMLoyalty(
-                                    nameCardLoyalty = paymentInformation!!.nameCardLoyalty,
+                                    name = paymentInformation!!.nameCardLoyalty,
                                     point = paymentInformation!!.point,
-                                    idCardLoyalty = paymentInformation!!.clientId
+                                    clientId = paymentInformation!!.clientId
                                 )
                                 it.mCustomer = paymentSuccessViewModel.customer.value
                                 it.staffName = mCart.cashierName
@@ -934,7 +935,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
             } else {
                 Log.d("TAG", "getAgainOrder: vao day a")
 
-                getBinding()!!.apply {
+                binding!!.apply {
                     tvPaymentSuccessComplete.text = getString(R.string.payment_confirm_payment)
                 }
 

@@ -22,7 +22,7 @@ class CartComboHolder(
         val adapter = ItemInComboAdapter()
         // Only sub-items with mIsCheckCombo are shown. A new adapter is built on each bind, so a
         // recycled row never keeps another combo's sub-items.
-        adapter.setItems(item.mItems.filter { it.mIsCheckCombo })
+        adapter.items = item.mItems.filter { it.mIsCheckCombo }
 
         with(binding) {
             viewModels = item

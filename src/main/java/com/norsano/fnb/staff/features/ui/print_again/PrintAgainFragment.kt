@@ -69,7 +69,7 @@ class PrintAgainFragment : FnbBaseFragment<FragmentPrintAgainBinding>() {
         vm.cartManageViewModelOrderPrint = vm.cartManageViewModelOrder
         // Tied to the fragment lifecycle rather than the view's, so updates keep reaching
         // detailAdapter while the view is torn down and rebuilt.
-        observe(this, vm.cartManageViewModelOrderPrint) { cart ->
+        observe(vm.cartManageViewModelOrderPrint) { cart ->
             handleCartManageViewModelOrder(cart)
         }
         // This replaces the injected instance. It must run before detailAdapter is first touched
@@ -104,8 +104,8 @@ class PrintAgainFragment : FnbBaseFragment<FragmentPrintAgainBinding>() {
         cartManage ?: return
         Log.d("TAG", "handleCartManageViewModelOrder1: ${cartManage.mCart?.items?.getOrNull(0)?.mCount} ")
         Log.d("TAG", "handleCartManageViewModelOrder12: ${ viewModel.cartManageViewModelOrder.value?.mCart?.items?.getOrNull(0)?.mCount} ")
-        detailAdapter.setDiscounts(cartManage.mCart.mListDiscount)
-        detailAdapter.setItems(cartManage.mCart.printAgainCart)
+        detailAdapter.discounts = cartManage.mCart.mListDiscount
+        detailAdapter.items = cartManage.mCart.getPrintAgainCart()
     }
     var actionDetailOrder: ActionDetailOrder? = null
 
@@ -118,20 +118,20 @@ class PrintAgainFragment : FnbBaseFragment<FragmentPrintAgainBinding>() {
             // The position can be out of date after the list changes, so a missing item is
             // ignored.
             val item = detailAdapter.getItem(position) ?: return
-            decreaseProduct(this@PrintAgainFragment, item)
+            this@PrintAgainFragment.decreaseProduct(item)
         }
 
         override fun onInputQuantity(view: View, position: Int) {
             hideToolTip()
             val item = detailAdapter.getItem(position) ?: return
-            showInputQuantityOlderItem(this@PrintAgainFragment, item)
+            this@PrintAgainFragment.showInputQuantityOlderItem(item)
         }
 
         override fun onItemIncreaseProductCart(position: Int) {
             hideToolTip()
             val item = detailAdapter.getItem(position) ?: return
             // printLabel = true marks this change as part of the print-again cart.
-            viewModel.updateModelView(item, "INCREASE", printLabel = true)
+            viewModel.updateModelView(item, "INCREASE", isPrint = true)
         }
 
         override fun onItemRemoveClickListener(position: Int) {

@@ -121,7 +121,7 @@ fun PrintAgainFragment.showPin(action: (staff: SPMStaff) -> Unit) {
                 // PIN both clear the entry, keep the dialog open and show different toasts.
                 if (it.isPinCorrect && it.isHasPermissionCancelCart) {
                     dialog.dismissAllowingStateLoss()
-                    action(it.staff)
+                    action(it.staff!!)
                 } else if (it.isPinCorrect) {
                     dialog.clearPin()
                     EventBus.getDefault()
@@ -160,7 +160,7 @@ fun PrintAgainFragment.showInputQuantityOlderItem(item: ModelView) {
     showInputQuantity(
         getString(R.string.quantity),
         quantity,
-        unit, orderedQuantity = orderedQuantity
+        unit, hintQuantity = orderedQuantity
     ) {
         // A quantity of zero is ignored, and the item keeps its current count.
         if (it == 0) return@showInputQuantity
@@ -174,7 +174,7 @@ fun PrintAgainFragment.showInputQuantityOlderItem(item: ModelView) {
 }
 
 fun PrintAgainFragment.isCancelCart(): Boolean {
-    if (detailAdapter.isCancelCart) {
+    if (detailAdapter.isCancelCart()) {
         LogUtil.error("cancel cart")
 
         return true
@@ -218,7 +218,7 @@ fun PrintAgainFragment.updateProductCartWhenFreeItemChange(discount: SPMDiscount
     } else {
         itemModelWithDiscount?.updateItemInDiscount(
             discount,
-            discount.items.filter { it.isCheckInDiscount })
+            discount.items.filter { it.isCheckInDiscount }.toMutableList())
         // Take each free-item discount's reference id from the matching applied discount
         itemModelWithDiscount?.discountFreeItems?.forEach {
             // The reference id is taken only from an applied discount with the same clientId whose
@@ -237,8 +237,8 @@ fun PrintAgainFragment.updateProductCartWhenFreeItemChange(discount: SPMDiscount
     viewModel.updateModelView(
         itemModelWithDiscount!!.mItem,
         "UPDATE",
-        freeItems = getFreeItem(),
-        currentCount = itemModelWithDiscount?.currentReferenceId,
+        itemFrees = getFreeItem(),
+        currentReferenceId = itemModelWithDiscount?.currentReferenceId,
         isPrint = true
     )
 }
@@ -285,7 +285,7 @@ fun PrintAgainFragment.inputQuantity(item: SPItemModelView, count: Int) {
     itemModelWithDiscount = viewModel.getItemModelWithDiscount(item, viewModel.getDiscountInCartPrint())
     // The count is set first. The free-discount id and free-item lists below are then read from
     // this changed item.
-    itemModelWithDiscount?.mItem?.count = count
+    itemModelWithDiscount?.mItem?.count = count.toBigDecimal()
     itemModelWithDiscount?.currentReferenceId =
         itemModelWithDiscount?.mItem?.mFreeDiscount?.discountId
     itemModelWithDiscount?.discountFreeItems =

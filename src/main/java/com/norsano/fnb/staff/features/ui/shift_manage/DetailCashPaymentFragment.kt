@@ -45,7 +45,7 @@ class DetailCashPaymentFragment : FnbBaseFragment<FragmentDetailCashBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding()?.let {
+        binding?.let {
             it.viewModels = spmCash
             it.rcvOtherCash.setHasFixedSize(true)
             it.rcvOtherCash.adapter = otherPaymentAdapter
@@ -54,7 +54,7 @@ class DetailCashPaymentFragment : FnbBaseFragment<FragmentDetailCashBinding>() {
             }
             // There are always three fixed rows: dine-in, take away and delivery. A null revenue
             // is shown as zero.
-            otherPaymentAdapter.setItems(
+            otherPaymentAdapter.items = (
                 mutableListOf(
                     SPMShiftNonCashPayment(
                         paymentMethodName = getString(R.string.sp_cash_dine_in),
@@ -70,7 +70,7 @@ class DetailCashPaymentFragment : FnbBaseFragment<FragmentDetailCashBinding>() {
                     ),
                 )
             )
-            otherPaymentAdapter.setOnItemClick(object : OnItemClick {
+            otherPaymentAdapter.onItemClick = (object : OnItemClick {
                 override fun onItemClickListener(view: View, position: Int) {
                     // A row whose revenue equals BigDecimal.ZERO, including one filled in from
                     // null, opens nothing.
@@ -79,7 +79,7 @@ class DetailCashPaymentFragment : FnbBaseFragment<FragmentDetailCashBinding>() {
                         // tapped row's name to the order detail screen.
                         postNormal(
                             EventNextHome(
-                                data = DetailOrderInCashPaymentFragment::class.java,
+                                clazz = DetailOrderInCashPaymentFragment::class.java,
                                 bundle = bundleOf(
                                     "DETAIL_SHIFT" to gson.toJson(spmCash),
                                     "PAYMENT_NAME" to (otherPaymentAdapter.items[position] as SPMShiftNonCashPayment).paymentMethodName

@@ -64,10 +64,10 @@ class DetailOrderInCashPaymentFragment :
                 val title = getString(R.string.enter_money_start_shift_title)
                 val currenType = getString(R.string.fixed_amount_type)
                 // The entered amount is written only into the TextView that was tapped.
-                showMoneyKeyboard(currenType, onResult = { money ->
+                showMoneyKeyboard(currenType, onApplyClick = { money ->
                     (view as? TextView)?.text =
                         FormatUtil.formatMoney(money)
-                }, title = title)
+                }, toolbarTitle = title)
             }
             R.id.tvShiftHistory -> {
                 postNormal(EventNextHome(ShiftHistoryFragment::class.java))
@@ -145,7 +145,7 @@ class DetailOrderInCashPaymentFragment :
             }
         }
 
-        adapter.setItems(orderCash)
+        adapter.items = orderCash
     }
 
     fun getOrder(flows: List<SPMOrder>): MutableList<SPMOrder> {

@@ -46,7 +46,7 @@ class DetailOrderWithoutCashFragment :
             it.rcvData.setHasFixedSize(true)
             it.rcvData.adapter = adapter
             // The adapter gets a new mutable copy, so any changes it makes leave orders untouched.
-            adapter.setItems(orders.toMutableList())
+            adapter.items = orders.toMutableList()
             it.textView.setText(R.string.title_header_order_without_cash)
         }
     }

@@ -38,12 +38,12 @@ class DetailOtherPaymentFragment :
             it.viewModels = spmCash
             it.rcvOtherCash.setHasFixedSize(true)
             it.rcvOtherCash.adapter = otherPaymentAdapter
-            otherPaymentAdapter.setItems(spmCash.listNonCashPayment.toMutableList())
+            otherPaymentAdapter.items = spmCash.listNonCashPayment.toMutableList()
             it.ivBack.setOnClickListener {
                 onBackPressed()
             }
 
-            otherPaymentAdapter.setOnItemClick(object : OnItemClick {
+            otherPaymentAdapter.onItemClick = (object : OnItemClick {
                 override fun onItemClickListener(view: View, position: Int) {
                     val spmNonCashPayment = otherPaymentAdapter.items[position]
                     // Only methods with positive revenue open the order detail. A click on a row
@@ -51,9 +51,7 @@ class DetailOtherPaymentFragment :
                     if (spmNonCashPayment.revenue > BigDecimal.ZERO) {
                         // The shift is passed on as JSON under the same DETAIL_SHIFT key, together
                         // with the chosen method's name and id.
-                        postNormal(
-                            this@DetailOtherPaymentFragment,
-                            EventNextHome(
+                        this@DetailOtherPaymentFragment.postNormal(EventNextHome(
                                 DetailOrderInCashPaymentFragment::class.java,
                                 bundleOf(
                                     "DETAIL_SHIFT" to gson.toJson(spmCash),

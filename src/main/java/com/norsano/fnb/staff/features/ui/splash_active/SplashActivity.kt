@@ -127,7 +127,7 @@ class SplashActivity : AppCompatActivity() {
 
 
     fun checkConnect(handler: () -> Unit) {
-        val store = SPApplication.instance.infoStore
+        val store = SPApplication.getInstance().infoStore
         // Stores started before this epoch second without host display skip host discovery
         if (!isStoreShowHost() && store.startDate < 1744218000) {
             handler()

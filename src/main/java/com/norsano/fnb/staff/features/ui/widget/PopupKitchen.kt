@@ -46,13 +46,13 @@ class PopupKitchen(context: Context, listShipping: List<SPMKitchen>) {
         }
 
         kitchenAdapter.run {
-            setItems(listShipping)
-            setOnItemClick(object : OnItemClick {
+            items = listShipping
+            onItemClick = object : OnItemClick {
                 override fun onItemClickListener(view: View, position: Int) {
                     popupWindow?.dismiss()
                     kitchenListener?.onItemClick(kitchenAdapter.items[position] as SPMKitchen)
                 }
-            })
+            }
         }
 
         binding.executePendingBindings()

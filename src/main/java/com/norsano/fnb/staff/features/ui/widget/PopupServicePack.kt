@@ -50,15 +50,15 @@ class PopupServicePack(context: Context, listShipping: List<SPMShippingMethod>) 
                 popupWindow?.dismiss()
                 Log.d(
                     "TAG",
-                    "onItemClickListener: ${serviceTypeAdapter.items[position].isGrabExpress}"
+                    "onItemClickListener: ${serviceTypeAdapter.items[position].isGrabExpress()}"
                 )
                 // Ahamove is checked first, so an item flagged as both goes to onAhamoveClick. The
                 // adapter picks icons in the same order.
                 when {
-                    serviceTypeAdapter.items[position].isAhamove -> {
+                    serviceTypeAdapter.items[position].isAhamove() -> {
                         partnerListener?.onAhamoveClick(serviceTypeAdapter.items[position])
                     }
-                    serviceTypeAdapter.items[position].isGrabExpress -> {
+                    serviceTypeAdapter.items[position].isGrabExpress() -> {
                         partnerListener?.onGrabExpressClick(serviceTypeAdapter.items[position])
                     }
                     else -> {

@@ -31,8 +31,8 @@ class ServiceTypeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // Icon precedence: Ahamove, then GrabExpress, then others. This matches the popup's
             // click dispatch.
             when {
-                method.isAhamove -> ivType.setImageResource(R.drawable.ic_ahamove)
-                method.isGrabExpress -> ivType.setImageResource(R.drawable.ic_grab_express)
+                method.isAhamove() -> ivType.setImageResource(R.drawable.ic_ahamove)
+                method.isGrabExpress() -> ivType.setImageResource(R.drawable.ic_grab_express)
                 else -> ivType.setImageResource(R.drawable.ic_other_partner)
             }
 

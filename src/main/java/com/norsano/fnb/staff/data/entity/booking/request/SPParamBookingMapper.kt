@@ -18,7 +18,6 @@ import javax.inject.Inject
 class SPParamBookingMapper @Inject constructor() : EntityMapper<SPMBooking, SPParamBooking> {
     override fun mapToDomain(entity: SPParamBooking): SPMBooking {
         return SPMBooking(
-            id = "",
             cartId = entity.cartId ?: "",
             clientId = entity.clientId,
             cashierName = entity.cashierName ?: "",
@@ -88,7 +87,6 @@ class SPParamBookingMapper @Inject constructor() : EntityMapper<SPMBooking, SPPa
             cashierName = model.cashierName,
             userId = model.userId,
             userType = model.userType,
-            id = "",
             clientTime = model.clientTime,
             comboCount = model.comboCount,
             customerCount = model.customerCount,
@@ -109,7 +107,7 @@ class SPParamBookingMapper @Inject constructor() : EntityMapper<SPMBooking, SPPa
                 ) else null
             },
             planMinute = model.planMinute,
-            receptionTime = model.receptionTime,
+            receptionTime = model.receptionTime.toLong(),
             reference = model.reference,
             status = model.status,
             table = model.table.run {

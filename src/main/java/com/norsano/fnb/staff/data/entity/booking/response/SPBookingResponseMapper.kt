@@ -97,7 +97,7 @@ class SPBookingResponseMapper @Inject constructor(): EntityMapper<SPMBooking, SP
                     model.payment.paymentMethodName
                 )),
             model.planMinute,
-            model.receptionTime,
+            model.receptionTime.toLong(),
             model.reference,
             model.status,
             if (model.table.areaId.isEmpty()) null else

@@ -115,7 +115,7 @@ class SPKitchenItemMapper @Inject constructor(var gson: Gson, private val mMap: 
             kitchenReceiptTime = model.kitchenReceiptTime,
             kitchenReceiptName = model.kitchenReceiptName,
             dineType = model.dineType,
-            itemPrefix = model.itemName.toPrefix(mMap),
+            prefix = model.itemName.toPrefix(mMap),
             cacheNewQuantity = model.cacheNewQuantity.toDouble(),
             cacheProcessingQuantity = model.cacheProcessingQuantity.toDouble(),
             cacheFinishedQuantity = model.cacheFinishedQuantity.toDouble(),

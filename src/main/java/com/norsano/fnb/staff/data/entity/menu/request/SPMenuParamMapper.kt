@@ -17,11 +17,11 @@ class SPMenuParamMapper @Inject constructor() :
     override fun mapToEntity(model: SPMMenuWithObject): SPParamUpdateMenu {
         return SPParamUpdateMenu(
             SPParamMenuBody(
-                id = model.clientId.ifEmpty { null },
+                clientId = model.clientId.ifEmpty { null },
                 name = model.name,
                 orderNumber = model.orderNumber,
                 iconDefault = model.iconDefault ?: "1",
-                menuObjects = model.menuObjects.map {
+                menuObject = model.menuObjects.map {
                     // Positional arguments must keep objectId, objectType, orderNumber order.
                     SPMenuObject(it.objectId, it.objectType, it.orderNumber)
                 }

@@ -88,7 +88,7 @@ class SPOrderItemResponseMapper @Inject constructor(
             clientId = clientId,
             stockUnit = stockUnit,
             itemImmediateDiscount = itemImmediateDiscount,
-            itemFreeDiscount = itemFreeDiscount,
+            freeDiscount = itemFreeDiscount,
             comboId = comboId,
             comboGroupName = comboGroupName,
             comboGroupId = comboGroupId,
@@ -96,9 +96,9 @@ class SPOrderItemResponseMapper @Inject constructor(
             startTime = startTime,
             endTime = endTime,
             tax = tax,
-            itemSubType = itemSubType,
+            itemSubtype = itemSubType,
             detailUsedTimes = detailUsedTimes,
-            discountSamePrice = itemDiscountSamePrice
+            itemDiscountSamePrice = itemDiscountSamePrice
         )
     }
 

@@ -18,7 +18,7 @@ class SPOrderModOptionItemResponseMapper @Inject constructor() :
             modSetName = entity.modSetName,
             modOptionName = entity.modOptionName,
             modOptionId = entity.modOptionId,
-            quantity = entity.modQuantity,
+            modQuantity = entity.modQuantity,
             unitPrice = BigDecimal.valueOf(entity.unitPrice)
         )
     }

@@ -42,7 +42,7 @@ class SPOrderShipmentResponseMapper @Inject constructor(
                 orderId = entity.orderId,
                 orderPrepareStatus = entity.orderPrepareStatus,
                 orderType = entity.orderType,
-                shipperMessage = entity.message,
+                message = entity.message,
                 partnerShortOrderId = entity.partnerShortOrderId,
                 voucherDiscount = entity.voucherDiscount,
                 promoCode = entity.promoCode

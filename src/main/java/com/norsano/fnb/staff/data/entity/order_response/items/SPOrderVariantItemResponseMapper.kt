@@ -11,8 +11,8 @@ class SPOrderVariantItemResponseMapper @Inject constructor(): EntityMapper<SPMOr
         return entity.run {
             // Unlike the name and id, a null rawPrice stays null.
             SPMOrderItemVariant(
-                itemVariantName = itemVariantName ?: "",
-                itemVariantId = itemVariantId ?: "",
+                orderVariantName = itemVariantName ?: "",
+                orderVariantId = itemVariantId ?: "",
                 unitPrice = BigDecimal.valueOf(unitPrice),
                 rawPrice = rawPrice?.let {
                     // Going through the Double's string form keeps its short decimal text, e.g.

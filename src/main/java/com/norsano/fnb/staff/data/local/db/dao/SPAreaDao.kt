@@ -9,10 +9,10 @@ abstract class SPAreaDao : SPAbstractDao<SPAreaEntity> {
     /**
      * isDeleted defaults to false, so callers see only live areas. limit caps the rows returned.
      */
-    @Query("SELECT * FROM Area WHERE storeId = :storeId AND isDeleted = :isDeleted LIMIT :limit")
+    @Query("SELECT * FROM sp_areas WHERE store_id= :storeId AND isDeleted= :isDeleted ORDER BY order_number ASC LIMIT :limit")
     abstract suspend fun findAll(storeId: Int, limit: Int, isDeleted: Boolean = false): MutableList<SPAreaEntity>
 
-    @Query("SELECT * FROM Area WHERE storeId = :storeId AND clientId = :id AND isDeleted = :isDeleted")
+    @Query("SELECT * FROM sp_areas WHERE store_id= :storeId AND client_id= :id AND isDeleted= :isDeleted LIMIT 1")
     abstract suspend fun findById(storeId: Int, id: String, isDeleted: Boolean = false): SPAreaEntity
 
     /**

@@ -12,17 +12,17 @@ abstract class SPBookingCancelDao : SPAbstractDao<SPBookingCancelEntity> {
      * any one of them may come back.
      */
     @Transaction
-    @Query("SELECT * FROM BookingCancel WHERE bookingClientId = :bookingId AND dirty = 0 AND isDeleted = 0 LIMIT 1")
+    @Query("SELECT * FROM sp_booking_cancel WHERE booking_id = :bookingId LIMIT 1")
     abstract suspend fun findByBookingId(bookingId: String): SPBookingCancelEntity
 
     @Transaction
-    @Query("SELECT * FROM BookingCancel WHERE dirty = 0 AND isDeleted = 0")
+    @Query("SELECT * FROM sp_booking_cancel")
     abstract fun findByBookingId(): MutableList<SPBookingCancelEntity>
 
     /**
      * Returns null when no clean, undeleted row has this clientId.
      */
     @Transaction
-    @Query("SELECT * FROM BookingCancel WHERE clientId = :clientId AND dirty = 0 AND isDeleted = 0 LIMIT 1")
-    abstract fun findById(clientId: String): SPBookingCancelEntity?
+    @Query("SELECT * FROM sp_booking_cancel WHERE client_id = :clientId LIMIT 1")
+    abstract fun findById(clientId: String): SPBookingCancelEntity
 }

@@ -9,7 +9,7 @@ import com.norsano.fnb.staff.data.entity.booking.SPBookingEntity
 abstract class SPBookingDao : SPAbstractDao<SPBookingEntity> {
 
     @Query(SPDaoConfiguration.FIND_BY_ID_BOOKING)
-    abstract suspend fun findById(clientId: String): SPBookingEntity?
+    abstract suspend fun findById(clientId: String): SPBookingEntity
 
     @Query(SPDaoConfiguration.GET_UPCOMING)
     abstract suspend fun getUpcoming(
@@ -23,10 +23,10 @@ abstract class SPBookingDao : SPAbstractDao<SPBookingEntity> {
     /**
      * Sets the cart reference and resets dirty to 0 in the same statement.
      */
-    @Query("UPDATE Booking SET cartClientId = :reference, dirty = 0 WHERE clientId = :clientId")
+    @Query("UPDATE sp_bookings SET reference = :reference WHERE client_id = :clientId")
     abstract suspend fun updateReference(reference: String, clientId: String)
 
-    @Query("DELETE FROM Booking WHERE clientId = :id")
+    @Query("DELETE FROM sp_bookings WHERE client_id = :id")
     abstract suspend fun delete(id: String)
 
     /**
@@ -43,22 +43,22 @@ abstract class SPBookingDao : SPAbstractDao<SPBookingEntity> {
      * drops duplicates, so an id in both halves appears once. Both halves skip rows that are
      * deleted, doNotSync or pendingSync.
      */
-    @Query("SELECT clientId FROM Booking WHERE status != 'confirmed' AND isDeleted = 0 AND doNotSync = 0 AND pendingSync = 0 " +
+    @Query("SELECT client_id FROM sp_bookings WHERE status != 'confirmed' " +
             "UNION " +
-            "SELECT bookingClientId AS clientId FROM BookingCancel WHERE bookingClientId IS NOT NULL AND isDeleted = 0 AND doNotSync = 0 AND pendingSync = 0")
+            "SELECT booking_id AS client_id FROM sp_booking_cancel WHERE booking_id IS NOT NULL")
     abstract suspend fun getBookingAbortSync(): MutableList<String>
 
     @Query(SPDaoConfiguration.GET_BY_IDS_BOOKING)
     abstract suspend fun findByIds(
-        ids: MutableList<String>
+        ids: List<String>
     ): MutableList<SPBookingEntity>
 
     /**
      * Room expands the list into one bound parameter per id, so an empty list deletes nothing.
      */
     @Transaction
-    @Query("DELETE FROM Booking WHERE clientId IN (:ids)")
-    abstract suspend fun deletes(ids: MutableList<String>)
+    @Query("DELETE FROM sp_bookings WHERE client_id IN (:ids)")
+    abstract suspend fun deletes(ids: List<String>)
 
     @Query(SPDaoConfiguration.FILTER_BOOKING_AREA)
     abstract suspend fun filterByArea(areaId: String, minTime: Long, maxTime: Long ): MutableList<SPBookingEntity>
@@ -74,6 +74,6 @@ abstract class SPBookingDao : SPAbstractDao<SPBookingEntity> {
      * value.
      */
     @Transaction
-    @Query("DELETE FROM Booking WHERE 1")
+    @Query("DELETE FROM sp_bookings WHERE 1")
     abstract suspend fun deleteAll()
 }

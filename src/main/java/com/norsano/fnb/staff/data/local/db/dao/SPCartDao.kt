@@ -63,7 +63,7 @@ abstract class SPCartDao : SPAbstractDao<SPCartEntity> {
      * default list adds "booking".
      */
     @Transaction
-    @Query(SPDaoConfiguration.SELECT_CART_BY_AREA)
+    @Query(SPDaoConfiguration.FIND_CART_BY_AREA)
     abstract suspend fun findCartByArea(
         areaId: String,
         status: Array<String> = arrayOf(
@@ -76,7 +76,7 @@ abstract class SPCartDao : SPAbstractDao<SPCartEntity> {
     @Query(SPDaoConfiguration.GET_CART_BY_ID)
     abstract suspend fun getCartById(id: String): SPCartEntity?
 
-    @Query("SELECT clientId FROM Cart WHERE isDeleted = 0 AND pendingSync = 0")
+    @Query("SELECT client_id FROM sp_order_carts WHERE dirty != 1 AND dirty != 4")
     abstract fun findIdsAsync(): MutableList<String>
 
     /**
@@ -104,7 +104,7 @@ abstract class SPCartDao : SPAbstractDao<SPCartEntity> {
     /**
      * Removes every cart row regardless of isDeleted or status.
      */
-    @Query("DELETE FROM cart")
+    @Query("DELETE FROM sp_order_carts")
     abstract suspend fun deleteTable()
 
     /**
@@ -123,7 +123,7 @@ abstract class SPCartDao : SPAbstractDao<SPCartEntity> {
     @Query(SPDaoConfiguration.DELETE_CART)
     abstract suspend fun deleteCart(id: String, isDeleted: Boolean = true)
 
-    @Query("UPDATE Cart SET status = :status WHERE clientId = :id")
+    @Query("UPDATE sp_order_carts SET cart_status= :status WHERE client_id= :id")
     abstract suspend fun updateStatus(id: String, status: Int)
 
     @Query(SPDaoConfiguration.UPDATE_STATUS)

@@ -17,25 +17,25 @@ abstract class SPCategoryDao {
     abstract suspend fun save(cat: SPCategoryEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun saves(cates: MutableList<SPCategoryEntity>)
+    abstract suspend fun saves(cates: List<SPCategoryEntity>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun update(cat: SPCategoryEntity)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun updates(cats: MutableList<SPCategoryEntity>)
+    abstract suspend fun updates(cats: List<SPCategoryEntity>)
 
-    @Query("SELECT * FROM Category WHERE storeId = :storeId AND isDeleted = :isDeleted")
+    @Query("SELECT * FROM sp_category WHERE store_id = :storeId AND isDeleted = :isDeleted")
     abstract suspend fun getAll(storeId: Int, isDeleted: Boolean = false): MutableList<SPCategoryEntity>
 
     /**
      * Argument order is id then storeId, the reverse of the storeId-first lookups in the other
      * DAOs.
      */
-    @Query("SELECT * FROM Category WHERE storeId = :storeId AND clientId = :id AND isDeleted = :isDeleted")
+    @Query("SELECT * FROM sp_category WHERE store_id = :storeId AND client_id = :id AND isDeleted = :isDeleted")
     abstract suspend fun getCategoryById(id: String, storeId: Int, isDeleted: Boolean = false): SPCategoryEntity?
 
-    @Query("SELECT clientId FROM Category WHERE isDeleted = :isDeleted and clientId = :id")
+    @Query("SELECT client_id FROM sp_category WHERE isDeleted = :isDeleted and client_id = :id")
     abstract suspend fun findIdItem(id: String, isDeleted: Boolean = false): String
 
     @Query(SPDaoConfiguration.FIND_BYIDS_CATEGORIES)
@@ -44,12 +44,12 @@ abstract class SPCategoryDao {
     /**
      * Removes the row outright, whereas the reads here only filter on isDeleted.
      */
-    @Query("DELETE FROM Category WHERE clientId = :id")
+    @Query("DELETE FROM sp_category WHERE client_id = :id")
     abstract suspend fun delete(id: String)
 
     /**
      * An empty array binds no ids and deletes nothing.
      */
-    @Query("DELETE FROM Category WHERE clientId IN (:ids)")
+    @Query("DELETE FROM sp_category WHERE client_id IN (:ids)")
     abstract suspend fun deletes(ids: Array<String>)
 }

@@ -31,6 +31,6 @@ abstract class SPComboDao : SPAbstractDao<SPComboEntity> {
      * An empty list binds no ids and deletes nothing.
      */
     @Transaction
-    @Query("DELETE FROM combo WHERE clientId IN (:ids)")
-    abstract suspend fun deletes(ids: MutableList<String>)
+    @Query("DELETE FROM sp_combos WHERE client_id IN (:ids)")
+    abstract suspend fun deletes(ids: List<String>)
 }

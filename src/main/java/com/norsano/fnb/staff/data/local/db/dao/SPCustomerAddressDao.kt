@@ -12,7 +12,7 @@ import com.norsano.fnb.staff.data.entity.customers.SPCustomerAddressEntity
 @Dao
 abstract class SPCustomerAddressDao : SPAbstractDao<SPCustomerAddressEntity> {
     @Transaction
-    @Query("SELECT * FROM CustomerAddress WHERE storeId = :storeId AND isDeleted = :isDeleted")
+    @Query("SELECT * FROM sp_customer_address WHERE store_id= :storeId AND is_deleted= :isDeleted")
     abstract suspend fun findAll(storeId: Int, isDeleted: Boolean = false): MutableList<SPCustomerAddressEntity>
 
     @Transaction

@@ -13,7 +13,7 @@ abstract class SPCustomerDao : SPAbstractDao<SPCustomersEntity> {
     abstract suspend fun findByIds(storeId: Int, clientIds: Array<String>, isDeleted: Boolean = false): MutableList<SPCustomersEntity>
 
     @Transaction
-    @Query("SELECT * FROM Customer WHERE storeId = :storeId AND isDeleted = :isDeleted")
+    @Query("SELECT * FROM sp_customers WHERE store_id = :storeId AND is_deleted = :isDeleted")
     abstract suspend fun findAll(storeId: Int, isDeleted: Boolean = false): MutableList<SPCustomersEntity>
 
     /**
@@ -21,8 +21,8 @@ abstract class SPCustomerDao : SPAbstractDao<SPCustomersEntity> {
      * rows match on the id column, not clientId.
      */
     @Transaction
-    @Query("SELECT * FROM Customer " +
-            "WHERE (CASE WHEN :merchantId IS NULL THEN 0 ELSE id = :merchantId END) " +
-            "AND storeId = :storeId AND isDeleted = :isDeleted")
+    @Query("SELECT * FROM sp_customers " +
+            "WHERE (CASE WHEN :merchantId IS NULL THEN 0 ELSE merchant_id = :merchantId END) " +
+            "AND store_id = :storeId AND is_deleted = :isDeleted")
     abstract suspend fun findByMerchantId(storeId: Int, merchantId: String, isDeleted: Boolean = false): MutableList<SPCustomersEntity>
 }

@@ -10,7 +10,7 @@ abstract class SPDiscountDao : SPAbstractDao<SPDiscountsEntity> {
      * Returns only discounts whose active flag equals the given Int (1 by default) and whose
      * isDeleted equals the given flag (false by default).
      */
-    @Query("select * from sp_discounts dis where dis.active = :active and dis.isDeleted = :isDeleted")
+    @Query("SELECT * FROM sp_discounts WHERE active =:active  AND is_deleted= :isDeleted")
     abstract suspend fun findAll(
         active: Int = 1,
         isDeleted: Boolean = false
@@ -20,7 +20,7 @@ abstract class SPDiscountDao : SPAbstractDao<SPDiscountsEntity> {
      * Each id becomes its own bound parameter. Ids with no matching row, or whose row fails the
      * active or isDeleted filter, are left out of the result.
      */
-    @Query("select * from sp_discounts dis where dis.id in (:ids) and dis.active = :active and dis.isDeleted = :isDeleted")
+    @Query("SELECT * FROM sp_discounts WHERE is_deleted= :isDeleted AND active =:active AND client_id IN (:ids)")
     abstract suspend fun findByIds(
         ids: Array<String>,
         active: Int = 1,
@@ -28,7 +28,7 @@ abstract class SPDiscountDao : SPAbstractDao<SPDiscountsEntity> {
     ): List<SPDiscountsEntity>
 
 
-    @Query("select * from sp_discounts dis where dis.id = :id and dis.active = :active and dis.isDeleted = :isDeleted")
+    @Query("SELECT * FROM sp_discounts WHERE client_id= :id AND active = :active  AND is_deleted= :isDeleted LIMIT 1")
     abstract suspend fun findById(
         id: String,
         active: Int = 1,
@@ -39,7 +39,7 @@ abstract class SPDiscountDao : SPAbstractDao<SPDiscountsEntity> {
      * The SQL adds no wildcards, so callers must put % into selection1 and selection2 themselves.
      * This search does not filter on active.
      */
-    @Query("select * from sp_discounts dis where (dis.name like :selection1 or dis.code like :selection2) and dis.isDeleted = :isDeleted")
+    @Query("SELECT * FROM sp_discounts WHERE active = 1  AND is_deleted= :isDeleted AND (name like :selection1 or name like :selection2)")
     abstract suspend fun findAll(
         selection1: String,
         selection2: String,
@@ -49,7 +49,7 @@ abstract class SPDiscountDao : SPAbstractDao<SPDiscountsEntity> {
     /**
      * Filters only on active, so rows with isDeleted set are still returned.
      */
-    @Query("select * from sp_discounts where active = 1")
+    @Query("SELECT * FROM sp_discounts")
     abstract suspend fun findAllLocal(): List<SPDiscountsEntity>
 
 }

@@ -11,27 +11,27 @@ abstract class SPIngredientDao : SPAbstractDao<SPIngredientEntity> {
      * sorted by ingredientName before the limit, so the first `limit` names come back; SQLite
      * treats a negative limit as no limit.
      */
-    @Query("select * from sp_ingredients where storeId = :storeId and isSynced = :isDeleted order by storeId, ingredientName limit :limit")
+    @Query("select * from sp_ingredient where store_id = :storeId and is_deleted = :isDeleted order by store_id, name limit :limit")
     abstract suspend fun findAll(
         storeId: Int,
         limit: Int,
         isDeleted: Boolean = false
     ): List<SPIngredientEntity>
 
-    @Query("select * from sp_ingredients where id = :id and storeId = :storeId and isSynced = :isDeleted order by storeId, ingredientName")
+    @Query("select * from sp_ingredient where client_id = :id and store_id = :storeId and is_deleted = :isDeleted order by store_id, name")
     abstract suspend fun getIngredientById(
         storeId: Int,
         id: String,
         isDeleted: Boolean = false
     ): SPIngredientEntity
 
-    @Query("select * from sp_ingredients where id in (:ids) and isSynced = :isDeleted order by storeId, ingredientName")
+    @Query("select * from sp_ingredient where client_id in (:ids) and is_deleted = :isDeleted order by store_id, name")
     abstract suspend fun findByIds(ids: Array<String>, isDeleted: Boolean = false): List<SPIngredientEntity>
 
     /**
      * Soft delete: the row stays, and finders using the default isDeleted=false skip it from then
      * on.
      */
-    @Query("update sp_ingredients set isSynced = :isDelete where id in(:id) and storeId = :storeId")
+    @Query("update sp_ingredient set is_deleted = :isDelete where client_id in(:id) and store_id = :storeId")
     abstract suspend fun delete(id: String, storeId: Int, isDelete: Boolean = true)
 }

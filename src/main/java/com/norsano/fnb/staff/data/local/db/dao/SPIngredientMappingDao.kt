@@ -12,7 +12,7 @@ abstract class SPIngredientMappingDao : SPAbstractDao<SPIngredientMappingEntity>
     /**
      * There is no order by, so which rows fill the default limit of 50 is not defined.
      */
-    @Query("select * from sp_item_ingredient_mapping where isSynced = :isDeleted limit :limit")
+    @Query("select * from sp_item_ingredient_mapping where is_deleted = :isDeleted limit :limit")
     abstract suspend fun findAll(
         isDeleted: Boolean = false,
         limit: Int = 50
@@ -21,25 +21,25 @@ abstract class SPIngredientMappingDao : SPAbstractDao<SPIngredientMappingEntity>
     /**
      * The in() holds one bound value, so it acts as id equality.
      */
-    @Query("select * from sp_item_ingredient_mapping where id in (:id) and isSynced = :isDeleted")
+    @Query("select * from sp_item_ingredient_mapping where client_id in (:id) and is_deleted = :isDeleted")
     abstract suspend fun findById(
         id: String,
         isDeleted: Boolean = false
     ): SPIngredientMappingEntity
 
-    @Query("select * from sp_item_ingredient_mapping where item_id in (:itemId)  and isSynced = :isDeleted")
+    @Query("select * from sp_item_ingredient_mapping where item_id in (:itemId)  and is_deleted = :isDeleted")
     abstract suspend fun findByItemIds(itemId: Array<String>, isDeleted: Boolean = false): List<SPIngredientMappingEntity>
 
-    @Query("select * from sp_item_ingredient_mapping where item_id in (:itemId) and object_id = :objectId and isSynced = :isDeleted")
+    @Query("select * from sp_item_ingredient_mapping where item_id in (:itemId) and object_id = :objectId and is_deleted = :isDeleted")
     abstract suspend fun findByItemAndObjectId(itemId: String, objectId: String, isDeleted: Boolean = false): SPIngredientMappingEntity
 
-    @Query("select * from sp_item_ingredient_mapping where item_id in (:itemId) and isSynced = :isDeleted")
+    @Query("select * from sp_item_ingredient_mapping where item_id in (:itemId) and is_deleted = :isDeleted")
     abstract suspend fun findByItemId(itemId: String, isDeleted: Boolean = false): List<SPIngredientMappingEntity>
 
     /**
      * object_type narrows the rows matched by item_id to one kind of mapping.
      */
-    @Query("select * from sp_item_ingredient_mapping where item_id in (:itemOrModSetId) and object_type = :objectType and isSynced = :isDeleted")
+    @Query("select * from sp_item_ingredient_mapping where item_id in (:itemOrModSetId) and object_type = :objectType and is_deleted = :isDeleted")
     abstract suspend fun findByItemIdOrModSetId(itemOrModSetId: String, objectType: String, isDeleted: Boolean = false): List<SPIngredientMappingEntity>
 
     /**
@@ -65,6 +65,6 @@ abstract class SPIngredientMappingDao : SPAbstractDao<SPIngredientMappingEntity>
     /**
      * Matches ingredient ids against object_id, not item_id.
      */
-    @Query("select * from sp_item_ingredient_mapping where object_id in(:ids) and isSynced = :isDeleted")
+    @Query("select * from sp_item_ingredient_mapping where object_id in(:ids) and is_deleted = :isDeleted")
     abstract suspend fun findByIngredientIds(ids: Array<String>, isDeleted: Boolean = false): List<SPIngredientMappingEntity>
 }

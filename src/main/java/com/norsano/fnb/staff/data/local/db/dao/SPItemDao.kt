@@ -10,30 +10,30 @@ abstract class SPItemDao : SPAbstractDao<SPItemEntity> {
      * A null isShow counts as hidden. This is not a suspend function, so Room's default
      * main-thread check rejects calls from the UI thread.
      */
-    @Query("select * from sp_items where IFNULL(isShow, 0) = 1 and isSynced = :isDeleted")
+    @Query("select * from sp_items where is_deleted = :isDeleted")
     abstract fun findAll(
         isDeleted: Boolean = false
     ): List<SPItemEntity>
 
-    @Query("select * from sp_items where category_id = :categoryId  and isSynced = :isDeleted")
+    @Query("select * from sp_items where category_id = :categoryId  and is_deleted = :isDeleted")
     abstract suspend fun findByCategoryId(
         categoryId: String,
         isDeleted: Boolean = false
     ): List<SPItemEntity>
 
-    @Query("select * from sp_items where category_id in (:categoryIds)  and isSynced = :isDeleted")
+    @Query("select * from sp_items where category_id in (:categoryIds)  and is_deleted = :isDeleted")
     abstract suspend fun findByCategoryIds(
         categoryIds: Array<String>,
         isDeleted: Boolean = false
     ): List<SPItemEntity>
 
-    @Query("select * from sp_items where id = :id  and isSynced = :isDeleted")
+    @Query("select * from sp_items where client_id = :id  and is_deleted = :isDeleted")
     abstract suspend fun findById(
         id: String,
         isDeleted: Boolean = false
     ): SPItemEntity
 
-    @Query("select * from sp_items where id in (:ids)  and isSynced = :isDeleted")
+    @Query("select * from sp_items where client_id in (:ids)  and is_deleted = :isDeleted")
     abstract suspend fun findByIds(
         ids: Array<String>,
         isDeleted: Boolean = false
@@ -47,11 +47,11 @@ abstract class SPItemDao : SPAbstractDao<SPItemEntity> {
      */
     @Query(
         "select * from sp_items " +
-                "where (IFNULL(gmd_item_name, '') LIKE '%' || :query1 || '%' " +
-                "or IFNULL(gmd_item_name_unsigned, '') LIKE '%' || :query2 || '%' " +
-                "or IFNULL(gmd_item_name_short, '') LIKE '%' || :query3 || '%' " +
-                "or IFNULL(barcode, '') LIKE '%' || :query4 || '%') " +
-                "and isSynced = :isDeleted"
+                "where (IFNULL(name, '') LIKE '%' || :query1 || '%' " +
+                "or IFNULL(name, '') LIKE '%' || :query2 || '%' " +
+                "or IFNULL(prefix, '') LIKE '%' || :query3 || '%' " +
+                "or IFNULL(prefix, '') LIKE '%' || :query4 || '%') " +
+                "and is_deleted = :isDeleted"
     )
     /**
      * Blocking like findAll; call it off the main thread.
@@ -67,7 +67,7 @@ abstract class SPItemDao : SPAbstractDao<SPItemEntity> {
     /**
      * Hard delete that ignores isSynced.
      */
-    @Query("delete from sp_items where id in(:ids)")
+    @Query("delete from sp_items where client_id in(:ids)")
     abstract suspend fun deletes(ids: List<String>)
 
 
@@ -78,13 +78,13 @@ abstract class SPItemDao : SPAbstractDao<SPItemEntity> {
     @Query("UPDATE sp_items SET kitchen_id = NULL WHERE kitchen_id = :kitchenId")
     abstract fun initKitchen(kitchenId: String)
 
-    @Query("UPDATE sp_items SET kitchen_id = :kitchenId WHERE id IN (:ids)")
+    @Query("UPDATE sp_items SET kitchen_id = :kitchenId WHERE client_id IN (:ids)")
     abstract fun updateKitchen(ids: Array<String>, kitchenId: String)
 
     /**
      * Items with a null isShow count as hidden here too.
      */
-    @Query("Select * from sp_items where kitchen_id = :kitchenId and IFNULL(isShow, 0) = 1 and isSynced = :isDeleted")
+    @Query("Select * from sp_items where kitchen_id = :kitchenId and is_deleted = :isDeleted")
     abstract fun findByKitchen(
         kitchenId: String,
         isDeleted: Boolean = false

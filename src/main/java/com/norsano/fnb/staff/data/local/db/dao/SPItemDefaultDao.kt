@@ -25,6 +25,6 @@ abstract class SPItemDefaultDao : SPAbstractDao<SPItemDefaultEntity> {
     /**
      * Matches on the _id column, not on id.
      */
-    @Query("select * from sp_item_default where _id = :id")
+    @Query("select * from sp_item_default where client_id = :id")
     abstract suspend fun getItemDefaultId(id: String): SPItemDefaultEntity
 }

@@ -8,6 +8,6 @@ import com.norsano.fnb.staff.data.entity.item.SPItemWithStockUnit
 @Dao
 abstract class SPItemWithStockUnitDao {
     @Transaction
-    @Query("select * from sp_items where id = :id")
-    abstract suspend fun getItemWithStockUnit(id: String): SPItemWithStockUnit?
+    @Query("SELECT i.* FROM sp_stock_units s INNER JOIN sp_items i ON s.client_id = i.stock_unit_id WHERE i.client_id = :id")
+    abstract suspend fun getItemWithStockUnit(id: String): SPItemWithStockUnit
 }

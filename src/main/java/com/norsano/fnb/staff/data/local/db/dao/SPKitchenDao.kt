@@ -17,13 +17,13 @@ abstract class SPKitchenDao {
     /**
      * Capped at 100 rows with no ORDER BY, so which 100 come back is not fixed by the query.
      */
-    @Query("SELECT * FROM kitchen LIMIT 100")
+    @Query("SELECT * FROM sp_kitchen LIMIT 100")
     abstract suspend fun getAll(): List<SPKitchenEntity>
 
-    @Query("SELECT * FROM kitchen WHERE id = :id limit 1")
+    @Query("SELECT * FROM sp_kitchen WHERE client_id = :id limit 1")
     abstract suspend fun findById(id: String): SPKitchenEntity?
 
-    @Query("SELECT * FROM kitchen WHERE id IN (:ids)")
+    @Query("SELECT * FROM sp_kitchen WHERE client_id IN (:ids)")
     abstract suspend fun findbyIds(ids: Array<String>): List<SPKitchenEntity>
 
     /**
@@ -46,12 +46,12 @@ abstract class SPKitchenDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun update(cat: SPKitchenEntity)
 
-    @Query("delete from kitchen where id = :id")
+    @Query("delete from sp_kitchen where client_id = :id")
     abstract suspend fun delete(id: String)
 
-    @Query("delete from kitchen where id in (:ids)")
+    @Query("delete from sp_kitchen where client_id in (:ids)")
     abstract suspend fun deletes(ids: Array<String>)
 
-    @Query("DELETE FROM kitchen")
+    @Query("DELETE FROM sp_kitchen")
     abstract suspend fun clear()
 }

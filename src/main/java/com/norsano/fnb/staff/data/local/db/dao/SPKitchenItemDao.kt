@@ -10,17 +10,17 @@ abstract class SPKitchenItemDao : SPAbstractDao<SPKitchenItemEntity> {
     /**
      * No status or kitchen filter. Returns up to limit items, newest modified_date first.
      */
-    @Query("SELECT * FROM kitchen_item ORDER BY modified_date DESC LIMIT :limit")
+    @Query("SELECT * FROM sp_kitchen_item ORDER BY modified_on DESC LIMIT :limit")
     abstract suspend fun getWaitKitchenItem(limit: Int): List<SPKitchenItemEntity>?
 
-    @Query("""SELECT * FROM kitchen_item WHERE kitchen_id = :kitchenId AND payment_status NOT IN(3) ORDER BY modified_date
+    @Query("""SELECT * FROM sp_kitchen_item WHERE kitchen_id = :kitchenId AND new_quantity > 0 ORDER BY modified_on
         DESC LIMIT :limit""")
     /**
      * Leaves out payment_status 3 only. Deleted and inactive rows are still returned.
      */
     abstract suspend fun getNewKitchenItemKitchenId(kitchenId: String, limit: Int): List<SPKitchenItemEntity>?
 
-    @Query("""SELECT * FROM kitchen_item WHERE kitchen_id = :kitchenId AND payment_status IN(4) ORDER BY modified_date
+    @Query("""SELECT * FROM sp_kitchen_item WHERE kitchen_id = :kitchenId AND processing_quantity > 0 ORDER BY modified_on
         DESC LIMIT :limit""")
     /**
      * Only payment_status 4. A null kitchenId matches no rows, because '= NULL' is never true in
@@ -28,13 +28,13 @@ abstract class SPKitchenItemDao : SPAbstractDao<SPKitchenItemEntity> {
      */
     abstract suspend fun getProcessingKitchenItemKitchenId(kitchenId: String?, limit: Int): List<SPKitchenItemEntity>?
 
-    @Query("""SELECT kitchen_item.* FROM kitchen_item INNER JOIN kitchen_receipt ON
-        kitchen_receipt.id = kitchen_item.kitchen_receipt_id
+    @Query("""SELECT sp_kitchen_item.* FROM sp_kitchen_item INNER JOIN sp_kitchen_receipt ON
+        sp_kitchen_receipt.client_id = sp_kitchen_item.kitchen_receipt_id
         WHERE kitchen_receipt_id || '_' || line_item_id NOT IN
-        (SELECT kitchen_receipt_id || '_' || line_item_id FROM kitchen_item WHERE payment_status IN(0, 2, 3) ORDER BY modified_date DESC LIMIT :limit)
-        AND kitchen_receipt.status = 'processing' AND kitchen_item.payment_status IN(0, 1)
-        AND kitchen_item.is_deleted != 1 AND kitchen_item.is_active!=0
-        ORDER BY modified_date DESC LIMIT :limit""")
+        (SELECT kitchen_receipt_id || '_' || line_item_id FROM sp_kitchen_item WHERE processing_quantity = 0 ORDER BY modified_on DESC LIMIT :limit)
+        AND sp_kitchen_receipt.status = 'processing' AND sp_kitchen_item.processing_quantity > 0
+        AND sp_kitchen_item.is_deleted != 1
+        ORDER BY modified_on DESC LIMIT :limit""")
     /**
      * An item is skipped when its "receipt_line" key (e.g. "r1_l1") appears among the newest limit
      * rows with payment_status 0, 2 or 3. The same limit caps both the subquery and the result.
@@ -42,27 +42,27 @@ abstract class SPKitchenItemDao : SPAbstractDao<SPKitchenItemEntity> {
      */
     abstract suspend fun getWaitFinishKitchenItem(limit: Int): List<SPKitchenItemEntity>?
 
-    @Query("""SELECT * FROM kitchen_item WHERE line_item_id = :itemId
-        ORDER BY modified_date DESC LIMIT :limit""")
+    @Query("""SELECT * FROM sp_kitchen_item WHERE line_item_id = :itemId
+        ORDER BY modified_on DESC LIMIT :limit""")
     /**
      * Every item of one line, whatever its payment_status.
      */
     abstract suspend fun getWaitFinishKitchenItem(itemId: String?, limit: Int): List<SPKitchenItemEntity>?
 
-    @Query("""SELECT * FROM kitchen_item WHERE line_item_id = :itemId
-        AND payment_status IN(1) ORDER BY modified_date DESC LIMIT :limit""")
+    @Query("""SELECT * FROM sp_kitchen_item WHERE line_item_id = :itemId
+        AND waiting_cancel_quantity > 0 ORDER BY modified_on DESC LIMIT :limit""")
     /**
      * Only items of the line whose payment_status is 1.
      */
     abstract suspend fun getWaitCancelKitchenItem(itemId: String?, limit: Int): List<SPKitchenItemEntity>?
 
-    @Query("""SELECT kitchen_item.* FROM kitchen_item INNER JOIN kitchen_receipt ON
-        kitchen_receipt.id = kitchen_item.kitchen_receipt_id
+    @Query("""SELECT sp_kitchen_item.* FROM sp_kitchen_item INNER JOIN sp_kitchen_receipt ON
+        sp_kitchen_receipt.client_id = sp_kitchen_item.kitchen_receipt_id
         WHERE kitchen_receipt_id || '_' || line_item_id NOT IN
-        (SELECT kitchen_receipt_id || '_' || line_item_id FROM kitchen_item WHERE payment_status NOT IN (0, 2, 3) ORDER BY modified_date DESC LIMIT :limit)
-        AND kitchen_receipt.status = 'processing' AND kitchen_item.payment_status IN(0, 1)
-        AND kitchen_item.is_deleted != 1 AND kitchen_item.is_active!=0
-        ORDER BY modified_date DESC LIMIT :limit""")
+        (SELECT kitchen_receipt_id || '_' || line_item_id FROM sp_kitchen_item WHERE waiting_cancel_quantity = 0 ORDER BY modified_on DESC LIMIT :limit)
+        AND sp_kitchen_receipt.status = 'processing' AND sp_kitchen_item.waiting_cancel_quantity > 0
+        AND sp_kitchen_item.is_deleted != 1
+        ORDER BY modified_on DESC LIMIT :limit""")
     /**
      * Same shape as the finish query, but the subquery collects keys whose payment_status is
      * outside 0, 2 and 3.
@@ -70,17 +70,17 @@ abstract class SPKitchenItemDao : SPAbstractDao<SPKitchenItemEntity> {
     abstract suspend fun getWaitCancelKitchenItem(limit: Int): List<SPKitchenItemEntity>?
 
 
-    @Query("SELECT * FROM kitchen_item WHERE kitchen_receipt_id = :cartId")
+    @Query("SELECT * FROM sp_kitchen_item WHERE kitchen_receipt_id = :cartId")
     abstract fun findByCartId(cartId: String): List<SPKitchenItemEntity>?
 
-    @Query("SELECT * FROM kitchen_item WHERE kitchen_id = :kitchenId")
+    @Query("SELECT * FROM sp_kitchen_item WHERE kitchen_id = :kitchenId")
     abstract suspend fun getKitchenItemByKitchenId(kitchenId: String): List<SPKitchenItemEntity>
 
     /**
      * There is no status filter and no ORDER BY. Any items of the receipt may come back, up to
      * limit.
      */
-    @Query("SELECT * FROM kitchen_item WHERE kitchen_receipt_id = :cartId LIMIT :limit")
+    @Query("SELECT * FROM sp_kitchen_item WHERE kitchen_receipt_id = :cartId LIMIT :limit")
     abstract suspend fun getCancelKitchenItemByCartId(
         cartId: String,
         limit: Int
@@ -89,7 +89,7 @@ abstract class SPKitchenItemDao : SPAbstractDao<SPKitchenItemEntity> {
     /**
      * Matches any of the given line item ids. Rows come back in no fixed order.
      */
-    @Query("SELECT * FROM kitchen_item WHERE line_item_id in (:lineItemId) limit :limit")
+    @Query("SELECT * FROM sp_kitchen_item WHERE line_item_id in (:lineItemId) limit :limit")
     abstract suspend fun getKitchenItemWithLineItemId(
         lineItemId: Array<String>,
         limit: Int
@@ -99,17 +99,16 @@ abstract class SPKitchenItemDao : SPAbstractDao<SPKitchenItemEntity> {
     /**
      * Matches on the item's own id, not on line_item_id.
      */
-    @Query("SELECT * FROM kitchen_item WHERE id = :kitchenItemId")
+    @Query("SELECT * FROM sp_kitchen_item WHERE client_id = :kitchenItemId")
     abstract suspend fun getKitchenItemById(kitchenItemId: String): SPKitchenItemEntity?
 
-    @Query("SELECT * FROM kitchen_item WHERE line_item_id = :itemId AND kitchen_receipt_id IN(:kitchenReceiptId)")
+    @Query("SELECT * FROM sp_kitchen_item WHERE line_item_id = :itemId AND kitchen_receipt_id IN(:kitchenReceiptId)")
     abstract suspend fun getKitchenItemById(
         kitchenReceiptId: String,
         itemId: String
     ): List<SPKitchenItemEntity>?
 
-    @Query("""SELECT * FROM kitchen_item WHERE kitchen_receipt_id = :kitchenReceiptId AND status NOT IN 
-        ('cancel', 'cancel_temporary')""")
+    @Query("""SELECT * FROM sp_kitchen_item WHERE kitchen_receipt_id = :kitchenReceiptId AND is_deleted != 1""")
     /**
      * Leaves out cancelled statuses but does not check is_deleted or is_active.
      */
@@ -119,14 +118,14 @@ abstract class SPKitchenItemDao : SPAbstractDao<SPKitchenItemEntity> {
      * Unlike the single-id overload, this checks the deleted and active flags and does not check
      * status.
      */
-    @Query("SELECT * FROM kitchen_item WHERE kitchen_receipt_id IN (:kitchenReceiptIds) AND " +
-            "is_deleted != 1 AND is_active != 0")
+    @Query("SELECT * FROM sp_kitchen_item WHERE kitchen_receipt_id IN (:kitchenReceiptIds) AND " +
+            "is_deleted != 1")
     abstract suspend fun getKitchenItemByReceiptId(kitchenReceiptIds: Array<String>): List<SPKitchenItemEntity>
 
 
     @Query(
         """
-UPDATE kitchen_item SET is_deleted = :isDeleted ,dirty = :dirty
+UPDATE sp_kitchen_item SET is_deleted = :isDeleted ,dirty = :dirty
 WHERE kitchen_receipt_id in (:kitchenReceiptIds)
 """
     )
@@ -145,13 +144,12 @@ WHERE kitchen_receipt_id in (:kitchenReceiptIds)
      * dropped.
      */
     @Query("""
-SELECT kitchen_item.* FROM kitchen_item INNER JOIN kitchen_receipt ON kitchen_receipt.id = kitchen_item.kitchen_receipt_id
-	LEFT JOIN product ON product.id = kitchen_item.item_id
-WHERE kitchen_item.kitchen_id = :kitchenId
-and kitchen_item.payment_status IN(0, 1) and kitchen_receipt.status = 'processing' 
-    AND kitchen_item.is_deleted != 1 AND kitchen_item.is_active!=0 and
-    (product.name like :query1 or product.code like :query2 or product.variant_desc like :query3)
-ORDER BY modified_date DESC
+SELECT sp_kitchen_item.* FROM sp_kitchen_item INNER JOIN sp_kitchen_receipt ON sp_kitchen_receipt.client_id = sp_kitchen_item.kitchen_receipt_id
+WHERE sp_kitchen_item.kitchen_id = :kitchenId
+and sp_kitchen_item.new_quantity > 0 and sp_kitchen_receipt.status = 'processing' 
+    AND sp_kitchen_item.is_deleted != 1 and
+    (sp_kitchen_item.item_name like :query1 or sp_kitchen_item.prefix like :query2 or sp_kitchen_item.variant like :query3)
+ORDER BY sp_kitchen_item.modified_on DESC LIMIT :limit
 """)
     abstract suspend fun searchNewKitchenItemKitchenId(
         kitchenId: String,

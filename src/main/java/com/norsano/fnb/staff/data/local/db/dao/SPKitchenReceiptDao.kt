@@ -12,27 +12,27 @@ abstract class SPKitchenReceiptDao : SPAbstractDao<SPKitchenReceiptEntity> {
     /**
      * Returns every row newest first, with no limit and no deleted filter.
      */
-    @Query("SELECT * FROM cart ORDER BY modified_date DESC")
+    @Query("SELECT * FROM sp_kitchen_receipt ORDER BY created_on DESC")
     abstract suspend fun findAllCartAsync(): List<SPKitchenReceiptEntity>
 
     /**
      * Reads the newest limit rows. Deleted rows are included.
      */
-    @Query("SELECT * FROM cart ORDER BY modified_date DESC LIMIT :limit")
+    @Query("SELECT * FROM sp_kitchen_receipt WHERE is_deleted = :isDeleted ORDER BY created_on DESC LIMIT :limit")
     abstract fun findAllKitchenReceipt(limit: Int, isDeleted: Boolean = false): List<SPKitchenReceiptEntity>
 
-    @Query("SELECT * FROM cart WHERE id = :id")
+    @Query("SELECT * FROM sp_kitchen_receipt WHERE client_id = :id")
     abstract suspend fun getCartById(id: String?): SPKitchenReceiptEntity?
 
-    @Query("SELECT * FROM cart WHERE id IN (:ids)")
+    @Query("SELECT * FROM sp_kitchen_receipt WHERE client_id IN (:ids)")
     abstract suspend fun getCartByIdsAsync(ids: Array<String?>?): List<SPKitchenReceiptEntity>?
 
     @Query(
         """
-        SELECT * FROM cart
-        INNER JOIN kitchen_item ON cart.id = kitchen_item.kitchen_receipt_id WHERE cart.status not in
-        ('draft') and cart.status not in(:status)
-        ORDER BY cart.modified_date
+        SELECT * FROM sp_kitchen_receipt
+        WHERE kitchen_id = :kitchenId AND is_deleted = :isDeleted AND status not in
+        ('draft') and status not in(:status)
+        ORDER BY created_on
         DESC LIMIT :limit
         """
     )
@@ -53,10 +53,10 @@ abstract class SPKitchenReceiptDao : SPAbstractDao<SPKitchenReceiptEntity> {
 
     @Query(
         """
-        SELECT * FROM cart
-        INNER JOIN kitchen_item ON cart.id = kitchen_item.kitchen_receipt_id WHERE cart.status 
-        not in ('draft') and cart.status not in(:status)
-        ORDER BY cart.modified_date
+        SELECT * FROM sp_kitchen_receipt
+        WHERE status 
+        not in ('draft') and status not in(:status)
+        ORDER BY created_on
         DESC LIMIT :limit
         """
     )
@@ -77,7 +77,7 @@ abstract class SPKitchenReceiptDao : SPAbstractDao<SPKitchenReceiptEntity> {
     /**
      * Only the deleted and active flags filter these rows.
      */
-    @Query("SELECT * FROM cart WHERE id IN (:ids) and cart.is_deleted != 1 AND cart.is_active!=0")
+    @Query("SELECT * FROM sp_kitchen_receipt WHERE client_id IN (:ids) and is_deleted = :isDeleted AND status IN (:status)")
     abstract suspend fun getKitchenReceiptByIds(
         ids: Array<String?>?,
         isDeleted: Boolean = false,
@@ -92,8 +92,8 @@ abstract class SPKitchenReceiptDao : SPAbstractDao<SPKitchenReceiptEntity> {
      */
     @Query(
         """
-        SELECT * FROM cart WHERE id IN (:cartId) 
-        AND cart.is_deleted != 1 AND cart.is_active!=0
+        SELECT * FROM sp_kitchen_receipt WHERE cart_id IN (:cartId) 
+        AND is_deleted = :isDeleted AND status IN (:status)
         LIMIT :limit 
         """
     )
@@ -106,13 +106,13 @@ abstract class SPKitchenReceiptDao : SPAbstractDao<SPKitchenReceiptEntity> {
         )
     ): List<SPKitchenReceiptEntity>?
 
-    @Query("SELECT * FROM cart WHERE cart.TYPE = 'cart' and cart.is_deleted != 1 AND cart.is_active!=0")
+    @Query("SELECT * FROM sp_kitchen_receipt WHERE cart_id = :cartId and is_deleted != 1")
     abstract fun findByCartId(cartId: String?): List<SPKitchenReceiptEntity>?
 
-    @Query("SELECT id FROM cart WHERE status != 'approved' AND is_sync != 0 LIMIT 25")
+    @Query("SELECT client_id FROM sp_kitchen_receipt WHERE status != 'approved' AND dirty != 0 LIMIT 25")
     abstract fun findIdsAsync(): List<String?>?
 
-    @Query("select * from cart where status = :status limit :limit")
+    @Query("select * from sp_kitchen_receipt where status = :status and is_deleted = :isDeleted limit :limit")
     abstract fun getKitchenReceiptByStatus(
         limit: Int, status: String,
         isDeleted: Boolean = false
@@ -120,8 +120,8 @@ abstract class SPKitchenReceiptDao : SPAbstractDao<SPKitchenReceiptEntity> {
 
 
     @Query(
-        "UPDATE cart SET dirty = 0 WHERE is_sync = 1 AND id IN (SELECT id FROM cart " +
-                "WHERE is_sync = 1 AND dirty = 1 LIMIT 50)"
+        "UPDATE sp_kitchen_receipt SET dirty = 0 WHERE client_id IN (SELECT client_id FROM sp_kitchen_receipt " +
+                "WHERE dirty = 1 LIMIT 50)"
     )
     /**
      * Clears dirty on at most 50 synced rows per call. Call it again until none remain.
@@ -129,7 +129,7 @@ abstract class SPKitchenReceiptDao : SPAbstractDao<SPKitchenReceiptEntity> {
     abstract suspend fun retryDataAsync()
 
 
-    @Query("DELETE FROM cart WHERE id = :clientId")
+    @Query("DELETE FROM sp_kitchen_receipt WHERE client_id = :clientId")
     abstract suspend fun deleteKitchenById(
         clientId: String?
     )
@@ -138,8 +138,8 @@ abstract class SPKitchenReceiptDao : SPAbstractDao<SPKitchenReceiptEntity> {
      * Clear dirty and is_deleted
      */
     @Query(
-        "DELETE FROM cart WHERE id in (SELECT id FROM cart WHERE cart.status" +
-                " IN(:status) AND (is_deleted = 1 or dirty = 0) ORDER BY created_date LIMIT 50)"
+        "DELETE FROM sp_kitchen_receipt WHERE client_id in (SELECT client_id FROM sp_kitchen_receipt WHERE sp_kitchen_receipt.status" +
+                " IN(:status) AND (is_deleted = 1 or dirty = 0) ORDER BY created_on LIMIT 50)"
     )
     /**
      * Removes at most 50 rows per call, oldest created_date first. Dirty rows that are not deleted
@@ -156,9 +156,9 @@ abstract class SPKitchenReceiptDao : SPAbstractDao<SPKitchenReceiptEntity> {
 
     @Query(
         """
-        UPDATE cart SET status = :status,
+        UPDATE sp_kitchen_receipt SET status = :status,
         dirty = 0
-        WHERE cart.id = :id
+        WHERE sp_kitchen_receipt.client_id = :id
         """
     )
     /**
@@ -171,9 +171,9 @@ abstract class SPKitchenReceiptDao : SPAbstractDao<SPKitchenReceiptEntity> {
 
     @Query(
         """
-        UPDATE cart SET status = :status,
+        UPDATE sp_kitchen_receipt SET status = :status,
         dirty = 0
-        WHERE cart.id in (:ids)
+        WHERE sp_kitchen_receipt.client_id in (:ids)
         """
     )
     /**
@@ -190,23 +190,22 @@ abstract class SPKitchenReceiptDao : SPAbstractDao<SPKitchenReceiptEntity> {
      */
     @Query(
         """
-        UPDATE cart SET 
+        UPDATE sp_kitchen_receipt SET 
         status = 'cancelled',
         is_deleted = :isDeleted,
-        is_sync = 0,
 		dirty = 1
-        WHERE id = :id
+        WHERE client_id = :id
         """
     )
     abstract suspend fun deleteKitchenById(id: String, isDeleted:Boolean = true)
 
     @Query(
         """
-        UPDATE cart SET 
+        UPDATE sp_kitchen_receipt SET 
         is_deleted = :isDeleted ,
         dirty = :dirty ,
         status = :status
-        WHERE id in (:ids)
+        WHERE client_id in (:ids)
         """
     )
     /**

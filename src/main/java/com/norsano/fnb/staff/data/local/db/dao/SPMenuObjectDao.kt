@@ -10,10 +10,10 @@ abstract class SPMenuObjectDao : SPAbstractDao<SPMenuObjectMapEntity> {
     /**
      * Unlike the other reads here, this one is not limited to a store.
      */
-    @Query("SELECT * FROM menu_object_map WHERE id = :id AND is_deleted = :isDeleted")
-    abstract suspend fun findById(id: String, isDeleted: Boolean = false): SPMenuObjectMapEntity?
+    @Query("SELECT * FROM sp_menu_object_mapping WHERE client_id = :id AND is_deleted = :isDeleted")
+    abstract suspend fun findById(id: String, isDeleted: Boolean = false): SPMenuObjectMapEntity
 
-    @Query("SELECT * FROM menu_object_map WHERE id IN(:ids) AND store_id = :storeId AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_menu_object_mapping WHERE client_id IN(:ids) AND store_id = :storeId AND is_deleted = :isDeleted")
     abstract suspend fun findByIds(
         ids: Array<String>,
         storeId: Int,
@@ -23,7 +23,7 @@ abstract class SPMenuObjectDao : SPAbstractDao<SPMenuObjectMapEntity> {
     /**
      * No ORDER BY, so which rows fall within limit is not fixed.
      */
-    @Query("SELECT * FROM menu_object_map WHERE store_id = :storeId AND is_deleted = :isDeleted limit :limit")
+    @Query("SELECT * FROM sp_menu_object_mapping WHERE store_id = :storeId AND is_deleted = :isDeleted limit :limit")
     abstract suspend fun findAll(
         storeId: Int,
         limit: Int,
@@ -33,7 +33,7 @@ abstract class SPMenuObjectDao : SPAbstractDao<SPMenuObjectMapEntity> {
     /**
      * Adds an object_type filter to the store-scoped lookup by menu.
      */
-    @Query("SELECT * FROM menu_object_map WHERE menu_id = :menuId AND object_type = :objectType AND store_id = :storeId AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_menu_object_mapping WHERE menu_id = :menuId AND object_type = :objectType AND store_id = :storeId AND is_deleted = :isDeleted")
     abstract fun findAllByMenuId(
         menuId: String,
         storeId: Int,
@@ -44,7 +44,7 @@ abstract class SPMenuObjectDao : SPAbstractDao<SPMenuObjectMapEntity> {
     /**
      * Returns every object type mapped to the menu.
      */
-    @Query("SELECT * FROM menu_object_map WHERE menu_id = :menuId AND store_id = :storeId AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_menu_object_mapping WHERE menu_id = :menuId AND store_id = :storeId AND is_deleted = :isDeleted")
     abstract fun findAllByMenuId(
         menuId: String,
         storeId: Int,
@@ -54,7 +54,7 @@ abstract class SPMenuObjectDao : SPAbstractDao<SPMenuObjectMapEntity> {
     /**
      * Multi-menu form of the object_type lookup.
      */
-    @Query("SELECT * FROM menu_object_map WHERE menu_id IN(:menuId) AND object_type = :objectType AND store_id = :storeId AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_menu_object_mapping WHERE menu_id IN(:menuId) AND object_type = :objectType AND store_id = :storeId AND is_deleted = :isDeleted")
     abstract fun findAllByMenuIds(
         menuId: Array<String>,
         storeId: Int,
@@ -66,7 +66,7 @@ abstract class SPMenuObjectDao : SPAbstractDao<SPMenuObjectMapEntity> {
     /**
      * Returns every object type for the listed menus.
      */
-    @Query("SELECT * FROM menu_object_map WHERE menu_id IN(:menuId) AND store_id = :storeId AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_menu_object_mapping WHERE menu_id IN(:menuId) AND store_id = :storeId AND is_deleted = :isDeleted")
     abstract fun findAllByMenuIds(
         menuId: Array<String>,
         storeId: Int,
@@ -76,7 +76,7 @@ abstract class SPMenuObjectDao : SPAbstractDao<SPMenuObjectMapEntity> {
     /**
      * No store or is_deleted filter, so soft-deleted mappings are returned too.
      */
-    @Query("SELECT * FROM menu_object_map WHERE object_id = :objectId AND object_type = :objectType")
+    @Query("SELECT * FROM sp_menu_object_mapping WHERE object_id = :objectId AND object_type = :objectType")
     abstract fun findAllByObjectIds(
         objectId: String,
         objectType: String
@@ -85,21 +85,21 @@ abstract class SPMenuObjectDao : SPAbstractDao<SPMenuObjectMapEntity> {
     /**
      * Soft delete. The batch and by-menu deletes below remove rows outright.
      */
-    @Query("UPDATE menu_object_map SET is_deleted = :isDeleted WHERE id = :id")
+    @Query("UPDATE sp_menu_object_mapping SET is_deleted = :isDeleted WHERE client_id = :id")
     abstract suspend fun delete(id: String, isDeleted: Boolean = true)
 
-    @Query("delete from menu_object_map where id in (:ids)")
+    @Query("delete from sp_menu_object_mapping where client_id in (:ids)")
     abstract suspend fun deletes(ids: List<String>)
 
     /**
      * Removes every mapping of the listed menus, deleted or not.
      */
-    @Query("delete from menu_object_map where menu_id in (:ids)")
+    @Query("delete from sp_menu_object_mapping where menu_id in (:ids)")
     abstract suspend fun deleteByMenu(ids: List<String>)
 
     /**
      * A null id matches nothing, since menu_id = NULL is never true.
      */
-    @Query("delete from menu_object_map where menu_id = :id")
+    @Query("delete from sp_menu_object_mapping where menu_id = :id")
     abstract suspend fun deleteByMenu(id: String?)
 }

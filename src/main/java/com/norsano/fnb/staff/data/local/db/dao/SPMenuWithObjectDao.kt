@@ -16,10 +16,10 @@ abstract class SPMenuWithObjectDao {
     @Query(
         """
         SELECT
-            menu.*
-        FROM menu WHERE id = :id AND menu.is_deleted = :isDeleted 
+            sp_menus.*
+        FROM sp_menus WHERE client_id = :id AND sp_menus.is_deleted = :isDeleted 
         """
     )
-    abstract suspend fun findMenuWithObjectById(id: String, isDeleted: Boolean = false): SPMenuWithObject?
+    abstract suspend fun findMenuWithObjectById(id: String, isDeleted: Boolean = false): SPMenuWithObject
 
 }

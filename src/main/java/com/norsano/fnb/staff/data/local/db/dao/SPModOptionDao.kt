@@ -10,13 +10,13 @@ abstract class SPModOptionDao : SPAbstractDao<SPModOptionEntity> {
     /**
      * Spans all stores, with no limit.
      */
-    @Query("""SELECT * FROM mod_option WHERE is_deleted = :isDeleted""")
-    abstract suspend fun findAll(isDeleted: Boolean = false): List<SPModOptionEntity>?
+    @Query("""SELECT * FROM sp_mod_option WHERE is_deleted = :isDeleted""")
+    abstract suspend fun findAll(isDeleted: Boolean = false): List<SPModOptionEntity>
 
-    @Query("""SELECT * FROM mod_option WHERE id = :id AND is_deleted = :isDeleted""")
-    abstract suspend fun findById(id: String, isDeleted: Boolean = false): SPModOptionEntity?
+    @Query("""SELECT * FROM sp_mod_option WHERE client_id = :id AND is_deleted = :isDeleted""")
+    abstract suspend fun findById(id: String, isDeleted: Boolean = false): SPModOptionEntity
 
-    @Query("""SELECT * FROM mod_option WHERE mod_set_id IN (:modSetIds) 
+    @Query("""SELECT * FROM sp_mod_option WHERE modify_set_id IN (:modSetIds) 
         AND store_id = :storeId AND is_deleted = :isDeleted""")
     /**
      * Limited to one store. Soft-deleted options are skipped by default.
@@ -25,16 +25,16 @@ abstract class SPModOptionDao : SPAbstractDao<SPModOptionEntity> {
         modSetIds: Array<String>,
         storeId: Int,
         isDeleted: Boolean = false
-    ): List<SPModOptionEntity>?
+    ): List<SPModOptionEntity>
 
-    @Query("""SELECT * FROM mod_option WHERE mod_set_id = :modSetId AND store_id = :storeId AND is_deleted = :isDeleted""")
+    @Query("""SELECT * FROM sp_mod_option WHERE modify_set_id = :modSetId AND store_id = :storeId AND is_deleted = :isDeleted""")
     abstract suspend fun findByModSetId(
         modSetId: String,
         storeId: Int,
         isDeleted: Boolean = false
     ): SPModOptionEntity?
 
-    @Query("""UPDATE mod_option SET is_deleted = :isDeleted WHERE id = :id""")
+    @Query("""UPDATE sp_mod_option SET is_deleted = :isDeleted WHERE client_id = :id""")
     abstract suspend fun delete(id: String, isDeleted: Boolean = true)
 
 
@@ -42,7 +42,7 @@ abstract class SPModOptionDao : SPAbstractDao<SPModOptionEntity> {
      * Removes the options of these sets outright, across every store. delete above only sets
      * is_deleted.
      */
-    @Query("""Delete FROM mod_option WHERE mod_set_id in (:modSetIds)""")
+    @Query("""Delete FROM sp_mod_option WHERE modify_set_id in (:modSetIds)""")
     abstract suspend fun deleteByModSetIds(
         modSetIds: List<String>
     )

@@ -12,19 +12,19 @@ abstract class SPNotificationDao : SPAbstractDao<SPNotifyEntity> {
     /**
      * Soft-deleted rows (is_deleted = 1) are left out here and in the other lookups below.
      */
-    @Query("SELECT * FROM SPNotifyEntity WHERE is_deleted = 0")
+    @Query("SELECT * FROM sp_notification")
     abstract suspend fun getAll(): List<SPNotifyEntity>
 
-    @Query("SELECT * FROM SPNotifyEntity WHERE client_id = :id AND is_deleted = 0")
+    @Query("SELECT * FROM sp_notification WHERE client_id = :id")
     abstract suspend fun getNotify(id: String): List<SPNotifyEntity>
 
-    @Query("SELECT * FROM SPNotifyEntity WHERE type = :type AND is_deleted = 0")
+    @Query("SELECT * FROM sp_notification WHERE type = :type")
     abstract suspend fun getType(type: String): List<SPNotifyEntity>
 
     /**
-     * No WHERE clause: this sets is_read on every row, soft-deleted ones included.
+     * No WHERE clause: this sets mark_read on every row, soft-deleted ones included.
      */
-    @Query("UPDATE SPNotifyEntity SET is_read = :isRead")
+    @Query("UPDATE sp_notification SET mark_read = :isRead")
     abstract suspend fun updateReadNotify(isRead: Boolean)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -33,7 +33,7 @@ abstract class SPNotificationDao : SPAbstractDao<SPNotifyEntity> {
     /**
      * Only rows with this client_id change, whether or not they are soft-deleted.
      */
-    @Query("UPDATE SPNotifyEntity SET is_read = :isRead WHERE client_id = :id")
+    @Query("UPDATE sp_notification SET mark_read = :isRead WHERE client_id = :id")
     abstract suspend fun updateReadNotify(isRead: String, id: String)
 
     /**

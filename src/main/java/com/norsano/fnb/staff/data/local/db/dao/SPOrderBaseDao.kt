@@ -5,6 +5,7 @@ import androidx.room.RawQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.norsano.fnb.staff.data.entity.order.SPOrderBaseEntity
 import com.norsano.fnb.staff.data.entity.order.SPOrderComboEntity
+import com.norsano.fnb.staff.data.entity.order.SPOrderEntity
 import com.norsano.fnb.staff.data.entity.service_fee.SPServiceFeeEntity
 
 @Dao
@@ -13,6 +14,6 @@ abstract class SPOrderBaseDao {
      * The caller builds the SQL, and its result columns must map onto SPOrderBaseEntity. The
      * listed tables are the ones the query may read.
      */
-    @RawQuery(observedEntities = [SPOrderBaseEntity::class, SPOrderComboEntity::class, SPServiceFeeEntity::class])
+    @RawQuery(observedEntities = [SPOrderEntity::class, SPOrderComboEntity::class, SPServiceFeeEntity::class])
     abstract suspend fun query(query: SupportSQLiteQuery): List<SPOrderBaseEntity>
 }

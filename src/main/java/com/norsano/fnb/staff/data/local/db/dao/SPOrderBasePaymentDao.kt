@@ -9,6 +9,6 @@ abstract class SPOrderBasePaymentDao {
     /**
      * Limited to one store. An empty ids array matches nothing and returns an empty list.
      */
-    @Query("select * from SPOrderBasePaymentEntity where store_id = :storeId and order_id in (:ids) and  is_deleted = 0")
+    @Query("SELECT payment_method_name, order_id, receipt_number FROM sp_order_payments WHERE store_id= :storeId AND order_id IN (:ids)")
     abstract suspend fun findByOrderIds(storeId: Int, ids: Array<String>): MutableList<SPOrderBasePaymentEntity>
 }

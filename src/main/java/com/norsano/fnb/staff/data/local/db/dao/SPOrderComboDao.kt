@@ -10,40 +10,40 @@ abstract class SPOrderComboDao : SPAbstractDao<SPOrderComboEntity> {
     /**
      * If several rows match, Room returns the first.
      */
-    @Query("SELECT * FROM SPOrderComboEntity where order_id = :id and is_deleted = 0")
+    @Query("SELECT * FROM sp_order_combos where order_id = :id")
     abstract suspend fun findByOrderId(id: String): SPOrderComboEntity
 
-    @Query("SELECT * FROM SPOrderComboEntity where order_id IN (:ids) and is_deleted = 0")
+    @Query("SELECT * FROM sp_order_combos where order_id IN (:ids)")
     abstract suspend fun findByOrderIds(ids: Array<String>): MutableList<SPOrderComboEntity>
 
     /**
      * Same query as findByOrderIds, but it takes a list.
      */
-    @Query("SELECT * FROM SPOrderComboEntity where order_id IN (:ids) and is_deleted = 0")
-    abstract suspend fun findByIds(ids: MutableList<String>) : MutableList<SPOrderComboEntity>
+    @Query("SELECT * FROM sp_order_combos where order_id IN (:ids)")
+    abstract suspend fun findByIds(ids: List<String>) : MutableList<SPOrderComboEntity>
 
-    @Query("Delete from SpOrderComboEntity")
+    @Query("Delete from sp_order_combos")
     abstract suspend fun deleteTable()
 
     @Delete
     abstract suspend fun delete(entities: MutableList<SPOrderComboEntity>)
 
-    @Query("Delete FROM SPOrderComboEntity where order_id in(:orderIds)")
-    abstract suspend fun deleteByOrders(orderIds: MutableList<String>)
+    @Query("Delete FROM sp_order_combos where order_id in(:orderIds)")
+    abstract suspend fun deleteByOrders(orderIds: List<String>)
 
     /**
      * Unlike the lookups above, this includes soft-deleted rows.
      */
-    @Query("SELECT * FROM SPOrderComboEntity ")
+    @Query("SELECT * FROM sp_order_combos ")
     abstract suspend fun findAll() : MutableList<SPOrderComboEntity>
 
     /**
      * Blocking rather than suspend. Room rejects it on the main thread unless the database allows
      * main-thread queries.
      */
-    @Query("Delete from SPOrderComboEntity where order_id in (:delIds)")
+    @Query("Delete from sp_order_combos where order_id in (:delIds)")
     abstract fun deleteByOrderId(delIds: MutableList<String>)
 
-    @Query("DELETE FROM SPOrderComboEntity")
+    @Query("DELETE FROM sp_order_combos")
     abstract suspend fun clear()
 }

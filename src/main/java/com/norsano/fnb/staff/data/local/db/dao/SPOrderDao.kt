@@ -11,40 +11,40 @@ abstract class SPOrderDao : SPAbstractDao<SPOrderEntity> {
     /**
      * Top-level orders only; rows with a sub_order_id are sub orders and are left out.
      */
-    @Query("SELECT * FROM sporderentity where sub_order_id is NULL and is_deleted=0")
+    @Query("SELECT * FROM sp_orders")
     abstract suspend fun findAll(): MutableList<SPOrderEntity>
 
-    @Query("Delete from sporderentity")
+    @Query("DELETE FROM sp_orders")
     abstract suspend fun deleteTable()
 
-    @Query("DELETE FROM sporderentity")
+    @Query("DELETE FROM sp_orders WHERE client_id not in (SELECT client_id FROM sp_orders ORDER BY created_on DESC LIMIT 500) and client_id not in (SELECT client_id FROM sp_sync WHERE type = 'order')")
     abstract suspend fun clear()
 
-    @Query("UPDATE sporderentity SET start_cash_client_id = :id where is_deleted = 0 and client_id = :orderId")
+    @Query("UPDATE sp_orders SET start_cash_id = :id WHERE client_id = :orderId")
     abstract suspend fun replaceStartCashId(orderId: String, id: String)
 
     /**
      * Counts the same rows that findAll returns.
      */
-    @Query("SELECT COUNT(*) FROM sporderentity where is_deleted = 0 and sub_order_id is NULL")
+    @Query("SELECT COUNT(client_id) FROM sp_orders")
     abstract suspend fun orderCount(): Int
 
     //tra ve 1 order ko phu thuoc vao storeId
-    @Query("SELECT * FROM sporderentity where client_id = :id and is_deleted = 0")
+    @Query("SELECT * FROM sp_orders WHERE client_id= :id LIMIT 1")
     abstract suspend fun findById(id: String): SPOrderEntity
 
-    @Query("SELECT * FROM sporderentity where client_id IN (:ids) and is_deleted = 0")
+    @Query("SELECT * FROM sp_orders WHERE client_id IN (:ids)")
     abstract suspend fun findByIds(ids: Array<String>): List<SPOrderEntity>
 
     @Transaction
-    @Query("DELETE FROM sporderentity where client_id = :clientId")
+    @Query("DELETE FROM sp_orders WHERE client_id =:clientId")
     abstract suspend fun delete(clientId: String)
 
     /**
      * Yields one row per client_id. HAVING drops any group whose largest modified_time is 0 or
      * NULL.
      */
-    @Query("SELECT * FROM sporderentity where cash_client_id = :id and is_deleted = 0 GROUP BY client_id HAVING MAX(modified_time)")
+    @Query("SELECT * FROM sp_orders WHERE cash_id= :id")
     abstract suspend fun findByCashId(id: String): MutableList<SPOrderEntity>
 
     /**
@@ -54,7 +54,7 @@ abstract class SPOrderDao : SPAbstractDao<SPOrderEntity> {
      * The inner "order_id not null" keeps NOT IN from turning unknown.
      */
     @Query(
-        "SELECT * FROM sporderentity where cash_client_id is NULL and client_id in ( SELECT distinct order_id FROM SPOrderPaymentEntity where is_deleted = 0 and status = 1 and payment_method_client_id in (select client_id from SPPaymentMethodOrderEntity where code in (:cashId) and is_deleted = 0)and order_id not in(Select order_id from SPOrderCancelEntity where order_id not null and is_deleted = 0)) and is_deleted = 0 and user_id = :userId and modified_time >= :time GROUP BY client_id HAVING MAX(modified_time)"
+        "SELECT * FROM sp_orders WHERE user_id= :userId AND start_cash_id!= :cashId AND order_time >= :time"
     )
     abstract suspend fun findWithoutCash(userId: String, cashId: String, time: Long): MutableList<SPOrderEntity>
 
@@ -64,7 +64,7 @@ abstract class SPOrderDao : SPAbstractDao<SPOrderEntity> {
      * also matches device_id "112".
      */
     @Query(
-        "Select * from sporderentity where is_deleted =0 and time >= :timeStart and time < :timeEnd and (ifnull(device_id, '') LIKE '%'||:deviceId||'%' or source_id = :deviceId)"
+        "SELECT * FROM sp_orders WHERE client_id in (SELECT order_id FROM sp_order_payments WHERE client_time > :timeStart AND client_time < :timeEnd AND device_id = :deviceId)"
     )
     abstract suspend fun getOrdersInAnInterval(
         timeStart: Long,
@@ -73,7 +73,7 @@ abstract class SPOrderDao : SPAbstractDao<SPOrderEntity> {
     ): MutableList<SPOrderEntity>
 
     @Query(
-        "Select * from sporderentity where is_deleted =0 and time >= :timeStart and time < :timeEnd and (user_id = :userId and (ifnull(device_id, '') LIKE '%'||:deviceId||'%' or source_id = :deviceId))"
+        "SELECT * FROM sp_orders WHERE user_id = :userId AND client_id in (SELECT order_id FROM sp_order_payments WHERE client_time > :timeStart AND client_time < :timeEnd AND device_id = :deviceId)"
     )
     /**
      * Same filter as getOrdersInAnInterval, also restricted to userId.
@@ -86,7 +86,7 @@ abstract class SPOrderDao : SPAbstractDao<SPOrderEntity> {
     ): MutableList<SPOrderEntity>
 
     @Query(
-        "Select client_id from sporderentity where is_deleted =0 and time >= :timeStart and time < :timeEnd and (ifnull(device_id, '') LIKE '%'||:deviceId||'%' or source_id = :deviceId)"
+        "SELECT order_id FROM sp_order_payments WHERE client_time > :timeStart AND client_time < :timeEnd AND device_id = :deviceId"
     )
     /**
      * Same filter as getOrdersInAnInterval, returning ids only.
@@ -98,33 +98,33 @@ abstract class SPOrderDao : SPAbstractDao<SPOrderEntity> {
     ): MutableList<String>
 
     @Query(
-        "Select client_id from sporderentity where is_deleted =0 and cash_client_id=:id GROUP BY client_id HAVING MAX(modified_time)"
+        "SELECT client_id FROM sp_orders WHERE start_cash_id = :id"
     )
     abstract suspend fun getIdsInCash(id: String): MutableList<String>
 
-    @Query("DELETE FROM sporderentity where client_id in(:delIds)")
-    abstract suspend fun deletes(delIds: MutableList<String>)
+    @Query("DELETE FROM sp_orders WHERE client_id IN (:delIds)")
+    abstract suspend fun deletes(delIds: List<String>)
 
     /**
      * Includes sub orders, unlike findAll.
      */
-    @Query("Select client_id FROM SPOrderEntity where is_deleted = 0")
+    @Query("SELECT client_id FROM sp_orders")
     abstract suspend fun getListId(): MutableList<String>
 
     /**
      * Unpaid means once_payment_status = 0 and no cash session. Newest modified first.
      */
-    @Query("SELECT * FROM SPOrderEntity where is_deleted = 0 and cash_client_id is NULL and client_id in (:idsConfirm) AND once_payment_status = 0 ORDER BY modified_time DESC")
+    @Query("SELECT * FROM sp_orders WHERE financial_status = 'unpaid' OR client_id IN (:idsConfirm)")
     abstract suspend fun getOrderUnPaid(idsConfirm: Array<String>): MutableList<SPOrderEntity>
 
     /**
      * DISTINCT collapses rows that share a client_id.
      */
-    @Query("SELECT DISTINCT client_id FROM sporderentity WHERE is_deleted=0 AND once_payment_status = 0")
+    @Query("SELECT client_id FROM sp_orders WHERE dirty != 1 AND dirty != 4")
     abstract suspend fun getIdsAsync(): MutableList<String>
 
     @Query(
-        "Select client_id from sporderentity where is_deleted =0 and time >= :timeStart and (ifnull(device_id, '') LIKE '%'||:deviceId||'%' or source_id = :deviceId)"
+        "SELECT order_id FROM sp_order_payments WHERE client_time > :timeStart AND device_id = :deviceId"
     )
     /**
      * No upper bound: every order from timeStart onward.

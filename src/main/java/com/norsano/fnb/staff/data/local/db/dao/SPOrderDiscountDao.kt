@@ -10,28 +10,28 @@ abstract class SPOrderDiscountDao : SPAbstractDao<SPOrderDiscountEntity> {
      * With no ORDER BY, which rows fall within the limit is unspecified. In SQLite a negative
      * limit means no limit.
      */
-    @Query("SELECT * FROM SPOrderDiscountEntity where store_id = :storeId and is_deleted = :isDeleted LIMIT :limit")
+    @Query("SELECT * FROM sp_order_discounts where store_id = :storeId and is_deleted = :isDeleted LIMIT :limit")
     abstract suspend fun findAll(storeId: Int, limit: Int, isDeleted: Boolean = false): MutableList<SPOrderDiscountEntity>
 
     /**
      * Every lookup here is scoped to storeId. isDeleted = true returns only deleted rows, not both
      * kinds.
      */
-    @Query("SELECT * FROM SPOrderDiscountEntity where store_id = :storeId and order_id = :id and is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_order_discounts where store_id = :storeId and order_id = :id and is_deleted = :isDeleted")
     abstract suspend fun findByOrderId(storeId: Int, id: String, isDeleted: Boolean = false): MutableList<SPOrderDiscountEntity>
 
-    @Query("SELECT * FROM SPOrderDiscountEntity where store_id = :storeId and order_id IN (:ids) and is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_order_discounts where store_id = :storeId and order_id IN (:ids) and is_deleted = :isDeleted")
     abstract suspend fun findByOrderIds(storeId: Int, ids: Array<String>, isDeleted: Boolean = false): MutableList<SPOrderDiscountEntity>
 
-    @Query("Delete from SPOrderDiscountEntity")
+    @Query("Delete from sp_order_discounts")
     abstract fun deleteTable()
 
     /**
      * Blocking, and not limited to one store.
      */
-    @Query("Delete from SPOrderDiscountEntity where order_id in (:delIds)")
-    abstract fun deleteByOrderId(delIds: MutableList<String>)
+    @Query("Delete from sp_order_discounts where order_id in (:delIds)")
+    abstract fun deleteByOrderId(delIds: List<String>)
 
-    @Query("DELETE FROM SPOrderDiscountEntity")
+    @Query("DELETE FROM sp_order_discounts")
     abstract suspend fun clear()
 }

@@ -7,15 +7,15 @@ import com.norsano.fnb.staff.data.entity.order.SPOrderPrintEntity
 @Dao
 abstract class SPOrderPrintDao : SPAbstractDao<SPOrderPrintEntity> {
 
-    @Query("select * from SPOrderPrintEntity where is_deleted = 0")
+    @Query("select * from sp_order_print")
     abstract suspend fun getAll() : MutableList<SPOrderPrintEntity>
 
     /**
      * Marking an order as printed hard-deletes its pending print rows.
      */
-    @Query("DELETE FROM SPOrderPrintEntity where order_id = :orderId")
+    @Query("DELETE FROM sp_order_print where order_id = :orderId")
     abstract suspend fun markPrint(orderId : String)
 
-    @Query("DELETE FROM SPOrderPrintEntity")
+    @Query("DELETE FROM sp_order_print")
     abstract suspend fun clearAll()
 }

@@ -16,22 +16,22 @@ abstract class SPOrderRefundDao : SPAbstractDao<SPOrderRefundEntity> {
      * Drops every row whatever its is_deleted flag. It is not suspend, so call it off the main
      * thread unless the database allows main-thread queries.
      */
-    @Query("DELETE FROM SP_order_refund")
+    @Query("DELETE FROM sp_order_refund")
     abstract fun deleteTable()
 
     /**
      * Hard delete of every refund row for the given orders, flagged or not. An empty list removes
      * nothing.
      */
-    @Query("DELETE FROM SP_order_refund WHERE orderId IN (:delIds) ")
+    @Query("DELETE FROM sp_order_refund WHERE order_id IN (:delIds)")
     abstract fun deleteByOrderId(delIds: List<String>)
 
     @Transaction
-    @Query("SELECT * FROM SP_order_refund WHERE is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_order_refund WHERE is_deleted = :isDeleted")
     abstract suspend fun findAll(isDeleted: Boolean = false): List<SPOrderRefundEntity>
 
     @Transaction
-    @Query("SELECT * FROM SP_order_refund WHERE orderId = :orderId AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_order_refund WHERE order_id= :orderId AND is_deleted= :isDeleted")
     abstract suspend fun findByOrderId(
         orderId: String, isDeleted: Boolean = false
     ): List<SPOrderRefundEntity>
@@ -40,17 +40,17 @@ abstract class SPOrderRefundDao : SPAbstractDao<SPOrderRefundEntity> {
      * Matches on client_id, not orderId; findByOrderIds is the order-keyed lookup.
      */
     @Transaction
-    @Query("SELECT * FROM SP_order_refund WHERE client_id IN (:ids) AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_order_refund WHERE client_id IN (:ids) AND is_deleted = :isDeleted")
     abstract suspend fun findByIds(
         ids: Array<String>, isDeleted: Boolean = false
     ): List<SPOrderRefundEntity>
 
     @Transaction
-    @Query("SELECT * FROM SP_order_refund WHERE orderId IN (:ids) AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_order_refund WHERE order_id IN (:ids) AND is_deleted= :isDeleted")
     abstract suspend fun findByOrderIds(
         ids: Array<String>, isDeleted: Boolean = false
     ): List<SPOrderRefundEntity>
 
-    @Query("Delete from SP_order_refund")
+    @Query("DELETE FROM sp_order_refund WHERE order_id NOT IN (SELECT client_id FROM sp_orders)")
     abstract suspend fun clear()
 }

@@ -12,16 +12,16 @@ import com.norsano.fnb.staff.data.entity.order.SPOrderShipmentEntity
 @Dao
 abstract class SPOrderShipmentDao : SPAbstractDao<SPOrderShipmentEntity> {
 
-    @Query("DELETE FROM SP_order_shipment")
+    @Query("DELETE FROM sp_order_shipments")
     abstract suspend fun deleteTable()
 
     /**
      * Blocking twin of deleteByOrders; both issue the same DELETE.
      */
-    @Query("DELETE FROM SP_order_shipment WHERE orderId IN (:delIds) ")
+    @Query("DELETE FROM sp_order_shipments WHERE order_id IN (:delIds)")
     abstract fun deleteByOrderId(delIds: List<String>)
 
-    @Query("SELECT * FROM SP_order_shipment")
+    @Query("SELECT * FROM sp_order_shipments")
     abstract suspend fun findAll(): List<SPOrderShipmentEntity>
 
     /**
@@ -29,24 +29,24 @@ abstract class SPOrderShipmentDao : SPAbstractDao<SPOrderShipmentEntity> {
      * row.
      */
     @Transaction
-    @Query("SELECT * FROM SP_order_shipment WHERE orderId = :id")
+    @Query("SELECT * FROM sp_order_shipments WHERE order_id= :id LIMIT 1")
     abstract suspend fun findByOrderId(id: String): SPOrderShipmentEntity
 
     @Transaction
-    @Query("SELECT * FROM SP_order_shipment WHERE orderId IN (:ids)")
+    @Query("SELECT * FROM sp_order_shipments WHERE order_id IN (:ids)")
     abstract suspend fun findByOrderIds(ids: Array<String>): List<SPOrderShipmentEntity>
 
     @Transaction
-    @Query("SELECT * FROM SP_order_shipment WHERE client_id IN (:ids)")
+    @Query("SELECT * FROM sp_order_shipments WHERE client_id IN (:ids)")
     abstract suspend fun findByIds(ids: List<String>): List<SPOrderShipmentEntity>
 
     @Delete
     abstract suspend fun delete(entities: List<SPOrderShipmentEntity>)
 
-    @Query("Delete from SP_order_shipment")
+    @Query("DELETE FROM sp_order_shipments WHERE order_id NOT IN (SELECT client_id FROM sp_orders)")
     abstract suspend fun clear()
 
     @Transaction
-    @Query("DELETE FROM SP_order_shipment WHERE orderId IN (:orderIds)")
+    @Query("DELETE FROM sp_order_shipments WHERE order_id IN (:orderIds)")
     abstract suspend fun deleteByOrders(orderIds: List<String>)
 }

@@ -11,29 +11,29 @@ import com.norsano.fnb.staff.data.entity.order.SPOrderTableEntity
 @Dao
 abstract class SPOrderTableDao : SPAbstractDao<SPOrderTableEntity> {
 
-    @Query("DELETE FROM SP_order_table")
+    @Query("DELETE FROM sp_order_tables")
     abstract fun deleteTable()
 
     /**
      * Ignores store_id and is_deleted, so it removes matching rows for every store.
      */
-    @Query("DELETE FROM SP_order_table WHERE orderId IN (:delIds) ")
+    @Query("DELETE FROM sp_order_tables WHERE order_id IN (:delIds) ")
     abstract fun deleteByOrderId(delIds: List<String>)
 
-    @Query("SELECT * FROM SP_order_table WHERE store_id = :storeId AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_order_tables WHERE store_id = :storeId AND is_deleted = :isDeleted")
     abstract suspend fun findAll(storeId: Int, isDeleted: Boolean = false): List<SPOrderTableEntity>
 
     /**
      * Returns null when the order has no live table row in this store.
      */
     @Transaction
-    @Query("SELECT * FROM SP_order_table WHERE store_id = :storeId AND orderId = :orderId AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_order_tables WHERE store_id = :storeId AND order_id = :orderId AND is_deleted = :isDeleted")
     abstract suspend fun findByOrderId(
         storeId: Int, orderId: String, isDeleted: Boolean = false
     ): SPOrderTableEntity?
 
     @Transaction
-    @Query("SELECT * FROM SP_order_table WHERE store_id = :storeId AND orderId IN (:orderIds) AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_order_tables WHERE store_id = :storeId AND order_id IN (:orderIds) AND is_deleted = :isDeleted")
     abstract suspend fun findByOrderIds(
         storeId: Int, orderIds: Array<String>, isDeleted: Boolean = false
     ): List<SPOrderTableEntity>
@@ -41,6 +41,6 @@ abstract class SPOrderTableDao : SPAbstractDao<SPOrderTableEntity> {
     /**
      * Same statement as deleteTable, but suspend so it can run from a coroutine.
      */
-    @Query("Delete from SP_order_table")
+    @Query("Delete from sp_order_tables")
     abstract suspend fun clear()
 }

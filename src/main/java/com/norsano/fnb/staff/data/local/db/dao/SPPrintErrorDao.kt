@@ -12,7 +12,7 @@ import com.norsano.fnb.staff.data.entity.print_error.SPPrintErrorEntity
 abstract class SPPrintErrorDao : SPAbstractDao<SPPrintErrorEntity> {
 
     @Transaction
-    @Query("DELETE FROM SP_paper_failed")
+    @Query("DELETE FROM sp_print_error")
     abstract suspend fun deleteTable()
 
     /**
@@ -24,17 +24,17 @@ abstract class SPPrintErrorDao : SPAbstractDao<SPPrintErrorEntity> {
     abstract suspend fun savePrintError(models: List<SPPrintErrorEntity>): List<Long>
 
     @Transaction
-    @Query("SELECT * FROM SP_paper_failed")
+    @Query("SELECT * FROM sp_print_error")
     abstract suspend fun getAll(): List<SPPrintErrorEntity>
 
     /**
      * Null when no row has this client_id; a null id also yields null.
      */
     @Transaction
-    @Query("SELECT * FROM SP_paper_failed WHERE client_id = :id")
+    @Query("SELECT * FROM sp_print_error WHERE client_id = :id")
     abstract suspend fun getPrintErrorId(id: String?): SPPrintErrorEntity?
 
-    @Query("DELETE FROM SP_paper_failed WHERE client_id in (:ids)")
+    @Query("DELETE FROM sp_print_error WHERE client_id in (:ids)")
     abstract suspend fun deletes(ids: Array<String>?)
 
     /**

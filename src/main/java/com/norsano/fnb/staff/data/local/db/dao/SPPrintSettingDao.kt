@@ -9,37 +9,37 @@ import com.norsano.fnb.staff.data.entity.print.SPSPrintInfoEntity
 abstract class SPPrintSettingDao : SPAbstractDao<SPSPrintInfoEntity> {
 
     @Transaction
-    @Query("SELECT * FROM SP_print_config")
+    @Query("SELECT * FROM sp_print_info")
     abstract suspend fun getAll(): List<SPSPrintInfoEntity>
 
     /**
      * Null when no config has this client_id.
      */
     @Transaction
-    @Query("SELECT * FROM SP_print_config WHERE client_id = :clientId")
+    @Query("SELECT * FROM sp_print_info WHERE client_id = :clientId")
     abstract suspend fun find(clientId: String): SPSPrintInfoEntity?
 
     @Transaction
-    @Query("SELECT * FROM SP_print_config WHERE apply_for = :applyFor ")
+    @Query("SELECT * FROM sp_print_info WHERE apply_for = :applyFor AND is_default= 1")
     abstract suspend fun findCurrent(applyFor: String): List<SPSPrintInfoEntity>?
 
     @Transaction
-    @Query("SELECT * FROM SP_print_config WHERE client_id <> :clientId")
+    @Query("SELECT * FROM sp_print_info WHERE client_id= :clientId AND is_default= 1")
     abstract suspend fun findAll(clientId: String): List<SPSPrintInfoEntity>?
 
-    @Query("UPDATE SP_print_config SET is_enable = :isEnable, is_default = :isDefault WHERE client_id = :cleanId ")
+    @Query("UPDATE sp_print_info SET is_enable= :isEnable, is_default = :isDefault WHERE client_id= :cleanId")
     abstract suspend fun update(isEnable: Int, isDefault: Int, cleanId: String)
 
     /**
      * Clears both flags on every other config with the same apply_for. Followed by update(1, 1,
      * clientId), this leaves clientId as the only enabled default for that applyFor.
      */
-    @Query("UPDATE SP_print_config SET is_default= 0, is_enable = 0 WHERE client_id <> :clientId AND apply_for = :applyFor")
+    @Query("UPDATE sp_print_info SET is_default = 0 WHERE client_id != :clientId AND apply_for = :applyFor")
     abstract suspend fun disableAll(clientId: String, applyFor: String)
 
     /**
      * Removes every config whose apply_for is in the array. An empty array deletes nothing.
      */
-    @Query("DELETE FROM SP_print_config WHERE apply_for in (:applyFors)")
+    @Query("DELETE FROM sp_print_info WHERE apply_for NOT IN (:applyFors)")
     abstract suspend fun clean(applyFors: Array<String>)
 }

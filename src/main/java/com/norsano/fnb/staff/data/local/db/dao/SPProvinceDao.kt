@@ -12,10 +12,10 @@ import com.norsano.fnb.staff.data.entity.customers.SPProvinceEntity
 abstract class SPProvinceDao : SPAbstractDao<SPProvinceEntity> {
 
     @Transaction
-    @Query("SELECT * FROM SP_province")
-    abstract suspend fun getAll(): List<SPProvinceEntity>?
+    @Query("SELECT * FROM sp_province")
+    abstract suspend fun getAll(): List<SPProvinceEntity>
 
     @Transaction
-    @Query("SELECT * FROM SP_province LIMIT 1")
-    abstract suspend fun getLimitOne(): List<SPProvinceEntity>?
+    @Query("SELECT * FROM sp_province LIMIT 1")
+    abstract suspend fun getLimitOne(): List<SPProvinceEntity>
 }

@@ -15,8 +15,8 @@ abstract class SPQrOrderDao : SPAbstractDao<SPQrOrderEntity> {
      * Newest first by create_at, capped at limit rows. In SQLite a negative limit means no cap.
      */
     @Transaction
-    @Query("SELECT * FROM SP_qr_order  ORDER BY create_at DESC limit :limit")
-    abstract suspend fun getAll(limit: Int): List<SPQrOrderEntity>?
+    @Query("SELECT * FROM sp_qr_order  ORDER BY created_on DESC limit :limit")
+    abstract suspend fun getAll(limit: Int): List<SPQrOrderEntity>
 
 
     @Transaction
@@ -27,8 +27,8 @@ abstract class SPQrOrderDao : SPAbstractDao<SPQrOrderEntity> {
      * Null when no row matches or when id is null.
      */
     @Transaction
-    @Query("SELECT * FROM SP_qr_order WHERE client_id = :id")
-    abstract suspend fun getQrOrderMessageById(id: String?): SPQrOrderEntity?
+    @Query("SELECT * FROM sp_qr_order WHERE client_id = :id")
+    abstract suspend fun getQrOrderMessageById(id: String?): SPQrOrderEntity
 
 
     @Transaction

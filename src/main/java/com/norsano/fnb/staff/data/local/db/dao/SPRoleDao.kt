@@ -10,9 +10,9 @@ import com.norsano.fnb.staff.data.entity.staff.SPRoleEntity
 @Dao
 abstract class SPRoleDao : SPAbstractDao<SPRoleEntity> {
 
-    @Query("SELECT * FROM SP_role WHERE client_id = :clientId")
+    @Query("SELECT * FROM sp_rules WHERE client_id = :clientId")
     abstract suspend fun findById(clientId: String): SPRoleEntity
 
-    @Query("Delete from SP_role")
+    @Query("Delete from sp_rules")
     abstract suspend fun clear()
 }

@@ -9,18 +9,18 @@ import com.norsano.fnb.staff.data.entity.cash.SPShiftNonCashPaymentEntity
 abstract class SPShiftNonCashPaymentDao : SPAbstractDao<SPShiftNonCashPaymentEntity> {
 
     @Transaction
-    @Query("SELECT * FROM SP_cash_flow_non_cash_payment WHERE client_id = :clientId")
+    @Query("SELECT * FROM sp_shift_non_cash_payment WHERE client_id = :clientId")
     abstract suspend fun findById(clientId: String): SPShiftNonCashPaymentEntity
 
     /**
-     * Lists all non-cash payment rows of one shift, keyed by cash_flow_id.
+     * Lists all non-cash payment rows of one shift, keyed by cash_id.
      */
     @Transaction
-    @Query("SELECT * from SP_cash_flow_non_cash_payment WHERE cash_flow_id =:cashId")
+    @Query("SELECT * from sp_shift_non_cash_payment WHERE cash_id =:cashId")
     abstract suspend fun findAllInAShift(cashId: String): List<SPShiftNonCashPaymentEntity>
 
     @Transaction
-    @Query("SELECT * FROM SP_cash_flow_non_cash_payment WHERE client_id IN (:ids)")
+    @Query("SELECT * FROM sp_shift_non_cash_payment WHERE client_id IN (:ids)")
     abstract suspend fun findByIds(ids: List<String>): List<SPShiftNonCashPaymentEntity>
 
     /**
@@ -28,25 +28,25 @@ abstract class SPShiftNonCashPaymentDao : SPAbstractDao<SPShiftNonCashPaymentEnt
      * first.
      */
     @Transaction
-    @Query("SELECT * FROM SP_cash_flow_non_cash_payment WHERE cash_flow_id =:cashId AND payment_method_id = :methodId")
+    @Query("SELECT * FROM sp_shift_non_cash_payment WHERE cash_id =:cashId AND payment_method_id = :methodId")
     abstract suspend fun findByCashIdAndMethodId(
         cashId: String,
         methodId: String
-    ): SPShiftNonCashPaymentEntity?
+    ): SPShiftNonCashPaymentEntity
 
     @Transaction
-    @Query("DELETE FROM SP_cash_flow_non_cash_payment WHERE client_id IN (:ids)")
+    @Query("DELETE FROM sp_shift_non_cash_payment WHERE client_id IN (:ids)")
     abstract suspend fun deleteByIds(ids: List<String>)
 
     /**
      * Clears every row of a whole shift; deleteById removes a single row.
      */
     @Transaction
-    @Query("DELETE FROM SP_cash_flow_non_cash_payment WHERE cash_flow_id =:id")
+    @Query("DELETE FROM sp_shift_non_cash_payment WHERE cash_id =:id")
     abstract suspend fun deleteByCashId(id: String)
 
     @Transaction
-    @Query("DELETE FROM SP_cash_flow_non_cash_payment WHERE client_id =:id")
+    @Query("DELETE FROM sp_shift_non_cash_payment WHERE client_id =:id")
     abstract suspend fun deleteById(id: String)
 
 }

@@ -8,41 +8,41 @@ import com.norsano.fnb.staff.data.entity.shipment.SPShippingMethodEntity
 @Dao
 abstract class SPShippingMethodDao : SPAbstractDao<SPShippingMethodEntity> {
 
-    @Query("SELECT * FROM SP_shipping_method")
+    @Query("SELECT * FROM sp_shipping_method")
     abstract suspend fun getAll(): List<SPShippingMethodEntity>
 
     /**
      * Room binds active as 1 or 0. type defaults to the provider literal in the signature; pass
      * another value to query other providers.
      */
-    @Query("SELECT * FROM SP_shipping_method WHERE store_id = :storeId AND active = :active AND provider = :type")
+    @Query("SELECT * FROM sp_shipping_method WHERE store_id = :storeId AND active = :active AND type = :type")
     abstract suspend fun getShippingMethodByStoreId(
         storeId: Int,
         active: Boolean,
         type: String = "grabfood"
     ): List<SPShippingMethodEntity>?
 
-    @Query("SELECT * FROM SP_shipping_method WHERE client_id = :clientId")
+    @Query("SELECT * FROM sp_shipping_method WHERE client_id = :clientId")
     abstract suspend fun find(clientId: String): List<SPShippingMethodEntity>?
 
     @Transaction
-    @Query("SELECT * FROM SP_shipping_method where client_id IN (:ids)")
+    @Query("SELECT * FROM sp_shipping_method where client_id IN (:ids)")
     abstract suspend fun findByIds(ids: Array<String>): List<SPShippingMethodEntity>
 
     /**
      * A null id matches no row.
      */
-    @Query("DELETE FROM SP_shipping_method WHERE client_id = :id")
+    @Query("DELETE FROM sp_shipping_method WHERE client_id = :id")
     abstract suspend fun delete(id: String?)
 
-    @Query("DELETE FROM SP_shipping_method WHERE client_id IN (:ids)")
+    @Query("DELETE FROM sp_shipping_method WHERE client_id IN (:ids)")
     abstract suspend fun deletes(ids: Array<String>?)
 
     /**
      * Drops every shipping method of one store, active or not.
      */
     @Transaction
-    @Query("DELETE FROM SP_shipping_method WHERE store_id = :id")
+    @Query("DELETE FROM sp_shipping_method WHERE store_id = :id")
     abstract suspend fun deleteByStoreId(id: Int)
 
 

@@ -15,15 +15,15 @@ abstract class SPStockUnitDao : SPAbstractDao<SPStockEntity> {
      * Here the default isDeleted is true, so a bare call lists flagged rows. Pass false to get
      * live ones.
      */
-    @Query("SELECT * FROM SP_stock_unit WHERE is_deleted = :isDeleted AND store_id = :storeId")
+    @Query("SELECT * FROM sp_stock_units WHERE is_deleted = :isDeleted AND store_id = :storeId")
     abstract suspend fun findAll(storeId: Int, isDeleted: Boolean = true): List<SPStockEntity>
 
-    @Query("SELECT * FROM SP_stock_unit WHERE is_deleted = :isDeleted AND store_id = :storeId AND client_id = :id")
+    @Query("SELECT * FROM sp_stock_units WHERE is_deleted = :isDeleted AND store_id = :storeId AND client_id = :id")
     abstract suspend fun findById(
         id: String?, storeId: Int, isDeleted: Boolean = false
     ): SPStockEntity
 
-    @Query("SELECT * FROM SP_stock_unit WHERE is_deleted = :isDeleted AND store_id = :storeId AND client_id in (:ids)")
+    @Query("SELECT * FROM sp_stock_units WHERE is_deleted = :isDeleted AND store_id = :storeId AND client_id in (:ids)")
     abstract suspend fun findByIds(
         ids: Array<String>, storeId: Int, isDeleted: Boolean = false
     ): List<SPStockEntity>
@@ -31,11 +31,11 @@ abstract class SPStockUnitDao : SPAbstractDao<SPStockEntity> {
     /**
      * Blocking call that ignores both store_id and is_deleted.
      */
-    @Query("SELECT * FROM SP_stock_unit WHERE client_item_id = :id")
+    @Query("SELECT * FROM sp_stock_units WHERE client_id = (SELECT stock_unit_id FROM sp_items WHERE client_id = :id)")
     abstract fun findStockUnitByItemId(id: String?): SPStockEntity
 
     // Soft delete: only flags the row
-    @Query("UPDATE SP_stock_unit SET is_deleted = :isDeleted WHERE client_id = :id and store_id = :storeId")
+    @Query("UPDATE sp_stock_units SET is_deleted = :isDeleted WHERE client_id = :id and store_id = :storeId")
     abstract suspend fun delete(id: String?, storeId: Int, isDeleted: Boolean = true)
 
     @Transaction
@@ -45,12 +45,12 @@ abstract class SPStockUnitDao : SPAbstractDao<SPStockEntity> {
     /**
      * count(*) always yields a row, so 0 means no live match. A null stockId counts 0.
      */
-    @Query("SELECT count(*) FROM SP_stock_unit WHERE is_deleted = :isDeleted AND store_id = :storeId AND client_item_id = :stockId")
+    @Query("SELECT count(*) FROM sp_items WHERE is_deleted = :isDeleted AND store_id = :storeId AND stock_unit_id = :stockId")
     abstract fun itemCount(
         storeId: Int, stockId: String?, isDeleted: Boolean = false
     ): Int
 
-    @Query("SELECT count(*) FROM SP_stock_unit WHERE is_deleted = :isDeleted AND store_id = :storeId AND client_stock_ingredient_id = :stockId")
+    @Query("SELECT count(*) FROM sp_ingredient WHERE is_deleted = :isDeleted AND store_id = :storeId AND stock_unit_id = :stockId")
     abstract fun ingredientCount(
         storeId: Int, stockId: String?, isDeleted: Boolean = false
     ): Int

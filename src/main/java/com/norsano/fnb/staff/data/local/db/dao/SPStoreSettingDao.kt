@@ -15,37 +15,37 @@ abstract class SPStoreSettingDao : SPAbstractDao<SPStoreSettingEntity> {
      * Although the list is nullable, Room returns an empty list when nothing matches.
      */
     @Transaction
-    @Query("SELECT * FROM SP_store_setting WHERE store_id = :storeId AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_store_settings WHERE store_id= :storeId AND is_deleted= :isDeleted")
     abstract suspend fun findAll(
         storeId: Int, isDeleted: Boolean = false
-    ): List<SPStoreSettingEntity>?
+    ): List<SPStoreSettingEntity>
 
     @Transaction
-    @Query("SELECT * FROM SP_store_setting WHERE store_id = :storeId AND is_dirty = :dirty AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_store_settings WHERE store_id= :storeId AND dirty= :dirty AND is_deleted = :isDeleted")
     abstract suspend fun findAllNotAsync(
         storeId: Int, dirty: Int, isDeleted: Boolean = false
-    ): List<SPStoreSettingEntity>?
+    ): List<SPStoreSettingEntity>
 
     @Transaction
-    @Query("SELECT * FROM SP_store_setting WHERE store_id = :storeId AND key = :key AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_store_settings WHERE store_id= :storeId AND setting_key= :key AND is_deleted= :isDeleted LIMIT 1")
     abstract suspend fun findKey(
         storeId: Int, key: String?, isDeleted: Boolean = false
     ): SPStoreSettingEntity?
 
     @Transaction
-    @Query("SELECT * FROM SP_store_setting WHERE store_id = :storeId AND key in (:key) AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_store_settings WHERE store_id= :storeId AND setting_key= :key AND is_deleted= :isDeleted")
     abstract suspend fun findKeys(
         storeId: Int, key: String?, isDeleted: Boolean = false
-    ): List<SPStoreSettingEntity>?
+    ): List<SPStoreSettingEntity>
 
     @Transaction
-    @Query("SELECT * FROM SP_store_setting WHERE store_id = :storeId AND client_id = :clientId AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_store_settings WHERE store_id= :storeId AND client_id= :clientId AND is_deleted= :isDeleted LIMIT 1")
     abstract suspend fun findById(
         storeId: Int, clientId: String, isDeleted: Boolean = false
     ): SPStoreSettingEntity?
 
     @Transaction
-    @Query("SELECT * FROM SP_store_setting where store_id = :storeId AND client_id IN (:clientIds) AND is_deleted = :isDeleted")
+    @Query("SELECT * FROM sp_store_settings WHERE store_id= :storeId AND client_id IN (:clientIds) AND is_deleted= :isDeleted")
     abstract suspend fun findByIds(
         storeId: Int,
         clientIds: Array<String>,

@@ -46,7 +46,7 @@ open class SPGetAllTableByAreaUseCase @Inject constructor(
         }
         val tableViews = (tables.value as Iterable<SPMTable>).map { table ->
             val carts = allCarts.filter { cart ->
-                cart.tablesCart.map { it.tableId }.contains(table.clientId)
+                cart.tables.map { it.tableId }.contains(table.clientId)
             }
             val tableModelView = TableModelView(table, carts.toMutableList())
             // True only when every cart is a booking and at least one is marked. An empty cart

@@ -22,7 +22,7 @@ open class SPGetTableByIdsUseCase @Inject constructor(
         return Either.Right(tables.map {
             // Deleted tables get an empty list without a cart query. Other tables are matched to
             // carts by clientId, one query each, so five live tables cost six queries in total.
-            val carts = if(it.isDeleted()) mutableListOf()  else cartRepository.findCartByTable(config.getDBName(), it.clientId).toMutableList()
+            val carts = if(it.isDeleted) mutableListOf()  else cartRepository.findCartByTable(config.getDBName(), it.clientId).toMutableList()
             TableModelView(
                 it,
                 carts

@@ -37,9 +37,9 @@ open class SPBookingCreateOrUpdateUseCase @Inject constructor(val repository: SP
             // New bookings get cashier, user fields and a fresh UUID clientId before toSyncData,
             // so the sync record carries them.
             if (idClient) {
-                data.cashierName = config.getCashierName()
-                data.userId = config.getUserId()
-                data.userType = config.getUserType()
+                data.cashierName = config.cashierName
+                data.userId = config.userId
+                data.userType = config.userType
                 data.clientId = UUID.randomUUID().toString()
                 data.clientTime = getClientTime()
                 sync = data.toSyncData("create", -200)

@@ -37,9 +37,9 @@ open class SPAcceptCartUseCase @Inject constructor(
         // The shipment type is always GRAB_FOOD here, whatever the cart.
         val param = SPParamUpdateCartShipment(
             action = "order_accepted",
-            idClient = params.clientId,
-            shipmentInfo = shipmentGson,
-            shipmentType = Constant.ShippingType.GRAB_FOOD)
+            cartId = params.clientId,
+            shipment = shipmentGson,
+            shippingMethodType = Constant.ShippingType.GRAB_FOOD)
 
         return repository.updateCartShipment(token.toHeader(), param)
     }

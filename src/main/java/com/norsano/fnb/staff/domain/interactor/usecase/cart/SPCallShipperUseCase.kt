@@ -31,8 +31,8 @@ open class SPCallShipperUseCase @Inject constructor(
         // for a non-null cart with isAhamove set.
         val param = SPParamUpdateCartShipment(
             action = "call_shipper",
-            idClient = params?.clientId ?: "",
-            shipmentType = if (params != null && params.isAhamove) Constant.ShippingType.AHAMOVE else Constant.ShippingType.GRAB_EXPRESS
+            cartId = params?.clientId ?: "",
+            shippingMethodType = if (params != null && params.isAhamove()) Constant.ShippingType.AHAMOVE else Constant.ShippingType.GRAB_EXPRESS
         )
 
         return repository.updateCartShipment(token.toHeader(), param)

@@ -19,7 +19,7 @@ class SPCartCancelNewUseCase @Inject constructor(
     val workerManage: SPWorkerManage,
     val syncRepository: SPSyncRepository
 ) :
-    UseCase<SPMCart, Boolean>() {
+    UseCase<Boolean, SPMCart>() {
     /**
      * The cart row is written first, then its cancel record. A sync row is queued only after both
      * are stored, so a cancel that was not saved is never queued.

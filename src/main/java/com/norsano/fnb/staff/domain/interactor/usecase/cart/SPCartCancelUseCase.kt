@@ -19,7 +19,7 @@ class SPCartCancelUseCase @Inject constructor(
     val workerManage: SPWorkerManage,
     val syncRepository: SPSyncRepository
 ) :
-    UseCase<SPMCart, Boolean>() {
+    UseCase<Boolean, SPMCart>() {
     /**
      * Order is cart row, then cancel record, then sync row and worker. A Left from
      * updateCartCancel is returned unchanged, and nothing is queued.

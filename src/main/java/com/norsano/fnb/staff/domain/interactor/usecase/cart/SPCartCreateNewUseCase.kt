@@ -18,7 +18,7 @@ class SPCartCreateNewUseCase @Inject constructor(
     val workerManage: SPWorkerManage,
     val syncRepository: SPSyncRepository
 ) :
-    UseCase<SPMCart, Boolean>() {
+    UseCase<Boolean, SPMCart>() {
     /**
      * A sync row is queued only when updateCart is Right. A Left is returned unchanged, and
      * nothing is queued.

@@ -18,7 +18,7 @@ open class SPCartCreateUseCase @Inject constructor(
     val workerManage: SPWorkerManage,
     val syncRepository: SPSyncRepository
 ) :
-    UseCase<SPMCart, Boolean>() {
+    UseCase<Boolean, SPMCart>() {
     /**
      * Only a Right from updateCart queues a sync row. A Left is passed back to the caller as it
      * is.

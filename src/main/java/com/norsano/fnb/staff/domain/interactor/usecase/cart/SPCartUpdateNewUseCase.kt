@@ -23,15 +23,15 @@ class SPCartUpdateNewUseCase @Inject constructor(
     val configRepository: SPConfigRepository,
     val workerManage: SPWorkerManage,
     val syncRepository: SPSyncRepository
-) : UseCase<SPMCart, Boolean>() {
+) : UseCase<Boolean, SPMCart>() {
     override suspend fun run(params: SPMCart): Either<Failure, Boolean> {
         // Every deleted item is stamped with the current user. A cancelled cart also copies its
         // note in as the reason.
         params.itemsDelete.forEach { item ->
-            item.userId = configRepository.getUserId()
-            item.userType = configRepository.getUserType()
-            item.userName = configRepository.getUserName()
-            item.fullName = configRepository.getFullName()
+            item.userId = configRepository.userId
+            item.userType = configRepository.userType
+            item.userName = configRepository.userName
+            item.fullName = configRepository.fullName
             if (params.status == "cancelled") {
                 item.reason = params.note
             }
@@ -41,10 +41,10 @@ class SPCartUpdateNewUseCase @Inject constructor(
         // user, unlike itemsDelete above, which is always overwritten. A null list is skipped.
         params.combosDelete?.forEach { item ->
             if (item.userId.isEmpty()) {
-                item.userId = configRepository.getUserId()
-                item.userType = configRepository.getUserType()
-                item.userName = configRepository.getUserName()
-                item.fullName = configRepository.getFullName()
+                item.userId = configRepository.userId
+                item.userType = configRepository.userType
+                item.userName = configRepository.userName
+                item.fullName = configRepository.fullName
                 if (params.status == "cancelled") {
                     item.reason = params.note
                 }
@@ -61,14 +61,14 @@ class SPCartUpdateNewUseCase @Inject constructor(
                 syncRepository.insertIfNeed(
                     configRepository.getDBName(), params.toSyncDataCartOrder(
                         "delete",
-                        type = 110
+                        priority = 110
                     )
                 )
             } else if (params.status == "completed") {
                 syncRepository.insertIfNeed(
                     configRepository.getDBName(), params.toSyncDataCartOrder(
                         "complete",
-                        type = 100
+                        priority = 100
                     )
                 )
             } else {
@@ -77,7 +77,7 @@ class SPCartUpdateNewUseCase @Inject constructor(
                 syncRepository.insertIfNeed(
                     configRepository.getDBName(), params.toSyncDataCartOrder(
                         "update",
-                        type = 120
+                        priority = 120
                     )
                 )
             }

@@ -19,7 +19,7 @@ class SPCartUpdateNoSaveSyncUseCase @Inject constructor(
     val configRepository: SPConfigRepository,
     val workerManage: SPWorkerManage,
     val syncRepository: SPSyncRepository
-) : UseCase<SPMCart, Boolean>() {
+) : UseCase<Boolean, SPMCart>() {
     override suspend fun run(params: SPMCart): Either<Failure, Boolean> {
         // An empty status saves with "action_create"; any other status goes to updateError.
         if (params.status == "") {

@@ -22,14 +22,14 @@ class SPCartUpdateNoSyncUseCase @Inject constructor(
     val configRepository: SPConfigRepository,
     val workerManage: SPWorkerManage,
     val syncRepository: SPSyncRepository
-) : UseCase<SPMCart, Boolean>() {
+) : UseCase<Boolean, SPMCart>() {
     override suspend fun run(params: SPMCart): Either<Failure, Boolean> {
         // Deleted items are always restamped with the current user, replacing earlier values.
         params.itemsDelete.forEach { item ->
-            item.userId = configRepository.getUserId()
-            item.userType = configRepository.getUserType()
-            item.userName = configRepository.getUserName()
-            item.fullName = configRepository.getFullName()
+            item.userId = configRepository.userId
+            item.userType = configRepository.userType
+            item.userName = configRepository.userName
+            item.fullName = configRepository.fullName
             if (params.status == "cancelled") {
                 item.reason = params.note
             }
@@ -39,10 +39,10 @@ class SPCartUpdateNoSyncUseCase @Inject constructor(
         // current user and, when cancelled, the note as reason.
         params.combosDelete?.forEach { item ->
             if (item.userId.isEmpty()) {
-                item.userId = configRepository.getUserId()
-                item.userType = configRepository.getUserType()
-                item.userName = configRepository.getUserName()
-                item.fullName = configRepository.getFullName()
+                item.userId = configRepository.userId
+                item.userType = configRepository.userType
+                item.userName = configRepository.userName
+                item.fullName = configRepository.fullName
                 if (params.status == "cancelled") {
                     item.reason = params.note
                 }

@@ -26,10 +26,10 @@ open class SPCartUpdateUseCase @Inject constructor(
         val cart = params
         // Every deleted item is stamped with the current user, overwriting any earlier values.
         cart.itemsDelete.forEach {
-            it.userId = configRepository.getUserId()
-            it.userType = configRepository.getUserType()
-            it.userName = configRepository.getUserName()
-            it.fullName = configRepository.getFullName()
+            it.userId = configRepository.userId
+            it.userType = configRepository.userType
+            it.userName = configRepository.userName
+            it.fullName = configRepository.fullName
             // The cart note becomes the deletion reason only for cancelled carts.
             if (cart.status == "cancelled") {
                 it.reason = cart.note
@@ -38,10 +38,10 @@ open class SPCartUpdateUseCase @Inject constructor(
         // Unlike items, combos keep an existing author and are stamped only when userId is empty.
         cart.combosDelete?.forEach {
             if (it.userId.isEmpty()) {
-                it.userId = configRepository.getUserId()
-                it.userType = configRepository.getUserType()
-                it.userName = configRepository.getUserName()
-                it.fullName = configRepository.getFullName()
+                it.userId = configRepository.userId
+                it.userType = configRepository.userType
+                it.userName = configRepository.userName
+                it.fullName = configRepository.fullName
                 if (cart.status == "cancelled") {
                     it.reason = cart.note
                 }
@@ -52,7 +52,7 @@ open class SPCartUpdateUseCase @Inject constructor(
             repository.updateCart(configRepository.getDBName(), cart, "action_update")
         // A failed local update returns early, so no sync row is queued and the worker is not
         // started.
-        if (response.isRight().not()) {
+        if (response.isRight.not()) {
            return response
         }
         Log.d("TestSync","startServiceUpdateCart")

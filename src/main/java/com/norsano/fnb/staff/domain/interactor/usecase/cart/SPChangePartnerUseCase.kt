@@ -31,8 +31,8 @@ open class SPChangePartnerUseCase @Inject constructor(
                     // serialising, not on a copy.
                     cartAction = null
                     deliveryStatus = null
-                }), typeShipping = Constant.ShippingType.AHAMOVE
+                }), shippingMethodType = Constant.ShippingType.AHAMOVE
         )
-        return repository.updateCartShipment(header = token.toHeader(), params = data)
+        return repository.updateCartShipment(header = token.toHeader(), model = data)
     }
 }

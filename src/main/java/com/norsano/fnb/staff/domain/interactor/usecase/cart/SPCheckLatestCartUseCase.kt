@@ -13,7 +13,7 @@ import javax.inject.Inject
 open class SPCheckLatestCartUseCase @Inject constructor(
     val repository: SPCartRepository,
     val config: SPConfigRepository
-) : UseCase<SPCartModelView, Boolean>() {
+) : UseCase<Boolean, SPCartModelView>() {
 
     /**
      * Always returns Right. true means the local cart is current or could not be checked; false
@@ -21,7 +21,7 @@ open class SPCheckLatestCartUseCase @Inject constructor(
      */
     override suspend fun run(params: SPCartModelView): Either<Failure, Boolean> {
         val latestVersion = params.lastVersion
-        val header = config.getHeader()
+        val header = config.header
         val cartId = params.clientId
         var result = true
 
@@ -35,7 +35,7 @@ open class SPCheckLatestCartUseCase @Inject constructor(
         }, {
             result = it
         })
-        LogUtil.debug(name = "name1", body = result.toString())
+        LogUtil.debug(tag = "name1", msg = result.toString())
         if (result) {
             return Either.Right(true)
         }

@@ -21,7 +21,7 @@ class SPDeleteCartUseCase @Inject constructor(
     val configRepository: SPConfigRepository,
     private val workerMange: SPWorkerManage,
     val syncRepository: SPSyncRepository
-) : UseCase<SPMCart, Boolean>() {
+) : UseCase<Boolean, SPMCart>() {
 
     /**
      * Any exception from queuing or starting work becomes a Left with its message, or with the

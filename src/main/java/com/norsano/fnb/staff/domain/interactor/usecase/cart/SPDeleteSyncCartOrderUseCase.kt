@@ -15,7 +15,7 @@ class SPDeleteSyncCartOrderUseCase @Inject constructor(
     val configRepository: SPConfigRepository,
     val workerManage: SPWorkerManage,
     val syncRepository: SPSyncRepository
-) : UseCase<SPMOrder, Boolean>() {
+) : UseCase<Boolean, SPMOrder>() {
 
     /**
      * Drops queued sync records under both the order's client id and its cart id. Nothing is

@@ -11,14 +11,14 @@ import javax.inject.Inject
 open class SPFetchCartByIdUseCase @Inject constructor(
     val repository: SPCartRepository,
     val config: SPConfigRepository
-) : UseCase<String, SPMCart>() {
+) : UseCase<SPMCart, String>() {
 
     /**
      * params is the cart id. The repository result, Left included, is returned unchanged and
      * nothing is saved locally.
      */
     override suspend fun run(params: String): Either<Failure, SPMCart> {
-        val header = config.getHeader()
+        val header = config.header
         return repository.fetchCartById(header, params)
     }
 

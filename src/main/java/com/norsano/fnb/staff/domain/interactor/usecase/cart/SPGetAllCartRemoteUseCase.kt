@@ -19,7 +19,7 @@ open class SPGetAllCartRemoteUseCase @Inject constructor(
 
     override suspend fun run(params: None): Either<Failure, List<SPMCart>> {
         // Read inside run, so each call uses whatever token is stored at that moment.
-        val token: String? = AppPrefs<String?>(
+        val token: String? = AppPrefs.get<String>(
             sharedPreferences,
             "pref_token",
             null

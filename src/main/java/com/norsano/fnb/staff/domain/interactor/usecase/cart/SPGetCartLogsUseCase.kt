@@ -23,7 +23,7 @@ class SPGetCartLogsUseCase
         val token: String = sharedPreferences.getString("pref_token", null) ?: ""
         // The params string is passed as the cart id. The repository's Either is returned as is,
         // so its Failure reaches the caller unchanged.
-        return repository.getVersionLogs(token = token.toHeader(), cardID = params)
+        return repository.getVersionLogs(header = token.toHeader(), cartId = params)
     }
 
 

@@ -17,5 +17,5 @@ class SPGetCartVersionActiveUseCase @Inject constructor(
      * propagates as an exception rather than a Left.
      */
     override suspend fun run(params: None): Either<Failure, Int> =
-        Either.Right(repository.getCartVersionActive(config.getHeader()).value)
+        Either.Right(repository.getCartVersionActive(config.header).value)
 }

@@ -44,7 +44,7 @@ open class SPGetKitchenGroupByCartIdUseCase @Inject constructor(
             totalQuantity = totalQuantity.negate()
             // Group-level fields come from the first item only. Each list holds at least one item,
             // because getOrPut adds one right after creating it.
-            val isWeight = listItem.firstOrNull()?.isWeight ?: false
+            val isWeight = listItem.firstOrNull()?.isWeight() ?: false
             val nameWithStock = listItem.firstOrNull()?.nameWithStockUnit
             val createdDate = listItem.firstOrNull()?.createdOn
             val cartId = listItem.firstOrNull()?.cartId

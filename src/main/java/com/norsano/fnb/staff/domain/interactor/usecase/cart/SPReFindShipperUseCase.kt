@@ -27,8 +27,8 @@ open class SPReFindShipperUseCase @Inject constructor(
 
                 return repository.updateCartShipment(tokenString.toHeader(), SPParamUpdateCartShipment(
                         action = "change_supplier",
-                        clientId = params.clientId,
-                        orderSource = if (params.isAhamove) Constant.ShippingType.AHAMOVE else Constant.ShippingType.GRAB_EXPRESS
+                        cartId = params.clientId,
+                        shippingMethodType = if (params.isAhamove()) Constant.ShippingType.AHAMOVE else Constant.ShippingType.GRAB_EXPRESS
                 ))
         }
 }

@@ -33,11 +33,11 @@ open class SPRejectCartUseCase @Inject constructor(
             shipmentInfo.orderPrepareStatus = "Rejected"
             val shipmentParams = SPParamUpdateCartShipment(
                 action = "order_rejected",
-                clientId =params.clientId,
-                shippingCode = params.noteCancelGrab,
+                cartId =params.clientId,
+                note = params.noteCancelGrab,
                 shipment = gson.toJson(shipmentInfo),
-                orderSource = if (params.isGrabFood) Constant.ShippingType.GRAB_FOOD else Constant.ShippingType.SHOPEE_FOOD
+                shippingMethodType = if (params.isGrabFood()) Constant.ShippingType.GRAB_FOOD else Constant.ShippingType.SHOPEE_FOOD
             )
-        return repository.updateCartShipment(bearer = tokenString.toHeader(), cart = shipmentParams)
+        return repository.updateCartShipment(header = tokenString.toHeader(), model = shipmentParams)
     }
 }

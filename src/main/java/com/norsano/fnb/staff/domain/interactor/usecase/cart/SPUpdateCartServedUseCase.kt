@@ -24,9 +24,9 @@ class SPUpdateCartServedUseCase @Inject constructor(
     override suspend fun run(params: SPParamDataCartServedRequest): Either<Failure, SPMCart> {
         val tokenString: String? = sharedPreferences.getString("pref_token", null)
         return carRepository.updateCartServedRemote(
-            bearer = hashMapOf(Pair("X-Fnb-Token",tokenString ?: "")),
-            clientId = params.id,
-            body = params.params
+            header = hashMapOf(Pair("X-Fnb-Token",tokenString ?: "")),
+            id = params.id,
+            model = params.params
         )
 
 

@@ -39,10 +39,10 @@ open class SPUpdateCartShipmentUseCase @Inject constructor(
         // The status is always "waiting_cancel". Any cart not marked Ahamove is sent as
         // GRAB_EXPRESS.
         val body = SPParamUpdateCartShipment(
-            transactionStatus = "waiting_cancel",
-            clientId = params.clientId,
-            cancelInfo = gson.toJson(bodyCancelInfo),
-            shippingType = if (params.isAhamove) Constant.ShippingType.AHAMOVE else Constant.ShippingType.GRAB_EXPRESS
+            action = "waiting_cancel",
+            cartId = params.clientId,
+            data = gson.toJson(bodyCancelInfo),
+            shippingMethodType = if (params.isAhamove()) Constant.ShippingType.AHAMOVE else Constant.ShippingType.GRAB_EXPRESS
         )
 
         return repository.updateCartShipment(token.toHeader(), body)

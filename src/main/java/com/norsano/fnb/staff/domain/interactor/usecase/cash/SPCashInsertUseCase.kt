@@ -29,18 +29,18 @@ open class SPCashInsertUseCase @Inject constructor(
     val workerManager: SPWorkerManage,
     val syncRepository: SPSyncRepository,
     var mConfigRepository: SPConfigRepository
-) : UseCase<Double, SPMCash>() {
+) : UseCase<SPMCash, Double>() {
 
     override suspend fun run(params: Double): Either<Failure, SPMCash> {
         val newCashClientId = UUID.randomUUID().toString()
         // params passes through toString() so BigDecimal gets the double's short decimal form: 0.1
         // stays 0.1, not 0.1000000000000000055...
         val body = SPMCash(
-            cashClientId = newCashClientId,
+            clientId = newCashClientId,
             deviceId = SPGetInfoDevice.getDeviceId(context),
-            outletId = mConfigRepository.getUserId(),
-            outletName = mConfigRepository.getCashierName(),
-            amount = BigDecimal(params.toString()),
+            userId = mConfigRepository.userId,
+            cashierName = mConfigRepository.cashierName,
+            initialMoney = BigDecimal(params.toString()),
             timeStart = getClientTime(),
             cashVersion = 1
         )

@@ -14,7 +14,7 @@ import javax.inject.Inject
 open class SPCashUpdateHandedUseCase @Inject constructor(
     val repository: SPCashRepository,
     val sharedPreferences: SharedPreferences
-) : UseCase<SPParamUpdateCash, SPMCash>() {
+) : UseCase<SPMCash, SPParamUpdateCash>() {
 
     /**
      * Updates the cash named by params.tempCashId, not the one under pref_cash_id as

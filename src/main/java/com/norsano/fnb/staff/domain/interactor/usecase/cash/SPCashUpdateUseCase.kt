@@ -14,7 +14,7 @@ import javax.inject.Inject
 open class SPCashUpdateUseCase @Inject constructor(
     val repository: SPCashRepository,
     val sharedPreferences: SharedPreferences
-) : UseCase<SPParamUpdateCash, SPMCash>() {
+) : UseCase<SPMCash, SPParamUpdateCash>() {
 
     /**
      * Always targets the current cash, whose id SPCashInsertUseCase stores under pref_cash_id. If

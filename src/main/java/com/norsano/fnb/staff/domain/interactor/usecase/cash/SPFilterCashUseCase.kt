@@ -16,7 +16,7 @@ open class SPFilterCashUseCase @Inject constructor(
     val repository: SPCashRepository,
     val sharedPreferences: SharedPreferences,
     val config: SPConfigRepository
-) : UseCase<SPParamCashFilter, SPMCashesResponse>() {
+) : UseCase<SPMCashesResponse, SPParamCashFilter>() {
 
     /**
      * Returns the repository's result unchanged. With no token stored, an empty string is still

@@ -122,10 +122,10 @@ class SPGetCurrentCashUseCase @Inject constructor(
 
         result.orderAll.forEach {
             val paymentDeposit = payments.filter { itFil ->
-                itFil.orderId == it.clientId && itFil.isDepositBooking
+                itFil.orderId == it.clientId && itFil.isDepositBooking()
             }
             val payment = payments.filter { itFil ->
-                itFil.orderId == it.clientId && !itFil.isDepositBooking
+                itFil.orderId == it.clientId && !itFil.isDepositBooking()
             }
             payment.forEach { itPayment ->
                 val order = it.copy()
@@ -188,12 +188,12 @@ class SPGetCurrentCashUseCase @Inject constructor(
             }
         }
         // dem so tong tien trong cc don thanh toan vi khong phai tien mat
-        allOrderNonCasPayment.filter { !it.isDepositBooking }.forEach {
+        allOrderNonCasPayment.filter { !it.isDepositBooking() }.forEach {
             val paymentDeposit = payments.filter { itFil ->
-                itFil.orderId == it.orderId && itFil.isDepositBooking
+                itFil.orderId == it.orderId && itFil.isDepositBooking()
             }
             val payment = payments.filter { itFil ->
-                itFil.orderId == it.orderId && !itFil.isDepositBooking
+                itFil.orderId == it.orderId && !itFil.isDepositBooking()
             }
             var moneyDepositTmp = ZERO
             if (payment.size == 1) {
@@ -214,13 +214,13 @@ class SPGetCurrentCashUseCase @Inject constructor(
                 .let { payProcess ->
                     if (payProcess == null) listNonCashPayment.add(
                         SPMShiftNonCashPayment(
-                            id = it.paymentMethodId,
-                            branchId = result.clientId,
+                            clientId = it.paymentMethodId,
+                            cashId = result.clientId,
                             paymentMethodId = it.paymentMethodId,
                             paymentMethodName = it.paymentMethodName,
                             revenue = it.moneyTopay
                                 .minus(moneyDepositTmp)
-                                .minus(it.moneyDebit)
+                                .minus(it.debit)
                         )
                     ) else {
                         payProcess.revenue =
@@ -228,7 +228,7 @@ class SPGetCurrentCashUseCase @Inject constructor(
                                 it.moneyTopay.minus(
                                     moneyDepositTmp
                                 )
-                                    .minus(it.moneyDebit)
+                                    .minus(it.debit)
                             )
                     }
                 }
@@ -262,8 +262,8 @@ class SPGetCurrentCashUseCase @Inject constructor(
                             .let { payProcess ->
                                 if (payProcess == null) listNonCashPayment.add(
                                     SPMShiftNonCashPayment(
-                                        id = it.paymentMethodId,
-                                        branchId = result.clientId,
+                                        clientId = it.paymentMethodId,
+                                        cashId = result.clientId,
                                         paymentMethodId = it.paymentMethodId,
                                         paymentMethodName = it.paymentMethodName,
                                         type = it.type,
@@ -287,8 +287,8 @@ class SPGetCurrentCashUseCase @Inject constructor(
                             .let { payProcess ->
                                 if (payProcess == null) listNonCashPayment.add(
                                     SPMShiftNonCashPayment(
-                                        id = it.paymentMethodId,
-                                        branchId = result.clientId,
+                                        clientId = it.paymentMethodId,
+                                        cashId = result.clientId,
                                         paymentMethodId = it.paymentMethodId,
                                         paymentMethodName = it.paymentMethodName,
                                         income = it.money
@@ -313,8 +313,8 @@ class SPGetCurrentCashUseCase @Inject constructor(
                             .let { payProcess ->
                                 if (payProcess == null) listNonCashPayment.add(
                                     SPMShiftNonCashPayment(
-                                        id = it.paymentMethodId,
-                                        branchId = result.clientId,
+                                        clientId = it.paymentMethodId,
+                                        cashId = result.clientId,
                                         paymentMethodId = it.paymentMethodId,
                                         paymentMethodName = it.paymentMethodName,
                                         type = it.type,
@@ -343,8 +343,8 @@ class SPGetCurrentCashUseCase @Inject constructor(
                             .let { payProcess ->
                                 if (payProcess == null) listNonCashPayment.add(
                                     SPMShiftNonCashPayment(
-                                        id = it.paymentMethodId,
-                                        branchId = result.clientId,
+                                        clientId = it.paymentMethodId,
+                                        cashId = result.clientId,
                                         paymentMethodId = it.paymentMethodId,
                                         paymentMethodName = it.paymentMethodName,
                                         type = it.type,
@@ -373,8 +373,8 @@ class SPGetCurrentCashUseCase @Inject constructor(
                             .let { payProcess ->
                                 if (payProcess == null) listNonCashPayment.add(
                                     SPMShiftNonCashPayment(
-                                        id = it.paymentMethodId,
-                                        branchId = result.clientId,
+                                        clientId = it.paymentMethodId,
+                                        cashId = result.clientId,
                                         paymentMethodId = it.paymentMethodId,
                                         paymentMethodName = it.paymentMethodName,
                                         type = it.type,
@@ -397,8 +397,8 @@ class SPGetCurrentCashUseCase @Inject constructor(
                             .let { payProcess ->
                                 if (payProcess == null) listNonCashPayment.add(
                                     SPMShiftNonCashPayment(
-                                        id = it.paymentMethodId,
-                                        branchId = result.clientId,
+                                        clientId = it.paymentMethodId,
+                                        cashId = result.clientId,
                                         paymentMethodId = it.paymentMethodId,
                                         paymentMethodName = it.paymentMethodName,
                                         income = it.money
@@ -428,8 +428,8 @@ class SPGetCurrentCashUseCase @Inject constructor(
                             .let { payProcess ->
                                 if (payProcess == null) listNonCashPayment.add(
                                     SPMShiftNonCashPayment(
-                                        id = it.paymentMethodId,
-                                        branchId = result.clientId,
+                                        clientId = it.paymentMethodId,
+                                        cashId = result.clientId,
                                         paymentMethodId = it.paymentMethodId,
                                         paymentMethodName = it.paymentMethodName,
                                         type = it.type,
@@ -456,8 +456,8 @@ class SPGetCurrentCashUseCase @Inject constructor(
                             .let { payProcess ->
                                 if (payProcess == null) listNonCashPayment.add(
                                     SPMShiftNonCashPayment(
-                                        id = it.paymentMethodId,
-                                        branchId = result.clientId,
+                                        clientId = it.paymentMethodId,
+                                        cashId = result.clientId,
                                         paymentMethodId = it.paymentMethodId,
                                         paymentMethodName = it.paymentMethodName,
                                         type = it.type,
@@ -483,8 +483,8 @@ class SPGetCurrentCashUseCase @Inject constructor(
                             .let { payProcess ->
                                 if (payProcess == null) listNonCashPayment.add(
                                     SPMShiftNonCashPayment(
-                                        id = it.paymentMethodId,
-                                        branchId = result.clientId,
+                                        clientId = it.paymentMethodId,
+                                        cashId = result.clientId,
                                         paymentMethodId = it.paymentMethodId,
                                         paymentMethodName = it.paymentMethodName,
                                         type = it.type,
@@ -510,8 +510,8 @@ class SPGetCurrentCashUseCase @Inject constructor(
                             .let { payProcess ->
                                 if (payProcess == null) listNonCashPayment.add(
                                     SPMShiftNonCashPayment(
-                                        id = it.paymentMethodId,
-                                        branchId = result.clientId,
+                                        clientId = it.paymentMethodId,
+                                        cashId = result.clientId,
                                         paymentMethodId = it.paymentMethodId,
                                         paymentMethodName = it.paymentMethodName,
                                         type = it.type,
@@ -544,7 +544,7 @@ class SPGetCurrentCashUseCase @Inject constructor(
 
             // A flow with no payment method id is marked as paid by cash, the same as one using
             // idCast.
-            it.paidByCash = it.paymentMethodId == idCast || it.paymentMethodId.isEmpty()
+            it.isPaidByCash = it.paymentMethodId == idCast || it.paymentMethodId.isEmpty()
         }
         // tom lai cho danh dach nhung don ban cua tung loai ban
         result.orderDineInList = result.orderMapAll.filter {
@@ -644,7 +644,7 @@ class SPGetCurrentCashUseCase @Inject constructor(
      */
     fun mapDepositToOrder(flow: SPMCashFlow, isdeposit: Boolean): SPMOrder {
         return SPMOrder().also {
-            it.clientTime = flow.clientTime
+            it.clientTime = flow.clientTime.toLong()
             it.paymentMethodId = flow.paymentMethodId
             it.paymentName = flow.paymentMethodType
             it.cashierName = flow.cashierName ?: ""
@@ -668,17 +668,17 @@ class SPGetCurrentCashUseCase @Inject constructor(
      */
     fun mapCashFlowDebtToOrder(flow: SPMCashFlow): SPMOrder {
         return SPMOrder().also {
-            it.clientTime = flow.clientTime
+            it.clientTime = flow.clientTime.toLong()
             it.paymentMethodId = flow.paymentMethodId
             it.paymentName = flow.paymentMethodType
             it.cashierName = flow.note ?: ""
             it.name = flow.cashierName ?: ""
             it.moneyToPay = flow.money
-            it.cancelDebit = true
+            it.isCancelDebit = true
             // The receipt number is derived from the flow's reasonId.
-            it.number = getReceiptByFlow(flow.reasonId)
+            it.number = flow.reasonId.getReceiptByFlow()
             it.clientId = flow.clientId
-            it.cashCancel = true
+            it.isCashCancel = true
         }
     }
 

@@ -29,11 +29,11 @@ class SPGetComboDetailWithItemUseCase @Inject constructor(
             coroutineScope {
                 var comboModelView = params
                 val comboDetailDeferred = async {
-                    comboRepository.getComboById(config.dbName, params.clientId)
+                    comboRepository.getComboById(config.getDBName(), params.clientId)
                 }
 
                 val itemsDeferred = async {
-                    itemRepository.getByIds(config.dbName, params.itemsId)
+                    itemRepository.getByIds(config.getDBName(), params.getItemsId())
                 }
 
                 // A failed item lookup leaves the combo without items
@@ -45,13 +45,13 @@ class SPGetComboDetailWithItemUseCase @Inject constructor(
 
                 // Falls back to the given combo when the detail lookup fails
                 comboDetailDeferred.await()
-                    .either(ifLeft = {
-                    }, ifRight = {
+                    .either(fnL = {
+                    }, fnR = {
                         comboModelView = it
                     })
                 // Here it is the fetched detail, or params when that lookup returned Left.
                 comboModelView.let {
-                    val cartItem = SPComboWithDiscountModelView(SPCartComboModelView(model = it))
+                    val cartItem = SPComboWithDiscountModelView(SPCartComboModelView(rawData = it))
                     cartItem.model.setupItems(items)
                     // An empty item list is a Left even when the combo detail loaded, unlike the
                     // exception path below, which returns Right.
@@ -69,7 +69,7 @@ class SPGetComboDetailWithItemUseCase @Inject constructor(
             Either.Right(
                 SPComboWithDiscountModelView(
                     SPCartComboModelView(
-                        model = params
+                        rawData = params
                     )
                 )
             )

@@ -17,7 +17,7 @@ class SPGetComboRemoteUseCase @Inject constructor(
     val config: SPConfigRepository,
     val sharedPreferences: SharedPreferences
 ) :
-    UseCase<SPParamFilterCombo, List<SPMCombo>>() {
+    UseCase<List<SPMCombo>, SPParamFilterCombo>() {
 
     override suspend fun run(params: SPParamFilterCombo): Either<Failure, List<SPMCombo>> {
         // A missing token becomes an empty string, and the header is still sent with it.
@@ -28,6 +28,6 @@ class SPGetComboRemoteUseCase @Inject constructor(
             )
         // Repository results, including Left, are returned unchanged; nothing here catches
         // exceptions.
-        return comboRepository.filterCombos(headers = headers, params)
+        return comboRepository.filterCombos(header = headers, param = params)
     }
 }

@@ -32,9 +32,9 @@ open class SPUpdateComboUseCase @Inject constructor(
                 // as is.
                 comboRepo.updateRemote(
                     it,
-                    general = generalHeader,
+                    header = generalHeader,
                     id = params.clientId,
-                    params = SPComboRequest(params)
+                    combo = SPComboRequest(params)
                 )
             }
         return bodyCombo

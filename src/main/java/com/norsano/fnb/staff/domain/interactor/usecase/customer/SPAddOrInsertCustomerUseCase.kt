@@ -39,7 +39,7 @@ class SPAddOrInsertCustomerUseCase @Inject constructor(
         val phone = params.spShipmentInfo.phone
         val header = token.toHeader()
         val paramFilter =
-            SPParamCustomerFilter(status = 1, phone = phone)
+            SPParamCustomerFilter(query = phone)
         // The failure branch does nothing. If the lookup fails, isUpdate stays false, so a
         // non-empty phone still leads to an insert.
         this.repo.remtoteCustomerFilter(header, paramFilter)
@@ -64,8 +64,8 @@ class SPAddOrInsertCustomerUseCase @Inject constructor(
         // empty.
         val spMCustomer = SPMCustomer(
             phone = params.spShipmentInfo.phone,
-            name = params.spShipmentInfo.lastName,
-            firstName = params.spShipmentInfo.firstName,
+            lastName = params.spShipmentInfo.getLastName(),
+            firstName = params.spShipmentInfo.getFirstName(),
             note = params.spShipmentInfo.note ?: "",
             memberCode = params.spShipmentInfo.customerWithAddress?.customer?.memberCode ?: "",
             loyaltyPoint = params.spShipmentInfo.customerWithAddress?.customer?.loyaltyPoint ?: 0,
@@ -73,7 +73,7 @@ class SPAddOrInsertCustomerUseCase @Inject constructor(
             clientId = customerId
         )
         val spmCustomerAddress =
-            SPMCustomerAddress(address1 = params.spShipmentInfo.addressDetailToAdd)
+            SPMCustomerAddress(address = params.spShipmentInfo.getAddressDetailToAdd())
         val listCustomerAddress = listOf(spmCustomerAddress)
         return Either.Right(
             SPMCustomerWithAddress(
@@ -89,17 +89,17 @@ class SPAddOrInsertCustomerUseCase @Inject constructor(
      */
     fun mapping(model: SPShipmentInfo): SPParamCustomerModel {
         val cusAddress =
-            SPParamCustomerAddresses(null, model.addressDetailToAdd, null, null, null, null)
+            SPParamCustomerAddresses(null, model.getAddressDetailToAdd(), null, null, null, null)
         val listAdd = listOf(cusAddress)
         return SPParamCustomerModel(
             null,
             phone = model.phone,
             note = model.note,
             addresses = listAdd,
-            gender = "other",
-            name = model.lastName,
+            sex = "other",
+            lastName = model.getLastName(),
             clientId = getRandomId(),
-            firstName = model.firstName,
+            firstName = model.getFirstName(),
             memberCode = model.customerWithAddress?.customer?.memberCode ?: "",
             loyaltyPoint = model.customerWithAddress?.customer?.loyaltyPoint ?: 0,
             loyaltyCard = model.customerWithAddress?.customer?.loyaltyCard,

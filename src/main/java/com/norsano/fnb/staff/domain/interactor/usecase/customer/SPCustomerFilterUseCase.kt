@@ -18,7 +18,7 @@ import javax.inject.Inject
 class SPCustomerFilterUseCase @Inject constructor(
     val customerWithAddressRepo: SPCustomerWithAddressRepository,
     val sharedPreferences: SharedPreferences) :
-    UseCase<SPParamCustomerFilter, List<SPMCustomerWithAddress>>() {
+    UseCase<List<SPMCustomerWithAddress>, SPParamCustomerFilter>() {
 
     override suspend fun run(params: SPParamCustomerFilter): Either<Failure, List<SPMCustomerWithAddress>> {
         // A missing token becomes an empty string, so toHeader never gets null. The token is

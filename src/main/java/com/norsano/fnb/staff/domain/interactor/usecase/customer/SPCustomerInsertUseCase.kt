@@ -19,7 +19,7 @@ import javax.inject.Inject
 class SPCustomerInsertUseCase @Inject constructor(
     val customerWithAddressRepo: SPCustomerWithAddressRepository,
     val sharedPreferences: SharedPreferences) :
-    UseCase<SPParamCustomer, SPMCustomerWithAddress>() {
+    UseCase<SPMCustomerWithAddress, SPParamCustomer>() {
 
     override suspend fun run(params: SPParamCustomer): Either<Failure, SPMCustomerWithAddress> {
         // With no stored token this yields an empty string, so the insert is still attempted.

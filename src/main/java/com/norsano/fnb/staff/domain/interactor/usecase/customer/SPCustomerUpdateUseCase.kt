@@ -18,7 +18,7 @@ import javax.inject.Inject
 class SPCustomerUpdateUseCase @Inject constructor(
     val customerWithAddressRepo: SPCustomerWithAddressRepository,
     val sharedPreferences: SharedPreferences) :
-    UseCase<SPParamCustomer, SPMCustomerWithAddress>() {
+    UseCase<SPMCustomerWithAddress, SPParamCustomer>() {
 
     override suspend fun run(params: SPParamCustomer): Either<Failure, SPMCustomerWithAddress> {
         // Reading the token on every call picks up a new login. A missing token gives an empty

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class SPGetCustomerByIdUseCase @Inject constructor(
     val customerWithAddressRepo: SPCustomerWithAddressRepository,
     val sharedPreferences: SharedPreferences) :
-    UseCase<String, SPMCustomerWithAddress>() {
+    UseCase<SPMCustomerWithAddress, String>() {
 
     override suspend fun run(params: String): Either<Failure, SPMCustomerWithAddress> {
         // A null token is replaced by an empty string before toHeader.

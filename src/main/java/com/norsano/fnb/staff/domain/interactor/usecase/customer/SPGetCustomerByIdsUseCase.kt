@@ -18,7 +18,7 @@ import javax.inject.Inject
 class SPGetCustomerByIdsUseCase @Inject constructor(
     val customerWithAddressRepo: SPCustomerWithAddressRepository,
     val sharedPreferences: SharedPreferences) :
-    UseCase<List<String>, List<SPMCustomerWithAddress>>() {
+    UseCase<List<SPMCustomerWithAddress>, List<String>>() {
 
     override suspend fun run(params: List<String>): Either<Failure, List<SPMCustomerWithAddress>> {
         // A missing token falls back to an empty string.

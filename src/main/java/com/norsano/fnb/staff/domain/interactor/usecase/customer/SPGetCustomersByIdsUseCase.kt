@@ -20,7 +20,7 @@ class SPGetCustomersByIdsUseCase @Inject constructor(
 	val customerWithAddressRepo: SPCustomerWithAddressRepository,
 	val sharedPreferences: SharedPreferences,
 	val spCustomerResponseMapper: SPCustomerResponseMapper) :
-	UseCase<List<String>, SPCustomersResponse>() {
+	UseCase<SPCustomersResponse, List<String>>() {
 
 	override suspend fun run(params: List<String>): Either<Failure, SPCustomersResponse> {
 		// The token is read on every run. If it is absent, toHeader receives an empty string, not

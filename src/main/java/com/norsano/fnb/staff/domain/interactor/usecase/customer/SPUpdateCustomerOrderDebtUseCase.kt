@@ -36,7 +36,7 @@ class SPUpdateCustomerOrderDebtUseCase @Inject constructor(
         // A missing token or cash id becomes an empty string, and the request is still sent with
         // it.
         val token = sharedPreferences.getString("pref_token", null) ?: ""
-        val cashId = config.getCashId() ?: ""
+        val cashId = config.cashId ?: ""
         val customerResponse =
             customerWithAddressRepo.updateCustomerOrderDebt(token.toHeader(), params.second, params.first)
         // If the debt update fails, no cash flows are written, yet the result is still
@@ -50,26 +50,26 @@ class SPUpdateCustomerOrderDebtUseCase @Inject constructor(
             debtVouchers.forEach { voucher ->
                 val receipt = params.third.find { debtReceipt -> debtReceipt.orderId == voucher.orderId }?.receipt ?: ""
                 cashFlows.add(SPParamCashFlow(
-                    id = UUID.randomUUID().toString(),
+                    clientId = UUID.randomUUID().toString(),
                     cashId = cashId,
-                    oderId = voucher.voucherId ?: "",
-                    userId = config.getUserId(),
-                    cashierName = config.getCashierName(),
-                    cashFlow = voucher.money,
+                    objectId = voucher.voucherId ?: "",
+                    cashierId = config.userId,
+                    cashierName = config.cashierName,
+                    money = voucher.money.toDouble(),
                     type = "dcr_debt",
                     paymentMethodId = debt.paymentMethodID ?: "",
                     paymentMethodName = debt.paymentMethodName ?: "",
                     note = "${voucher.referenceCode};$receipt",
                     customerName = params.first.debt.cusName ?: "",
-                    createdOn = clientTime.toInt(),
-                    paymentMethodType = debt.paymentMethodType
+                    clientTime = clientTime.toInt(),
+                    paymentType = debt.paymentMethodType
                 ))
             }
             Log.d("TAG", "run12312: " + cashFlows + " ")
             val cashFlowResponse = cashFlowRepository.insertListCashRemote(
                 token.toHeader(),
                 cashId,
-                SPParamCashFlowsRequest(cashFlows = cashFlows)
+                SPParamCashFlowsRequest(cash = cashFlows)
             )
             // Cash flows are saved locally only after the remote insert succeeds. A remote failure
             // returns Right(false), not Left.

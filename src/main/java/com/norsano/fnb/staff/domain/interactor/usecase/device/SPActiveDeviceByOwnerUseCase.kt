@@ -38,12 +38,12 @@ class SPActiveDeviceByOwnerUseCase @Inject constructor(
         return deviceRepository.activeDeviceByOwner(
             params.toHeader(),
             SPParamDeviceActive(
-                totalParam = SPParamDeviceActiveModel(
-                    token = fcmToken,
-                    deviceName = SPGetInfoDevice.getDeviceName(),
-                    osVersion = SPGetInfoDevice.getOsVersion(),
-                    ownerCode = ownerCode,
-                    deviceKey = SPGetInfoDevice.getDeviceId(context)
+                active = SPParamDeviceActiveModel(
+                    deviceToken = fcmToken,
+                    device = SPGetInfoDevice.getDeviceName(),
+                    version = SPGetInfoDevice.getOsVersion(),
+                    deviceCode = ownerCode,
+                    deviceId = SPGetInfoDevice.getDeviceId(context)
                 )
             )
         )

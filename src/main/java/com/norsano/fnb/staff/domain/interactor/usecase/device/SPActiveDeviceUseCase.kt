@@ -30,12 +30,12 @@ class SPActiveDeviceUseCase @Inject constructor(
         return deviceRepository.activeDevice(
             SPParamActiveDeviceCode(
                 SPParamActiveDeviceCodeModel(
-                    deviceCode = SPGetInfoDevice.getDeviceId(context),
-                    storeCode = params,
-                    token = fcmToken,
-                    deviceName = SPGetInfoDevice.getDeviceName(),
-                    osVersion = SPGetInfoDevice.getOsVersion(),
-                    secretKey = "YOUR_SECRET_KEY"
+                    deviceId = SPGetInfoDevice.getDeviceId(context),
+                    deviceCode = params,
+                    deviceToken = fcmToken,
+                    device = SPGetInfoDevice.getDeviceName(),
+                    version = SPGetInfoDevice.getOsVersion(),
+                    key = "YOUR_SECRET_KEY"
                 )
             )
         )

@@ -19,7 +19,7 @@ import kotlinx.coroutines.async
 
 class SPUpdateDeviceUseCase @Inject constructor(val deviceRepository: SPDeviceRepository,
                                                 val sharedPreferences: SharedPreferences, val context: Context)
-    : UseCase<Unit, Boolean>() {
+    : UseCase<Boolean, Unit>() {
 
     override suspend fun run(params: Unit): Either<Failure, Boolean> {
         // A missing token becomes an empty string, so the header is still built.

@@ -45,7 +45,7 @@ class SPCancelVoucherUseCase @Inject constructor(
         val result = repository.cancelVoucher(headerMap, params.first, params.second)
 
         // Looked up before the result is checked, but used only when the voucher has no paymentId.
-        val voucherTypeCash = paymentRepository.getPaymentMethodByType(config.dbName, "cast")
+        val voucherTypeCash = paymentRepository.getPaymentMethodByType(config.getDBName(), "cast")
 
         if (result.isRight) {
             val voucher = result.value as SPVoucher
@@ -56,23 +56,23 @@ class SPCancelVoucherUseCase @Inject constructor(
             // Builds a reversing entry: a "payment" voucher becomes "cancel_payment", and any
             // other type, null included, becomes "cancel_receipt". A null amount becomes zero.
             val newVoucher = SPMCashFlow(
-                id = UUID.randomUUID().toString(),
-                cashBookId = cashBookId,
-                clientId = voucher.clientId.orEmpty(),
-                userId = params.second.canceled?.userId,
-                userName = params.second.canceled?.userName,
-                total = voucher.money ?: BigDecimal.ZERO,
+                clientId = UUID.randomUUID().toString(),
+                cashId = cashBookId,
+                objectId = voucher.clientId.orEmpty(),
+                cashierId = params.second.canceled?.userId,
+                cashierName = params.second.canceled?.userName,
+                money = voucher.money ?: BigDecimal.ZERO,
                 type = if (voucher.type == "payment") "cancel_payment" else "cancel_receipt",
-                references = voucher.referenceCode.orEmpty(),
-                time = getClientTime().toInt(),
-                voucherTypeName = voucher.paymentName ?: "Tiền mặt",
-                voucherTypeId = voucher.paymentId ?: voucherTypeCash,
-                content = "${params.second.canceled?.reason} ${voucher.category?.name}"
+                reasonId = voucher.referenceCode.orEmpty(),
+                clientTime = getClientTime().toInt(),
+                paymentMethodName = voucher.paymentName ?: "Tiền mặt",
+                paymentMethodId = voucher.paymentId ?: voucherTypeCash,
+                note = "${params.second.canceled?.reason} ${voucher.category?.name}"
             )
-            flowRepository.save(config.dbName, newVoucher)
+            flowRepository.save(config.getDBName(), newVoucher)
             // The entry is saved locally before it is queued for sync as "create", so the record
             // exists when the worker runs.
-            syncRepository.insertIfNeed(config.dbName, newVoucher.toSyncData("create", -110))
+            syncRepository.insertIfNeed(config.getDBName(), newVoucher.toSyncData("create", -110))
             workerMange.startWork()
         }
         return result

@@ -26,7 +26,7 @@ class SPCreateVoucherUseCase @Inject constructor(
         val cashRepository: SPCashFlowRepository,
         val workerMange: SPWorkerManage,
         val syncRepository: SPSyncRepository,
-        val flowRepository: SPCashFlowRepository) : UseCase<SPVoucherCreateParam, SPVoucher>() {
+        val flowRepository: SPCashFlowRepository) : UseCase<SPVoucher, SPVoucherCreateParam>() {
 
     /**
      * Stamps the logged-in user onto the voucher before it is sent. With no stored user, all three

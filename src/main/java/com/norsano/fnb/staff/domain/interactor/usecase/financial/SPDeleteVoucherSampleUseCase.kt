@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class SPDeleteVoucherSampleUseCase @Inject constructor(val repository: SPFinancialRepository,
                                 val sharedPreferences: SharedPreferences,
-                                val config: SPConfigRepository) : UseCase<String, Boolean>() {
+                                val config: SPConfigRepository) : UseCase<Boolean, String>() {
 
     /**
      * The stored token is sent as a header, or an empty string if none is stored. The repository's

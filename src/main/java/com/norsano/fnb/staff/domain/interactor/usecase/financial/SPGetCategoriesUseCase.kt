@@ -12,7 +12,7 @@ import javax.inject.Inject
 class SPGetCategoriesUseCase @Inject constructor(
         val repository: SPFinancialRepository,
         val sharedPreferences: SharedPreferences,
-        val config: SPConfigRepository) : UseCase<Pair<String, String>, SPCategoryResponse>() {
+        val config: SPConfigRepository) : UseCase<SPCategoryResponse, Pair<String, String>>() {
 
     /**
      * The pair's first and second values are passed in that order after the token header. A

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class SPGetPartnerByIdUseCase @Inject constructor(val repository: SPFinancialRepository,
                                                   val sharedPreferences: SharedPreferences,
-                                                  val config: SPConfigRepository) : UseCase<String, SPPartner>() {
+                                                  val config: SPConfigRepository) : UseCase<SPPartner, String>() {
 
     /**
      * The id string is passed straight through with the token header. A missing token is sent as

@@ -18,11 +18,11 @@ import javax.inject.Inject
  */
 class SPGetPartnersUseCase @Inject constructor(val repository: SPFinancialRepository, val sharedPreferences: SharedPreferences, val config:SPConfigRepository) : UseCase<SPPartnerResponse, Pair<String, Int>>(){
     override suspend fun run(params: Pair<String, Int>): Either<Failure, SPPartnerResponse> {
-        val token = AppPrefs.get<String>("pref_token", sharedPreferences)
+        val token = AppPrefs.get<String>(sharedPreferences, "pref_token")
         val headers = hashMapOf<String,String>()
         // With no stored token the header is still sent as an empty string, so the request always
         // goes out and the server decides.
         headers["X-Fnb-Token"] = token ?: ""
-        return repository.getPartners(headers, query = params.first, limit = params.second)
+        return repository.getPartners(headers, name = params.first, page = params.second)
     }
 }

@@ -21,11 +21,11 @@ class SPGetVoucherByIdUseCase  @Inject constructor(val repository: SPFinancialRe
     : UseCase<SPVoucher,String>(){
     override suspend fun run(params: String): Either<Failure, SPVoucher> {
         AppPreferences.user
-        val token = AppPrefs.get<String>("pref_token", sharedPreferences)
+        val token = AppPrefs.get<String>(sharedPreferences, "pref_token")
         val headers = hashMapOf<String,String>()
         // A missing token becomes an empty header value. The call is never skipped for lack of
         // one.
         headers["X-Fnb-Token"] = token ?: ""
-        return repository.getVoucherById(headers, idVoucher = params)
+        return repository.getVoucherById(headers, id = params)
     }
 }

@@ -20,11 +20,11 @@ import javax.inject.Inject
 class SPGetVoucherSampleUseCase@Inject constructor(val repository: SPFinancialRepository, val sharedPreferences: SharedPreferences, val config:SPConfigRepository)
     :UseCase<SPSampleVoucherResponseRaw, SPParamVoucherSample>() {
     override suspend fun run(params: SPParamVoucherSample): Either<Failure, SPSampleVoucherResponseRaw> {
-        val token = AppPrefs.get<String>("pref_token", sharedPreferences)
+        val token = AppPrefs.get<String>(sharedPreferences, "pref_token")
         val headers = hashMapOf<String,String>()
         // A new header map is built on every call and holds only the token. An absent token is
         // sent as an empty string.
         headers["X-Fnb-Token"] = token ?: ""
-        return repository.getVoucherSample(headers,page = params.page,type = params.type,limit = params.limit,name = params.name)
+        return repository.getVoucherSample(headers,page = params.page,type = params.type,limit = params.limit,sampleName = params.name)
     }
 }

@@ -20,7 +20,7 @@ import javax.inject.Inject
 class SPGetVoucherUseCase @Inject constructor(val repository: SPFinancialRepository, val sharedPreferences: SharedPreferences, val config:SPConfigRepository)
     :UseCase<SPVoucherResponse, SPParamVoucher>() {
     override suspend fun run(params: SPParamVoucher): Either<Failure, SPVoucherResponse> {
-        val token = AppPrefs.get<String>("pref_token", sharedPreferences)
+        val token = AppPrefs.get<String>(sharedPreferences, "pref_token")
         val headers = hashMapOf<String,String>()
         // As in the other financial use cases, a missing token is sent as an empty header value,
         // not treated as a failure.

@@ -22,10 +22,10 @@ class SPUploadEvidenceUseCase@Inject constructor(val repository: SPFinancialRepo
     :UseCase<SPVoucher,Pair<String, DocumentParam>>() {
     override suspend fun run(params: Pair<String, DocumentParam>): Either<Failure, SPVoucher> {
         AppPreferences.user
-        val token = AppPrefs.get<String>("pref_token", sharedPreferences)
+        val token = AppPrefs.get<String>(sharedPreferences, "pref_token")
         val headers = hashMapOf<String,String>()
         // With no stored token an empty string is sent, and the upload is not stopped early.
         headers["X-Fnb-Token"] = token ?: ""
-        return repository.uploadEvidence(headers,documentId =  params.first,param = params.second)
+        return repository.uploadEvidence(headers,id =  params.first,document = params.second)
     }
 }

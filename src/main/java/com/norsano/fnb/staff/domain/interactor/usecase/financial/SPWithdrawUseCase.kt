@@ -46,12 +46,12 @@ class SPWithdrawUseCase @Inject constructor(
                     params.cashierId,
                     params.cashierName, false, BigDecimal(params.money.toString()), "withdraw", "",
                     "", "", params.note, (clientTime).toInt())
-            val dbName = config.dBName
+            val dbName = config.getDBName()
             // Save the cash flow before queuing its sync record and starting the worker, so the
             // worker can find it.
             flowRepository.save(dbName, item)
-            val syncX = item.toSyncData(action = "create", type = -110)
-            syncRepository.insertIfNeed(config.dBName, syncX)
+            val syncX = item.toSyncData(action = "create", priority = -110)
+            syncRepository.insertIfNeed(config.getDBName(), syncX)
             // Started after the sync record is inserted so the new entry is picked up.
             workerMange.startWork()
             Either.Right(item)

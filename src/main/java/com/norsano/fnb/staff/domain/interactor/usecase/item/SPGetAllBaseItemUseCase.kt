@@ -14,7 +14,7 @@ import javax.inject.Inject
 class SPGetAllBaseItemUseCase @Inject constructor(val itemRepository: SPItemRepository, val config: SPConfigRepository) : UseCase<List<SPMItem>, String>() {
 
     override suspend fun run(params: String): Either<Failure, List<SPMItem>> {
-        val dbName = config.dBName
+        val dbName = config.getDBName()
         // params is passed through as given, including when empty.
         return itemRepository.getAllItems(dbName, params)
     }

@@ -15,7 +15,7 @@ class SPGetAllDiscountLocalUseCase @Inject constructor(
         var sharedPreferences: SharedPreferences) : UseCase<Boolean, UseCase.None>() {
 
     override suspend fun run(params: None): Either<Failure, Boolean> {
-        val items = discountRepository.findAllLocal(config.dbName)
+        val items = discountRepository.findAllLocal(config.getDBName())
 
         val token = sharedPreferences.getString("pref_token", null)
         // A missing token still sends the header, with an empty value.
@@ -25,7 +25,7 @@ class SPGetAllDiscountLocalUseCase @Inject constructor(
         if (items.isNotEmpty())
             return Either.Right(true)
         else
-            discountRepository.fetchAllAsync(headers, SPParamFilterDiscount(), config.dbName)
+            discountRepository.fetchAllAsync(headers, SPParamFilterDiscount(), config.getDBName())
 
         // The result is true whether data was cached or fetched; the fetch's outcome is not
         // inspected.

@@ -17,7 +17,7 @@ open class SPGetAllDiscountUseCase @Inject constructor(
      * Always wraps the repository result in Right; this use case never produces a Failure itself.
      */
     override suspend fun run(params: None): Either<Failure, List<SPMDiscount>> {
-        val items = discountRepository.findAll(config.dbName, 1)
+        val items = discountRepository.findAll(config.getDBName(), 1)
         return Either.Right(items)
     }
 

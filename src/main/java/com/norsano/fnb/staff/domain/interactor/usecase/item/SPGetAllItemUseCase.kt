@@ -19,8 +19,8 @@ open class SPGetAllItemUseCase @Inject constructor(
      * params, possibly null, reaches getAllItems unchanged; combos ignore it.
      */
     override suspend fun run(params: String?): Either<Failure, List<Model>> {
-        val itemsEither = itemRepository.getAllItems(config.dbName, params)
-        val combosEither = comboRepository.getAllCombos(config.dbName, 300)
+        val itemsEither = itemRepository.getAllItems(config.getDBName(), params)
+        val combosEither = comboRepository.getAllCombos(config.getDBName(), 300)
         // Items are added before combos, so the returned list keeps that order.
         val result = ArrayList<Model>()
 

@@ -21,18 +21,18 @@ class SPGetCategoryWithItemUseCase @Inject constructor(
         val itemRepository: SPItemRepository,
         val categoryRepository: SPCategoryRepository,
         val config: SPConfigRepository
-) : UseCase<Either<Failure, List<CategoryModelNewView>>, List<SPMDiscount>>() {
+) : UseCase<List<CategoryModelNewView>, List<SPMDiscount>>() {
     override suspend fun run(
             params: List<SPMDiscount>
     ): Either<Failure, List<CategoryModelNewView>> {
         try {
             val listCategory = ArrayList<CategoryModelNewView>()
-            val discountCategory = SPMCategory(name = "Khuyến mại", productIdsCount = params.size, clientId = "DISCOUNT")
+            val discountCategory = SPMCategory(name = "Khuyến mại", productsCount = params.size, clientId = "DISCOUNT")
             val discountViewItemFake =
                     SPMenuModelView(name = "Khuyến mại")
             val discountViewItem = ItemModelView(discountViewItemFake, null, 0)
             val listItemViewDiscount = params.mapTo(ArrayList<ItemModelView>()) {
-                ItemModelView(type = 0, categoryItem = null, item = SPMItem(name = it.name, discounts = listOf(it), isDiscountItem = true))
+                ItemModelView(menuPosition = 0, header = null, item = SPMItem(name = it.name, discounts = listOf(it), isDiscount = true))
             }
             // Each list starts with a header row at position 0, so productIdsCount is the list
             // size minus one.
@@ -42,8 +42,8 @@ class SPGetCategoryWithItemUseCase @Inject constructor(
             coroutineScope {
                 // Categories and items load concurrently; both awaits finish inside coroutineScope
                 // before the list is returned.
-                val categories = async { categoryRepository.getAll(config.dBName) }
-                val itemsTemp = async { itemRepository.getAllItems(config.dBName) }
+                val categories = async { categoryRepository.getAll(config.getDBName()) }
+                val itemsTemp = async { itemRepository.getAllItems(config.getDBName()) }
 
                 // A failed fetch or a non-list value falls back to an empty list, so the other
                 // lists still build.
@@ -64,7 +64,7 @@ class SPGetCategoryWithItemUseCase @Inject constructor(
                     )
                 }
 
-                val allCategoryItem = SPMCategory(name = "Tất cả", productIdsCount = listItem.size, clientId = "ALLITEM")
+                val allCategoryItem = SPMCategory(name = "Tất cả", productsCount = listItem.size, clientId = "ALLITEM")
                 val allItemViewFake =
                         SPMenuModelView(name = "Tất cả")
                 val allItemViewItem = ItemModelView(allItemViewFake, null, 1)

@@ -11,10 +11,10 @@ import javax.inject.Inject
 open class SPGetItemByIdUseCase @Inject constructor(
     val itemRepository: SPDiscountWithItemsRepository,
     val config: SPConfigRepository
-) : UseCase<Either<Failure, SPMItem>, String>() {
+) : UseCase<SPMItem, String>() {
     override suspend fun run(params: String): Either<Failure, SPMItem> {
         // The item is fetched through the discount repository, so discount data comes with it; the
         // database name is read from config on every run.
-        return itemRepository.getItemWithDiscount(config.DBName, params)
+        return itemRepository.getItemWithDiscount(config.getDBName(), params)
     }
 }

@@ -11,10 +11,10 @@ import javax.inject.Inject
 open class SPGetItemByIdsUseCase @Inject constructor(
     val itemRepository: SPItemRepository,
     val config: SPConfigRepository
-) : UseCase<Either<Failure, List<SPMItem>>, List<String>>() {
+) : UseCase<List<SPMItem>, List<String>>() {
     override suspend fun run(params: List<String>): Either<Failure, List<SPMItem>> {
         // Looks up all given ids in the database named by config, using SPItemRepository rather
         // than the discount repository used by the single-id lookup.
-        return itemRepository.getItemByIds(config.DBName, params)
+        return itemRepository.getItemByIds(config.getDBName(), params)
     }
 }

@@ -13,10 +13,10 @@ open class SPGetItemByListIdUseCase @Inject constructor(
     val itemRepository: SPItemRepository,
     val menuItemDiscountRepo: SPDiscountWithItemsRepository,
     val config: SPConfigRepository
-) : UseCase<Either<Failure, List<SPMItem>>, List<String>>() {
+) : UseCase<List<SPMItem>, List<String>>() {
     override suspend fun run(params: List<String>): Either<Failure, List<SPMItem>> {
         // Items for the given ids come from the discount repository, so discount data is attached
         // to each; the database name is read from config on each call.
-        return menuItemDiscountRepo.getAllItemsIdsWithDiscount(config.DBName, params)
+        return menuItemDiscountRepo.getAllItemsIdsWithDiscount(config.getDBName(), params)
     }
 }

@@ -11,16 +11,16 @@ import javax.inject.Inject
 class SPGetItemByVariantUseCase @Inject constructor(
     val itemRepository: SPItemRepository,
     val config: SPConfigRepository
-) : UseCase<Either<Failure, List<SPMDiscount>>, List<SPMDiscount>>() {
+) : UseCase<List<SPMDiscount>, List<SPMDiscount>>() {
     override suspend fun run(params: List<SPMDiscount>): Either<Failure, List<SPMDiscount>> {
         // Rebuilds each discount's nameTargets as "item (variant) - xquantity" labels
         for (discount in params) {
             // A null variantId becomes an empty string, so every target still adds one id to the
             // lookup list.
             val listId = discount.targetVariants.map { it.variantId ?: "" }
-            val variants = itemRepository.getVariantByIds(config.DBName, listId)
+            val variants = itemRepository.getVariantByIds(config.getDBName(), listId)
             val listItemId = variants.map { it.itemId }
-            val items = itemRepository.getItemByIdVariant(config.DBName, listItemId, variants)
+            val items = itemRepository.getItemByIdVariant(config.getDBName(), listItemId, variants)
             // Old labels are cleared first; a target whose item or variant is not found adds
             // nothing and drops out.
             discount.nameTargets.clear()

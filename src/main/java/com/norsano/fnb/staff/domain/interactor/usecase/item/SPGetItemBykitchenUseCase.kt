@@ -11,10 +11,10 @@ import javax.inject.Inject
 open class SPGetItemBykitchenUseCase @Inject constructor(
     val itemRepository: SPItemRepository,
     val config: SPConfigRepository
-) : UseCase<Either<Failure, List<SPMItem>>, String>() {
+) : UseCase<List<SPMItem>, String>() {
     override suspend fun run(params: String): Either<Failure, List<SPMItem>> {
         // Returns the items for the kitchen id passed as params, read from the database named in
         // config at call time.
-        return itemRepository.getItemByKitchen(config.DBName, params)
+        return itemRepository.getItemByKitchen(config.getDBName(), params)
     }
 }

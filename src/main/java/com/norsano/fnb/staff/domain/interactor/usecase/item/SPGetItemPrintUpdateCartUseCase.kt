@@ -22,7 +22,7 @@ open class SPGetItemPrintUpdateCartUseCase @Inject constructor(val itemRepositor
                                                                val cartRepository: SPCartRepository,
                                                                val menuItemDiscountRepo: SPDiscountWithItemsRepository,
                                                                val sharedPreferences: SharedPreferences, val config: SPConfigRepository)
-    : UseCaseAsync<SPDataMergeCartModel, SPDataPrint>() {
+    : UseCaseAsync<SPDataPrint, SPDataMergeCartModel>() {
 
 
     suspend fun getCartModel(params: SPCartModelView): SPCartModelView {
@@ -31,7 +31,7 @@ open class SPGetItemPrintUpdateCartUseCase @Inject constructor(val itemRepositor
             it.rawData.clientId
         }.toList()
 
-        val result = menuItemDiscountRepo.getAllItemsIdsWithDiscount(config.dbName, listId)
+        val result = menuItemDiscountRepo.getAllItemsIdsWithDiscount(config.getDBName(), listId)
         Log.v("DevPrint", "listId $listId")
         // On failure the items keep their current rawData, and initDiscount still runs on them.
         result.either({ }, {
@@ -64,14 +64,14 @@ open class SPGetItemPrintUpdateCartUseCase @Inject constructor(val itemRepositor
 
                 Log.v("DevPrint", "printCartUpdate merge")
                 //this is a merge cart, reference of new cart contain the id of parent cart
-                oldCartModel.mergeCart(getCartModel(SPCartModelView(cartRepository.findById(config.dbName, params.newCart.reference.split(":")[1]))))
+                oldCartModel.mergeCart(getCartModel(SPCartModelView(cartRepository.findById(config.getDBName(), params.newCart.reference.split(":")[1]))))
             }
             // The split branch expects the same "<marker>:<id>" shape; the raw cart found by that
             // id narrows the old cart before diffing.
             params.rawCart.reference != params.newCart.reference && params.newCart.reference.contains("SPLIT_RAW_CART") -> {
                 Log.v("DevPrint", "printCartUpdate split")
                 //this is a split cart, reference of new cart contain the id of raw cart
-                oldCartModel.filterSplit(getCartModel(SPCartModelView(cartRepository.findById(config.dbName, params.newCart.reference.split(":")[1]))))
+                oldCartModel.filterSplit(getCartModel(SPCartModelView(cartRepository.findById(config.getDBName(), params.newCart.reference.split(":")[1]))))
             }
         }
 
@@ -84,10 +84,10 @@ open class SPGetItemPrintUpdateCartUseCase @Inject constructor(val itemRepositor
             // only when printCancel is set, and an unchanged (zero) count never prints.
             when {
                 it.updateCount > BigDecimal.ZERO -> {
-                    data.add(SPPrintItem(it, mPrintStatus = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM))
+                    data.add(SPPrintItem(it, status = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM))
                 }
                 params.printCancel && it.updateCount < BigDecimal.ZERO -> {
-                    data.add(SPPrintItem(it, mPrintStatus = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM))
+                    data.add(SPPrintItem(it, status = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM))
                 }
             }
         }
@@ -98,10 +98,10 @@ open class SPGetItemPrintUpdateCartUseCase @Inject constructor(val itemRepositor
             it.mItems.filter { it.mPrintByHost }.forEach {
                 when {
                     it.updateCount > BigDecimal.ZERO -> {
-                        data.add(SPPrintItem(it, parentModel = comboCart, mPrintStatus = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM))
+                        data.add(SPPrintItem(it, combo = comboCart, status = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM))
                     }
                     params.printCancel && it.updateCount < BigDecimal.ZERO -> {
-                        data.add(SPPrintItem(it, parentModel = comboCart, mPrintStatus = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM))
+                        data.add(SPPrintItem(it, combo = comboCart, status = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM))
                     }
                 }
             }

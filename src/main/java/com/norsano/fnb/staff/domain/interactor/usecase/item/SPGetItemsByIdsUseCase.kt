@@ -20,11 +20,11 @@ import javax.inject.Inject
 class SPGetItemsByIdsUseCase @Inject constructor(val context: Context, val itemRepo: SPItemRepository,
                                                  val discountRepo: SPDiscountRepository,
                                                  val menuObjectMappingRepo: SPMenuObjectMappingRepository, val storeRepository: SPStoreRepository, val config: SPConfigRepository)
-    : UseCase<List<String>, List<SPMItem>>() {
+    : UseCase<List<SPMItem>, List<String>>() {
     /**
      * Always Right; an exception from getByIds propagates. An empty id list is passed through as
      * it is.
      */
-    override suspend fun run(params: List<String>): Either<Failure, List<SPMItem>> = Either.Right(itemRepo.getByIds(config.dbName, params))
+    override suspend fun run(params: List<String>): Either<Failure, List<SPMItem>> = Either.Right(itemRepo.getByIds(config.getDBName(), params))
 
 }

@@ -24,7 +24,7 @@ class SPGetPrintDataCartNewUseCase @Inject constructor(
     val menuItemDiscountRepo: SPDiscountWithItemsRepository,
     val config: SPConfigRepository
 
-) : UseCaseAsync<SPDataPrintCartModel, SPDataPrint>() {
+) : UseCaseAsync<SPDataPrint, SPDataPrintCartModel>() {
     /**
      * Builds the print list for a cart. This method never returns Left: a failed discount lookup
      * leaves the items as they are and still prints.
@@ -40,7 +40,7 @@ class SPGetPrintDataCartNewUseCase @Inject constructor(
             Log.v("DevPrint", "printCartUpdate merge")
             isNew = false
             val cartMerge = cartRepository.findById(
-                config.dbName,
+                config.getDBName(),
                 ((params.cart.reference.split(":")[1]))
             )
             val cartMergeView = getCartModel(SPCartModelView(cartMerge))
@@ -49,7 +49,7 @@ class SPGetPrintDataCartNewUseCase @Inject constructor(
             isUpdate = true
             Log.v("DevPrint", "printCartUpdate split")
             val cartSplit = cartRepository.findById(
-                config.dbName,
+                config.getDBName(),
                 ((params.cart.reference.split(":")[1]))
             )
             val cartMergeView = getCartModel(SPCartModelView(cartSplit))
@@ -111,7 +111,7 @@ class SPGetPrintDataCartNewUseCase @Inject constructor(
         params: SPCartModelView
     ): SPCartModelView {
         val listId = params.items.map { it.rawData.clientId }.toList()
-        val items = menuItemDiscountRepo.getAllItemsIdsWithDiscount(config.dbName, listId)
+        val items = menuItemDiscountRepo.getAllItemsIdsWithDiscount(config.getDBName(), listId)
         Log.v("DevPrint", "listId $listId")
         items.either({
         }, {

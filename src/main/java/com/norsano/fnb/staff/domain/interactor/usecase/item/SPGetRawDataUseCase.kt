@@ -16,7 +16,7 @@ open class SPGetRawDataUseCase @Inject constructor(val itemRepository: SPItemRep
     override suspend fun run(params: SPCartModelView): Either<Failure, SPCartModelView> {
         val listId: List<String> = params.items.map { it.rawData.clientId }.toList()
 
-        val resultDiscount = menuItemDiscountRepo.getAllItemsIdsWithDiscount(config.dbName, listId)
+        val resultDiscount = menuItemDiscountRepo.getAllItemsIdsWithDiscount(config.getDBName(), listId)
         Log.v("PrintDebug","listId "+listId)
 
         // On failure the cart's rawData stays as it was, but the discount setup and the raw-data

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class SPPrintCancelCartUseCase @Inject constructor(
     val itemRepository: SPItemRepository,
     val config: SPConfigRepository
-) : UseCase<SPMCart, List<SPPrintItem>>() {
+) : UseCase<List<SPPrintItem>, SPMCart>() {
     override suspend fun run(cart: SPMCart): Either<Failure, List<SPPrintItem>> {
         val cartModelView = getCartModel(cart.genModelView())
 
@@ -36,7 +36,7 @@ class SPPrintCancelCartUseCase @Inject constructor(
                 // prints nothing.
                 combo.mItems.filter { item-> (item.mIsCheckCombo && item.count.compareTo(BigDecimal.ZERO) == 1)}
                     .forEach {
-                        listPrintItem.add(SPPrintItem(it,i = combo,status=SPPrintProvider.PrintStatus.STATUS_CANCEL))
+                        listPrintItem.add(SPPrintItem(it,combo = combo,status=SPPrintProvider.PrintStatus.STATUS_CANCEL))
                     }
             }
 
@@ -49,7 +49,7 @@ class SPPrintCancelCartUseCase @Inject constructor(
         // Combo item ids are added to the item ids so one repository call covers both. The list
         // can hold the same id more than once.
         listId.addAll(params.combos.flatMap { it.mItems.map { it.rawData.clientId } })
-        val result = itemRepository.getItemByIds(config.dbName, listId)
+        val result = itemRepository.getItemByIds(config.getDBName(), listId)
 
         // If the lookup fails, the cart keeps its current rawData and is still printed.
         result.either ({

@@ -20,7 +20,7 @@ class SPCreateKitchenUseCase @Inject constructor(
         val kitchenRepo: SPKitchenRepository,
         val config: SPConfigRepository,
         val sharedPreferences: SharedPreferences)
-    : UseCase<String, SPMKitchen>() {
+    : UseCase<SPMKitchen, String>() {
     override suspend fun run(params: String): Either<Failure, SPMKitchen> {
         // With no stored token, the header is still sent and holds an empty string.
         val token = AppPrefs.getPrefItem<String>(sharedPreferences, "pref_token") ?: ""

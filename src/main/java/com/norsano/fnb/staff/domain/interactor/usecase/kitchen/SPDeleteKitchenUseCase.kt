@@ -16,7 +16,7 @@ import javax.inject.Inject
 class SPDeleteKitchenUseCase @Inject constructor(
         private val repository: SPKitchenRepository,
         val config: SPConfigRepository,
-        val sharedPreferences: SharedPreferences) : UseCase<String, Boolean>() {
+        val sharedPreferences: SharedPreferences) : UseCase<Boolean, String>() {
 
     override suspend fun run(params: String): Either<Failure, Boolean> {
         // A missing token gives an empty header value; the call is not skipped.

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class SPGetAllKitchenRemoteUseCase @Inject constructor(
         val kitchenRepo: SPKitchenRepository,
         val config: SPConfigRepository,
-        val sharedPreferences: SharedPreferences) : UseCase<String, Boolean>() {
+        val sharedPreferences: SharedPreferences) : UseCase<Boolean, String>() {
     override suspend fun run(params: String): Either<Failure, Boolean> {
         val token = AppPrefs.getPrefItem<String>(sharedPreferences, "pref_token") ?: ""
         val headers = hashMapOf("X-Fnb-Token" to token)

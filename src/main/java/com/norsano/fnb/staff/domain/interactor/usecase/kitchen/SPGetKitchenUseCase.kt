@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class SPGetKitchenUseCase @Inject constructor(
         private val repository: SPKitchenRepository,
-        val config: SPConfigRepository) : UseCase<String, List<SPMKitchen>>() {
+        val config: SPConfigRepository) : UseCase<List<SPMKitchen>, String>() {
     override suspend fun run(params: String): Either<Failure, List<SPMKitchen>> {
         return repository.getAll(config.getDBName())
     }

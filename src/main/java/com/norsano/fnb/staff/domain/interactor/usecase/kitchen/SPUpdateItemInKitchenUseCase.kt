@@ -18,7 +18,7 @@ class SPUpdateItemInKitchenUseCase @Inject constructor(val kitchenRepo: SPKitche
                                                        val config: SPConfigRepository,
                                                        val itemRepository: SPItemRepository,
                                                        val sharedPreferences: SharedPreferences)
-    : UseCase<SPParamOperatorItemUpdateKitchen, Boolean>() {
+    : UseCase<Boolean, SPParamOperatorItemUpdateKitchen>() {
 
     override suspend fun run(params: SPParamOperatorItemUpdateKitchen): Either<Failure, Boolean> {
         val token = AppPrefs.getPrefItem<String>(sharedPreferences, "pref_token") ?: ""

@@ -13,7 +13,7 @@ open class SPUpdateKitchenUseCase @Inject constructor(
     val kitchenRepo: SPKitchenRepository,
     val config: SPConfigRepository,
     val sharedPreferences: SharedPreferences
-): UseCase<SPMKitchen, Boolean>() {
+): UseCase<Boolean, SPMKitchen>() {
     override suspend fun run(params: SPMKitchen): Either<Failure, Boolean> {
         // A missing token becomes an empty string, so the request still goes out with an empty
         // X-Fnb-Token header.

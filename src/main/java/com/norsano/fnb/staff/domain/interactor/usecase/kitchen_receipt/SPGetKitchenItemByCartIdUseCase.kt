@@ -11,7 +11,7 @@ import javax.inject.Inject
 class SPGetKitchenItemByCartIdUseCase @Inject constructor(
     val repository: SPKitchenReceiptRepository,
     val config: SPConfigRepository
-) : UseCase<String, List<SPMKitchenItem>>() {
+) : UseCase<List<SPMKitchenItem>, String>() {
 
     /**
      * params is a cart id, looked up in the database named by the config.

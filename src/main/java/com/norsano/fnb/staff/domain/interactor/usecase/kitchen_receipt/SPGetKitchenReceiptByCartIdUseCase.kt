@@ -11,7 +11,7 @@ import javax.inject.Inject
 class SPGetKitchenReceiptByCartIdUseCase @Inject constructor(
     val repository: SPKitchenReceiptRepository,
     val config: SPConfigRepository
-) : UseCase<String, List<SPMKitchenReceipt>>() {
+) : UseCase<List<SPMKitchenReceipt>, String>() {
 
     /**
      * params is a cart id; the receipts come from the database named by the config.

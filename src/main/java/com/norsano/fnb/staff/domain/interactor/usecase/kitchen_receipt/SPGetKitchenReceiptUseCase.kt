@@ -13,7 +13,7 @@ import javax.inject.Inject
 open class SPGetKitchenReceiptUseCase @Inject constructor(
     val repository: SPKitchenReceiptRepository,
     val config: SPConfigRepository
-) : UseCase<String, KitchenReceiptState>() {
+) : UseCase<KitchenReceiptState, String>() {
 
     /**
      * params is the receipt id, used for both the local lookup and the server fetch.
@@ -21,7 +21,7 @@ open class SPGetKitchenReceiptUseCase @Inject constructor(
     override suspend fun run(params: String): Either<Failure, KitchenReceiptState> {
         val kitchenReceiptState = KitchenReceiptState()
         val dbName = config.getDBName()
-        val xFnbToken = config.getHeader()
+        val xFnbToken = config.header
         val kitchenReceipt = repository.findById(dbName, params)
         // An empty clientId means no local receipt, so the server is never contacted and the state
         // stays "KITCHEN_NONE".

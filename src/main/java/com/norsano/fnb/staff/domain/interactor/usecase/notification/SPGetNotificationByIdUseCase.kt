@@ -20,7 +20,7 @@ class SPGetNotificationByIdUseCase @Inject constructor(
     val context: Context,
     val notificationMapper: SPNotificationMapper,
     val config: SPConfigRepository
-) : UseCase<QueryNotification, List<SPMNotification>>() {
+) : UseCase<List<SPMNotification>, QueryNotification>() {
     override suspend fun run(params: QueryNotification): Either<Failure, List<SPMNotification>> {
         val token = sharedPreferences.getString("pref_token", null) ?: ""
         val headers = HashMap<String, String>().apply {

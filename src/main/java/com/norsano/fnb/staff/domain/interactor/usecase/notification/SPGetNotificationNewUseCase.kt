@@ -26,7 +26,7 @@ class SPGetNotificationNewUseCase @Inject constructor(val notificationRepository
                                                        val context: Context,
                                                        val notificationMapper: SPNotificationMapper,
                                                        val config: SPConfigRepository,
-                                                       val versionRepository: SPVersionRepository) : UseCase<QueryNotification, Either<Failure, List<SPMNotification>>>() {
+                                                       val versionRepository: SPVersionRepository) : UseCase<List<SPMNotification>, QueryNotification>() {
 
     override suspend fun run(params: QueryNotification): Either<Failure, List<SPMNotification>> {
         val listNameCart = listOf("create_cart")

@@ -22,7 +22,7 @@ class SPGetNotificationUseCase @Inject constructor(
     val sharedPreferences: SharedPreferences,
     val context: Context,
     val notificationMapper: SPNotificationMapper
-) : UseCase<Either<Failure, List<SPMNotification>>, QueryNotification>() {
+) : UseCase<List<SPMNotification>, QueryNotification>() {
 
     /**
      * Always returns Right. Failed requests and thrown exceptions both yield an empty list. Paging

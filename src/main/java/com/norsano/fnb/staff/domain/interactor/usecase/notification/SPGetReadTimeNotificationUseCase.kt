@@ -22,7 +22,7 @@ class SPGetReadTimeNotificationUseCase @Inject constructor(
     val context: Context,
     val notificationMapper: SPNotificationMapper,
     val config : SPConfigRepository
-) : UseCase<Either<Failure, Boolean>, String>() {
+) : UseCase<Boolean, String>() {
 
     /**
      * Always returns Right(true). When the request fails, the stored read times are left

@@ -26,10 +26,10 @@ class SPUpdateNotificationMarkReadUseCase @Inject constructor(
         // A missing token becomes an empty header value.
         val headers = hashMapOf("X-Fnb-Token" to (token ?: ""))
 
-        val userID = mConfigRepository.getUserId()
+        val userID = mConfigRepository.userId
         val notifyModel = MessageUsers(
-            isRead = true,
-            userId = userID
+            mark_read = true,
+            user_id = userID
         )
         val listReadUser = ArrayList<MessageUsers>()
         listReadUser.add(notifyModel)

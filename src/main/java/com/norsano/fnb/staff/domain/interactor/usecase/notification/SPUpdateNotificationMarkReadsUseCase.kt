@@ -28,7 +28,7 @@ class SPUpdateNotificationMarkReadsUseCase @Inject constructor(
     val sharedPreferences : SharedPreferences,
     val context: Context,
     val config: SPConfigRepository
-) : UseCase <String, Boolean> (){
+) : UseCase <Boolean, String> (){
 
     override suspend fun run(type: String): Either<Failure, Boolean> {
         val getToken = AppPrefs.getToken(sharedPreferences)
@@ -47,7 +47,7 @@ class SPUpdateNotificationMarkReadsUseCase @Inject constructor(
                 // Each type gets its own id, and that id is used for both the local row and the
                 // server request.
                 val uuidTime = UUID.randomUUID().toString()
-                val entity = ReadTime(uuidTime, config.getUserId(), timeRead, i)
+                val entity = ReadTime(uuidTime, config.userId, timeRead, i)
                 notificationRepository.saveAllReadTime(config.getDBName(), listOf(entity))
                 var paramUpdate = SPParamUpdateMarkReads(SPParamReadTime(uuidTime, timeRead, i))
                 notificationRepository.updateMarkReads(dataHeader, paramUpdate)
@@ -56,7 +56,7 @@ class SPUpdateNotificationMarkReadsUseCase @Inject constructor(
             return Either.Right(true)
         }
         val uuidTime = UUID.randomUUID().toString()
-        val entity = ReadTime(uuidTime, config.getUserId(), timeRead, type)
+        val entity = ReadTime(uuidTime, config.userId, timeRead, type)
         notificationRepository.saveAllReadTime(config.getDBName(), listOf(entity))
         var paramUpdate = SPParamUpdateMarkReads(SPParamReadTime(uuidTime, timeRead, type))
         var updateMarkReads =

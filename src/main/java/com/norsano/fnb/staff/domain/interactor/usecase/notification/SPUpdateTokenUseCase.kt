@@ -21,7 +21,7 @@ class SPUpdateTokenUseCase @Inject constructor(
     val notificationRepository: SPNotificationRepository,
     val sharedPreferences : SharedPreferences,
     val context: Context
-) : UseCase <SPParamUpdateNotification, SPMSettingNotification> (){
+) : UseCase <SPMSettingNotification, SPParamUpdateNotification> (){
 
     override suspend fun run(params: SPParamUpdateNotification): Either<Failure, SPMSettingNotification> {
         val getToken = AppPrefs.getToken(sharedPreferences)

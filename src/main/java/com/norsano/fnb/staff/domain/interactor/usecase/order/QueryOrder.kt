@@ -67,12 +67,12 @@ class QueryOrder(
                     clientId = order.clientId,
                     clientTime = order.clientTime,
                     dineType = order.dineType,
-                    savePaymentMethod = order.payments.firstOrNull()?.paymentMethodName ?: "",
+                    paymentName = order.payments.firstOrNull()?.paymentMethodName ?: "",
                     totalPrice = order.totalPrice,
                     status = order.status,
                     financialStatus = order.financialStatus,
-                    receiptNumber = order.payments.find { m -> m.receiptNumber.isNotEmpty() && !m.receiptNumber.contains("-") }?.receiptNumber ?: "",
-                    cashierName = order.cashierName,
+                    reference = order.payments.find { m -> m.receiptNumber.isNotEmpty() && !m.receiptNumber.contains("-") }?.receiptNumber ?: "",
+                    cashier = order.cashierName,
                     debtStatus = order.debtStatus ?: ""
                 )
                 orderBase.mRawOrder = order

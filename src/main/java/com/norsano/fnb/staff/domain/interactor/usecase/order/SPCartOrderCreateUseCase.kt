@@ -62,7 +62,7 @@ class SPCartOrderCreateUseCase @Inject constructor(
     order.startCashId = cash.clientId
     // Hourly items still open are closed at the current client time before saving.
     order.items.forEach { item ->
-      if (item.isBusinessByHour && item.endTime == null) {
+      if (item.isBusinessByHour() && item.endTime == null) {
         item.endTime = clientTime
       }
     }
@@ -93,7 +93,7 @@ class SPCartOrderCreateUseCase @Inject constructor(
 
     // Only reached once the order, cart and sync record were all read back, so number codes and
     // the sync worker never run for a rolled-back order.
-    referenceManager.updateNumberCode(listOf(order))
+    referenceManager.updateNumberCode(mutableListOf(order))
     workerMange.startWork()
     return Either.Right(true)
   }

@@ -15,7 +15,7 @@ class SPGetOrderWithoutCashUseCase @Inject constructor(
     val orderRepository: SPOrderRepository,
     val orderPaymentRepository: SPOrderPaymentRepository,
     val config: SPConfigRepository
-): UseCase<SPMQueryWithoutCash, List<SPMOrder>>() {
+): UseCase<List<SPMOrder>, SPMQueryWithoutCash>() {
 
     override suspend fun run(param: SPMQueryWithoutCash): Either<Failure, List<SPMOrder>> {
         var orders = orderRepository.findWithoutCash(config.getDBName(), param)

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class SPGetOrdersDebitOfCustomerUseCase @Inject constructor(
     val orderRepository: SPOrderRepository,
     val sharedPreferences: SharedPreferences,
-) : UseCase<SPParamFilterOrdersDebt, SPOrdersDebitResponse>() {
+) : UseCase<SPOrdersDebitResponse, SPParamFilterOrdersDebt>() {
 
     override suspend fun run(param: SPParamFilterOrdersDebt): Either<Failure, SPOrdersDebitResponse> {
         // A missing token is not treated as an error.

@@ -19,7 +19,7 @@ class SPInsertEInvoiceUseCase @Inject constructor(
     var mConfigRepository: SPConfigRepository,
     val orderWithObjectRepository: SPOrderWithObjectRepository,
     val orderRepository: SPOrderRepository
-) : UseCase<SPParamEInvoices, Boolean>() {
+) : UseCase<Boolean, SPParamEInvoices>() {
 
     override suspend fun run(params: SPParamEInvoices): Either<Failure, Boolean> {
         val mToken = AppPrefs.read<String>(sharedPreferences, "pref_token", null)

@@ -75,7 +75,7 @@ class SPOrderCancelUseCase @Inject constructor(
                 if (params.haveMorePaymentMethod()) {
                     // neu hoan tra tai 1 method
                     if (totalReturnMoney > BigDecimal.ZERO) {
-                        params.payments.firstOrNull { !it.isDepositBooking }?.let { payment ->
+                        params.payments.firstOrNull { !it.isDepositBooking() }?.let { payment ->
                             val item = cashItem.copy()
                             // Each copy gets its own random clientId instead of the one copied
                             // from cashItem.

@@ -25,7 +25,7 @@ class SPOrderCreateUseCase @Inject constructor(val repository: SPOrderWithObject
                                                private val referenceManager: SPReferenceManager,
                                                val storeRepository: SPStoreRepository,
                                                val orderWorker: SPOrderSyncWorker)
-    : UseCase<Either<Failure, Boolean>, SPMOrder>() {
+    : UseCase<Boolean, SPMOrder>() {
     override suspend fun run(params: SPMOrder): Either<Failure, Boolean> {
         val order = params
 
@@ -35,12 +35,12 @@ class SPOrderCreateUseCase @Inject constructor(val repository: SPOrderWithObject
         order.items.forEach {
             // Hourly-billed items with no end time are closed at the current client time before
             // saving.
-            if (it.isBusinessByHour && it.endTime == null) {
+            if (it.isBusinessByHour() && it.endTime == null) {
                 it.endTime = getClientTime()
             }
         }
         val resourceObject = repository.saveOrderObject(config.getDBName(), order)
-        referenceManager.updateNumberCode(listOf(order))
+        referenceManager.updateNumberCode(mutableListOf(order))
         Log.d("TAG", "run1234: $order")
         // Orders still waiting on a cart update skip the direct sync: they are only queued for the
         // background worker, and the local save result is returned.

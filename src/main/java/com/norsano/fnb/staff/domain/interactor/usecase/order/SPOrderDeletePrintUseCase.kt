@@ -21,7 +21,7 @@ class SPOrderDeletePrintUseCase @Inject constructor(
     val sharedPreferences: SharedPreferences,
     var mConfigRepository: SPConfigRepository,val orderWithObjectRepository: SPOrderWithObjectRepository,
     val  orderRepository:SPOrderRepository,
-    val config: SPConfigRepository,) : UseCase<Either<Failure, Boolean>, String?>() {
+    val config: SPConfigRepository,) : UseCase<Boolean, String?>() {
 
     override suspend fun run(orderId: String?): Either<Failure, Boolean> {
         var params = HashMap<String, String>()
@@ -30,7 +30,7 @@ class SPOrderDeletePrintUseCase @Inject constructor(
         params["X-Fnb-Token"] = token ?: ""
         val time = getClientTime()
         val device = SPGetInfoDevice.getDeviceName()
-        val paramsLog = SPParamDeleteOrderPrint(SPParamOrderPrint(mConfigRepository.getCashId(),
+        val paramsLog = SPParamDeleteOrderPrint(SPParamOrderPrint(mConfigRepository.cashId,
             time.toInt(),device))
         val mOrderObject = orderWithObjectRepository.findById(mConfigRepository.getDBName(), orderId)
         var einvoice = orderRepository.getEInvoice(mConfigRepository.getDBName(), mOrderObject)

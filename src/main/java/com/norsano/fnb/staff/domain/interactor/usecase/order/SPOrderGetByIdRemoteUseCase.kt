@@ -8,7 +8,7 @@ import com.norsano.fnb.staff.domain.model.order.SPMOrder
 import com.norsano.fnb.staff.domain.repository.SPOrderRepository
 import javax.inject.Inject
 
-open class SPOrderGetByIdRemoteUseCase @Inject constructor(val repository:SPOrderRepository, val sharedPreferences: SharedPreferences) : UseCase<Either<Failure, SPMOrder>, String>() {
+open class SPOrderGetByIdRemoteUseCase @Inject constructor(val repository:SPOrderRepository, val sharedPreferences: SharedPreferences) : UseCase<SPMOrder, String>() {
 
     override suspend fun run(params: String): Either<Failure, SPMOrder> {
         val token: String? = sharedPreferences.getString("pref_token", null)

@@ -9,7 +9,7 @@ import com.norsano.fnb.staff.domain.repository.SPOrderWithObjectRepository
 import javax.inject.Inject
 
 open class SPOrderGetByIdUseCase @Inject constructor(val repository:SPOrderWithObjectRepository,
-                                                     val config: SPConfigRepository) : UseCase<Either<Failure, SPMOrder>, String>() {
+                                                     val config: SPConfigRepository) : UseCase<SPMOrder, String>() {
 
     override suspend fun run(params: String): Either<Failure, SPMOrder> {
         // The lookup is scoped to the configured database name and takes no token or headers,

@@ -14,6 +14,6 @@ open class SPOrderGetByIdsUseCase @Inject constructor(val repository: SPOrderRep
     override suspend fun run(params: List<String>): Either<Failure, List<SPMOrder>> {
         // Always wraps the result in Right; an exception from the repository propagates to the
         // caller instead of becoming a Failure.
-        return Either.Right(repository.getOrderByIds(config.DBName, params))
+        return Either.Right(repository.getOrderByIds(config.getDBName(), params))
     }
 }

@@ -14,6 +14,6 @@ open class SPOrderInsertUseCase @Inject constructor(val repository: SPOrderWithO
     override suspend fun run(params: SPMOrder): Either<Failure, Boolean> {
         // The repository's Either is returned as is, so a failed save arrives as its Left, not as
         // Right(false).
-        return repository.saveOrderObject(config.DBName, params)
+        return repository.saveOrderObject(config.getDBName(), params)
     }
 }

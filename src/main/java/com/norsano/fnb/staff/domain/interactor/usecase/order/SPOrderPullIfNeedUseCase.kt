@@ -33,7 +33,7 @@ open class SPOrderPullIfNeedUseCase @Inject constructor(
         try {
             if (params.mSearchLocal) {
                 Log.d("TAG", "run:2331 ${params.dineType} ")
-                val rs = repository.queryOrder(config.DBName, params)
+                val rs = repository.queryOrder(config.getDBName(), params)
                 if (rs.isRight) {
                     // Local rows are deduplicated by clientId, and those ids are kept in
                     // mCacheOrders for the page calculation below.

@@ -82,18 +82,18 @@ open class SPOrderUpdateUseCase @Inject constructor(
                 val newMovement = SPMCashFlow(
                     clientId = cashFlowClientId,
                     cashId = queryCashId,
-                    orderClientId = order.clientId,
-                    userId = config.userId,
-                    userName = config.fullName,
-                    value = refund.refundValue,
-                    movementType = if (order.financialStatus == "refunded") "refund"
+                    objectId = order.clientId,
+                    cashierId = config.userId,
+                    cashierName = config.fullName,
+                    money = refund.refundValue,
+                    type = if (order.financialStatus == "refunded") "refund"
                     else "partially_refunded",
                     paymentMethodId = refund.paymentMethodId,
                     paymentMethodName = refund.paymentMethodName,
-                    invoiceNumber = if (order.payments.isEmpty()) "" else order.payments[0].receiptNumber,
-                    desc = refund.reason,
-                    createdOn = clientTime.toInt(),
-                    isRytriferId = refund.paymentMethodType
+                    reasonId = if (order.payments.isEmpty()) "" else order.payments[0].receiptNumber,
+                    note = refund.reason,
+                    clientTime = clientTime.toInt(),
+                    paymentMethodType = refund.paymentMethodType
                 )
 
                 val dbName = config.getDBName()
@@ -112,7 +112,7 @@ open class SPOrderUpdateUseCase @Inject constructor(
         // save this order with order object
         val orderWithObject = repository.updateOrderObject(
             dbName,
-            order.copy(timeUpdate = clientTime)
+            order.copy(clientTime = clientTime)
         )
 
         // On failure it returns before any sync is queued or work is started, so nothing is synced

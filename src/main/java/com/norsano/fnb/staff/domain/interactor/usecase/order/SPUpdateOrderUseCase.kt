@@ -24,7 +24,7 @@ class SPUpdateOrderUseCase @Inject constructor(
     val workerMange: SPWorkerManage,
     val sharedPreferences: SharedPreferences,
     val syncRepository: SPSyncRepository
-) : UseCase<Pair<String, SPParamUpdateOrderKBank>, Boolean>() {
+) : UseCase<Boolean, Pair<String, SPParamUpdateOrderKBank>>() {
 
     /**
      * params.first is the order id and params.second the request body; both go to the repository

@@ -15,7 +15,7 @@ class SpOrderMarkAsPaidUseCase @Inject constructor(
     val spOrderRepository: SPOrderRepository,
     val sharedPreferences: SharedPreferences,
     var mConfigRepository: SPConfigRepository
-) : UseCase<SPParamMarkAsPaid, Boolean>() {
+) : UseCase<Boolean, SPParamMarkAsPaid>() {
 
     override suspend fun run(params: SPParamMarkAsPaid): Either<Failure, Boolean> {
         // The header carries the stored token, sent as an empty string when absent, and the client
@@ -30,8 +30,8 @@ class SpOrderMarkAsPaidUseCase @Inject constructor(
         var cashId: String? = null
         // Cash id is only attached when it is non-empty and the payment status is anything other
         // than "unpaid"; a null or empty id is never sent.
-        if (!mConfigRepository.getCashId().isNullOrEmpty() && params.spParamOrderPayment.paymentStatus != "unpaid") {
-            cashId = mConfigRepository.getCashId()
+        if (!mConfigRepository.cashId.isNullOrEmpty() && params.spParamOrderPayment.paymentStatus != "unpaid") {
+            cashId = mConfigRepository.cashId
         }
         // This always overwrites startCashId on the caller's object, even with null, so a value
         // set before the call is discarded.

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class SPGetAllPaymentMethodSettingUseCase @Inject constructor(
     val paymentMethodRepository: SPOrderPaymentMethodRepository,
     val config: SPConfigRepository
-) : UseCase<String, List<SPMPaymentMethodSetting>>() {
+) : UseCase<List<SPMPaymentMethodSetting>, String>() {
     /**
      * The database name is read from config on every call, so a change there affects the next
      * lookup; the string is forwarded unchanged.

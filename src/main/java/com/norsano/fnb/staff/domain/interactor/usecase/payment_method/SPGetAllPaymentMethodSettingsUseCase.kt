@@ -12,7 +12,7 @@ import javax.inject.Inject
 class SPGetAllPaymentMethodSettingsUseCase @Inject constructor(
     val paymentMethodRepository: SPOrderPaymentMethodRepository,
     val config: SPConfigRepository
-) : UseCase<List<String>, List<SPMPaymentMethodSetting>>() {
+) : UseCase<List<SPMPaymentMethodSetting>, List<String>>() {
     /**
      * The id list goes through unchanged alongside the database name read from config on each
      * call; an empty list is not handled here.

@@ -12,7 +12,7 @@ import javax.inject.Inject
 open class SPGetAllPaymentMethodUseCase @Inject constructor(
     val paymentMethodRepository: SPOrderPaymentMethodRepository,
     val config: SPConfigRepository
-) : UseCase<Boolean, List<SPMOrderPaymentMethod>>() {
+) : UseCase<List<SPMOrderPaymentMethod>, Boolean>() {
     /**
      * Returns every payment method in the database named by config, which is read on each call
      * rather than cached.

@@ -12,7 +12,7 @@ import javax.inject.Inject
 open class SPGetPaymentMethodUseCase @Inject constructor(
     val paymentMethodRepository: SPOrderPaymentMethodRepository,
     val config: SPConfigRepository
-) : UseCase<String, SPMOrderPaymentMethod>() {
+) : UseCase<SPMOrderPaymentMethod, String>() {
     /**
      * Looks up one method by the given id in the database named by config at call time; any
      * failure comes back as the repository's Either.

@@ -14,7 +14,7 @@ import javax.inject.Inject
 open class SPCleanPrintInfoUseCase @Inject constructor(
     val repository: SPPrintSettingRepository,
     val config: SPConfigRepository
-) : UseCase<List<String>, Boolean>() {
+) : UseCase<Boolean, List<String>>() {
     override suspend fun run(params: List<String>): Either<Failure, Boolean> {
         return repository.clean(config.getDBName(),params)
     }

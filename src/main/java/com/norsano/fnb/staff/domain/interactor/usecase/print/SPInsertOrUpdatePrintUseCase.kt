@@ -12,23 +12,23 @@ import javax.inject.Inject
 class SPInsertOrUpdatePrintUseCase @Inject constructor(
     val repository: SPPrintSettingRepository,
     val configRepository: SPConfigRepository
-) : UseCase<SPMPrint, Boolean>() {
+) : UseCase<Boolean, SPMPrint>() {
     override suspend fun run(params: SPMPrint): Either<Failure, Boolean> {
         // This runs before the save below, so the printer written afterwards ends up as the only
         // enabled default for its apply-for value. For a new printer, the client id is still empty
         // at this point.
-        if (params.isDefault() && params.isEnable()) {
+        if (params.isDefault && params.isEnable) {
             repository.disableAll(
                 configRepository.getDBName(),
-                params.getClientId(),
-                params.getApplyFor()
+                params.clientId,
+                params.applyFor
             )
         }
         // An empty client id marks a new printer. It gets a random UUID and is inserted, while a
         // printer with an id is updated.
-        if (params.getClientId().isEmpty()) {
+        if (params.clientId.isEmpty()) {
             val uuid = UUID.randomUUID().toString()
-            params.setClientId(uuid)
+            params.clientId = uuid
             repository.save(configRepository.getDBName(),params)
         } else {
             repository.update(configRepository.getDBName(),params)

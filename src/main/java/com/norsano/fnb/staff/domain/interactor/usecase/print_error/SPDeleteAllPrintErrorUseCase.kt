@@ -10,7 +10,7 @@ import javax.inject.Inject
 class SPDeleteAllPrintErrorUseCase @Inject constructor(
     val repository: SPPrintSettingRepository,
     val configRepository: SPConfigRepository
-) : UseCase<List<String>, Boolean>() {
+) : UseCase<Boolean, List<String>>() {
     /**
      * Removes every stored print error from the current database and returns the repository's
      * result unchanged.

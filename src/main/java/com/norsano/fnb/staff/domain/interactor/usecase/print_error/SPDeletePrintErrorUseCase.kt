@@ -10,7 +10,7 @@ import javax.inject.Inject
 class SPDeletePrintErrorUseCase @Inject constructor(
     val repository: SPPrintSettingRepository,
     val configRepository: SPConfigRepository
-) : UseCase<List<String>, Boolean>() {
+) : UseCase<Boolean, List<String>>() {
     /**
      * Hands the listed strings, with the current database name, to deletePrintErrors and returns
      * the repository's result unchanged.

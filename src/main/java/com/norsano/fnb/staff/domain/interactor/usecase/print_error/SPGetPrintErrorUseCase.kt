@@ -11,7 +11,7 @@ import javax.inject.Inject
 class SPGetPrintErrorUseCase @Inject constructor(
     val repository: SPPrintSettingRepository,
     val configRepository: SPConfigRepository
-) : UseCase<String, List<SPMPrintAgainData>>() {
+) : UseCase<List<SPMPrintAgainData>, String>() {
     /**
      * Reads all print errors stored in the current database. A repository failure comes back as
      * Left without being changed here.

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class SPInsertPrintErrorUseCase @Inject constructor(
     val repository: SPPrintSettingRepository,
     val configRepository: SPConfigRepository
-) : UseCase<List<SPMPrintAgainData>, Boolean>() {
+) : UseCase<Boolean, List<SPMPrintAgainData>>() {
     /**
      * Items in params are changed in place. Each gets a type string and id taken from its payload,
      * plus a printer type, and only valid items are kept.
@@ -26,32 +26,32 @@ class SPInsertPrintErrorUseCase @Inject constructor(
     override suspend fun run(params: List<SPMPrintAgainData>): Either<Failure, Boolean> {
         val listPrintError = mutableListOf<SPMPrintAgainData>()
         for (item in params) {
-            val printerAgainData = item.getData()
+            val printerAgainData = item.data
             var isError = false
             // Each payload class maps to a fixed type string. An item whose payload has an empty
             // client id is dropped.
             if (printerAgainData is SPPrintNewCart) {
-                item.setTypeData("kitchen_new_cart")
-                item.setDataId(printerAgainData.getClientId())
-                if (item.getDataId().isEmpty()) {
+                item.typeData = "kitchen_new_cart"
+                item.dataId = printerAgainData.clientId
+                if (item.dataId.isEmpty()) {
                     isError = true
                 }
             } else if (printerAgainData is SPPrintBill) {
-                item.setTypeData("order")
-                item.setDataId(printerAgainData.getClientId())
-                if (item.getDataId().isEmpty()) {
+                item.typeData = "order"
+                item.dataId = printerAgainData.clientId
+                if (item.dataId.isEmpty()) {
                     isError = true
                 }
             } else if (printerAgainData is SPPrintItemChange) {
-                item.setTypeData("kitchen")
-                item.setDataId(printerAgainData.getClientId())
-                if (item.getDataId().isEmpty()) {
+                item.typeData = "kitchen"
+                item.dataId = printerAgainData.clientId
+                if (item.dataId.isEmpty()) {
                     isError = true
                 }
             } else if (printerAgainData is SPPrintLabel) {
-                item.setTypeData("label")
-                item.setDataId(printerAgainData.getClientId())
-                if (item.getDataId().isEmpty()) {
+                item.typeData = "label"
+                item.dataId = printerAgainData.clientId
+                if (item.dataId.isEmpty()) {
                     isError = true
                 }
             } else {
@@ -60,13 +60,13 @@ class SPInsertPrintErrorUseCase @Inject constructor(
             }
             // The printer type is set even on dropped items. A printer of any other class leaves
             // the type untouched.
-            val printer = item.getPrinter()
+            val printer = item.printer
             if (printer is SPMPrintWifi) {
-                item.setTypePrinter("wifi")
+                item.typePrinter = "wifi"
             } else if (printer is SPMPrintInternal) {
-                item.setTypePrinter("internal")
+                item.typePrinter = "internal"
             } else if (printer is SPMPrintUsb) {
-                item.setTypePrinter("usb")
+                item.typePrinter = "usb"
             }
 
             if (!isError) {

@@ -18,7 +18,7 @@ class SPCancelQrOrderMessageUseCase @Inject constructor(val qrOrderRepo: SPQrOrd
      * other order: header, id, then body.
      */
     override suspend fun run(params: Pair<SPQrOrderMessageRequest, String>): Either<Failure, SPQrOrderResponse> {
-        return  qrOrderRepo.cancelQrOrderMessage(config.getHeader(),params.second,params.first)
+        return  qrOrderRepo.cancelQrOrderMessage(config.header,params.second,params.first)
 
     }
 }

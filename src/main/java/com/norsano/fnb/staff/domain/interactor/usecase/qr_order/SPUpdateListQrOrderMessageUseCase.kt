@@ -20,7 +20,7 @@ class SPUpdateListQrOrderMessageUseCase @Inject constructor(val qrOrderRepo: SPQ
      * repository's Either is returned unchanged.
      */
     override suspend fun run(params: SPQrOrdersMessageRequest): Either<Failure, Boolean> {
-     return   qrOrderRepo.updateStatusListQrOrderMessage(config.getHeader(),params)
+     return   qrOrderRepo.updateStatusListQrOrderMessage(config.header,params)
 
     }
 

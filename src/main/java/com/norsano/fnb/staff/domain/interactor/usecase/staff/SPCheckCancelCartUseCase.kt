@@ -23,7 +23,7 @@ class SPCheckCancelCartUseCase @Inject constructor(
         val result = spAllRoleRepository.getAllRoles(header)
         // Every non-match yields a default ValidPin: a failed role fetch, a null or empty list, or
         // no matching pass code. This method never returns Left.
-        return if (result.isLeft()) Right(ValidPin()) else {
+        return if (result.isLeft) Right(ValidPin()) else {
             (result.value as List<SPMStaff>?)?.let {
                 if (it.isEmpty())
                     Right(ValidPin())

@@ -13,7 +13,7 @@ open class SPFetchStockUseCase @Inject constructor(private val repository: SPSto
     override suspend fun run(params: SPParamFilterStock): Either<Failure, Boolean> {
         // The database named by config.dbName is opened before the result is built, so it stays
         // open on return whatever the outcome.
-        repository.createOrOpenDB(config.dbName)
+        repository.createOrOpenDB(config.getDBName())
         return Either.Left(Failure.Error())
     }
 }

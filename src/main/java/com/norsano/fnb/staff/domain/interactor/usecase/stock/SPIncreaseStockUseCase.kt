@@ -52,13 +52,13 @@ class SPIncreaseStockUseCase @Inject constructor(
                     if (parsedVariant == null) {
                         parsedVariant = SPVariantEntity(
                             clientId = variant.clientId ?: UUID.randomUUID().toString(),
-                            itemClientId = itemModelDB.clientId,
+                            itemId = itemModelDB.clientId,
                             storeId = storeRepository.getStoreId(),
                             price = variant.price?.toDouble(),
                             orderNumber = variant.orderNumber ?: 0,
                             name = variant.name ?: "",
                             priceType = variant.priceType ?: "",
-                            stockManagement = true,
+                            stockManage = true,
                             stock = variant.stock?.toDouble() ?: 0.0,
                             thresholdLow = variant.thresholdLow?.toDouble() ?: 0.0,
                             timeBlock = variant.timeBlock,

@@ -21,18 +21,18 @@ class SPCreateStoreSettingUseCase @Inject constructor(
     val workerMange: SPWorkerManage,
     val syncRepository: SPSyncRepository,
 ) :
-    UseCase<SPMStoreSetting, Boolean>() {
+    UseCase<Boolean, SPMStoreSetting>() {
 
     override suspend fun run(params: SPMStoreSetting): Either<Failure, Boolean> {
-        val createStore = params.copy(clientTime = getClientTime())
-        val either = repository.createStoreSetting(config.dbName, createStore)
+        val createStore = params.copy(modifiedOn = getClientTime())
+        val either = repository.createStoreSetting(config.getDBName(), createStore)
 
         // A failed save returns its Failure unchanged, with no sync record queued and no worker
         // started.
         if (either.isRight) {
             // the sync record is built from the setting as passed in, not the stamped copy
             syncRepository.insertIfNeed(
-                config.dbName,
+                config.getDBName(),
                 params.toSyncData("create", priority = 1000)
             )
             // Started only after the sync record is inserted, so the work can find it.

@@ -13,7 +13,7 @@ class SPEnableCashManageUseCase @Inject constructor(
     val sharedPreferences: SharedPreferences,
     val gson: Gson,
 ) :
-    UseCase<SPMStoreSettingCash, Boolean>() {
+    UseCase<Boolean, SPMStoreSettingCash>() {
 
     override suspend fun run(params: SPMStoreSettingCash): Either<Failure, Boolean> {
         val json = gson.toJson(params) ?: ""

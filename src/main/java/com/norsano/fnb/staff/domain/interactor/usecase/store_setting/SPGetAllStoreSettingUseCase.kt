@@ -12,13 +12,13 @@ open class SPGetAllStoreSettingUseCase @Inject constructor(
     val repoeitory: SPStoreSettingRepository,
     val config: SPConfigRepository,
 ) :
-    UseCase<UseCase.None, List<SPMStoreSetting>>() {
+    UseCase<List<SPMStoreSetting>, UseCase.None>() {
 
     /**
      * Any Failure from the repository is passed through unchanged; the database is chosen by
      * config.dbName.
      */
     override suspend fun run(params: UseCase.None): Either<Failure, List<SPMStoreSetting>> {
-        return repoeitory.getAllStoreSettings(config.dbName)
+        return repoeitory.getAllStoreSettings(config.getDBName())
     }
 }

@@ -13,13 +13,13 @@ class SPGetStoreSettingRemoteUseCase @Inject constructor(
     val repository: SPStoreSettingRepository,
     val config: SPConfigRepository,
 ) :
-    UseCase<String, List<SPMStoreSetting>>() {
+    UseCase<List<SPMStoreSetting>, String>() {
     /**
      * The auth header is built from the stored config token. The repository's result or Failure is
      * returned as is.
      */
     override suspend fun run(params: String): Either<Failure, List<SPMStoreSetting>> {
-        return repository.fetchAll(config.dbName, config.token.toHeader(), emptyList(), "")
+        return repository.fetchAll(config.getDBName(), config.token.toHeader(), emptyList(), "")
 
     }
 

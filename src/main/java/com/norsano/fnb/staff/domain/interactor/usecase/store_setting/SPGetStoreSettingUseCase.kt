@@ -12,13 +12,13 @@ open class SPGetStoreSettingUseCase @Inject constructor(
     val repoeitory: SPStoreSettingRepository,
     val config: SPConfigRepository,
 ) :
-    UseCase<String, SPMStoreSetting>() {
+    UseCase<SPMStoreSetting, String>() {
 
     /**
      * The result is always wrapped in Right, so errors from the repository are not turned into a
      * Failure here.
      */
     override suspend fun run(params: String): Either<Failure, SPMStoreSetting> {
-        return Either.Right(repoeitory.getStoreSettings(config.dbName, params))
+        return Either.Right(repoeitory.getStoreSettings(config.getDBName(), params))
     }
 }

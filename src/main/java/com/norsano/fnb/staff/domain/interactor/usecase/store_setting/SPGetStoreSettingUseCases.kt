@@ -12,13 +12,13 @@ open class SPGetStoreSettingUseCases @Inject constructor(
     val repository: SPStoreSettingRepository,
     val config: SPConfigRepository,
 ) :
-    UseCase<String, List<SPMStoreSetting>>() {
+    UseCase<List<SPMStoreSetting>, String>() {
 
     /**
      * The result is always wrapped in Right, even when empty; repository errors are not turned
      * into a Failure.
      */
     override suspend fun run(params: String): Either<Failure, List<SPMStoreSetting>> {
-        return Either.Right(repository.getListStoreSettings(config.dbName, params))
+        return Either.Right(repository.getListStoreSettings(config.getDBName(), params))
     }
 }

@@ -32,8 +32,8 @@ class SPUpdateStoreSettingUseCase @Inject constructor(
                 repository.updateStoreSetting(
                     configRepository.getDBName(),
                     params.copy(
-                        syncStatus = 0,
-                        clientTime = getClientTime()
+                        dirty = 0,
+                        modifiedOn = getClientTime()
                     )
                 )
             }
@@ -46,8 +46,8 @@ class SPUpdateStoreSettingUseCase @Inject constructor(
                 repository.createStoreSetting(
                     configRepository.getDBName(),
                     params.copy(
-                        syncStatus = 0,
-                        clientTime = getClientTime()
+                        dirty = 0,
+                        modifiedOn = getClientTime()
                     )
                 )
             }

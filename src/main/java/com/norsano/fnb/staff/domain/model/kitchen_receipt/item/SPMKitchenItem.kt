@@ -66,7 +66,7 @@ data class SPMKitchenItem(
 ) : Model() {
     // Declared in the body, so the data class equals, hashCode, copy and toString ignore it.
     var isBottom: Boolean = false
-    fun getNameWithStockUnit(): String {
+    val nameWithStockUnit: String get() {
         var itemName = this.itemName
         if (stockUnit?.stockUnitName.isNullOrEmpty().not()) {
             itemName = "$itemName (${stockUnit?.stockUnitName})"
@@ -75,7 +75,7 @@ data class SPMKitchenItem(
     }
 
     // The non-empty check means stockUnitName is non-null when read with !!.
-    fun getStockUnitName(): String {
+    val stockUnitName: String get() {
         return if (stockUnit?.stockUnitName.isNullOrEmpty().not()) {
             stockUnit?.stockUnitName!!
         } else ""
@@ -85,7 +85,7 @@ data class SPMKitchenItem(
     // span covers the space and the number, and because its end is exclusive the unit appended
     // after it stays plain.
     fun getQuantityWithUnit(context: Context, isInDetail: Boolean = false) : SpannedString {
-        val unit = getStockUnitName()
+        val unit = stockUnitName
         val spannableStringBuilder = SpannableStringBuilder()
         spannableStringBuilder.append(if (itemType.isWeight()) context.getString(R.string.tl) else context.getString(R.string.sl))
         val styleSpan = StyleSpan(Typeface.BOLD)
@@ -100,7 +100,7 @@ data class SPMKitchenItem(
     }
 
     fun getNewQuantityWithUnit(context: Context) : SpannedString {
-        val unit = getStockUnitName()
+        val unit = stockUnitName
         val spannableStringBuilder = SpannableStringBuilder()
         spannableStringBuilder.append(if (itemType.isWeight()) context.getString(R.string.tl) else context.getString(R.string.sl))
         val styleSpan = StyleSpan(Typeface.BOLD)
@@ -114,7 +114,7 @@ data class SPMKitchenItem(
     }
 
     fun getWithUnit(context: Context, quantity: BigDecimal) : SpannedString {
-        val unit = getStockUnitName()
+        val unit = stockUnitName
         val spannableStringBuilder = SpannableStringBuilder()
         spannableStringBuilder.append(if (itemType.isWeight()) context.getString(R.string.tl) else context.getString(R.string.sl))
         val styleSpan = StyleSpan(Typeface.BOLD)
@@ -205,7 +205,7 @@ data class SPMKitchenItem(
         val totalCanCancel =  getRawQuantity()
             .subtract(finishedQuantity)
             .subtract(readyToServeQuantity)
-        return equal(totalCancel, totalCanCancel)
+        return totalCancel.equal(totalCanCancel)
     }
 
     fun isReturnAll(): Boolean {
@@ -213,11 +213,11 @@ data class SPMKitchenItem(
         val total =  getRawQuantity()
             .subtract(cacheFinishedQuantity)
             .subtract(waitingCancelQuantity)
-        return equal(totalReturned, total)
+        return totalReturned.equal(total)
     }
 
     fun isCancelPart(): Boolean {
-        return greaterThan(cancelQuantity.add(waitingCancelQuantity), BigDecimal.ZERO)
+        return cancelQuantity.add(waitingCancelQuantity).greaterThan(BigDecimal.ZERO)
     }
 
     fun getCurrentQuantity(): BigDecimal {
@@ -284,7 +284,7 @@ data class SPMKitchenItem(
 
     // The number is whatever remains after the token is removed, so "KITCHEN_RECEIPT_NUMBER12"
     // gives "12"; a name without the token gives an empty string.
-    fun getReceiptNumber(): String {
+    val receiptNumber: String get() {
         return if (kitchenReceiptName.contains("KITCHEN_RECEIPT_NUMBER")) {
             kitchenReceiptName.replace("KITCHEN_RECEIPT_NUMBER", "")
         } else {

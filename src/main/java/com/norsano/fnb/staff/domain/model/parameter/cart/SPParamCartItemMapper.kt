@@ -73,7 +73,7 @@ class SPParamCartItemMapper @Inject constructor(
             weight = model.weight,
             printHost = model.print,
             itemDiscount =
-                if (model.itemDiscount?.isHasDiscountImmediate == true) discountMapper.mapToEntity(
+                if (model.itemDiscount?.isHasDiscountImmediate() == true) discountMapper.mapToEntity(
                     model.itemDiscount
                 )
                 else null,

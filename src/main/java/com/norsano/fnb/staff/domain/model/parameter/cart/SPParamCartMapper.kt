@@ -74,7 +74,7 @@ class SPParamCartMapper @Inject constructor(
         // "D12". Items with an empty id or name are dropped, and a reference containing PAY_NOW
         // sets every version verb to "add".
         return SPParamCart(
-            updatedOn = model.modifiedOn.toInt(),
+            modifiedOn = model.modifiedOn.toInt(),
             note = model.note,
             customerId = model.customerId,
             userId = model.userId,
@@ -84,9 +84,9 @@ class SPParamCartMapper @Inject constructor(
             dineType = model.dineType,
             discounts = model.discounts.map { discountMapper.mapToEntity(it) },
             createdOn = model.createdOn.toInt(),
-            name = if (model.isDelivery) model.name.replace("T","D") else if (model.dineType == "dine_in") model.name.replace("T","E") else model.name,
+            name = if (model.isDelivery()) model.name.replace("T","D") else if (model.dineType == "dine_in") model.name.replace("T","E") else model.name,
             items = model.items.filter { it.itemId.isNotEmpty() && it.itemName.isNotEmpty() }.map { cartItemMapper.mapToEntity(it) },
-            itemsDeleted = model.itemsDelete.map { cartItemDeleteMapper.mapToEntity(it) },
+            itemsDelete = model.itemsDelete.map { cartItemDeleteMapper.mapToEntity(it) },
             serviceFees = model.serviceFee.map {
                 // A disabled fee is zeroed on the model itself before it is mapped.
                 if (!it.isEnable) {
@@ -105,16 +105,16 @@ class SPParamCartMapper @Inject constructor(
             table = if (model.dineType == "dine_in" && model.table.areaId.isNotEmpty()) tableMapper.mapToEntity(
                 model.table
             ) else null,
-            numberOfCustomers = if (model.isDelivery) 1 else model.customerCount,
+            customerCount = if (model.isDelivery()) 1 else model.customerCount,
             shipment = if (model.dineType == "shipping" || model.dineType == "channel") model.shipment?.let { shipmentMapper.mapToEntity(it) } else null,
-            bookingTable = model.tableBooking?.let { if (it.tableBookingId.isNullOrEmpty()) null else bookingMapper.mapToEntity(it) },
+            tableBooking = model.tableBooking?.let { if (it.tableBookingId.isNullOrEmpty()) null else bookingMapper.mapToEntity(it) },
             status = model.status,
-            discountAmount = orderDiscountAmount.toDouble() + itemsDiscount,
-            estimatedAmount = estimatedItemsAmount.toDouble(),
-            itemsAmount = itemsAmount.toDouble(),
+            totalDiscount = orderDiscountAmount.toDouble() + itemsDiscount,
+            totalPrice = estimatedItemsAmount.toDouble(),
+            totalItemPrice = itemsAmount.toDouble(),
             clientTime = model.clientTime,
-            isNeedPrint = model.isNeedPrint,
-            isNeedPrintStamp = model.isNeedPrintStamp,
+            needPrint = model.isNeedPrint,
+            needPrintStamp = model.isNeedPrintStamp,
             printStampTime = model.printStampTime,
             printRequestTime = model.printRequestTime,
             reference = model.reference,
@@ -125,16 +125,16 @@ class SPParamCartMapper @Inject constructor(
             lastVersion = if (model.lastVersion.isEmpty())  null else model.lastVersion,
             versions = if (model.versions.isNullOrEmpty()) null else model.versions?.map { cartVersionMapper.mapToEntity(it).apply { this.verb = if (model.reference.contains("PAY_NOW")) "add" else  this.verb} },
             vibrateCardNumber =  model.vibrateCardNumber,
-            info =  model.customerInfo,
+            customerInfo =  model.customerInfo,
             cartType =  model.cartType,
-            approve =  model.cartApprove,
+            cartApprove =  model.cartApprove,
             paymentMethodType = model.paymentMethodType,
-            shipPartnerOrderId =if ((model.dineType == "shipping" || model.dineType == "channel") && model.shipment != null) model.shipment?.partnerOrderId else null,
+            partnerOrderId =if ((model.dineType == "shipping" || model.dineType == "channel") && model.shipment != null) model.shipment?.partnerOrderId else null,
             cartVersion = model.cartVersion,
-            allTables = if(model.dineType == "dine_in" && model.tableCart.areaId.isNotEmpty())  model.tables.map { tableMapper.mapToEntity(it)} else null ,
+            tables = if(model.dineType == "dine_in" && model.table.areaId.isNotEmpty())  model.tables.map { tableMapper.mapToEntity(it)} else null ,
             discountNotUse = model.discountNotUse,
-            isPrintCheckSheetOrder = model.printCheckSheet,
-            checkSheetTime = model.printCheckSheetTime
+            printCheckSheet = model.printCheckSheet,
+            printCheckSheetTime = model.printCheckSheetTime
         )
     }
 

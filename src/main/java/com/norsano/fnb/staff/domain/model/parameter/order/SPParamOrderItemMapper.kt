@@ -33,21 +33,21 @@ class SPParamOrderItemMapper @Inject constructor(
     override fun mapToEntity(model: SPMOrderItem): SPParamOrderItem {
         // Money is widened to Double here, so the request carries a floating-point amount.
         return SPParamOrderItem(
-            midName = model.note,
+            note = model.note,
             quantity =model.quantity,
             money = model.money.toDouble(),
-            refId =  model.itemId,
-            type =  model.itemType,
-            modOption = model.modOptions.map { modeOptionMapper.mapToEntity(it) },
+            itemId =  model.itemId,
+            itemType =  model.itemType,
+            modOptions = model.modOptions.map { modeOptionMapper.mapToEntity(it) },
             variant =  variantMapper.mapToEntity(model.variant),
             weight =  model.weight,
-            name = model.itemName,
+            itemName = model.itemName,
             category = categoryMapper.mapToEntity(model.category),
-            correlationId =  model.clientId,
+            clientId =  model.clientId,
             stockUnit =  stockUnitMapper.mapToEntity(model.stockUnit),
-            discount =  if(model.itemImmediateDiscount != null && model.itemImmediateDiscount.isHasDiscountImmediate) itemDiscountMapper.mapToEntity(model.itemImmediateDiscount) else null,
+            itemDiscount =  if(model.itemImmediateDiscount != null && model.itemImmediateDiscount.isHasDiscountImmediate()) itemDiscountMapper.mapToEntity(model.itemImmediateDiscount) else null,
             comboId = model.comboId?.ifEmpty { null },
-            comboName =  model.comboGroupName?.ifEmpty { null },
+            comboGroupName =  model.comboGroupName?.ifEmpty { null },
             comboGroupId =  model.comboGroupId?.ifEmpty { null },
             freeDiscount =  model.freeDiscount?.let{freeDiscountMapper.mapToEntity(it)},
             startTime = model.startTime,
@@ -57,8 +57,8 @@ class SPParamOrderItemMapper @Inject constructor(
             itemOptions = model.itemOptions.map { itemOptionMapper.mapToEntity(it) },
             tax = model.tax,
             itemSubtype = model.itemSubtype,
-            detailUseTimes = model.detailUsedTimes.map { detailUsedTimeMapper.mapToEntity(it) },
-            immediateDiscount = model.itemDiscountSamePrice?.let{itemDiscountSamePriceMapper.mapToEntity(it)}
+            detailUsedTimes = model.detailUsedTimes.map { detailUsedTimeMapper.mapToEntity(it) },
+            discountSamePrice = model.itemDiscountSamePrice?.let{itemDiscountSamePriceMapper.mapToEntity(it)}
         )
     }
 }

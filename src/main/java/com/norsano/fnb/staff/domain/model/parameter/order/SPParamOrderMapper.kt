@@ -47,7 +47,7 @@ class SPParamOrderMapper @Inject constructor(
             dineType = model.dineType,
             discounts = model.discounts.map { discountMapper.mapToEntity(it) },
             totalItemPrice = model.totalItemPrice.toDouble(),
-            orderName = model.name,
+            name = model.name,
             serviceFees = model.serviceFees.map {
                 orderServiceFeeMapper.mapToEntity(it)
             },
@@ -67,8 +67,8 @@ class SPParamOrderMapper @Inject constructor(
                 itemMapper.mapToEntity(it)
             },
             orderType = model.orderType,
-            tableOrder = if (model.dineType == "dine_in" && model.tableOrder != null && !model.tableOrder?.areaId.isNullOrEmpty()) {
-                model.tableOrder?.run {
+            table = if (model.dineType == "dine_in" && model.table != null && !model.table?.areaId.isNullOrEmpty()) {
+                model.table?.run {
                     // A table is sent only for "dine_in" orders whose table has a non-empty
                     // areaId.
                     orderTableMapper.mapToEntity(this)
@@ -85,9 +85,9 @@ class SPParamOrderMapper @Inject constructor(
                 comboMapper.mapToEntity(it)
             },
             shippingMethodType = model.shippingMethodType,
-            startCashId = model.startCashId,
+            starCashId = model.startCashId,
             customerInfo = model.customerInfo,
-            tableOrders = if (model.dineType == "dine_in" && model.tableOrder != null && !model.tableOrder?.areaId.isNullOrEmpty()) {
+            tables = if (model.dineType == "dine_in" && model.table != null && !model.table?.areaId.isNullOrEmpty()) {
                 // The condition here matches the one for tableOrder, so both are null together.
                 // When set, every entry of model.tables is mapped without filtering.
                 model.tables.map { orderTableMapper.mapToEntity(it) }
@@ -95,7 +95,7 @@ class SPParamOrderMapper @Inject constructor(
                 null
             },
             debtStatus = model.debtStatus,
-            deviceInfo = if (isM2Pro()) model.serialNumber else ""
+            serialNumber = if (isM2Pro()) model.serialNumber else ""
         )
     }
 }

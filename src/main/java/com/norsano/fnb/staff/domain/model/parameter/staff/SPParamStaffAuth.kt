@@ -12,11 +12,11 @@ data class SPParamStaffAuth(
         @SerializedName("username")
         val username: String = "",
         @SerializedName("key")
-        val key: String = "",
+        val clientSecret: String = "",
         @SerializedName("device_name")
         val deviceName: String = "",
         @SerializedName("device_id")
         val deviceId: String = "",
         @SerializedName("device_code")
-        val deviceCode: String = ""
+        val ownerCode: String = ""
     )

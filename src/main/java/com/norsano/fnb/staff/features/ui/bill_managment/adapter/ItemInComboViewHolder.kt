@@ -9,7 +9,7 @@ import com.norsano.fnb.staff.domain.model.order.SPMOrderItem
 class ItemInComboViewHolder(val binding: ItemOrderItemBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(spItemModelView: SPMOrderItem, comboz: SPMOrderCombo) {
         val adapter = DetailModSetInComboAdapter()
-        adapter.setItems(spItemModelView.listModSetSelected)
+        adapter.items = spItemModelView.listModSetSelected
         binding.run {
             position = adapterPosition
             rcvModOption.isVisible = (adapter.items?.isNotEmpty() == true)

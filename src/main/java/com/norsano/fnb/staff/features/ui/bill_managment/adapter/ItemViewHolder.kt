@@ -8,7 +8,7 @@ import com.norsano.fnb.staff.domain.model.order.SPMOrderItem
 class ItemViewHolder(val binding: ItemDetailItemNewBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: SPMOrderItem, count: Int) {
         val adapter = DetailModSetInComboAdapter()
-        adapter.setItems(item.listModSetSelected)
+        adapter.items = item.listModSetSelected
         binding.run {
             rcvModOption.adapter = adapter
             rcvModOption.isVisible = (adapter.items?.isNotEmpty() == true)

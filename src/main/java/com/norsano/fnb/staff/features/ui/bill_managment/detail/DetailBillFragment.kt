@@ -117,12 +117,12 @@ class DetailBillFragment : FnbBaseFragment<FragmentDetailBillBinding>() {
 
     override fun onStart() {
         super.onStart()
-        registerGreen(this)
+        this.registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        this.unregisterGreen()
     }
 
     override fun onDestroy() {
@@ -350,7 +350,7 @@ class DetailBillFragment : FnbBaseFragment<FragmentDetailBillBinding>() {
                                         reason,
                                         value,
                                         order,
-                                        dialogConfirmRefund?.getStaff(),
+                                        dialogConfirmRefund?.staff,
                                         method,
                                         listPaymentMethod
                                     )
@@ -361,7 +361,7 @@ class DetailBillFragment : FnbBaseFragment<FragmentDetailBillBinding>() {
                                         getString(R.string.fixed_amount_type),
                                         0.0,
                                         {
-                                            dialogConfirmRefund?.setValueRefund(it)
+                                            dialogConfirmRefund?.valueRefund = it
                                         }, moneyPaidDouble,
                                         getString(R.string.enter_money_refund)
                                     )

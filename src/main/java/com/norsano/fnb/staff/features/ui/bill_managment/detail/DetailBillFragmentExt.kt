@@ -310,7 +310,7 @@ fun DetailBillFragment.renderDetailOrder(orderTran: SPMOrder?) {
                     if (orderTran.shipment?.partnerOrderId.isNullOrEmpty() || orderTran.shipment?.shippingMethodType == "other") {
                         "${orderTran.shipment?.shippingMethodName} - ${orderTran.name}"
                     } else if (orderTran.isGrabExpress()) {
-                        "${orderTran.name}_${getCartNameGrab(orderTran.shipment?.partnerOrderId)}"
+                        "${orderTran.name}_${orderTran.shipment?.partnerOrderId.getCartNameGrab()}"
                     } else {
                         "${orderTran.name}_${orderTran.shipment?.partnerOrderId}"
                     }
@@ -350,13 +350,13 @@ fun DetailBillFragment.renderDetailOrder(orderTran: SPMOrder?) {
             }
 
             else -> {
-                val tableOrder = orderTran.tableOrder
+                val tableOrder = orderTran.getTableOrder()
                 tvDineType.text = getString(R.string.sp_cash_dine_in)
                 // A dine-in order with an area or table name shows its table. One with neither is
                 // shown as dine-immediately.
                 if (tableOrder?.areaName?.isNotEmpty() == true || tableOrder?.tableName?.isNotEmpty() == true) {
                     if (orderTran.haveTables()) {
-                        tvDineTypeSub.text = orderTran.displayTable
+                        tvDineTypeSub.text = orderTran.getDisplayTable()
                     } else {
                         tvDineTypeSub.text = context?.getString(
                             R.string.sp_detail_dine,
@@ -382,7 +382,7 @@ fun DetailBillFragment.renderDetailOrder(orderTran: SPMOrder?) {
         // The completion time and device appear only when printTime is positive.
         if (orderTran.printTime > 0) {
             viewPaymentPaid.isVisible = true
-            tvTimePaymentPaid.text = orderTran.printTime.formatTime(true)
+            tvTimePaymentPaid.text = orderTran.printTime.toLong().formatTime(true)
             tvDevicePaymentPaid.text = requireContext().getString(
                 R.string.order_completion_device,
                 orderTran.deviceNamePrint
@@ -504,7 +504,7 @@ fun DetailBillFragment.renderDetailOrder(orderTran: SPMOrder?) {
         }
 
         viewModel.getRawData(orderTran) {
-            detailBillItemAdapter.setItems(it)
+            detailBillItemAdapter.items = it
         }
 
         val moneyItem = orderTran.calculateMoneyItem()
@@ -526,9 +526,9 @@ fun DetailBillFragment.renderDetailOrder(orderTran: SPMOrder?) {
 
         layoutDiscount.tvPrice.text = FormatUtil.formatMoney(totalMoneyDiscount)
 
-        detailBillDiscountAdapter.setGrab(orderTran.isChannel())
+        detailBillDiscountAdapter.isGrab = orderTran.isChannel()
         // A missing shipping method type falls back to GRAB_FOOD.
-        detailBillDiscountAdapter.setType(orderTran.shipment?.shippingMethodType ?: Constant.ShippingType.GRAB_FOOD)
+        detailBillDiscountAdapter.type = orderTran.shipment?.shippingMethodType ?: Constant.ShippingType.GRAB_FOOD
 
         Log.d("TAG", "renderDetailOrder: ${orderTran.refunds.toString()}")
         // The list shows only discounts with a positive value. A free_item discount with a value
@@ -539,7 +539,7 @@ fun DetailBillFragment.renderDetailOrder(orderTran: SPMOrder?) {
 
         val moneyFee = orderTran.calculateTaxAndFee()
         layoutFee.tvPrice.text = FormatUtil.formatMoney(moneyFee)
-        detailBillFeeAdapter.submitList(orderTran.taxAndFee)
+        detailBillFeeAdapter.submitList(orderTran.getTaxAndFee())
 
         layoutRefund.rootView.visibility =
             if (orderTran.refunds.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -556,7 +556,7 @@ fun DetailBillFragment.renderDetailOrder(orderTran: SPMOrder?) {
         orderTran.payments.filter {
             it.isDepositBooking()
         }.forEach {
-            SPMBookingCartPayment(depositTableMoney = it.depositMoney ?: BigDecimal.ZERO, action = it.paymentMethodName).let { it1 -> lstBooking.add(it1) }
+            SPMBookingCartPayment(depositTableMoney = it.depositMoney ?: BigDecimal.ZERO, paymentMethodName = it.paymentMethodName).let { it1 -> lstBooking.add(it1) }
         }
 
         val totalMoneyDeposit = lstBooking.sumOf {
@@ -564,12 +564,12 @@ fun DetailBillFragment.renderDetailOrder(orderTran: SPMOrder?) {
         }
         // The deposit section shows only when the total deposit is positive.
         layoutPayment.lnDeposit.visibility = if (totalMoneyDeposit > BigDecimal.ZERO) View.VISIBLE else View.GONE
-        detailPaymentBookingAdapter.setItems(lstBooking.toMutableList())
+        detailPaymentBookingAdapter.items = lstBooking.toMutableList()
 
-        dcrDebitAdapter.setItems(orderTran.dcrDebts.toMutableList())
+        dcrDebitAdapter.items = orderTran.dcrDebts.toMutableList()
 
         // The payment list leaves out payments for which isDeposit() is true.
-        detailPaymentAdapter.setItems(orderTran.payments.filter {
+        detailPaymentAdapter.items = (orderTran.payments.filter {
             !it.isDeposit()
         }.toMutableList())
 
@@ -612,7 +612,7 @@ fun DetailBillFragment.renderDetailOrder(orderTran: SPMOrder?) {
 fun DetailBillFragment.showDialogCancelOrder() {
     // When shift management is enabled and no shift is open, a shift must be opened first. Cancel
     // or refund starts only otherwise.
-    if (!viewModel.isOpenShiftManage() && mCartManage.isEnableShiftManage()) {
+    if (!viewModel.isOpenShiftManage() && mCartManage.isEnableShiftManage) {
         openShiftManage()
     } else {
         checkCancelCart()
@@ -633,14 +633,14 @@ fun DetailBillFragment.cancelOrder(confirmUser: SPMStaff?, reason: String) {
     if (confirmUser == null || confirmUser.clientId.isNullOrEmpty()) {
         orderCancel.cancelled = SPMOrderCancel(
             clientId = randomId,
-            clientOrderId = orderCancel.clientId,
+            orderId = orderCancel.clientId,
             reason = reason,
             createdOn = clientTime,
             userId = config.userId,
             userType = config.userType,
             userName = config.userName ?: "",
             fullName = config.fullName,
-            cashInOutId = cashInOutId,
+            cashId = cashInOutId,
             confirmUserId = config.userId,
             confirmUserType = config.userType,
             confirmUserName = config.userName ?: "",
@@ -651,14 +651,14 @@ fun DetailBillFragment.cancelOrder(confirmUser: SPMStaff?, reason: String) {
         // actor is still the current user.
         orderCancel.cancelled = SPMOrderCancel(
             clientId = randomId,
-            clientOrderId = orderCancel.clientId,
+            orderId = orderCancel.clientId,
             reason = reason,
             createdOn = clientTime,
             userId = config.userId,
             userType = config.userType,
             userName = config.userName,
             fullName = config.fullName,
-            cashInOutId = cashInOutId,
+            cashId = cashInOutId,
             confirmUserId = confirmUser.clientId,
             confirmUserType = "staff",
             confirmUserName = confirmUser.userName,
@@ -678,7 +678,7 @@ fun DetailBillFragment.openShiftManage() {
         override fun onInputMoney() {
             val title = getString(R.string.enter_money_start_shift_title)
             val typeInput = getString(R.string.fixed_amount_type)
-            showMoneyKeyboard(typeInput, callback = OpenShiftMoneyHandler(this@openShiftManage), title = title)
+            showMoneyKeyboard(typeInput, onApplyClick = OpenShiftMoneyHandler(this@openShiftManage), toolbarTitle = title)
         }
 
         override fun openShift() {
@@ -699,7 +699,7 @@ fun DetailBillFragment.initDialogConfirm(defaultMoney: Double) {
                 defaultMoney
             )
         }
-    dialogConfirmCancelOrder?.setCancelListener(object : DialogConfirmCancelOrder.CancelListener {
+    dialogConfirmCancelOrder?.cancelListener = (object : DialogConfirmCancelOrder.CancelListener {
         override fun onCancelOrder(reason: String, confirmUser: SPMStaff?) {
             cancelOrder(confirmUser, reason)
         }
@@ -709,7 +709,7 @@ fun DetailBillFragment.initDialogConfirm(defaultMoney: Double) {
 
 fun DetailBillFragment.checkCancelCart() {
     // isCancelOrder() chooses between the cancel dialog and the refund dialog.
-    if (this.isCancelOrder()) {
+    if (this.isCancelOrder) {
         dialogConfirmCancelOrder?.showCancelDialog(null)
     } else {
         dialogConfirmRefund?.showRefundDialog()
@@ -721,7 +721,7 @@ fun DetailBillFragment.showPin(action: (staff: SPMStaff) -> Unit) {
     // The PIN dialog cannot be dismissed by tapping outside or pressing back.
     dialog.isCancelable = false
     dialog.show(childFragmentManager, "DIALOG_PIN")
-    dialog.setValidatePinStatus {
+    dialog.validatePinStatus = {
         // The action runs through CheckPinHandler with the staff the PIN resolves to.
         viewModel.checkPinCode(it, ShowPinValidationHandler(dialog, action))
     }
@@ -743,13 +743,13 @@ fun DetailBillFragment.refundOrder(
     // The refund is tied to the first payment and uses that payment's method by default.
     val firstPayment = mOrder.payments[0]
     val refundTran = SPMOrderRefund(
-        clientOrderId = mOrder.clientId,
-        clientOrderPaymentId = firstPayment.clientId,
+        orderId = mOrder.clientId,
+        paymentId = firstPayment.clientId,
         paymentMethodId = firstPayment.paymentMethodId,
         paymentMethodName = firstPayment.paymentMethodName,
         paymentMethodType = firstPayment.paymentMethodType,
         reason = reason,
-        description = "",
+        refundStatus = "",
         createdOn = clientTime,
         modifiedOn = clientTime
     )

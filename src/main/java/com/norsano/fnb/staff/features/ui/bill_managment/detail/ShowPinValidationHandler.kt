@@ -15,7 +15,7 @@ internal class ShowPinValidationHandler(private val pinDialog: PinDialog, privat
      override fun invoke(isValid: ValidPin) {
          if (isValid.isPinCorrect&&isValid.isHasPermissionCancelCart) {
              pinDialog.dismissAllowingStateLoss()
-             action(isValid.staff)
+             action(isValid.staff!!)
          } else if (isValid.isPinCorrect) {
              // In both rejection cases the dialog stays open with its PIN cleared for another try.
              pinDialog.clearPin()

@@ -102,7 +102,7 @@ class FilterFragment : FnbBaseFragment<FragmentFilterBinding>() {
             ViewModelProvider(this, factory).get(FilterViewModel::class.java).apply {
                 // The observer is attached before queryOrder is set just below, so
                 // handlerQueryOrder also receives that initial value.
-                observe(this@FilterFragment, this.queryOrder) {
+                this@FilterFragment.observe(this.queryOrder) {
                     it?.let { order -> handlerQueryOrder(order) }
                 }
             }
@@ -119,7 +119,7 @@ class FilterFragment : FnbBaseFragment<FragmentFilterBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.apply {
+        binding?.apply {
             this.viewModels = this@FilterFragment.viewModel
             this.onClickListener = clickListener
             // One radius is used for the top-left corner of all three selector shapes.
@@ -225,9 +225,9 @@ class FilterFragment : FnbBaseFragment<FragmentFilterBinding>() {
                 // still be read after navigating back.
                 onBackPressed()
                 // Copy the adapters' selections into the query before publishing it
-                val dineType = dineTypeAdapter.dineType
-                val status = statusOrderAdapter.status
-                val time = timeAdapter.time
+                val dineType = dineTypeAdapter.getDineType()
+                val status = statusOrderAdapter.getStatus()
+                val time = timeAdapter.getTime()
                 viewModel.queryOrder.value?.apply {
                     this.dineType = dineType
                     this.status = status
@@ -279,10 +279,8 @@ class FilterFragment : FnbBaseFragment<FragmentFilterBinding>() {
                 viewModel.queryOrder.value?.conditionTime?.also {
                     LogUtil.error(
                         "${
-                            formatTimeBase(
-                                it.timeStart.time
-                            )
-                        } - ${formatTimeBase(it.timeEnd.time)}"
+                            it.timeStart.time.formatTimeBase()
+                        } - ${it.timeEnd.time.formatTimeBase()}"
                     )
                 }
 

@@ -32,8 +32,8 @@ fun SPMBooking.toModelView(): SPBookingModelView {
         reference = reference,
         status = status,
         table = table.copy(),
-        srcInstance = this,
-        isSaved = true,
+        rawData = this,
+        isBooked = true,
         eatTime = eatTime
     )
 }
@@ -52,12 +52,12 @@ fun SPBookingModelView.toModel(): SPMBooking {
         userId = userId,
         userType = userType,
         clientTime = clientTime,
-        count = combos.sumOf { it.mQuantity },
+        comboCount = combos.sumOf { it.mQuantity },
         customerCount = customerCount,
         customerId = customerId,
         customerName = customerName,
         customerPhone = customerPhone,
-        items = items.sumOf { if (it.isWeightType) 1 else it.mCount.toInt() },
+        itemCount = items.sumOf { if (it.isWeightType()) 1 else it.mCount.toInt() },
         note = note,
         payment = payment,
         planMinute = planMinute,
@@ -68,7 +68,7 @@ fun SPBookingModelView.toModel(): SPMBooking {
         combos = combos.mapTo(ArrayList(combos.size)) { view ->
             SPMCartCombo(view).let { cur ->
                 SPMBookingCombo(
-                    clientId = cur.comboId,
+                    comboId = cur.comboId,
                     name = cur.name,
                     money = cur.money,
                     note = cur.note,
@@ -76,14 +76,14 @@ fun SPBookingModelView.toModel(): SPMBooking {
                 )
             }
         },
-        suggestItems = items.mapTo(ArrayList(items.size)) { view ->
+        items = items.mapTo(ArrayList(items.size)) { view ->
             view.genDataCart().let { cur ->
                 SPMBookingItem(
-                    clientId = cur.itemId,
-                    name = cur.itemName,
+                    itemId = cur.itemId,
+                    itemName = cur.itemName,
                     money = cur.money,
                     note = cur.note,
-                    count = view.count
+                    quantity = view.count
                 )
             }
         },

@@ -95,7 +95,7 @@ data class SPBookingModelView(
             // Items inside a combo are counted through combos instead. A weighted item counts as
             // one, and any other item needs a non-null mCount.
             val itemQuantity = items.filter { (it.mComboId ?: "").isEmpty() }
-                .sumBy { if (it.isWeightType) 1 else it.mCount!! }
+                .sumBy { if (it.isWeightType()) 1 else it.mCount!!.toInt() }
             builder.append(itemQuantity).append(" ").append(context.getString(R.string.sp_menu_mat_hang))
         }
 
@@ -113,8 +113,8 @@ data class SPBookingModelView(
         cart.mAreaName = table.areaName
         cart.mAreaId = table.areaId
         cart.dineType = "dine_in"
-        cart.items = items
-        cart.combos = combos
+        cart.items = items.toMutableList()
+        cart.combos = combos.toMutableList()
         cart.customerCount = customerCount
         cart.name = mCart?.name ?: cart.name
         // An empty cartId means a new booking cart; otherwise the existing cart is updated under
@@ -160,7 +160,7 @@ data class SPBookingModelView(
 
     fun getStatusReference(): String? {
         if (reference.isNotEmpty()) return reference
-        if (status == "received") return table.display
+        if (status == "received") return table.getDisplay()
         return null
     }
 

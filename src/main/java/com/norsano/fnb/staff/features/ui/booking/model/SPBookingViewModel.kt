@@ -60,7 +60,7 @@ class SPBookingViewModel @Inject constructor(
             getCustomerUseCase.invoke(
                 SPParamCustomerFilter(
                     limit = 5,
-                    displayName = query
+                    name = query
                 )
             ) { result ->
                 result.either(::handleFailure) { customers ->

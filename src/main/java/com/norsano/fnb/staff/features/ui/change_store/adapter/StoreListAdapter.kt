@@ -58,7 +58,7 @@ class StoreListAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // NO_POSITION (-1) while the row is being removed.
             onItemClick?.onItemClickListener(it, holder.adapterPosition)
         }
-        holder.itemView.ivCheck.setImageResource(if (item.isStoreExpired() || item.isStoreBlock()) R.drawable.ic_store_close else R.drawable.ic_store_open)
+        holder.itemView.ivCheck.setImageResource(if (isStoreExpired(item) || isStoreBlock(item)) R.drawable.ic_store_close else R.drawable.ic_store_open)
 
         if (currentStoreId != 0){
             holder.itemView.frameStore.setBackgroundResource( if (item.store.serverId == currentStoreId) R.drawable.bg_start_merchant_selected else R.drawable.bg_start_login_method)

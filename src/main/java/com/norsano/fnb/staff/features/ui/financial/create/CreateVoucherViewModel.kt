@@ -132,7 +132,7 @@ class CreateVoucherViewModel @Inject constructor(
                 handleFailure(it)
             }, { res ->
                 paymentMethods.value =
-                    res.filter { !isChannel(it.type) && it.active == 1 }.sortedBy { it.orderNumber }
+                    res.filter { !it.type.isChannel() && it.active == 1 }.sortedBy { it.orderNumber }
                         .toMutableList()
             })
         }
@@ -166,10 +166,10 @@ class CreateVoucherViewModel @Inject constructor(
     }
 
     fun createVoucher(voucherParamRaw: SPVoucherCreateParam) {
-        isLoading().value = true
+        isLoading.value = true
         createVoucherUseCase(voucherParamRaw) {
             it.either({
-                isLoading().value = false
+                isLoading.value = false
                 createFinancialStatus.value = CreateFinancialStatus(
                     false, "", try {
                         // Only a server error body is parsed: the first entry of errors.base picks
@@ -194,7 +194,7 @@ class CreateVoucherViewModel @Inject constructor(
                     }
                 )
             }, {
-                isLoading().value = false
+                isLoading.value = false
                 createFinancialStatus.value = CreateFinancialStatus(true, "")
             })
         }

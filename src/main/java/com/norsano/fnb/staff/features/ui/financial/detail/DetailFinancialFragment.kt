@@ -130,7 +130,7 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(DetailFinancialViewModel::class.java)
 
-        observe(this, viewModel.isLoading()) {
+        observe(viewModel.isLoading) {
             if (it == true) {
                 showDialogProcess()
             } else {
@@ -138,7 +138,7 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
             }
         }
 
-        observe(this, viewModel.isCancelSuccess()) {
+        observe(viewModel.isCancelSuccess) {
             if (it == true) {
                 showToast(
                     SPEventToastOrder(
@@ -148,9 +148,7 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
                 )
                 // The same update event is posted after an upload, so listeners refresh after
                 // either change.
-                postNormal(
-                    this,
-                    EventUpdate(40)
+                this.postNormal(EventUpdate(40)
                 )
                 onBackPressed()
             } else {
@@ -159,7 +157,7 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
         }
 
         // On success the cancel flow continues; on failure the voucher is left unchanged.
-        observe(this, viewModel.getOpenShiftStatus()) {
+        observe(viewModel.openShiftStatus) {
             if (it == true) {
                 showToast(SPEventToastOrder(R.string.open_shift_manage_success, false))
                 cancelFinancial()
@@ -168,11 +166,11 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
             }
         }
 
-        observe(this, viewModel.getVoucherRes()) {
+        observe(viewModel.voucherRes) {
             binding!!.voucher = it
         }
 
-        observe(this, viewModel.isUploadSuccess()) {
+        observe(viewModel.isUploadSuccess) {
             if (it == true) {
                 showToast(
                     SPEventToastOrder(
@@ -180,9 +178,7 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
                         false
                     )
                 )
-                postNormal(
-                    this,
-                    EventUpdate(40)
+                this.postNormal(EventUpdate(40)
                 )
                 onBackPressed()
             } else {
@@ -256,7 +252,7 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
             btnCancel.setOnClickListener {
                 // When shift management is on but no shift is open, a shift is opened first. The
                 // getOpenShiftStatus observer then calls cancelFinancial() after it succeeds.
-                if (!viewModel.isOpenShiftManage() && spCartManageViewModel.isEnableShiftManage()) {
+                if (!viewModel.isOpenShiftManage() && spCartManageViewModel.isEnableShiftManage) {
                     openShiftManage()
                 } else {
                     cancelFinancial()
@@ -306,7 +302,7 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
                             dialogOpenShift?.setInitMoney(it)
                             viewModel.initMoney.value = it
                         },
-                        title = getString(R.string.enter_money_start_shift_title)
+                        toolbarTitle = getString(R.string.enter_money_start_shift_title)
                     )
                 }
 
@@ -365,7 +361,7 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
 
             // This throws if the voucher has no clientId. uploadVoucherParam is one instance for
             // the fragment's life, so the last picked document is sent with every save.
-            viewModel.uploadEvidence(id = this@DetailFinancialFragment.voucher.clientId!!, param = DocumentParam(param = uploadVoucherParam))
+            viewModel.uploadEvidence(id = this@DetailFinancialFragment.voucher.clientId!!, document = DocumentParam(voucherDocument = uploadVoucherParam))
         }
     }
 
@@ -396,8 +392,8 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
             } else {
                 showToast(
                     event = SPEventToastOrder(
-                        id = R.string.voucher_detail_not_image,
-                        messageIsError = false
+                        R.string.voucher_detail_not_image,
+                        false
                     )
                 )
             }
@@ -419,7 +415,7 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
         val cancelFinancialView = factory.inflate(R.layout.dialog_cancel_financial, context?.let { FrameLayout(it) })
         val dialog = AlertDialog.Builder(requireContext()).setView(cancelFinancialView).create()
 
-        dialog.initDialog(isScale = true)
+        dialog.initDialog(true)
         cancelFinancialView.findViewById<TextView>(R.id.btn_cancel).setOnClickListener {
             dialog.dismiss()
         }
@@ -468,8 +464,8 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
                             } else {
                                 showToast(
                                     SPEventToastOrder(
-                                        id = R.string.extension_invalid,
-                                        messageIsError = true
+                                        R.string.extension_invalid,
+                                        true
                                     )
                                 )
                             }
@@ -502,7 +498,7 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
                 val bytes = stream.readBytes()
                 // Images larger than 1 MB after compression are rejected
                 if (bytes.size > 1024 * 1024) {
-                    showToast(SPEventToastOrder(id = R.string.size_too_large))
+                    showToast(SPEventToastOrder(R.string.size_too_large))
                     return@launch
                 }
                 // The preview uses the path of the file as picked, not the compressed copy that is
@@ -510,8 +506,8 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
                 selectedImagePath = file.absolutePath
 
                 uploadVoucherParam.document = SPVoucherDocument(
-                    base64Encode = Base64.encodeToString(bytes, Base64.DEFAULT),
-                    name = compressedImageFile.name
+                    base64 = Base64.encodeToString(bytes, Base64.DEFAULT),
+                    sourceFileName = compressedImageFile.name
                 )
 
                 // Setting the file name fires onTextChange, so canSave() turns Save on once the
@@ -526,12 +522,12 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
                     // Non-image files keep their original name, while images take the compressed
                     // file's name.
                     uploadVoucherParam.document = SPVoucherDocument(
-                        base64Encode = pair.second.orEmpty(),
-                        name = file.name
+                        base64 = pair.second.orEmpty(),
+                        sourceFileName = file.name
                     )
                     binding!!.edtDetailFinancialFile.setText(file.name)
                 } else {
-                    showToast(SPEventToastOrder(id = R.string.size_too_large))
+                    showToast(SPEventToastOrder(R.string.size_too_large))
                 }
             }
         }

@@ -30,13 +30,13 @@ class DetailFinancialViewModel @Inject constructor(val getVoucherByIdUseCase: SP
     fun getVoucherById(id: String) {
         // Loading is switched off in both branches, so a failed fetch does not leave the loading
         // state on.
-        isLoading().value = true
+        isLoading.value = true
         getVoucherByIdUseCase(id) {
             it.either({ failure ->
-                isLoading().value = false
+                isLoading.value = false
                 handleFailure(failure)
             }, { response ->
-                isLoading().value = false
+                isLoading.value = false
                 voucherRes.value = response
             })
         }
@@ -49,15 +49,15 @@ class DetailFinancialViewModel @Inject constructor(val getVoucherByIdUseCase: SP
     }
 
     fun cancelVoucher(id: String, cancelParam: SPCancelVoucherParam) {
-        isLoading().value = true
+        isLoading.value = true
         cancelVoucherUseCase(Pair(id, cancelParam)) {
             it.either({ failure ->
-                isLoading().value = false
+                isLoading.value = false
                 handleFailure(failure)
                 // Observers see false only after the failure has been passed to handleFailure.
                 isCancelSuccess.value = false
             }, {
-                isLoading().value = false
+                isLoading.value = false
                 isCancelSuccess.value = true
 
             })
@@ -65,14 +65,14 @@ class DetailFinancialViewModel @Inject constructor(val getVoucherByIdUseCase: SP
     }
 
     fun uploadEvidence(id: String, document: DocumentParam) {
-        isLoading().value = true
+        isLoading.value = true
         uploadEvidenceUseCase(Pair(id, document)) {
             it.either({ failure ->
-                isLoading().value = false
+                isLoading.value = false
                 isUploadSuccess.value = false
                 handleFailure(failure)
             }, { response ->
-                isLoading().value = false
+                isLoading.value = false
                 isUploadSuccess.value = true
                 // The upload response replaces the shown voucher, so observers of voucherRes
                 // receive the voucher returned by the upload.

@@ -50,8 +50,8 @@ class SPDialogSelectCustomer(val viewModel: CreateVoucherViewModel) :
 
         // This observer is registered before the view exists. setData therefore has to cope with a
         // missing binding.
-        observe(this, viewModel.custormers) {
-            this.setData(it ?: mutableListOf())
+        observe(viewModel.custormers) {
+            this.setData(it?.toMutableList() ?: mutableListOf())
         }
 
         // setStyle only takes effect if it runs before onCreateDialog builds the dialog, and
@@ -94,7 +94,7 @@ class SPDialogSelectCustomer(val viewModel: CreateVoucherViewModel) :
     }
 
     fun setSelectedItem(selectedItem: SPMCustomer) {
-        adapter.setItemSelected(selectedItem)
+        adapter.itemSelected = selectedItem
         // Every row is redrawn, so both the previous and the new selection refresh.
         adapter.notifyDataSetChanged()
     }
@@ -120,7 +120,7 @@ class SPDialogSelectCustomer(val viewModel: CreateVoucherViewModel) :
             dismiss()
         }
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             // The callback runs before dismiss, while the fragment is still attached.
             onItemClick?.invoke(it)
             dismiss()

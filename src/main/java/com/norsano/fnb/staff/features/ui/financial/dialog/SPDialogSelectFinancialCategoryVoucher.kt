@@ -62,8 +62,8 @@ class SPDialogSelectFinancialCategoryVoucher @Inject constructor(
 
         // This is registered before the view exists, so setData may run while binding is still
         // null.
-        observe(this, viewModel.categories) {
-            this.setData(it ?: mutableListOf())
+        observe(viewModel.categories) {
+            this.setData(it?.toMutableList() ?: mutableListOf())
         }
 
         // setStyle must run before onCreateDialog builds the dialog.
@@ -114,7 +114,7 @@ class SPDialogSelectFinancialCategoryVoucher @Inject constructor(
     }
 
     fun setSelectedItem(selectedItem: SPCategory) {
-        adapter.setItemSelected(selectedItem)
+        adapter.itemSelected = selectedItem
         // Every row is redrawn so both the old and the new selection update.
         adapter.notifyDataSetChanged()
     }
@@ -150,7 +150,7 @@ class SPDialogSelectFinancialCategoryVoucher @Inject constructor(
             dismiss()
         }
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             // The callback runs before dismiss, while the fragment is still attached.
             onItemClick?.invoke(it)
             dismiss()

@@ -94,7 +94,7 @@ class SPDialogSelectPartner(val viewModel: CreateVoucherViewModel) : BottomSheet
 
     var currentQuery: String = ""
     fun setSelectedItem(selectedItem: SPPartner) {
-        adapter.setItemSelected(selectedItem)
+        adapter.itemSelected = selectedItem
         adapter.notifyDataSetChanged()
     }
 
@@ -130,7 +130,7 @@ class SPDialogSelectPartner(val viewModel: CreateVoucherViewModel) : BottomSheet
 
             binding.ivClose.setOnClickListener { dismiss() }
 
-            adapter.setOnItemClick { item: SPPartner ->
+            adapter.onItemClick = { item: SPPartner ->
                 onItemClick?.invoke(item)
                 dismiss()
             }

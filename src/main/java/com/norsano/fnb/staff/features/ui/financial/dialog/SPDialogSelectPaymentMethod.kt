@@ -84,7 +84,7 @@ class SPDialogSelectPaymentMethod(var viewModel: CreateVoucherViewModel) : Botto
 
     fun setSelectedItem(selectedItem: SPMOrderPaymentMethod?) {
         // A full redraw, so the old and new selection states both refresh.
-        adapter.setItemSelected(selectedItem)
+        adapter.itemSelected = selectedItem
         adapter.notifyDataSetChanged()
     }
 
@@ -114,7 +114,7 @@ class SPDialogSelectPaymentMethod(var viewModel: CreateVoucherViewModel) : Botto
             }
 
             // The caller's callback gets the tapped method before the sheet closes.
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 onItemClick?.invoke(it)
                 dismiss()
             }

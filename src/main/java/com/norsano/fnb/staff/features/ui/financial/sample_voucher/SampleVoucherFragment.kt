@@ -65,7 +65,7 @@ class SampleVoucherFragment : FnbBaseFragment<FragmentVouchersSampleBinding>() {
         observe(viewModel.voucherSampleResponse) {
             viewModel.showLoading(false)
             //show data loaded
-            binding?.pullToRefresh?.let { cancelRefresh(it) }
+            binding?.pullToRefresh?.let { it.cancelRefresh() }
             handleListVoucher(it ?: SPSampleVoucherResponseRaw())
         }
 
@@ -94,7 +94,7 @@ class SampleVoucherFragment : FnbBaseFragment<FragmentVouchersSampleBinding>() {
             tvHeaderTitle.text = getString(R.string.voucher_sample)
             rcvFinancial.setHasFixedSize(true)
             rcvFinancial.adapter = sampleAdapter
-            sampleAdapter.setOnSelectItem {
+            sampleAdapter.onSelectItem = {
                 val currentItem = sampleAdapter.items[it]
                 sampleVoucherSelected = currentItem
                 // Keeps a single selection by matching clientId across all loaded items.
@@ -104,7 +104,7 @@ class SampleVoucherFragment : FnbBaseFragment<FragmentVouchersSampleBinding>() {
                 sampleAdapter.notifyDataSetChanged()
             }
 
-            sampleAdapter.setOnDeleteVoucher { voucher ->
+            sampleAdapter.onDeleteVoucher = { voucher ->
                 showDialogDelete(voucher)
             }
 
@@ -188,7 +188,7 @@ class SampleVoucherFragment : FnbBaseFragment<FragmentVouchersSampleBinding>() {
 
     private fun getVouchers() {
         viewModel.getVoucherSample(
-            page = page, type = type, keyword = currentQuery, limit = limit
+            page = page, type = type, name = currentQuery, limit = limit
         )
     }
 
@@ -197,7 +197,7 @@ class SampleVoucherFragment : FnbBaseFragment<FragmentVouchersSampleBinding>() {
         page = 1
         currentQuery = ""
         viewModel.getVoucherSample(
-            page = page, type = type, keyword = currentQuery, limit = limit
+            page = page, type = type, name = currentQuery, limit = limit
         )
     }
 

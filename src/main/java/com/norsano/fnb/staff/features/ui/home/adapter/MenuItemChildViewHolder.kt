@@ -20,7 +20,7 @@ class MenuItemChildViewHolder(val binding: ItemMenuChildBinding) :
         if (model.icon != 0) {
             binding.ivMenu.setImageResource(model.icon)
         }
-        binding.tvMenu.text = model.name
+        binding.tvMenu.setText(model.name)
         if (model.isVisble) {
             layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
         } else {

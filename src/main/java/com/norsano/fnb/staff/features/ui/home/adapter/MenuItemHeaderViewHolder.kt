@@ -10,6 +10,6 @@ import com.norsano.fnb.staff.domain.model.menu.SPMenuHeader
 class MenuItemHeaderViewHolder(val binding: ItemMenuHeaderBinding):RecyclerView.ViewHolder(binding.root){
 
     fun bind(menu: SPMenuHeader){
-        binding.tvMenu.text = menu.name
+        binding.tvMenu.setText(menu.name)
     }
 }

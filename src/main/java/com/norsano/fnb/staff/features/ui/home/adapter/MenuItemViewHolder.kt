@@ -13,7 +13,7 @@ class MenuItemViewHolder(val binding: ItemMenuNormalBinding) :
      */
     fun bind(model: SPMenuNormal) {
         binding.ivMenu.setImageResource(model.icon)
-        binding.tvMenu.text = model.name
+        binding.tvMenu.setText(model.name)
 
         // An iconEnd of 0 means the row has no trailing icon.
         binding.ivMenuEnd.visibility =

@@ -21,8 +21,8 @@ class MenuTopHeaderViewHolder(val binding: ItemLeftMenuHeaderBinding) :
         // Gravatar keys avatars by the MD5 of the email. d=404 makes a missing avatar fail, so
         // Glide falls back to the error drawable.
         val url = "http://www.gravatar.com/avatar/${MD5Util.md5Hex(spMenuTopHeader.staffEmail)}?s=204&d=404"
-        val name = getAvatarText(spMenuTopHeader.staffName)
-        binding.textFirstChar.text = name.toUpperCase()
+        val name = spMenuTopHeader.staffName.getAvatarText()
+        binding.textFirstChar.text = name.uppercase()
         val color = ContextCompat.getColor(itemView.context, R.color.white)
         // Runs after layout, so the image view has real width and height to size the fallback
         // drawable.
@@ -64,7 +64,7 @@ class MenuTopHeaderViewHolder(val binding: ItemLeftMenuHeaderBinding) :
 
             // Loads with the application context, so the request is not tied to this view's
             // context.
-            GlideApp.with(SPApplication.instance)
+            GlideApp.with(SPApplication.getInstance())
                 .load(url)
                 .override(150, 150)
                 .error(defaultAvatar)

@@ -137,7 +137,7 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
         }
 
         this.viewModel = viewModel
-        areaAdapter.setCallback(areaAdapterCallback)
+        areaAdapter.callback = areaAdapterCallback
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -200,7 +200,7 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
         }
         tableRv.layoutManager = layoutManager
         tableAdapter.notifyDataSetChanged()
-        tableAdapter.setCallback(tableAdapterCallback)
+        tableAdapter.callback = tableAdapterCallback
     }
 
 
@@ -252,7 +252,7 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
         if (sizeCurrent == 0) {
             renderAreaSuccess(areas)
         } else {
-            viewModel.areasResponse.value!!.addAll(areas)
+            (viewModel.areasResponse.value as MutableList<SPMArea>).addAll(areas)
             areaAdapter.notifyItemRangeInserted(sizeCurrent - 1, areas.size)
         }
     }
@@ -280,7 +280,7 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
     private fun renderTableEventSuccess(tables: List<TableModelView>) {
         tables.forEach { table ->
             if (table.model.areaId == areaAdapter.getAreaSelect(areaIdSelected).clientId) {
-                viewModel.tablesResponse.value!!.add(table)
+                (viewModel.tablesResponse.value as MutableList<TableModelView>).add(table)
                 tableAdapter.notifyItemInserted(viewModel.tablesResponse.value!!.size)
             }
         }
@@ -314,7 +314,7 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
     }
 
     private fun getTotalTable(areas: List<TableModelView>): Int {
-        return areas.sumOf { if (!it.isEmptyCart) 1 else 0 }
+        return areas.sumOf { if (!it.isEmptyCart()) 1 else 0 }
     }
 
     override fun onResume() {
@@ -429,7 +429,7 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
         csatDialog.isCancelable = false
         // Both ratings must be non-zero before sending. Each missing combination gets its own
         // toast.
-        csatDialog.setOnClickSend { id1: Int, id2: Int, comment: String ->
+        csatDialog.onClickSend = { id1: Int, id2: Int, comment: String ->
             when {
                 id1 == 0 && id2 == 0 -> {
                     val notiWriteSurvey = R.string.noti_write_survey
@@ -466,7 +466,7 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
         // When connected to the host PC, the rating bar's visibility is left as it was.
         if (isConnectHostPc()) return
 
-        val config = configRepository.getSurvey().find { it.type == "csat" }
+        val config = configRepository.survey.find { it.type == "csat" }
         val cMonth = 5184000L
 
         var isShowSurvey: Boolean
@@ -474,7 +474,7 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
         // exceeds cMonth. With no "csat" config it then always shows. With one, a close less than
         // 7776000 ago hides it if it has been closed 3 or more times, or if that close was less
         // than 259200 ago.
-        if ((clientTime - SPApplication.instance.infoStore.startDate) > cMonth) {
+        if ((clientTime - SPApplication.getInstance().infoStore.startDate) > cMonth) {
             isShowSurvey = true
             if (config != null) {
                 val data = config.data

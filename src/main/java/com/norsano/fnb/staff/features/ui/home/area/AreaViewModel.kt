@@ -111,12 +111,12 @@ class AreaViewModel @Inject constructor(
 
     fun updateSurvey(type: String, point: Int, pointService: Int, comment: String, envVersion: String, handle: (Boolean) -> Unit) {
         val survey = SPMUpdateSurvey(
-                type = type,
+                surveyType = type,
                 point = point,
                 pointService = pointService,
                 comment = comment,
-                appVersion = envVersion,
-                appType = "staff-android"
+                envVersion = envVersion,
+                environment = "staff-android"
         )
         // handle gets true on success and false on any failure.
         mUpdateSurveyUseCase.invoke(survey) {

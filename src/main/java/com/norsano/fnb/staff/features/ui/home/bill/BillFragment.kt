@@ -48,7 +48,7 @@ import javax.inject.Inject
 
 class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
 
-    override val layoutId = R.layout.bill_fragment
+    override fun getLayoutId() = R.layout.bill_fragment
 
     var dialogConfirmCancelCart: DialogConfirmCancelCart? = null
 
@@ -75,18 +75,18 @@ class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
      * Each list holds the latest value from its LiveData, and orderTypeClick shows one of them in
      * billAdapter.
      */
-    var listAllBill: MutableList<SPMCart> = mutableListOf()
-    var listStayInBill: MutableList<SPMCart> = mutableListOf()
-    var listTakeAwayBill: MutableList<SPMCart> = mutableListOf()
-    var listTakeAwayBillWait: MutableList<SPMCart> = mutableListOf()
-    var listDeliveryBill: MutableList<SPMCart> = mutableListOf()
-    var listDeliveryBillWait: MutableList<SPMCart> = mutableListOf()
+    var listAllBill: List<SPMCart> = mutableListOf()
+    var listStayInBill: List<SPMCart> = mutableListOf()
+    var listTakeAwayBill: List<SPMCart> = mutableListOf()
+    var listTakeAwayBillWait: List<SPMCart> = mutableListOf()
+    var listDeliveryBill: List<SPMCart> = mutableListOf()
+    var listDeliveryBillWait: List<SPMCart> = mutableListOf()
 
-    var listPartnerBillWait: MutableList<SPMCart> = mutableListOf()
-    var listPartnerBillReceive: MutableList<SPMCart> = mutableListOf()
+    var listPartnerBillWait: List<SPMCart> = mutableListOf()
+    var listPartnerBillReceive: List<SPMCart> = mutableListOf()
 
-    var listPartnerBillWaitHeader: MutableList<SPMCart> = mutableListOf()
-    var listPartnerBillReceiveHeader: MutableList<SPMCart> = mutableListOf()
+    var listPartnerBillWaitHeader: List<SPMCart> = mutableListOf()
+    var listPartnerBillReceiveHeader: List<SPMCart> = mutableListOf()
 
     var firstTime = true
 
@@ -149,20 +149,20 @@ class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
                     return
                 }
                 typeFilter = 0
-                viewModel.typeBillFilerSelected = typeFilter
-                viewModel.isNoResultListBill =
-                    listAllBill.isNullOrEmpty()
-                billAdapter.setItems(listAllBill)
+                viewModel.setTypeBillFilerSelected(typeFilter)
+                viewModel.setNoResultListBill(
+                    listAllBill.isNullOrEmpty())
+                billAdapter.items = listAllBill
             }
             1 -> {
                 if (typeFilter == 1) {
                     return
                 }
                 typeFilter = 1
-                viewModel.typeBillFilerSelected = typeFilter
-                viewModel.isNoResultListBill =
-                    listStayInBill.isNullOrEmpty()
-                billAdapter.setItems(listStayInBill)
+                viewModel.setTypeBillFilerSelected(typeFilter)
+                viewModel.setNoResultListBill(
+                    listStayInBill.isNullOrEmpty())
+                billAdapter.items = listStayInBill
             }
             2 -> {
                 // Filter 6 counts as already being on the take-away tab, so switching from 6 to 2
@@ -171,12 +171,12 @@ class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
                     return
                 }
                 typeFilter = 2
-                viewModel.typeBillFilerSelected = typeFilter
-                viewModel.isNoResultListBill =
-                    listTakeAwayBill.isNullOrEmpty()
-                viewModel.isNoListBill =
-                    listTakeAwayBill.size + listTakeAwayBillWait.size == 0
-                billAdapter.setItems(listTakeAwayBill)
+                viewModel.setTypeBillFilerSelected(typeFilter)
+                viewModel.setNoResultListBill(
+                    listTakeAwayBill.isNullOrEmpty())
+                viewModel.setNoListBill(
+                    listTakeAwayBill.size + listTakeAwayBillWait.size == 0)
+                billAdapter.items = listTakeAwayBill
             }
             3 -> {
                 // Filter 7 counts as already being on the delivery tab, in the same way.
@@ -184,12 +184,12 @@ class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
                     return
                 }
                 typeFilter = 3
-                viewModel.typeBillFilerSelected = typeFilter
-                viewModel.isNoResultListBill =
-                    listDeliveryBill.isNullOrEmpty()
-                viewModel.isNoListBill =
-                    listDeliveryBill.size + listDeliveryBillWait.size == 0
-                billAdapter.setItems(listDeliveryBill)
+                viewModel.setTypeBillFilerSelected(typeFilter)
+                viewModel.setNoResultListBill(
+                    listDeliveryBill.isNullOrEmpty())
+                viewModel.setNoListBill(
+                    listDeliveryBill.size + listDeliveryBillWait.size == 0)
+                billAdapter.items = listDeliveryBill
             }
             4 -> {
                 binding?.layoutChannel?.visibility = View.VISIBLE
@@ -203,12 +203,12 @@ class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
                 // this tab, but the channel bar is made visible before that guard so it reappears
                 // on a repeat tap.
                 typeFilter = 5
-                viewModel.typeBillFilerSelected = typeFilter
-                viewModel.isNoResultListBill =
-                    listPartnerBillReceive.isNullOrEmpty()
-                viewModel.isNoListBill =
-                    listPartnerBillReceive.size + listPartnerBillWait.size == 0
-                billAdapter.setItems(listPartnerBillReceive)
+                viewModel.setTypeBillFilerSelected(typeFilter)
+                viewModel.setNoResultListBill(
+                    listPartnerBillReceive.isNullOrEmpty())
+                viewModel.setNoListBill(
+                    listPartnerBillReceive.size + listPartnerBillWait.size == 0)
+                billAdapter.items = listPartnerBillReceive
 
             }
         }
@@ -358,7 +358,7 @@ class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
             showToast(SPEventToastOrder(R.string.find_shipper_failed))
         }
         observe(model.findingShipFailed) {
-            showToast(SPEventToastOrder(msg = it!!.getErrorMsg(gson, requireContext())))
+            showToast(SPEventToastOrder(text = it!!.getErrorMsg(gson, requireContext())))
         }
         observe(model.findingShipperSuccess) {
             billAdapter.updateFindShipper(it)
@@ -368,8 +368,8 @@ class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
         // are bound to. Later calls through viewModel go to that same instance.
         viewModel = model
         observeLoading(viewModel)
-        billAdapter.setCallback(billAdapterCallback)
-        orderTypeAdapter.setOnItemClick(object : OnItemClick {
+        billAdapter.callback = billAdapterCallback
+        orderTypeAdapter.onItemClick = object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
                 // INVISIBLE keeps the button's space in the layout. It is hidden on tab 4 and for
                 // users without the create-cart permission.
@@ -381,8 +381,8 @@ class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
                 orderTypeClick(position)
                 collapseFloatingButton()
             }
-        })
-        billAdapter.setPopupDeliveryListener(object :
+        }
+        billAdapter.popupDeliveryListener = object :
             PopupDeliveryListener {
             override fun onSwitchPartner(pos: Int) {
                 changePartner(pos)
@@ -420,9 +420,9 @@ class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
             override fun onGoToKitchen(pos: Int) {
                 goToStatusItem(pos)
             }
-        })
+        }
 
-        billAdapter.setPopupCancelGrabListener(object :
+        billAdapter.popupCancelGrabListener = object :
             PopupCancelListener {
             override fun onCancelGrab(pos: Int) {
                 checkCancelCart(pos, true)
@@ -431,14 +431,14 @@ class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
             override fun onGoToKitchen(pos: Int) {
                 goToStatusItem(pos)
             }
-        })
-        billAdapter.setPopupNormalListener(object :
+        }
+        billAdapter.popupNormalListener = object :
             PopupNormalListener {
 
             override fun onGoToKitchen(pos: Int) {
                 goToStatusItem(pos)
             }
-        })
+        }
 
         // If the store-info preference is absent, the default "" makes the task bar hidden.
         viewModel.isVisibilityTaskBar.value = sharedPreferences.getString(

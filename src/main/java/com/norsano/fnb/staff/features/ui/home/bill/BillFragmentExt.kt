@@ -20,14 +20,14 @@ import com.norsano.fnb.staff.features.utils.handlerPostDelay
  * Render danh sách toàn bộ đơn hàng
  * @param carts list đơn hàng
  * */
-fun BillFragment.renderCartSuccess(carts: List<SPMCart?>) {
+fun BillFragment.renderCartSuccess(carts: List<SPMCart>) {
     this.listAllBill = carts
     this.orderTypeAdapter.setCartAllNumber(carts.size)
     // The count is always refreshed, but the list is only shown when the all-orders filter 0 is
     // active.
     if (this.typeFilter == 0) {
-        this.viewModel.noResultListBill = carts.isEmpty()
-        this.billAdapter.setItems(carts)
+        this.viewModel.setNoResultListBill(carts.isEmpty())
+        this.billAdapter.items = carts
         this.scrollToBottom()
         this.collapseFloatingButton()
     }
@@ -37,12 +37,12 @@ fun BillFragment.renderCartSuccess(carts: List<SPMCart?>) {
  * Danh sách đơn đang phục vụ
  * @param list Danh sách đơn
  * */
-fun BillFragment.renderListStayInSuccess(list: List<SPMCart?>) {
+fun BillFragment.renderListStayInSuccess(list: List<SPMCart>) {
     this.listStayInBill = list
     this.orderTypeAdapter.setCartDineIn(listStayInBill.size)
     if (this.typeFilter == 1) {
-        this.viewModel.noResultListBill = listStayInBill.isEmpty()
-        this.billAdapter.setItems(listStayInBill)
+        this.viewModel.setNoResultListBill(listStayInBill.isEmpty())
+        this.billAdapter.items = listStayInBill
         this.scrollToBottom()
         this.collapseFloatingButton()
     }
@@ -52,13 +52,13 @@ fun BillFragment.renderListStayInSuccess(list: List<SPMCart?>) {
  * Danh sách đơn mang về
  * @param list Danh sách
  * */
-fun BillFragment.renderListTakeAwaySuccess(list: List<SPMCart?>) {
+fun BillFragment.renderListTakeAwaySuccess(list: List<SPMCart>) {
     Log.d("TAG", "renderListTakeAwaySuccess: ${this.typeFilter}")
     this.listTakeAwayBill = list
     // Filters 2 and 6 are the done and waiting halves of the take-away tab, so the empty state is
     // based on both lists together.
     if (this.typeFilter == 2 || this.typeFilter == 6) {
-        this.viewModel.noListBill = this.listTakeAwayBillWait.size + this.listTakeAwayBill.size == 0
+        this.viewModel.setNoListBill(this.listTakeAwayBillWait.size + this.listTakeAwayBill.size == 0)
     }
     // The badge shows the sum of both take-away lists. The second argument flags whether any order
     // is still waiting. Example: 3 waiting and 5 done gives 8, flagged.
@@ -68,9 +68,9 @@ fun BillFragment.renderListTakeAwaySuccess(list: List<SPMCart?>) {
     )
     // Only filter 2 shows this list. Filter 6 is filled by renderListTakeAwayWaitSuccess.
     if (this.typeFilter == 2) {
-        this.viewModel.typeBillFilerSelected = this.typeFilter
-        this.viewModel.noResultListBill = listTakeAwayBill.isEmpty()
-        this.billAdapter.setItems(listTakeAwayBill)
+        this.viewModel.setTypeBillFilerSelected(this.typeFilter)
+        this.viewModel.setNoResultListBill(listTakeAwayBill.isEmpty())
+        this.billAdapter.items = listTakeAwayBill
         this.scrollToBottom()
         this.collapseFloatingButton()
     }
@@ -80,19 +80,19 @@ fun BillFragment.renderListTakeAwaySuccess(list: List<SPMCart?>) {
  * Danh sách đơn mang về mới
  * @param list Danh sách
  * */
-fun BillFragment.renderListTakeAwayWaitSuccess(list: List<SPMCart?>) {
+fun BillFragment.renderListTakeAwayWaitSuccess(list: List<SPMCart>) {
     this.listTakeAwayBillWait = list
     if (this.typeFilter == 2 || this.typeFilter == 6) {
-        this.viewModel.noListBill = this.listTakeAwayBillWait.size + this.listTakeAwayBill.size == 0
+        this.viewModel.setNoListBill(this.listTakeAwayBillWait.size + this.listTakeAwayBill.size == 0)
     }
     this.orderTypeAdapter.setCartTakeAway(
         this.listTakeAwayBillWait.size + this.listTakeAwayBill.size,
         this.listTakeAwayBillWait.size > 0
     )
     if (this.typeFilter == 6) {
-        this.viewModel.typeBillFilerSelected = this.typeFilter
-        this.viewModel.noResultListBill = listTakeAwayBillWait.isEmpty()
-        this.billAdapter.setItems(listTakeAwayBillWait)
+        this.viewModel.setTypeBillFilerSelected(this.typeFilter)
+        this.viewModel.setNoResultListBill(listTakeAwayBillWait.isEmpty())
+        this.billAdapter.items = listTakeAwayBillWait
         this.scrollToBottom()
         this.collapseFloatingButton()
     }
@@ -102,20 +102,20 @@ fun BillFragment.renderListTakeAwayWaitSuccess(list: List<SPMCart?>) {
  * Danh sách đơn giao hàng
  * @param list Danh sách
  * */
-fun BillFragment.renderListDeliverySuccess(list: List<SPMCart?>) {
+fun BillFragment.renderListDeliverySuccess(list: List<SPMCart>) {
     this.listDeliveryBill = list
     // Filters 3 and 7 pair the done and waiting delivery lists the same way as 2 and 6.
     if (this.typeFilter == 3 || this.typeFilter == 7) {
-        this.viewModel.noListBill = this.listDeliveryBillWait.size + this.listDeliveryBill.size == 0
+        this.viewModel.setNoListBill(this.listDeliveryBillWait.size + this.listDeliveryBill.size == 0)
     }
     this.orderTypeAdapter.setCartDelivery(
         this.listDeliveryBillWait.size + this.listDeliveryBill.size,
         this.listDeliveryBillWait.size > 0
     )
     if (this.typeFilter == 3) {
-        this.viewModel.typeBillFilerSelected = this.typeFilter
-        this.viewModel.noResultListBill = listDeliveryBill.isEmpty()
-        this.billAdapter.setItems(listDeliveryBill)
+        this.viewModel.setTypeBillFilerSelected(this.typeFilter)
+        this.viewModel.setNoResultListBill(listDeliveryBill.isEmpty())
+        this.billAdapter.items = listDeliveryBill
         this.scrollToBottom()
         this.collapseFloatingButton()
     }
@@ -125,19 +125,19 @@ fun BillFragment.renderListDeliverySuccess(list: List<SPMCart?>) {
  * Danh sách đơn giao hàng mới
  * @param list Danh sách
  * */
-fun BillFragment.renderListDeliveryWaitSuccess(list: List<SPMCart?>) {
+fun BillFragment.renderListDeliveryWaitSuccess(list: List<SPMCart>) {
     this.listDeliveryBillWait = list
     if (this.typeFilter == 3 || this.typeFilter == 7) {
-        this.viewModel.noListBill = this.listDeliveryBillWait.size + this.listDeliveryBill.size == 0
+        this.viewModel.setNoListBill(this.listDeliveryBillWait.size + this.listDeliveryBill.size == 0)
     }
     this.orderTypeAdapter.setCartDelivery(
         this.listDeliveryBillWait.size + this.listDeliveryBill.size,
         this.listDeliveryBillWait.size > 0
     )
     if (this.typeFilter == 7) {
-        this.viewModel.typeBillFilerSelected = this.typeFilter
-        this.viewModel.noResultListBill = listDeliveryBillWait.isEmpty()
-        this.billAdapter.setItems(listDeliveryBillWait)
+        this.viewModel.setTypeBillFilerSelected(this.typeFilter)
+        this.viewModel.setNoResultListBill(listDeliveryBillWait.isEmpty())
+        this.billAdapter.items = listDeliveryBillWait
         this.scrollToBottom()
         this.collapseFloatingButton()
     }
@@ -147,7 +147,7 @@ fun BillFragment.renderListDeliveryWaitSuccess(list: List<SPMCart?>) {
  * Danh sách đơn của đối tác mới
  * @param list Danh sách
  * */
-fun BillFragment.renderListPartnerWaitSuccess(list: List<SPMCart?>) {
+fun BillFragment.renderListPartnerWaitSuccess(list: List<SPMCart>) {
     this.listPartnerBillWait = list
     this.binding?.let {
         it.layoutHeaderGrab.tvCountReceive.setPartnerAndTotalReceive(this.viewModel, -1)
@@ -155,15 +155,15 @@ fun BillFragment.renderListPartnerWaitSuccess(list: List<SPMCart?>) {
     }
     // Filters 4 (waiting) and 5 (received) make up the partner tab.
     if (this.typeFilter == 4 || this.typeFilter == 5) {
-        this.viewModel.noListBill = this.listPartnerBillReceive.size + this.listPartnerBillWait.size == 0
+        this.viewModel.setNoListBill(this.listPartnerBillReceive.size + this.listPartnerBillWait.size == 0)
     }
     Log.d("TAG", "renderListPartnerWaitSuccess: $list")
     // The partner badge is not updated here. It comes from the separate header lists in
     // renderListPartnerWaitHeaderSuccess and renderListPartnerReceiveHeaderSuccess.
     if (this.typeFilter == 4) {
-        this.viewModel.typeBillFilerSelected = this.typeFilter
-        this.viewModel.noResultListBill = listPartnerBillWait.isEmpty()
-        this.billAdapter.setItems(listPartnerBillWait)
+        this.viewModel.setTypeBillFilerSelected(this.typeFilter)
+        this.viewModel.setNoResultListBill(listPartnerBillWait.isEmpty())
+        this.billAdapter.items = listPartnerBillWait
         this.scrollToBottom()
         this.collapseFloatingButton()
     }
@@ -173,7 +173,7 @@ fun BillFragment.renderListPartnerWaitSuccess(list: List<SPMCart?>) {
  * Danh sách đơn của đối tác mới header
  * @param list Danh sách
  * */
-fun BillFragment.renderListPartnerWaitHeaderSuccess(list: List<SPMCart?>) {
+fun BillFragment.renderListPartnerWaitHeaderSuccess(list: List<SPMCart>) {
     this.listPartnerBillWaitHeader = list
     // The badge total is the sum of both partner header lists. It is flagged when at least one
     // partner order is waiting.
@@ -187,7 +187,7 @@ fun BillFragment.renderListPartnerWaitHeaderSuccess(list: List<SPMCart?>) {
  * Danh sách đơn của đối tác đã nhận header
  * @param list Danh sách
  * */
-fun BillFragment.renderListPartnerReceiveHeaderSuccess(list: List<SPMCart?>) {
+fun BillFragment.renderListPartnerReceiveHeaderSuccess(list: List<SPMCart>) {
     this.listPartnerBillReceiveHeader = list
     this.orderTypeAdapter.setCartPartner(
         this.listPartnerBillReceiveHeader.size + this.listPartnerBillWaitHeader.size,
@@ -199,22 +199,22 @@ fun BillFragment.renderListPartnerReceiveHeaderSuccess(list: List<SPMCart?>) {
  * Danh sách đơn của đối tác đã nhận
  * @param list Danh sách
  * */
-fun BillFragment.renderListPartnerReceiveSuccess(list: List<SPMCart?>) {
+fun BillFragment.renderListPartnerReceiveSuccess(list: List<SPMCart>) {
     this.listPartnerBillReceive = list
     this.binding?.let {
         it.layoutHeaderGrab.tvCountReceive.setPartnerAndTotalReceive(this.viewModel, -1)
         it.layoutHeaderGrab.tvCountWait.setPartnerAndTotalBill(this.viewModel, -1)
     }
     if (this.typeFilter == 4 || this.typeFilter == 5) {
-        this.viewModel.noListBill =
-            this.listPartnerBillReceive.size + this.listPartnerBillWait.size == 0
+        this.viewModel.setNoListBill(
+            this.listPartnerBillReceive.size + this.listPartnerBillWait.size == 0)
     }
     if (this.typeFilter == 5) {
-        this.viewModel.typeBillFilerSelected = this.typeFilter
-        this.viewModel.noResultListBill = listPartnerBillReceive.isEmpty()
-        this.viewModel.noListBill =
-            this.listPartnerBillReceive.size + this.listPartnerBillWait.size == 0
-        this.billAdapter.setItems(listPartnerBillReceive)
+        this.viewModel.setTypeBillFilerSelected(this.typeFilter)
+        this.viewModel.setNoResultListBill(listPartnerBillReceive.isEmpty())
+        this.viewModel.setNoListBill(
+            this.listPartnerBillReceive.size + this.listPartnerBillWait.size == 0)
+        this.billAdapter.items = listPartnerBillReceive
         this.scrollToBottom()
         this.collapseFloatingButton()
     }
@@ -234,30 +234,30 @@ fun BillFragment.initPartnerListener() {
             }
 
             this.typeFilter = 4
-            this.viewModel.typeBillFilerSelected = this.typeFilter
-            this.viewModel.noResultListBill =
-                this.listPartnerBillWait == null || this.listPartnerBillWait.isEmpty()
-            this.billAdapter.setItems(this.listPartnerBillWait)
+            this.viewModel.setTypeBillFilerSelected(this.typeFilter)
+            this.viewModel.setNoResultListBill(
+                this.listPartnerBillWait == null || this.listPartnerBillWait.isEmpty())
+            this.billAdapter.items = this.listPartnerBillWait
         } else if (this.typeFilter == 2) {
             if (this.typeFilter == 6) {
                 return@setOnClickListener
             }
 
             this.typeFilter = 6
-            this.viewModel.typeBillFilerSelected = this.typeFilter
-            this.viewModel.noResultListBill =
-                this.listTakeAwayBillWait == null || this.listTakeAwayBillWait.isEmpty()
-            this.billAdapter.setItems(this.listTakeAwayBillWait)
+            this.viewModel.setTypeBillFilerSelected(this.typeFilter)
+            this.viewModel.setNoResultListBill(
+                this.listTakeAwayBillWait == null || this.listTakeAwayBillWait.isEmpty())
+            this.billAdapter.items = this.listTakeAwayBillWait
         } else if (this.typeFilter == 3) {
             if (this.typeFilter == 7) {
                 return@setOnClickListener
             }
 
             this.typeFilter = 7
-            this.viewModel.typeBillFilerSelected = this.typeFilter
-            this.viewModel.noResultListBill =
-                this.listDeliveryBillWait == null || this.listDeliveryBillWait.isEmpty()
-            this.billAdapter.setItems(this.listDeliveryBillWait)
+            this.viewModel.setTypeBillFilerSelected(this.typeFilter)
+            this.viewModel.setNoResultListBill(
+                this.listDeliveryBillWait == null || this.listDeliveryBillWait.isEmpty())
+            this.billAdapter.items = this.listDeliveryBillWait
         }
     }
 
@@ -271,30 +271,30 @@ fun BillFragment.initPartnerListener() {
             }
 
             this.typeFilter = 5
-            this.viewModel.typeBillFilerSelected = this.typeFilter
-            this.viewModel.noResultListBill =
-                this.listPartnerBillReceive == null || this.listPartnerBillReceive.isEmpty()
-            this.billAdapter.setItems(this.listPartnerBillReceive)
+            this.viewModel.setTypeBillFilerSelected(this.typeFilter)
+            this.viewModel.setNoResultListBill(
+                this.listPartnerBillReceive == null || this.listPartnerBillReceive.isEmpty())
+            this.billAdapter.items = this.listPartnerBillReceive
         } else if (this.typeFilter == 6) {
             if (this.typeFilter == 2) {
                 return@setOnClickListener
             }
 
             this.typeFilter = 2
-            this.viewModel.typeBillFilerSelected = this.typeFilter
-            this.viewModel.noResultListBill =
-                this.listTakeAwayBill == null || this.listTakeAwayBill.isEmpty()
-            this.billAdapter.setItems(this.listTakeAwayBill)
+            this.viewModel.setTypeBillFilerSelected(this.typeFilter)
+            this.viewModel.setNoResultListBill(
+                this.listTakeAwayBill == null || this.listTakeAwayBill.isEmpty())
+            this.billAdapter.items = this.listTakeAwayBill
         } else if (this.typeFilter == 7) {
             if (this.typeFilter == 3) {
                 return@setOnClickListener
             }
 
             this.typeFilter = 3
-            this.viewModel.typeBillFilerSelected = this.typeFilter
-            this.viewModel.noResultListBill =
-                this.listDeliveryBill == null || this.listDeliveryBill.isEmpty()
-            this.billAdapter.setItems(this.listDeliveryBill)
+            this.viewModel.setTypeBillFilerSelected(this.typeFilter)
+            this.viewModel.setNoResultListBill(
+                this.listDeliveryBill == null || this.listDeliveryBill.isEmpty())
+            this.billAdapter.items = this.listDeliveryBill
         }
     }
 }
@@ -381,7 +381,7 @@ fun BillFragment.showConfirmCancelOrder(pos: Int, staffInfo: SPMStaff?) {
  * */
 fun BillFragment.checkCancelCart(pos: Int, isGrab: Boolean = false) {
     // Owners skip both the PIN check and the permission check.
-    if (isOwner) {
+    if (isOwner()) {
         if (isGrab) {
             this.cancelCartGrab(pos)
         } else {
@@ -412,7 +412,7 @@ fun BillFragment.checkCancelCart(pos: Int, isGrab: Boolean = false) {
                     this.showToast(
                         SPEventToastOrder(
                             R.string.you_have_no_permission,
-                            isError = true
+                            isFail = true
                         )
                     )
                 }
@@ -431,7 +431,7 @@ fun BillFragment.showPin(action: (SPMStaff?) -> Unit) {
     // permission.
     dialog.isCancelable = false
     dialog.show(this.childFragmentManager, "DIALOG_PIN")
-    dialog.setValidatePinStatus { code ->
+    dialog.validatePinStatus = { code ->
         (this.activity as HomeActivity).viewModel.checkPinCode(code) { isVefify ->
             if (isVefify.isPinCorrect && isVefify.isHasPermissionCancelCart) {
                 // dismissAllowingStateLoss is used because the PIN check answers asynchronously,
@@ -443,12 +443,12 @@ fun BillFragment.showPin(action: (SPMStaff?) -> Unit) {
                 this.showToast(
                     SPEventToastOrder(
                         R.string.unauthorized_accounts,
-                        isError = true
+                        isFail = true
                     )
                 )
             } else {
                 dialog.clearPin()
-                this.showToast(SPEventToastOrder(R.string.pin_incorrect, isError = true))
+                this.showToast(SPEventToastOrder(R.string.pin_incorrect, isFail = true))
             }
         }
     }
@@ -464,7 +464,7 @@ fun BillFragment.cancelCart(note: String, pos: Int, staffInfo: SPMStaff?) {
     // If no cart exists at pos, the method returns before the progress dialog is shown, so nothing
     // is left to hide.
     val cartItem = this.billAdapter.getCart(pos) ?: return
-    this.cartManage.setSpmCart(cartItem)
+    this.cartManage.spmCart = cartItem
     this.showDialogProcess()
     (this.activity as HomeActivity).viewModel.oldCart(cartItem) {
         (this.activity as HomeActivity).viewModel.updateCancelCartParam(note, staffInfo)
@@ -485,7 +485,7 @@ fun BillFragment.cancelCart(note: String, pos: Int, staffInfo: SPMStaff?) {
             } else {
                 val error = it.second
                 val resultError = error!!.getErrorMsg(this.gson, this.requireContext())
-                this.showToast(SPEventToastOrder(resultError = resultError))
+                this.showToast(SPEventToastOrder(text = resultError))
             }
         }
     }
@@ -511,7 +511,7 @@ fun BillFragment.cancelCartGrab(pos: Int, staffInfo: SPMStaff? = null) {
     // the shipment or the message is null.
     val note = cartItem.shipment?.let { shipmentPartner ->
         shipmentPartner.message?.let { message ->
-            mapWithStatusCancelled(message, this.context)
+            message.mapWithStatusCancelled(this.context)
         } ?: ""
     } ?: ""
     this.cancelCart(note, pos, staffInfo)

@@ -3,7 +3,7 @@ package com.norsano.fnb.staff.features.ui.home.bill
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.platform.BaseViewModel
 import com.norsano.fnb.staff.data.util.Constant
@@ -78,36 +78,36 @@ class BillViewModel @Inject constructor(
     /**
      * Each derived list is refiltered whenever _listAllBill is set, so it never outlives a reload.
      */
-    val listStayIn = Transformations.switchMap(_listAllBill) {
+    val listStayIn = _listAllBill.switchMap {
         MutableLiveData(it.filter { cart -> cart.dineType == "dine_in" })
 
     }
 
-    val lisTakeAway = Transformations.switchMap(_listAllBill) {
+    val lisTakeAway = _listAllBill.switchMap {
         // Only cartApprove == true matches, so a cart with a null cartApprove appears in neither
         // the approved list nor the waiting list.
         MutableLiveData(it.filter { cart -> (cart.dineType == "take_away") && cart.cartApprove == true })
     }
 
-    val lisTakeAwayWait = Transformations.switchMap(_listAllBill) {
+    val lisTakeAwayWait = _listAllBill.switchMap {
         MutableLiveData(it.filter { cart -> (cart.dineType == "take_away") && cart.cartApprove == false })
     }
 
-    val listDelivery = Transformations.switchMap(_listAllBill) {
+    val listDelivery = _listAllBill.switchMap {
         MutableLiveData(it.filter { cart -> (cart.dineType == "shipping") && cart.cartApprove == true })
     }
 
-    val listDeliveryWait = Transformations.switchMap(_listAllBill) {
+    val listDeliveryWait = _listAllBill.switchMap {
         MutableLiveData(it.filter { cart -> (cart.dineType == "shipping") && cart.cartApprove == false })
     }
 
-    var listPartnerWaitHeader = Transformations.switchMap(_listAllBill) {
-        MutableLiveData(it.filter { it.isWaitConfirm })
+    var listPartnerWaitHeader = _listAllBill.switchMap {
+        MutableLiveData(it.filter { it.isWaitConfirm() })
     }
 
 
-    val listPartnerReceiveHeader = Transformations.switchMap(_listAllBill) {
-        MutableLiveData(it.filter { it.isReceived })
+    val listPartnerReceiveHeader = _listAllBill.switchMap {
+        MutableLiveData(it.filter { it.isReceived() })
     }
 
     private val _errorResponseCart = MutableLiveData<Failure>()
@@ -154,9 +154,9 @@ class BillViewModel @Inject constructor(
      */
     fun filterChannel() {
         _listPartnerWait.value =
-            _listAllBill.value?.filter { it.isWaitConfirm && it.shippingMethodType == mFilterChannel }?.toMutableList()
+            _listAllBill.value?.filter { it.isWaitConfirm() && it.shippingMethodType == mFilterChannel }?.toMutableList()
         _listPartnerReceive.value =
-            _listAllBill.value?.filter { it.isReceived && it.shippingMethodType == mFilterChannel }?.toMutableList()
+            _listAllBill.value?.filter { it.isReceived() && it.shippingMethodType == mFilterChannel }?.toMutableList()
         initStateGrab()
     }
 
@@ -165,8 +165,8 @@ class BillViewModel @Inject constructor(
      * cart. For example, 0 Grab and 3 Shopee gives SHOPEE_FOOD, while 0 and 0 gives GRAB_FOOD.
      */
     fun setFilterChannel() {
-        val sizeGrab = _listAllBill.value?.filter { it.isGrabFood }?.size ?: 0
-        val sizeShope = _listAllBill.value?.filter { it.isShopeeFood }?.size ?: 0
+        val sizeGrab = _listAllBill.value?.filter { it.isGrabFood() }?.size ?: 0
+        val sizeShope = _listAllBill.value?.filter { it.isShopeeFood() }?.size ?: 0
         mFilterChannel =
             if (sizeGrab == 0 && sizeShope > 0) Constant.ShippingType.SHOPEE_FOOD
             else Constant.ShippingType.GRAB_FOOD
@@ -175,7 +175,7 @@ class BillViewModel @Inject constructor(
 
     fun getSizeGrabFoodWait(): Int {
         return _listAllBill.value?.filter {
-            it.isWaitConfirm && it.shippingMethodType == Constant.ShippingType.GRAB_FOOD
+            it.isWaitConfirm() && it.shippingMethodType == Constant.ShippingType.GRAB_FOOD
         }?.toMutableList()?.size ?: 0
     }
 
@@ -185,19 +185,19 @@ class BillViewModel @Inject constructor(
      */
     fun getSizeGoFoodWait(): Int {
         return _listAllBill.value?.filter {
-            it.isWaitConfirm && it.shippingMethodType == Constant.ShippingType.SHOPEE_FOOD
+            it.isWaitConfirm() && it.shippingMethodType == Constant.ShippingType.SHOPEE_FOOD
         }?.toMutableList()?.size ?: 0
     }
 
     fun getSizeGrabFoodReceive(): Int {
         return _listAllBill.value?.filter {
-            it.isReceived && it.shippingMethodType == Constant.ShippingType.GRAB_FOOD
+            it.isReceived() && it.shippingMethodType == Constant.ShippingType.GRAB_FOOD
         }?.toMutableList()?.size ?: 0
     }
 
     fun getSizeGoFoodReceive(): Int {
         return _listAllBill.value?.filter {
-            it.isReceived && it.shippingMethodType == Constant.ShippingType.SHOPEE_FOOD
+            it.isReceived() && it.shippingMethodType == Constant.ShippingType.SHOPEE_FOOD
         }?.toMutableList()?.size ?: 0
     }
 

@@ -30,7 +30,7 @@ class CartSelectFragment : FnbBaseFragment<FragmentCartSelectBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observe(this, menuListViewModel.cartManageViewModelOrder) {
+        observe(menuListViewModel.cartManageViewModelOrder) {
         }
     }
 
@@ -42,7 +42,7 @@ class CartSelectFragment : FnbBaseFragment<FragmentCartSelectBinding>() {
                     rootView.remove(position)
                     // The tag is changed in place before posting, so subscribers receive the cart
                     // already marked as not selected for merge.
-                    tag.selectByMerge = false
+                    tag.isSelectByMerge = false
                     EventBus.getDefault().post(SPEventUpdateCartSelect(tag))
                 }
             }

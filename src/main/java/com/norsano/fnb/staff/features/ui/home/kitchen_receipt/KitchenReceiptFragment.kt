@@ -38,7 +38,7 @@ class KitchenReceiptFragment : FnbBaseFragment<FragmentKitchenReceiptBinding>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding()?.apply {
+        binding?.apply {
             rcBill.addDefaultDecorator()
             rcBill.adapter = kitchenReceiptAdapter
         }
@@ -57,12 +57,12 @@ class KitchenReceiptFragment : FnbBaseFragment<FragmentKitchenReceiptBinding>() 
 
         observe(viewModel.kitchenGroup) { list ->
 
-            getBinding()!!.rcBill.visibility = if (!list.isNullOrEmpty()) View.VISIBLE else View.GONE
+            binding!!.rcBill.visibility = if (!list.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-            kitchenReceiptAdapter.setItems(list ?: arrayListOf())
+            kitchenReceiptAdapter.items = list?.toMutableList() ?: arrayListOf()
 
             // Reports the group count, or 0 when the list is null.
-            postNormal(this, EventUpdate(36, list?.size ?: 0))
+            postNormal(EventUpdate(36, list?.size ?: 0))
 
         }
 
@@ -76,7 +76,7 @@ class KitchenReceiptFragment : FnbBaseFragment<FragmentKitchenReceiptBinding>() 
 
         observeLoading(viewModel)
 
-        kitchenReceiptAdapter.setOnItemClick(object: KitchenGroupListener{
+        kitchenReceiptAdapter.onItemClick = object: KitchenGroupListener{
 
             override fun onConfirmReturn(view: View, position: Int) {
                 // The position can be out of range if the list changed after binding, so such
@@ -137,12 +137,12 @@ class KitchenReceiptFragment : FnbBaseFragment<FragmentKitchenReceiptBinding>() 
                 // The flag is 1 when the group's total quantity is zero or less, otherwise 0.
                 val isCancel = if (!(group.totalQuantity greaterThan (0))) 1 else 0
 
-                postNormal(this@KitchenReceiptFragment, EventNextHome(KitchenItemFragment::class.java, bundleOf(
+                postNormal(EventNextHome(KitchenItemFragment::class.java, bundleOf(
                     Pair("TYPE_KITCHEN_ITEM", isCancel),
                     Pair("ITEM_ID", itemId))
                 ))
             }
-        })
+        }
 
         // Runs after the observers are attached, so the first result reaches them.
         viewModel.getKitchenReceipt()

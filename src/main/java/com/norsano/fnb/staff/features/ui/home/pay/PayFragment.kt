@@ -64,7 +64,7 @@ class PayFragment : FnbBaseFragment<FragmentPayBinding>() {
     private fun waitPaymentSelected() {
         binding?.apply {
             typeFilter = 0
-            viewModel.setTypeBillFilerSelected(typeFilter)
+            this@PayFragment.viewModel.setTypeBillFilerSelected(typeFilter)
             viewPagerPay.setCurrentItem(0, true)
         }
     }
@@ -116,16 +116,16 @@ class PayFragment : FnbBaseFragment<FragmentPayBinding>() {
      * Counts both tabs whatever the current filter, for the tab badge.
      */
     private fun getAllCount() =
-        payAdapter.getWaitPayment().getTotalCount() +
-                payAdapter.getWaitConfirm().getTotalCount()
+        payAdapter.getWaitPayment().totalCount +
+                payAdapter.getWaitConfirm().totalCount
 
 
     /**
      * A filter of 0 means wait payment; any other value means wait confirm.
      */
     private fun getTotalCount() = when (typeFilter) {
-        0 -> payAdapter.getWaitPayment().getTotalCount()
-        else -> payAdapter.getWaitConfirm().getTotalCount()
+        0 -> payAdapter.getWaitPayment().totalCount
+        else -> payAdapter.getWaitConfirm().totalCount
     }
 
     fun setTotalCount() {

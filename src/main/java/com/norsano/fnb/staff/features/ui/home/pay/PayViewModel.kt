@@ -2,7 +2,7 @@ package com.norsano.fnb.staff.features.ui.home.pay
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.norsano.fnb.staff.core.exception.Failure
@@ -38,7 +38,7 @@ class PayViewModel @Inject constructor(
         get() = _listAllBill
 
     // Bills filtered by dine type, recomputed whenever the full list changes
-    val listStayIn: LiveData<List<SPMCart>> = Transformations.switchMap(_listAllBill) { list ->
+    val listStayIn: LiveData<List<SPMCart>> = _listAllBill.switchMap { list ->
         list.filter {
             // Carts whose dineType is neither "dine_in" nor "take_away" appear in neither filtered
             // list.
@@ -50,7 +50,7 @@ class PayViewModel @Inject constructor(
         }
     }
 
-    val lisTakeAway: LiveData<List<SPMCart>> = Transformations.switchMap(_listAllBill) { list ->
+    val lisTakeAway: LiveData<List<SPMCart>> = _listAllBill.switchMap { list ->
         list.filter {
             it.dineType == "take_away"
         }.let {

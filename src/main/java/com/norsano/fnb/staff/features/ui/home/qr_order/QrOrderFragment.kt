@@ -131,8 +131,8 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
         observe(model.areasResponse) {
             // Replaces the whole list, which drops placeholder areas. getData is called right
             // after so the request observers rebuild them.
-            listArea = it ?: mutableListOf()
-            areaAdapter.setItems(listArea)
+            listArea = it?.toMutableList() ?: mutableListOf()
+            areaAdapter.items = listArea
             getData()
         }
 
@@ -143,7 +143,7 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
 
         observeData()
         viewModel = model
-        billAdapter.setCallback(object : QrOrderCallback {
+        billAdapter.callback = object : QrOrderCallback {
             override fun onHandleCart(cart: SPMCart) {
                 super.onHandleCart(cart)
                 goToCart(cart, "TYPE_OLD_ORDER")
@@ -160,7 +160,7 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
                 // A single request is accepted with an empty message.
                 viewModel.acceptQrOrderMessage(qrOrder, "", qrOrder.clientId)
             }
-        })
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -177,7 +177,7 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
                 typeFilter = type
                 // The adapter gets a copy, so later reassignment of the field doesn't touch the
                 // shown list.
-                billAdapter.setItems(listAllCart.toMutableList())
+                billAdapter.items = listAllCart.toMutableList()
                 renderCart(listAllCart)
                 updateViewTypeFilter()
             }
@@ -186,7 +186,7 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
                 val type = 2
                 if (typeFilter == type) return@setOnClickListener
                 typeFilter = type
-                billAdapter.setItems(listRequestStaff.toMutableList())
+                billAdapter.items = listRequestStaff.toMutableList()
                 renderMessageStaff(listRequestStaff)
                 updateViewTypeFilter()
             }
@@ -195,12 +195,12 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
                 val type = 3
                 if (typeFilter == type) return@setOnClickListener
                 typeFilter = type
-                billAdapter.setItems(listRequestPayment.toMutableList())
+                billAdapter.items = listRequestPayment.toMutableList()
                 renderMessagePayment(listRequestPayment)
                 updateViewTypeFilter()
             }
 
-            areaAdapter.setOnItemClick { position, area ->
+            areaAdapter.onItemClick = { position, area ->
                 Log.v("TAG", "position : $position")
                 Log.v("TAG", "areaname : ${area.name}")
                 // The action menu belongs to the previous area, so it is hidden when the area
@@ -281,7 +281,7 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
         listAllCart = list
         binding?.layoutHeaderFilter?.tvCountOrderReq?.text = list.size.toString()
         if (typeFilter == 1) {
-            billAdapter.setItems(listAllCart.toMutableList())
+            billAdapter.items = listAllCart.toMutableList()
             binding?.lnEmpty?.isVisible = list.size == 0
             binding?.layoutHeaderFilter?.tvCountOrderReq?.text = list.size.toString()
         }
@@ -347,16 +347,16 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
             areaSelect = listArea.firstOrNull { it.clientId == areaSelect?.clientId }
             if (areaSelect == null || areaSelect?.totalRequest == 0) {
                 areaSelect = areaFirstHasRequest
-                areaSelect?.select = true
+                areaSelect?.setSelect(true)
                 onSelectArea(areaSelect!!)
                 Log.v("TAG", "area select is null")
             } else {
                 Log.v("TAG", "area select is not null")
-                areaSelect?.select = true
+                areaSelect?.setSelect(true)
                 onSelectArea(areaSelect ?: areaFirstHasRequest)
             }
         }
-        areaAdapter.setItems(listArea)
+        areaAdapter.items = listArea
     }
 
     /**
@@ -374,7 +374,7 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
         listRequestStaff = list
         binding?.layoutHeaderFilter?.tvCountWait?.text = list.size.toString()
         if (typeFilter == 2) {
-            billAdapter.setItems(listRequestStaff.toMutableList())
+            billAdapter.items = listRequestStaff.toMutableList()
             binding?.lnEmpty?.isVisible = list.size == 0
             binding?.layoutHeaderFilter?.tvCountWait?.text =
                 list.size.toString()
@@ -387,7 +387,7 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
         binding?.layoutHeaderFilter?.tvCountPaymentReq?.text =
             list.size.toString()
         if (typeFilter == 3) {
-            billAdapter.setItems(listRequestPayment.toMutableList())
+            billAdapter.items = listRequestPayment.toMutableList()
             binding?.lnEmpty?.isVisible = list.size == 0
             binding?.layoutHeaderFilter?.tvCountPaymentReq?.text =
                 list.size.toString()

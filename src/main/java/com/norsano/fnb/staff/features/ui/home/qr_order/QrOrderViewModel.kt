@@ -89,7 +89,7 @@ class QrOrderViewModel @Inject constructor(private val spCartManageViewModel: SP
 
     fun cancelQrOrderMessage(qrOrder: SPMQrOrder, reason: String, id: String) {
         // The status "canceled" marks this as a cancel; reason is sent along with it.
-        val request = SPQrOrderMessageRequest(SPDetailQrOrderMessageRequest(status = "canceled",reason))
+        val request = SPQrOrderMessageRequest(SPDetailQrOrderMessageRequest(messageStatus = "canceled",reason))
 
         mCancelQrOrderUseCase.invoke(Pair(request, id)){
             Log.v("TAG","HUY THANH CONG QR MESSAGE")
@@ -98,7 +98,7 @@ class QrOrderViewModel @Inject constructor(private val spCartManageViewModel: SP
 
     fun updateStatusListQrOrderMessage(area: SPMAreaQrOrder, status: String, reason: String, type: String){
         // The area's clientId and name identify which messages are updated in one request.
-        val orderRequest = SPQrOrderListMessageRequest(status = status, cancelationReason = reason, areaId = area.clientId, name = area.name, type = type)
+        val orderRequest = SPQrOrderListMessageRequest(messageStatus = status, reason = reason, areaId = area.clientId, areaName = area.name, type = type)
 
         val request = SPQrOrdersMessageRequest(orderRequest)
 
@@ -109,7 +109,7 @@ class QrOrderViewModel @Inject constructor(private val spCartManageViewModel: SP
     fun acceptQrOrderMessage(qrOrder: SPMQrOrder, reason: String = "", id: String) {
         // Goes through the same use case and id as cancelling; only the status "completed"
         // differs.
-        val request = SPQrOrderMessageRequest(SPDetailQrOrderMessageRequest(status = "completed", reason))
+        val request = SPQrOrderMessageRequest(SPDetailQrOrderMessageRequest(messageStatus = "completed", reason))
 
         mCancelQrOrderUseCase.invoke(Pair(request, id)){
         }

@@ -47,16 +47,16 @@ class LoginByAdminFragment: FnbBaseFragment<FragmentLoginByAdminBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val viewModel = ViewModelProvider(this, viewModelFactory).get(LoginByOwnerViewModel::class.java).apply {
-            observe(this@LoginByAdminFragment, isHaveNoPermission) {
+            observe(isHaveNoPermission()) {
                 showToast(SPEventToastOrder(R.string.you_have_no_permission_view_merchant))
             }
-            observe(this@LoginByAdminFragment, failure) {
+            observe(failure) {
                 showToast(SPEventToastOrder(R.string.some_thing_wrong))
             }
-            observe(this@LoginByAdminFragment, hasLimit) {
+            observe(hasLimit) {
                 showLimitDeviceDialog()
             }
-            observe(this@LoginByAdminFragment, activeSuccess) {
+            observe(activeSuccess) {
                 it?:return@observe
                 // The Triple is passed in first, third, second order, so reordering its fields
                 // changes what saveInfo receives.
@@ -73,7 +73,7 @@ class LoginByAdminFragment: FnbBaseFragment<FragmentLoginByAdminBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments or a missing "host_pc" key mean a normal login.
         isLoginHostPC = arguments?.getBoolean("host_pc")?:false
-        getBinding()?.apply {
+        binding?.apply {
             viewModels = viewModel
             if(isLoginHostPC){
                 btnLoginOther.visibility = View.GONE

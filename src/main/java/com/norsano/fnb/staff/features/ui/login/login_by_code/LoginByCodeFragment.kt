@@ -122,7 +122,7 @@ class LoginByCodeFragment : FnbBaseFragment<LoginByCodeFragmentBinding>() {
     }
 
     private fun getTextCode(): String {
-        return binding!!.passcodeView.passCode
+        return binding!!.passcodeView.getPassCode()
     }
 
     private fun setTextCodeEmp() {

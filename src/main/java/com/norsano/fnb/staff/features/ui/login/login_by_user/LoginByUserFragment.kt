@@ -60,7 +60,7 @@ class LoginByUserFragment : FnbBaseFragment<LoginByUserFragmentBinding>() {
                     observe(successResponse, ::renderLoginSuccess)
                     observe(inputErr, ::handleInputErr)
                     failure(errorResponse, ::handleFailureLogin)
-                    observe(isEnableButtonLogin()) {
+                    observe(isEnableButtonLogin) {
                         // A null value counts as disabled.
                         binding!!.btnLogin.isEnabled = it == true
                     }
@@ -162,11 +162,11 @@ class LoginByUserFragment : FnbBaseFragment<LoginByUserFragmentBinding>() {
 
     fun renderLoginSuccess(value: SPMStaff?) {
         // Records that this session came from username login, not the admin (phone) route.
-        AppPrefs.set(getSharedPreferences(), "pref_login_by_admin", false)
+        AppPrefs.set(sharedPreferences, "pref_login_by_admin", false)
         // Tags crash reports as "merchantId_storeId", e.g. merchant 12 and store 3 give "12_3".
         // Missing prefs fall back to 0, giving "0_0".
         CrashReportingManager.userId =
-                "${AppPrefs.get<Int>(getSharedPreferences(), "pref_merchant_id", 0)}_${AppPrefs.get<Int>(getSharedPreferences(), "pref_store_id", 0)}"
+                "${AppPrefs.get<Int>(sharedPreferences, "pref_merchant_id", 0)}_${AppPrefs.get<Int>(sharedPreferences, "pref_store_id", 0)}"
         getInfoUseCase("")
         AppDatabase.close()
         AppDatabaseApiImpl.exit()

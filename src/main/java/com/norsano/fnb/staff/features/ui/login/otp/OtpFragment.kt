@@ -80,7 +80,7 @@ class OtpFragment : FnbBaseFragment<FragmentOtpBinding>() {
         // This factory-built instance replaces the injected one, so the observers below and the
         // rest of the fragment share a single view model.
         val tempVm = ViewModelProvider(this, factory).get(LoginByOwnerViewModel::class.java)
-        observe(tempVm.isHaveNoPermission) {
+        observe(tempVm.isHaveNoPermission()) {
             showToast(SPEventToastOrder(R.string.you_have_no_permission_view_merchant))
         }
 
@@ -457,15 +457,15 @@ class OtpFragment : FnbBaseFragment<FragmentOtpBinding>() {
     private fun loginByFireBase() {
         addDispose(viewModel.loginByFirebase(
             deviceId = DeviceHelper.deviceId(requireContext()),
-            deviceOs = DeviceHelper.deviceName(),
+            deviceName = DeviceHelper.deviceName(),
             token = fireBaseToken,
-            database = "GOOGLE_API_KEY_PLACEHOLDER",
-            success = {
+            key = "GOOGLE_API_KEY_PLACEHOLDER",
+            result = {
                 hiddenDialogProcess()
                 this.hideKeyboard()
                 AppPreferences.setPhone(viewModel.phoneNumber.value.toString())
                 navigateToSwitchBranch()
-            }, failure = {
+            }, err = {
                 this.hiddenDialogProcess()
                 showToast(SPEventToastOrder(R.string.some_thing_wrong))
             }))

@@ -59,7 +59,7 @@ class PhoneFragment : FnbBaseFragment<FragmentPhoneBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.let {
+        binding?.let {
             it.setViewModels(viewModel)
             it.tvLoginSapo.setOnClickListener {
                 sendOtp()
@@ -130,11 +130,11 @@ class PhoneFragment : FnbBaseFragment<FragmentPhoneBinding>() {
                 // Each Firebase failure type maps to its own toast. Anything that is neither an
                 // invalid credential nor a rate limit falls back to the generic error message.
                 if (e is FirebaseAuthInvalidCredentialsException) {
-                    EventBus.getDefault().send(SPEventToastOrder(StringRes = R.string.validate_phone))
+                    EventBus.getDefault().send(SPEventToastOrder(textId = R.string.validate_phone))
                 } else if (e is FirebaseTooManyRequestsException) {
-                    EventBus.getDefault().send(SPEventToastOrder(StringRes = R.string.msg_too_many_request_sms))
+                    EventBus.getDefault().send(SPEventToastOrder(textId = R.string.msg_too_many_request_sms))
                 } else {
-                    EventBus.getDefault().send(SPEventToastOrder(StringRes = R.string.mess_err))
+                    EventBus.getDefault().send(SPEventToastOrder(textId = R.string.mess_err))
                 }
             }
 
@@ -151,12 +151,12 @@ class PhoneFragment : FnbBaseFragment<FragmentPhoneBinding>() {
                 // ActiveDeviceActivity, and through EventNextLogin otherwise.
                 if (activity is ActiveDeviceActivity) {
                     postNormal(EventNextActive(OtpFragment::class.java, bundleOf(
-                            Pair("PHONE_NUMBER", getBinding()!!.edtLoginSapoPhone.getTextz()),
+                            Pair("PHONE_NUMBER", binding!!.edtLoginSapoPhone.getTextz()),
                             Pair("IS_FIREBASE", isFirebase),
                             Pair("VERIFY_ID", storedVerificationId))))
                 } else {
                     postNormal(EventNextLogin(OtpFragment::class.java, bundleOf(
-                            Pair("PHONE_NUMBER", getBinding()!!.edtLoginSapoPhone.getTextz()),
+                            Pair("PHONE_NUMBER", binding!!.edtLoginSapoPhone.getTextz()),
                             Pair("IS_FIREBASE", isFirebase),
                             Pair("VERIFY_ID", storedVerificationId))))
                 }
@@ -211,9 +211,9 @@ class PhoneFragment : FnbBaseFragment<FragmentPhoneBinding>() {
                 // A PhoneException means the number failed validation. Any other error is reported
                 // as the phone-existence error.
                 if (errType is LoginByOwnerViewModel.PhoneException) {
-                    EventBus.getDefault().send(SPEventToastOrder(StringRes = R.string.validate_phone))
+                    EventBus.getDefault().send(SPEventToastOrder(textId = R.string.validate_phone))
                 } else {
-                    EventBus.getDefault().send(SPEventToastOrder(StringRes = R.string.err_phone_exit))
+                    EventBus.getDefault().send(SPEventToastOrder(textId = R.string.err_phone_exit))
                 }
             } else {
                 res.getOrNull()
@@ -235,19 +235,19 @@ class PhoneFragment : FnbBaseFragment<FragmentPhoneBinding>() {
                 val raw = res.getOrNull()
                 if (activity is ActiveDeviceActivity) {
                     postNormal(EventNextActive(OtpFragment::class.java, bundleOf(
-                            Pair("PHONE_NUMBER", getBinding()!!.edtLoginSapoPhone.getTextz()),
+                            Pair("PHONE_NUMBER", binding!!.edtLoginSapoPhone.getTextz()),
                             Pair("IS_FIREBASE", isFirebase))))
                 } else {
                     postNormal(EventNextLogin(OtpFragment::class.java, bundleOf(
-                            Pair("PHONE_NUMBER", getBinding()!!.edtLoginSapoPhone.getTextz()),
+                            Pair("PHONE_NUMBER", binding!!.edtLoginSapoPhone.getTextz()),
                             Pair("IS_FIREBASE", isFirebase))))
                 }
             } else {
                 // Errors other than PhoneException are shown with the too-many-requests message.
                 if (err is LoginByOwnerViewModel.PhoneException) {
-                    EventBus.getDefault().send(SPEventToastOrder(StringRes = R.string.validate_phone))
+                    EventBus.getDefault().send(SPEventToastOrder(textId = R.string.validate_phone))
                 } else {
-                    EventBus.getDefault().send(SPEventToastOrder(StringRes = R.string.msg_too_many_request_sms))
+                    EventBus.getDefault().send(SPEventToastOrder(textId = R.string.msg_too_many_request_sms))
                 }
             }
         })

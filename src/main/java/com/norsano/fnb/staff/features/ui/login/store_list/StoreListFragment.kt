@@ -51,7 +51,7 @@ class StoreListFragment : FnbBaseFragment<FragmentStoreListBinding>() {
         }
         viewModel = model
         observeLoading(viewModel)
-        storeListAdapter.setOnItemClick(object : OnItemClick {
+        storeListAdapter.onItemClick = object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
                 val store = storeListAdapter.getStore(position)
                 // Inactive and device-limited stores are rejected locally, before any network call
@@ -72,7 +72,7 @@ class StoreListFragment : FnbBaseFragment<FragmentStoreListBinding>() {
                     viewModel.getAccountInfo(storeListAdapter.getStore(position))
                 }
             }
-        })
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class StoreListFragment : FnbBaseFragment<FragmentStoreListBinding>() {
         }
         // Rows come from stored preferences for this merchant, not from the view model's
         // listStore.
-        storeListAdapter.setItems(AppPreferences.getStoreByMerchant(merchantId))
+        storeListAdapter.items = AppPreferences.getStoreByMerchant(merchantId)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_store_list

@@ -13,13 +13,13 @@ import com.norsano.fnb.staff.domain.model.store.SPMPackStore
 import com.norsano.fnb.staff.features.utils.AppPreferences
 import javax.inject.Inject
 
-class StoreListViewModel @Inject constructor(
+class StoreListViewModel @Inject internal constructor(
     private val activeByOwnerUseCase: SPCheckDeviceUseCase,
     private val accountInfoUseCase: SPGetAccountInfoUseCase,
     private val spStoresPackInfoUseCase: SPStoresPackInfoUseCase
 ) : BaseViewModel() {
     val isHaveNoPermission = MutableLiveData<Boolean>()
-    val activeSuccess = MutableLiveData<Triple<SPMPackStore, SPMDeviceActiveByOwner, SPMUser>>()
+    val activeSuccess = MutableLiveData<Triple<SPMPackStore, SPMDeviceActiveByOwner?, SPMUser>>()
     val hasLimit = MutableLiveData<Boolean>()
     val listStore = MutableLiveData<List<SPMPackStore>>()
 

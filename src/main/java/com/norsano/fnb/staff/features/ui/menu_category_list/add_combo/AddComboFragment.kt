@@ -45,7 +45,7 @@ class AddComboFragment : FnbBaseFragment<FragmentAddComboBinding>() {
     private val addComboAdapter by lazy { AddComboAdapter() }
 
 
-    override val layoutId = R.layout.fragment_add_combo
+    override fun getLayoutId() = R.layout.fragment_add_combo
 
     @Inject
     lateinit var viewModel: AddComboViewModel
@@ -66,12 +66,12 @@ class AddComboFragment : FnbBaseFragment<FragmentAddComboBinding>() {
     override fun onStart() {
         super.onStart()
         // EventBus delivers events here only between onStart and onStop.
-        registerGreen(this)
+        registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class AddComboFragment : FnbBaseFragment<FragmentAddComboBinding>() {
             handleComboModelView(it)
         }
 
-        addComboAdapter.setOnItemClick(object : OnItemClick {
+        addComboAdapter.onItemClick = (object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
                 // Remembered so that an edit result arriving later as event 21 is written back
                 // into this same row.
@@ -108,7 +108,7 @@ class AddComboFragment : FnbBaseFragment<FragmentAddComboBinding>() {
                     "item_model_view" to gson.toJson(item),
                     "changePosition" to position
                 )
-                postNormal(this@AddComboFragment, EventNextHome(AddItemInComboFragment::class.java, bundle))
+                this@AddComboFragment.postNormal(EventNextHome(AddItemInComboFragment::class.java, bundle))
             }
         })
         // "ADD" loads combo detail from the passed combo, while "UPDATE" restores the cart entry
@@ -125,7 +125,7 @@ class AddComboFragment : FnbBaseFragment<FragmentAddComboBinding>() {
 
     private fun handleComboModelView(data: SPComboWithDiscountModelView?) {
         if (data == null) return
-        addComboAdapter.setItems(data.model.mItems)
+        addComboAdapter.items = data.model.mItems
     }
 
     private val clickListener = View.OnClickListener {
@@ -161,7 +161,7 @@ class AddComboFragment : FnbBaseFragment<FragmentAddComboBinding>() {
         model.mNote = viewModel.note.value.toString().trim().removeDoubleSpace()
         if (state == "ADD") {
             val isQuickMode = menuAndOderListViewModel.isQuickMode()
-            model.inQuickMode = isQuickMode
+            model.isInQuickMode = isQuickMode
             // 14400000 ms = 4 hours
             val canToast = if (System.currentTimeMillis() - timeOutOfStock > 14400000L) {
                 true
@@ -179,7 +179,7 @@ class AddComboFragment : FnbBaseFragment<FragmentAddComboBinding>() {
                         menuAndOderListViewModel.cartManageViewModelOrder.value
                     cartManageViewModel?.addProduct(model, isQuickMode = isQuickMode)
                     menuAndOderListViewModel.observeData()
-                    postNormal(this@AddComboFragment, EventUpdate(fromScreen))
+                    this@AddComboFragment.postNormal(EventUpdate(fromScreen))
                     onBackPressed()
                 }
                 return
@@ -188,7 +188,7 @@ class AddComboFragment : FnbBaseFragment<FragmentAddComboBinding>() {
                 menuAndOderListViewModel.cartManageViewModelOrder.value
             cartManageViewModel?.addProduct(model, isQuickMode = isQuickMode)
             menuAndOderListViewModel.observeData()
-            postNormal(this@AddComboFragment, EventUpdate(fromScreen))
+            this@AddComboFragment.postNormal(EventUpdate(fromScreen))
         } else {
             getMenuOrderViewModel().updateModelView(model)
         }
@@ -197,7 +197,7 @@ class AddComboFragment : FnbBaseFragment<FragmentAddComboBinding>() {
 
     private fun showInputDialog() {
         val title = getString(R.string.quantity)
-        showInputQuantity(title, viewModel.countProductNew, "") { newQuantity ->
+        showInputQuantity(title, viewModel.getCountProductNew(), "") { newQuantity ->
             val countProductInt = newQuantity
             // Zero or negative quantities are ignored, and the previous count stays.
             if (countProductInt > 0) {
@@ -214,7 +214,7 @@ class AddComboFragment : FnbBaseFragment<FragmentAddComboBinding>() {
                 val model = (eventUpdate.value as? SPItemModelView) ?: return
                 addComboAdapter.updateSpItemModelView(model, currentPos)
                 // Validity is rechecked over the whole item list after one row changes.
-                viewModel.checkValidItem(addComboAdapter.getItems())
+                viewModel.checkValidItem(addComboAdapter.items)
             }
         }
     }

@@ -44,7 +44,7 @@ class AddComboViewModel @Inject constructor(
     fun checkValidItem(items: List<SPItemModelView>) {
         // Throws if called before a combo is loaded or set, because the value is asserted
         // non-null.
-        _comboModelView.value!!.model.mItems = items
+        _comboModelView.value!!.model.mItems = items.toMutableList()
         _validAddItem.value = checkValid()
     }
 

@@ -55,7 +55,7 @@ class SPCartComboViewModel @Inject constructor(val context: Context,
             mUpdateLabel.value = true
         }else{
             // Items not loaded yet: fetch them by id before showing the combo
-            mGetItemById(combo.model.rawData.itemsId){
+            mGetItemById(combo.model.rawData.getItemsId()){
                 it.either({
                 },{
                     combo.model.setupItems(it)

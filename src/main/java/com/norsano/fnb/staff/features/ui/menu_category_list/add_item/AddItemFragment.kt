@@ -108,8 +108,8 @@ class AddItemFragment : FnbBaseFragment<FragmentAddItemBinding>() {
             viewModel.setItemModelView(
                 spmItem,
                 menuAndOderListViewModel.getDiscountInCart(),
-                menuAndOderListViewModel.collectionIds,
-                menuAndOderListViewModel.loyaltyIds
+                menuAndOderListViewModel.getCollectionIds(),
+                menuAndOderListViewModel.getLoyaltyIds()
             )
         }
 
@@ -117,12 +117,12 @@ class AddItemFragment : FnbBaseFragment<FragmentAddItemBinding>() {
             viewModel.setItemModelView(
                 it,
                 menuAndOderListViewModel.getDiscountInCart(),
-                menuAndOderListViewModel.collectionIds,
-                menuAndOderListViewModel.loyaltyIds
+                menuAndOderListViewModel.getCollectionIds(),
+                menuAndOderListViewModel.getLoyaltyIds()
             )
         }
 
-        discountAdapter.arrDiscountSelected = viewModel.discountInCart
+        discountAdapter.arrDiscountSelected = viewModel.getDiscountInCart()
         initPriceCallback()
         initModSet()
         initDiscountCallback()
@@ -265,18 +265,18 @@ class AddItemFragment : FnbBaseFragment<FragmentAddItemBinding>() {
         // The cart discounts are written and the item is added or updated only inside this
         // callback.
         checkConditionDiscount(item) {
-            menuAndOderListViewModel.setDiscountInCart(viewModel.discountInCart)
+            menuAndOderListViewModel.setDiscountInCart(viewModel.getDiscountInCart().toMutableList())
             if (type == ADD_NEW_ITEM_TYPE) {
                 val isQuickMode = menuAndOderListViewModel.isQuickMode()
-                item.inQuickMode = isQuickMode
-                (activity as? HomeActivity)?.addProduct(item, viewModel.freeItem, isQuickMode)
+                item.isInQuickMode = isQuickMode
+                (activity as? HomeActivity)?.addProduct(item, viewModel.getFreeItem(), isQuickMode)
                 // Only add mode notifies other screens, tagged with fromScreen, which is -1 when
                 // the argument is missing.
                 postNormal(EventUpdate(fromScreen))
                 popToBackStack()
             } else {
-                menuAndOderListViewModel.updateModelView(item, "UPDATE", freeItem = viewModel.freeItem,
-                    itemIdOld = currentReferenceId)
+                menuAndOderListViewModel.updateModelView(item, "UPDATE", itemFrees = viewModel.getFreeItem(),
+                    currentReferenceId = currentReferenceId)
                 popToBackStack()
             }
         }
@@ -302,14 +302,14 @@ class AddItemFragment : FnbBaseFragment<FragmentAddItemBinding>() {
             // add mode the list stays as it was, initially empty.
             itemFrees = menuAndOderListViewModel.getFreeWithItem(spItemWithDiscountModelView!!.mItem)
         }
-        modSetAdapter.setItems(rawData?.modSets ?: emptyList())
+        modSetAdapter.items = rawData?.modSets ?: emptyList()
         priceAdapter.apply {
-            setItems(rawData?.variants ?: emptyList())
+            items = rawData?.variants ?: emptyList()
             mItem = spItemWithDiscountModelView?.mItem
         }
         discountAdapter.apply {
             this.spmItem = rawData
-            setItems(spItemWithDiscountModelView?.getDiscountInRawItem(menuAndOderListViewModel) ?: mutableListOf())
+            items = spItemWithDiscountModelView?.getDiscountInRawItem(menuAndOderListViewModel) ?: mutableListOf()
         }
 
         spItemWithDiscountModelView?.mItem?.apply {

@@ -105,7 +105,7 @@ fun AddItemFragment.getCountDiscount() {
         discountAdapter.arrDiscountSelected.filter { discountSelect ->
             discountAdapter.items.any {
                 (it as SPMDiscount).let { discount ->
-                    discountSelect.clientId == discount.clientId && !discountSelect.isFreeItem
+                    discountSelect.clientId == discount.clientId && !discountSelect.isFreeItem()
                 }
             }
         }.size
@@ -114,7 +114,7 @@ fun AddItemFragment.getCountDiscount() {
 fun AddItemFragment.showInputDialog() {
     showInputQuantity(
         getString(R.string.quantity),
-        viewModel.countProductNew,
+        viewModel.getCountProductNew(),
         stockUnitName ?: "",
     ) { count ->
         if (count > 0) {
@@ -129,7 +129,7 @@ fun AddItemFragment.showInputDialog() {
 }
 
 fun AddItemFragment.initModSet() {
-    modSetAdapter.setCallback(object : ModSetListener {
+    modSetAdapter.callback = (object : ModSetListener {
         override fun onCheckModOptionClick(modSetPos: Int, modOptionPos: Int) {
             modSetAdapter.setCheckModOption(modSetPos, modOptionPos)
             viewModel.setModSetOption(modSetAdapter.items)
@@ -169,7 +169,7 @@ fun AddItemFragment.initModSet() {
 }
 
 fun AddItemFragment.initPriceCallback() {
-    priceAdapter.setCallback(object : ListAdapterCallback {
+    priceAdapter.callback = (object : ListAdapterCallback {
         override fun onItemCLickListener(position: Int) {
             val item = priceAdapter.items.getOrNull(position) ?: return
             viewModel.setVariant(item)
@@ -211,7 +211,7 @@ fun AddItemFragment.initPriceCallback() {
 }
 
 fun AddItemFragment.initDiscountCallback() {
-    discountAdapter.setCallback(object : DiscountListener {
+    discountAdapter.callback = (object : DiscountListener {
         override fun onItemDiscountClick(view: View, position: Int) {
             val discountFree = discountAdapter.items[position] as SPMDiscount
             discountFree.let {
@@ -222,7 +222,7 @@ fun AddItemFragment.initDiscountCallback() {
                 }
                 // The adapter's selection is replaced with the view model's discountInCart so both
                 // stay in step after the toggle.
-                discountAdapter.arrDiscountSelected = viewModel.discountInCart
+                discountAdapter.arrDiscountSelected = viewModel.getDiscountInCart()
                 discountAdapter.notifyItemChanged(position)
             }
             getCountDiscount()
@@ -261,7 +261,7 @@ fun AddItemFragment.showDiscountAmountDialogNew(spmDiscount: SPMDiscount, action
 
 
 fun AddItemFragment.checkConditionDiscount(item: SPItemModelView, action: () -> Unit) {
-    val discountFreeItem = viewModel.discountFreeSelected
+    val discountFreeItem = viewModel.getDiscountFreeSelected()
     // action runs at once unless a free-item discount is selected and the item fails its
     // conditions.
     if (discountFreeItem != null && !isValidAddToCart(
@@ -303,12 +303,12 @@ fun AddItemFragment.showDialogConditionChange(
 
 
 fun AddItemFragment.showDialogConfirmChange(
-    currentCount: Int = viewModel.currentCount,
+    currentCount: Int = viewModel.getCurrentCount(),
     isDecrease: Boolean = true,
     action: (Boolean) -> Unit
 ) {
     val listGift = mutableListOf<Int>()
-    viewModel.freeItem.forEach {
+    viewModel.getFreeItem().forEach {
         listGift.add(it.count.toInt())
     }
     val totalDiscountCount = listGift.sum()
@@ -322,10 +322,10 @@ fun AddItemFragment.showDialogConfirmChange(
 
     // Both default to 1 when no free-item discount is selected or no target variant matches.
     val quantityDiscountSelected =
-        viewModel.discountFreeSelected?.targetVariants?.find { it.variantId == spItemModelView?.mVariant?.itemVariantId }?.quantity
+        viewModel.getDiscountFreeSelected()?.targetVariants?.find { it.variantId == spItemModelView?.mVariant?.itemVariantId }?.quantity
             ?: 1
     val maxDiscountVariantDiscountSelected =
-        viewModel.discountFreeSelected?.maxDiscountVariant ?: 1
+        viewModel.getDiscountFreeSelected()?.maxDiscountVariant ?: 1
 
 
     val isEnableConfirmChange = menuAndOderListViewModel.isErrorDiscountFeeItem(
@@ -365,7 +365,7 @@ fun AddItemFragment.showDialogConfirmChange(
     } else action(true)
 }
 
-fun AddItemFragment.showGift(isDecrease: Boolean = false,  currentCount: Int = viewModel.currentCount) {
+fun AddItemFragment.showGift(isDecrease: Boolean = false,  currentCount: Int = viewModel.getCurrentCount()) {
 
     // The keys and JSON shapes must match what FreeItemFragment reads from its arguments.
     postNormal(
@@ -373,9 +373,9 @@ fun AddItemFragment.showGift(isDecrease: Boolean = false,  currentCount: Int = v
             FreeItemFragment::class.java,
             bundleOf(
                 "LIST_DISCOUNT" to gson.toJson(viewModel.discountFreeItems),
-                "DISCOUNT_SELECTED" to gson.toJson(viewModel.discountFreeSelected),
+                "DISCOUNT_SELECTED" to gson.toJson(viewModel.getDiscountFreeSelected()),
                 "CURRENT_COUNT" to currentCount,
-                "CURRENT_ITEM" to gson.toJson(viewModel.currentItem),
+                "CURRENT_ITEM" to gson.toJson(viewModel.getCurrentItem()),
                 "IS_DECREASE" to isDecrease,
                 "FROM_SCREEN" to AddItemFragment::class.simpleName
             )

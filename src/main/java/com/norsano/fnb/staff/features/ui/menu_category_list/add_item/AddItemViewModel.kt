@@ -126,7 +126,7 @@ class AddItemViewModel @Inject constructor(
     ) {
         this.arrDiscount = arrDiscount
         val item = spItemModelView.createProductAsNew()
-        _itemWithDiscountModelView.value = SPItemWithDiscountModelView(item, arrDiscount).apply {
+        _itemWithDiscountModelView.value = SPItemWithDiscountModelView(item, arrDiscount.toMutableList()).apply {
             val spItemModelView = this
             // A mod option stays selected only if the cart line has an entry matching both its
             // option id and its mod set id. Every other option is deselected.
@@ -159,7 +159,7 @@ class AddItemViewModel @Inject constructor(
     }
 
     fun updateItemInDiscount(discountInList: SPMDiscount, items: List<SPItemModelView>) {
-        _itemWithDiscountModelView.value?.updateItemInDiscount(discountInList, items)
+        _itemWithDiscountModelView.value?.updateItemInDiscount(discountInList, items.toMutableList())
         // Each free-item discount takes its referenceId from the item's discount with the same
         // clientId whose referenceId equals the item's free discount id. With no match it becomes
         // null.
@@ -333,7 +333,7 @@ class AddItemViewModel @Inject constructor(
     private fun onSuccessSPMItem(spmItem: SPMItem, collectionIds: List<String>?, loyaltyIds: String?) {
 
         _itemWithDiscountModelView.value =
-            SPItemWithDiscountModelView(SPItemModelView(spmItem), arrDiscount).apply {
+            SPItemWithDiscountModelView(SPItemModelView(spmItem), arrDiscount.toMutableList()).apply {
                 mItem.rawData.modSets.let {
                     it?.forEach { modSet ->
                         modSet.modOptions?.forEach { modOption ->
@@ -371,7 +371,7 @@ class AddItemViewModel @Inject constructor(
 
     override fun handleFailure(failure: Failure) {
         super.handleFailure(failure)
-        logErr(this@AddItemViewModel, failure.toString())
+        this@AddItemViewModel.logErr(failure.toString())
     }
 
     fun updateImmediateDiscount(discount: SPMDiscount) {
@@ -436,7 +436,7 @@ class AddItemViewModel @Inject constructor(
     }
 
     fun updateItemFreeInDiscount(itemFrees: List<SPItemModelView>) {
-        itemWithDiscountModelView.value?.updateItemFreeInDiscount(itemFrees)
+        itemWithDiscountModelView.value?.updateItemFreeInDiscount(itemFrees.toMutableList())
     }
 
     fun getCurrentCount(): Int {

@@ -45,11 +45,11 @@ class CategoryFragment : FnbBaseFragment<FragmentCategoryBinding>() {
             currentViewSelected = view
             if (model is SPMDiscount) {
                 addDiscount(model) {
-                    postNormal(this@CategoryFragment, EventUpdate(22, view))
+                    this@CategoryFragment.postNormal(EventUpdate(22, view))
                 }
             } else {
                 addItemInCart(model, 3) {
-                    postNormal(this@CategoryFragment, EventUpdate(22, view))
+                    this@CategoryFragment.postNormal(EventUpdate(22, view))
                 }
             }
         }
@@ -75,7 +75,7 @@ class CategoryFragment : FnbBaseFragment<FragmentCategoryBinding>() {
         // Does nothing until a row has been tapped at least once.
         if (eventUpdate.msg == 3) {
             currentViewSelected?.let {
-                postNormal(this, EventUpdate(22, it))
+                postNormal(EventUpdate(22, it))
             }
         }
     }

@@ -56,12 +56,12 @@ class CategoryViewModel @Inject constructor(
     fun getListCategory_2() {
       // Discounts are published before categories are requested, so binData, which runs only after
       // categories and items load, already sees them.
-      onSuccessDiscount(discountManager.getDiscounts())
-      getCategory(UseCase.None()) { it.either(::handleFailure, ::onSuccessCategory) }
+      onSuccessDiscount(discountManager.discounts)
+      getCategory(UseCase.None()) { it.either(::handleFailure) { list -> onSuccessCategory(list.orEmpty()) } }
     }
 
     fun getListDiscount() {
-        discountManager.initDiscounts { onSuccessDiscount(discountManager.getDiscounts()) }
+        discountManager.initDiscounts { onSuccessDiscount(discountManager.discounts) }
     }
 
     private fun getAllItem() {
@@ -111,35 +111,35 @@ class CategoryViewModel @Inject constructor(
             0,
             0,
             name = "Khuyến mại",
-            count = _itemDiscount.value?.filter { !it.isFreeItem }?.size,
-            courseTimeClientId = "DISCOUNT"
+            productsCount = _itemDiscount.value?.filter { !it.isFreeItem() }?.size,
+            clientId = "DISCOUNT"
         )
         listData.add(
             CategoryModelView(
-                category = listDiscount,
-                listItem = _itemDiscount.value?.filter { !it.isFreeItem } ?: arrayListOf()
+                model = listDiscount,
+                item = _itemDiscount.value?.filter { !it.isFreeItem() } ?: arrayListOf()
             )
         )
         listData.add(
             CategoryModelView(
-                category = SPMCategory(
+                model = SPMCategory(
                     0,
                     0,
                     name = "Tất cả mặt hàng",
-                    count = listItem.size,
-                    courseTimeClientId = "ALLITEM"
-                ), listItem = listItem
+                    productsCount = listItem.size,
+                    clientId = "ALLITEM"
+                ), item = listItem
             )
         )
         listData.add(
             CategoryModelView(
-                category = SPMCategory(
+                model = SPMCategory(
                     0,
                     0,
                     name = "Combo",
-                    count = listCombo.size,
-                    courseTimeClientId = "COMBO"
-                ), listItem = listCombo
+                    productsCount = listCombo.size,
+                    clientId = "COMBO"
+                ), item = listCombo
             )
         )
         // Callers must run onSuccessCategory before this; if the category list was never set, this
@@ -168,8 +168,8 @@ class CategoryViewModel @Inject constructor(
                     }
                     listData.add(
                         CategoryModelView(
-                            category = category,
-                            listItem = mappingList
+                            model = category,
+                            item = mappingList
                         )
                     )
                 }
@@ -184,5 +184,5 @@ class CategoryViewModel @Inject constructor(
     /**
      * A null failure logs an empty message.
      */
-    fun handleFailure(failure: Failure?) = logErr(this, failure?.toString() ?: "")
+    fun handleFailure(failure: Failure?) = logErr(failure?.toString() ?: "")
 }

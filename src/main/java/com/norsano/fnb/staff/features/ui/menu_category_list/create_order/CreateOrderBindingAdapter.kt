@@ -56,7 +56,7 @@ fun View.setCreateOrderPaymentButtonClickable(cartManage: SPCartManageViewModel?
 @BindingAdapter("create_order_immediate_discount")
 fun View.setCreateOrderImmediateDiscount(spCartManageViewModel: SPCartManageViewModel?) {
     spCartManageViewModel ?: return
-    val discount = spCartManageViewModel.immediateDiscount
+    val discount = spCartManageViewModel.getImmediateDiscount()
     if (this !is TextView) {
         if (this !is ImageView) return
         // Any type other than "fixed_amount" gets the percent icon.
@@ -72,7 +72,7 @@ fun View.setCreateOrderImmediateDiscount(spCartManageViewModel: SPCartManageView
             return
         }
         text = if (discount.type == "fixed_amount") {
-            formatMoney(discount.value)
+            discount.value.formatMoney()
         } else {
             "${discount.value.toDouble()} %"
         }
@@ -81,16 +81,16 @@ fun View.setCreateOrderImmediateDiscount(spCartManageViewModel: SPCartManageView
 
 @BindingAdapter("visibility_immediate_discount")
 fun View.setVisibilityImmediateDiscount(spCartManageViewModel: SPCartManageViewModel?) {
-    spCartManageViewModel?.immediateDiscount?.run {
+    spCartManageViewModel?.getImmediateDiscount()?.run {
         visibility = if (this.value.toDouble() > 0) View.VISIBLE else View.GONE
     }
 }
 
 @BindingAdapter("name_immediate_discount")
 fun TextView.setNameImmediateDiscount(spCartManageViewModel: SPCartManageViewModel?) {
-    spCartManageViewModel?.immediateDiscount?.run {
+    spCartManageViewModel?.getImmediateDiscount()?.run {
         // Channel carts always show the channel label, whatever the discount type.
-        if (spCartManageViewModel.mCart.isChannel) {
+        if (spCartManageViewModel.mCart.isChannel()) {
             text = context.getString(R.string.discount_by_grab_food)
             return
         }
@@ -107,7 +107,7 @@ fun TextView.setNameImmediateDiscount(spCartManageViewModel: SPCartManageViewMod
 
 @BindingAdapter("value_immediate_discount")
 fun TextView.setValueImmediateDiscount(spCartManageViewModel: SPCartManageViewModel?) {
-    spCartManageViewModel?.immediateDiscount?.run {
+    spCartManageViewModel?.getImmediateDiscount()?.run {
         val valueDiscount =
             if (this.type == "percentage") {
                 // A percentage shows the computed amount rather than the rate.

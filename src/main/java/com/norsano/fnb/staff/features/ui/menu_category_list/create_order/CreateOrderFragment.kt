@@ -100,7 +100,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
             hideToolTip()
             binding!!.rlDetailPrice.isVisible = false
             cartAdapter.getItem(position)?.let {
-                decreaseProduct(this@CreateOrderFragment, it)
+                this@CreateOrderFragment.decreaseProduct(it)
             }
         }
 
@@ -120,8 +120,8 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                 // opens the by-hour screen.
                 if (it is SPItemModelView) {
                     if (it.isBusinessByHour()) {
-                        postNormal(
-                            this@CreateOrderFragment, EventNextHome(
+                        this@CreateOrderFragment.postNormal(
+                            EventNextHome(
                                 AddItemByHourFragment::class.java, bundleOf(
                                     "item_model_view" to gson.toJson(it),
                                     "changePosition" to position
@@ -131,8 +131,8 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                     } else if (it.isDiscountVariant()) {
                         // The discount-variant screen gets FROM_CART and no changePosition, unlike
                         // the other edit screens.
-                        postNormal(
-                            this@CreateOrderFragment, EventNextHome(
+                        this@CreateOrderFragment.postNormal(
+                            EventNextHome(
                                 AddItemInDiscountFragment::class.java, bundleOf(
                                     "item_model_view" to gson.toJson(it),
                                     "FROM_CART" to true
@@ -140,8 +140,8 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                             )
                         )
                     } else {
-                        postNormal(
-                            this@CreateOrderFragment, EventNextHome(
+                        this@CreateOrderFragment.postNormal(
+                            EventNextHome(
                                 AddItemFragment::class.java, bundleOf(
                                     "item_model_view" to gson.toJson(it),
                                     "changePosition" to position
@@ -152,9 +152,9 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                 } else if (it is SPCartComboModelView) {
                     // A fixed combo opens AddComboFragment and any other combo opens the flex
                     // editor. Both open in "UPDATE" mode at this position.
-                    if (it.rawData.isFixed()) {
-                        postNormal(
-                            this@CreateOrderFragment, EventNextHome(
+                    if (it.rawData.isFixed) {
+                        this@CreateOrderFragment.postNormal(
+                            EventNextHome(
                                 AddComboFragment::class.java, bundleOf(
                                     "combo_model_view" to gson.toJson(it),
                                     "sp_state" to "UPDATE",
@@ -163,8 +163,8 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                             )
                         )
                     } else {
-                        postNormal(
-                            this@CreateOrderFragment, EventNextHome(
+                        this@CreateOrderFragment.postNormal(
+                            EventNextHome(
                                 AddComboFlexFragment::class.java, bundleOf(
                                     "combo_model_view" to gson.toJson(it),
                                     "sp_state" to "UPDATE",
@@ -214,7 +214,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
             // other rows are updated by count as BigDecimal.
             if (it > 0) {
                 if (item is SPItemModelView) {
-                    inputQuantity(this@CreateOrderFragment, item, it)
+                    this@CreateOrderFragment.inputQuantity(item, it)
                 } else {
                     viewModel.updateModelView(item, "UPDATE_COUNT", it.toBigDecimal())
                 }
@@ -235,7 +235,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                     // anything else opens table selection.
                     viewModel.isTakeAway()-> {
                         postNormal(
-                            this, EventNextHome(
+                            EventNextHome(
                                 DetailTakeawayFragment::class.java,
                                 bundleOf("type" to "TYPE_EDIT")
                             )
@@ -245,13 +245,13 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                         // An Ahamove or GrabExpress delivery with no shipment address set starts
                         // at the first delivery step, not the confirmation.
                         if(!viewModel.isHasSettingShipmentAddress() && viewModel.isAhamoveOrGrabExpress()){
-                            postNormal(this, EventNextHome(DeliveryFirstAhamoveFragment::class.java))
+                            postNormal(EventNextHome(DeliveryFirstAhamoveFragment::class.java))
                         }else{
-                            postNormal(this, EventNextHome(ConfirmDeliveryFragment::class.java))
+                            postNormal(EventNextHome(ConfirmDeliveryFragment::class.java))
                         }
                     }
                     else -> {
-                        postNormal(this, EventNextHome(SelectAreaFragment::class.java))
+                        postNormal(EventNextHome(SelectAreaFragment::class.java))
                     }
                 }
             }
@@ -261,7 +261,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                 // IS_SELECT_DISCOUNT is false here, while tvAddDiscount opens the same screen with
                 // no arguments.
                 postNormal(
-                    this, EventNextHome(
+                    EventNextHome(
                         DiscountManagerFragment::class.java,
                         bundleOf("IS_SELECT_DISCOUNT" to false)
                     )
@@ -301,7 +301,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
 
             R.id.tvAddDiscount -> {
                 postNormal(
-                    this, EventNextHome(
+                    EventNextHome(
                         DiscountManagerFragment::class.java
                     )
                 )
@@ -310,7 +310,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
             R.id.tvCreateOrderAddDiscountAmount -> {
                 // With no immediate discount on the cart the click does nothing. Reason mode
                 // routes through the reason dialog, which applies only on confirm.
-                var discount = viewModel.cartManageViewModelOrder.value?.immediateDiscount ?: return@OnClickListener
+                var discount = viewModel.cartManageViewModelOrder.value?.getImmediateDiscount() ?: return@OnClickListener
                 if (viewModel.cartManageViewModelOrder.value?.mIsModeDiscountReason == true) {
                     showReasonDiscount(discount)
                 } else {
@@ -324,10 +324,10 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                 // returns silently. Non-delivery orders go straight to payment.
                 if (viewModel.cartManageViewModelOrder.value?.mCart?.hasData() != true) {
                     showToast(SPEventToastOrder(R.string.not_item))
-                }else if(viewModel.itemInCart.isNullOrEmpty()){
+                }else if(viewModel.getItemInCart().isNullOrEmpty()){
                     return@OnClickListener
                 }else if (!viewModel.isDelivery()) {
-                    postNormal(this, EventNextHome(PaymentFragment::class.java, bundleOf("from_home" to false)))
+                    postNormal(EventNextHome(PaymentFragment::class.java, bundleOf("from_home" to false)))
                 } else {
                     // Shipment info is copied into the cart before any branch, so saveOrder and
                     // every delivery screen below see the same data.
@@ -338,7 +338,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                         viewModel.cartManageViewModelOrder.value?.mCart?.spShipmentInfo?.cartAction = "call_shipper"
                         // When the order was already confirmed with the partner and COD is
                         // unchanged, it is saved with no confirmation screen.
-                        if(viewModel.isConfirmWithOtherPartner() && viewModel.isNotChangeCod()){
+                        if(viewModel.isConfirmWithOtherPartner && viewModel.isNotChangeCod()){
                             saveOrder()
                             return@OnClickListener
                         }
@@ -346,8 +346,8 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                         // Ahamove or GrabExpress needs a shipment address, so the user is sent to
                         // enter one first. FROM_SAVE lets that screen continue into saving.
                         if(viewModel.isAhamoveOrGrabExpress() && !viewModel.isHasSettingShipmentAddress()){
-                            postNormal(
-                                this@CreateOrderFragment, EventNextHome(
+                            this@CreateOrderFragment.postNormal(
+                                EventNextHome(
                                     DeliveryTwoFragment::class.java, bundleOf(
                                         "FROM_SAVE" to true
                                     )
@@ -356,13 +356,13 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                             return@OnClickListener
                         }
 
-                        if(viewModel.isConfirmWithOtherPartner() && viewModel.isNotChangeCod()){
+                        if(viewModel.isConfirmWithOtherPartner && viewModel.isNotChangeCod()){
                             saveOrder()
                             return@OnClickListener
                         }
 
-                        postNormal(
-                            this@CreateOrderFragment, EventNextHome(
+                        this@CreateOrderFragment.postNormal(
+                            EventNextHome(
                                 ConfirmDeliveryFragment::class.java, bundleOf(
                                     "FROM_SAVE" to true
                                 )
@@ -371,8 +371,8 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                     } else {
                         // Other shipping partners always pass through ConfirmDeliveryFragment.
                         // Here the flag is from_payment, not FROM_SAVE.
-                        postNormal(
-                            this@CreateOrderFragment, EventNextHome(
+                        this@CreateOrderFragment.postNormal(
+                            EventNextHome(
                                 ConfirmDeliveryFragment::class.java, bundleOf(
                                     "from_payment" to true
                                 )
@@ -516,34 +516,34 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
     private fun creatSaveOrder() {
         if (!viewModel.isTakeAway()) {
             if (viewModel.isDelivery()) {
-                if(viewModel.isConfirmWithOtherPartner() && viewModel.isNotChangeCod()){
+                if(viewModel.isConfirmWithOtherPartner && viewModel.isNotChangeCod()){
                     saveOrder()
                 }else if(viewModel.isAhamoveOrGrabExpress() && !viewModel.isHasSettingShipmentAddress()){
-                    postNormal(
-                        this@CreateOrderFragment, EventNextHome(
+                    this@CreateOrderFragment.postNormal(
+                        EventNextHome(
                             DeliveryTwoFragment::class.java, bundleOf(
                                 "FROM_SAVE" to true
                             )
                         )
                     )
-                }else if(viewModel.isConfirmWithOtherPartner() && viewModel.isNotChangeCod()){
+                }else if(viewModel.isConfirmWithOtherPartner && viewModel.isNotChangeCod()){
                     saveOrder()
                 }else{
-                    postNormal(
-                        this@CreateOrderFragment, EventNextHome(
+                    this@CreateOrderFragment.postNormal(
+                        EventNextHome(
                             ConfirmDeliveryFragment::class.java, bundleOf(
                                 "FROM_SAVE" to true
                             )
                         )
                     )
                 }
-            } else if (viewModel.tableId.isEmpty()) {
+            } else if (viewModel.getTableId().isEmpty()) {
                 // "key" = "save" tells the area picker that it was opened from saving, not from
                 // the table icon.
                 val bundle = bundleOf(
                     "key" to "save"
                 )
-                postNormal(this, EventNextHome(SelectAreaFragment::class.java, bundle))
+                postNormal(EventNextHome(SelectAreaFragment::class.java, bundle))
             } else {
                 saveOrder()
             }
@@ -555,7 +555,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
             } else {
 
                 postNormal(
-                    this, EventNextHome(
+                    EventNextHome(
                         DetailTakeawayFragment::class.java
                     )
                 )
@@ -567,9 +567,9 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
 
     private fun showDiscountAmountDialog(spmDiscount: SPMDiscount) {
         showImmediateDiscountDialog(
-            spmDiscount = spmDiscount,
-            totalCartAmount = viewModel.totalPrice(),
-            onClickAdd = {
+            discount = spmDiscount,
+            totalPrice = viewModel.totalPrice(),
+            onApplyClick = {
                 viewModel.updateImmediateDiscount(it)
             }
         )
@@ -584,9 +584,9 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
         action: (SPMDiscount) -> Unit
     ) {
         showImmediateDiscountDialog(
-            spmDiscount = spmDiscount,
-            totalCartAmount = viewModel.totalPrice(),
-            onClickAdd = {
+            discount = spmDiscount,
+            totalPrice = viewModel.totalPrice(),
+            onApplyClick = {
                 action(it)
             }
         )
@@ -603,7 +603,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
             viewModel.cartManageViewModelOrder,
             this::handleCartManageViewModelOrder
         )
-        cartAdapter.setCallback(cartCallback)
+        cartAdapter.callback = cartCallback
         viewModel.shipmentInfo.value = SPShipmentInfo()
     }
 
@@ -613,9 +613,9 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
      */
     private fun handleCartManageViewModelOrder(cartManage: SPCartManageViewModel?) {
         cartManage ?: return
-        cartAdapter.setDiscounts(cartManage.mCart!!.mListDiscount)
-        cartAdapter.setItems(cartManage.mCart!!.listNew)
-        cartAdapter.getItems().forEach {
+        cartAdapter.discounts = cartManage.mCart!!.mListDiscount
+        cartAdapter.items = cartManage.mCart!!.getListNew()
+        cartAdapter.items.forEach {
             if (it is SPItemModelView) {
                 Log.d("TAG", "handleCartManageViewModelOrder: " + it.isDiscountVariant())
             }
@@ -640,7 +640,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
             // Only then are the cart name header and its edit icon shown. Both open the same code
             // dialog, which updates the cart name, the header and the cart name label together.
             if (checkStoreHaiXom()) {
-                it.edtCartNameHeader.text = viewModel.cartManageViewModelOrder.value?.mCart?.name
+                it.edtCartNameHeader.setText(viewModel.cartManageViewModelOrder.value?.mCart?.name)
                 it.edtCartNameHeader.isVisible = true
                 it.ivEditCartName.isVisible = true
 
@@ -648,7 +648,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                     showDialogAddOrderCode(requireContext(), { code ->
 
                         viewModel.cartManageViewModelOrder.value?.mCart?.name = code
-                        it.edtCartNameHeader.text = code
+                        it.edtCartNameHeader.setText(code)
 
                         it.tvCreateOderCartName.setCartName(viewModel.cartManageViewModelOrder.value)
 
@@ -659,7 +659,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                     showDialogAddOrderCode(requireContext(), { code ->
 
                         viewModel.cartManageViewModelOrder.value?.mCart?.name = code
-                        it.edtCartNameHeader.text = code
+                        it.edtCartNameHeader.setText(code)
 
                         it.tvCreateOderCartName.setCartName(viewModel.cartManageViewModelOrder.value)
 
@@ -671,11 +671,11 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
             // Stores whether more content lies below, because canScrollVertically(1) is true until
             // the bottom is reached.
             it.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
-                viewModel.isScrollToBottom().value =
+                viewModel.isScrollToBottom.value =
                     it.scrollView.canScrollVertically(1)
             })
             // Sets the starting value before any scroll happens.
-            viewModel.isScrollToBottom().value =
+            viewModel.isScrollToBottom.value =
                 it.scrollView.canScrollVertically(1)
 
             hideViewOutSide(view, it.rlDetailPrice, requireView().findViewById<LinearLayout>(R.id.llPirce))
@@ -683,7 +683,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
         // This is the fallback timestamp for the undo sheet. handleCartManageViewModelOrder
         // replaces it with the cart's clientTime each time the cart is emitted.
         time = getClientTime()
-        enableSwipeToDelete(this)
+        enableSwipeToDelete()
 
         // Each choice clears the partner confirmation first, so a confirmation from an earlier
         // delivery setup does not carry over into a new dine type. observeData then refreshes the
@@ -694,7 +694,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                 viewModel.cartManageViewModelOrder.value?.mCart?.dineType ?: "",
                 object : DialogShapedServe.OnClickItemSelectShapedListener {
                     override fun onClickTakeAway() {
-                        viewModel.setConfirmWithOtherPartner(false)
+                        viewModel.isConfirmWithOtherPartner = false
 
                         viewModel.cartManageViewModelOrder.value?.setTableSpecialId("take_away")
                         // Leaving delivery drops the shipment info, so a takeaway cart is not
@@ -704,7 +704,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                     }
 
                     override fun onClickDinner() {
-                        viewModel.setConfirmWithOtherPartner(false)
+                        viewModel.isConfirmWithOtherPartner = false
 
                         viewModel.cartManageViewModelOrder.value?.setDineInSelect()
                         viewModel.cartManageViewModelOrder.value?.mCart?.spShipmentInfo = null
@@ -712,7 +712,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                     }
 
                     override fun onClickDelivery() {
-                        viewModel.setConfirmWithOtherPartner(false)
+                        viewModel.isConfirmWithOtherPartner = false
 
                         // Without a shipment setting the dine type stays unchanged. The partner
                         // confirmation has already been cleared above, though.
@@ -725,7 +725,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                         // yet. It stays null if shippingDelivery is empty.
                         if (viewModel.shipmentInfo.value?.spmShippingMethod == null) {
                             viewModel.shipmentInfo.value?.spmShippingMethod =
-                                viewModel.cartManageViewModelOrder.value?.shippingDelivery?.getOrNull(
+                                viewModel.cartManageViewModelOrder.value?.getShippingDelivery()?.getOrNull(
                                     0
                                 )
                         }
@@ -744,7 +744,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
         val tagNumberName =
             viewModel.cartManageViewModelOrder.value?.mCart?.vibrateCardNumber.orEmpty()
         val navigateToSetting =
-            viewModel.cartManageViewModelOrder.value?.isEnableVibSetting
+            viewModel.cartManageViewModelOrder.value?.isEnableVibSetting()
         val enableQuickMenu = viewModel.cartManageViewModel.isEnableQuickAdd
         val orderCode = viewModel.cartManageViewModelOrder.value?.mCart?.name.orEmpty()
         // Arguments are positional. The second is true only for an Ahamove or GrabExpress
@@ -752,13 +752,13 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
         val bottomCustomer = UndoAndAddCustomer(
             time,
             viewModel.isDelivery() && viewModel.isAhamoveOrGrabExpress(),
-            !hasNotItem(viewModel),
+            !viewModel.hasNotItem(),
             tagNumberName,
             false,
             enableQuickMenu,
             orderCode
         )
-        bottomCustomer.setOnClickUndoAndCustomerListener(object :
+        bottomCustomer.onClickUndoAndCustomerListener = (object :
             UndoAndAddCustomer.OnClickUndoAndCustomerListener {
             override fun onClickUndo() {
                 // Undo starts a new cart only when hosted by HomeActivity. The sheet is dismissed
@@ -775,8 +775,8 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                 // Delivery orders edit the customer through the delivery form, with the current
                 // shipping info as JSON.
                 if (viewModel.isDelivery()) {
-                    postNormal(
-                        this@CreateOrderFragment, EventNextHome(
+                    this@CreateOrderFragment.postNormal(
+                        EventNextHome(
                             DeliveryFragment::class.java, bundleOf(
                                 "SP_SHIPPING_INFO" to gson.toJson(viewModel.shipmentInfoLive.value),
                                 "FROM_CUSTOMER" to true
@@ -784,8 +784,8 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
                         )
                     )
                 } else {
-                    postNormal(
-                        this@CreateOrderFragment, EventNextHome(
+                    this@CreateOrderFragment.postNormal(
+                        EventNextHome(
                             CustomerFragment::class.java
                         )
                     )
@@ -796,14 +796,13 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
             // takeaway details, delivery confirmation), the flag stays set for the later save.
             override fun printTempOrder() {
                 bottomCustomer.dismiss()
-                viewModel.setPrintBillTemp(true)
+                viewModel.printBillTemp = true
                 creatSaveOrder()
             }
 
             override fun addQuickItem() {
                 bottomCustomer.dismiss()
-                postNormal(
-                    this@CreateOrderFragment,
+                this@CreateOrderFragment.postNormal(
                     EventNextHome(AddQuickItemFragment::class.java,
                         bundleOf("SETTING_TAX_ITEM" to viewModel.isSettingTaxItem(), "FROM_SCREEN_MENU" to false)
                     )
@@ -829,12 +828,12 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        registerGreen(this)
+        registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
     }
 
     /**
@@ -848,7 +847,7 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
             // free item of a discount changed
             26 -> {
                 // A value that is not an SPMDiscount is passed on as null.
-                updateProductCartWhenFreeItemChange(this, eventUpdate.value as? SPMDiscount)
+                updateProductCartWhenFreeItemChange(eventUpdate.value as? SPMDiscount)
             }
 
             // quick item added

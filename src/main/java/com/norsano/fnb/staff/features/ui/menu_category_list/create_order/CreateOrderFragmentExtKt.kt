@@ -62,7 +62,7 @@ fun CreateOrderFragment.showDialogConfirmChange(item: ModelView, action: (isChan
                     if (dialogConfirmChangeItem == null) {
                         context?.let {
                             dialogConfirmChangeItem = DialogConfirmChangeItem(it) {
-                                showGift(item, itemModelWithDiscount?.discountFreeItemAdded, currentDiscountQuantity - 1)
+                                showGift(item, itemModelWithDiscount?.getDiscountFreeItemAdded(), currentDiscountQuantity - 1)
                             }
                             dialogConfirmChangeItem?.showPopupWindow()
                         }
@@ -73,7 +73,7 @@ fun CreateOrderFragment.showDialogConfirmChange(item: ModelView, action: (isChan
                             if (it == null || !it.isShowing) {
                                 context?.let {
                                     dialogConfirmChangeItem = DialogConfirmChangeItem(it) {
-                                        showGift(item, itemModelWithDiscount?.discountFreeItemAdded, currentDiscountQuantity - 1)
+                                        showGift(item, itemModelWithDiscount?.getDiscountFreeItemAdded(), currentDiscountQuantity - 1)
                                     }
                                     dialogConfirmChangeItem?.showPopupWindow()
                                 }
@@ -117,7 +117,7 @@ fun CreateOrderFragment.showGift(item: SPItemModelView, discount: SPMDiscount?, 
  * condition. In that case, the user must confirm the dialog first.
  */
 fun CreateOrderFragment.checkConditionDiscount(item: SPItemModelView, action: () -> Unit) {
-    val discountFreeItemAdded = itemModelWithDiscount?.discountFreeItemAdded
+    val discountFreeItemAdded = itemModelWithDiscount?.getDiscountFreeItemAdded()
     if (discountFreeItemAdded != null) {
         if (!isValidAddToCart(
                 viewModel,
@@ -165,7 +165,7 @@ fun CreateOrderFragment.showDialogConditionChange(
 }
 
 fun CreateOrderFragment.getFreeItem(): List<SPItemModelView> {
-    return itemModelWithDiscount?.freeItems ?: ArrayList()
+    return itemModelWithDiscount?.getFreeItems() ?: ArrayList()
 }
 
 fun CreateOrderFragment.updateProductCartWhenFreeItemChange(
@@ -198,8 +198,8 @@ fun CreateOrderFragment.updateProductCartWhenFreeItemChange(
     viewModel.updateModelView(
         item,
         "UPDATE",
-        freeItems = getFreeItem(),
-        referenceId = itemModelWithDiscount?.currentReferenceId
+        itemFrees = getFreeItem(),
+        currentReferenceId = itemModelWithDiscount?.currentReferenceId
     )
 }
 fun CreateOrderFragment.decreaseProduct(item: ModelView) {

@@ -69,7 +69,7 @@ class DetailComboFragment : FnbBaseFragment<FragmentDetailComboBinding>() {
 
     private fun handleComboModelView(comboModelView: SPComboWithDiscountModelView?) {
         comboModelView ?: return
-        addComboAdapter.setItems(comboModelView.model.mItems)
+        addComboAdapter.items = comboModelView.model.mItems
     }
 
     private fun addComboInCart() {

@@ -53,7 +53,7 @@ class DetailComboViewModel @Inject constructor() : BaseViewModel() {
     fun checkValidItem(items: List<SPItemModelView>) {
         // Requires setComboModelView to have run first, otherwise the !! throws. The items are
         // replaced before validity is rechecked.
-        _comboModelView.value!!.model!!.mItems = items
+        _comboModelView.value!!.model!!.mItems = items.toMutableList()
         _validAddItem.value = checkValid()
     }
 

@@ -268,7 +268,7 @@ class ActionDetailOrder : BottomSheetDialogFragment() {
             binding.layoutWaitPayOrder.visibility = View.GONE
         } else {
             // A null cart or isWaitPayment fails this check, so the wait-pay row is shown.
-            if (mCartManage?.mCart?.isWaitPayment == false) {
+            if (mCartManage?.mCart?.isWaitPayment() == false) {
                 binding.layoutSendPayOrder.visibility = View.VISIBLE
                 binding.layoutWaitPayOrder.visibility = View.GONE
             } else {
@@ -286,7 +286,7 @@ class ActionDetailOrder : BottomSheetDialogFragment() {
         }
 
         // The payment section is hidden only for delivery carts.
-        binding.rlPayment.visibility = if (mCartManage?.isDelivery == true) View.GONE else View.VISIBLE
+        binding.rlPayment.visibility = if (mCartManage?.isDelivery() == true) View.GONE else View.VISIBLE
 
         // nếu dang ở bàn
         if (mCartManage?.mCart?.dineType == "dine_in") {
@@ -314,7 +314,7 @@ class ActionDetailOrder : BottomSheetDialogFragment() {
         }
 
         // gửi báo bếp
-        if (mCartManage?.mCart?.status != "created" && mCartManage?.mCart?.isWaitPayment != true && mCartManage?.mCart?.status != "updated" && mCartManage?.mCart?.status != "temporary_print") {
+        if (mCartManage?.mCart?.status != "created" && mCartManage?.mCart?.isWaitPayment() != true && mCartManage?.mCart?.status != "updated" && mCartManage?.mCart?.status != "temporary_print") {
             binding.layoutSendOrderKitchen.visibility = View.GONE
             binding.layoutOrderCancel.visibility = View.GONE
         } else {
@@ -331,7 +331,7 @@ class ActionDetailOrder : BottomSheetDialogFragment() {
         }
 
         // gộp bàn
-        binding.layoutOrderMerge.visibility = if (mCartManage?.isDelivery == false
+        binding.layoutOrderMerge.visibility = if (mCartManage?.isDelivery() == false
             && SPRoleManage.hasPermission(SPRoleManage.PERMISSION_SPLIT_MERGE_CART)
             && isHasPermissionUpdateCartTemp
         ) View.VISIBLE
@@ -339,7 +339,7 @@ class ActionDetailOrder : BottomSheetDialogFragment() {
 
         // tách bàn
         binding.layoutOrderSplit.visibility =
-            if (mCartManage?.isDelivery == false && mCartManage?.mCart?.isSplitEnable == true
+            if (mCartManage?.isDelivery() == false && mCartManage?.mCart?.isSplitEnable == true
                 && SPRoleManage.hasPermission(SPRoleManage.PERMISSION_SPLIT_MERGE_CART) && isHasPermissionUpdateCartTemp
             ) View.VISIBLE
             else View.GONE
@@ -363,7 +363,7 @@ class ActionDetailOrder : BottomSheetDialogFragment() {
         // The label row needs all five: a connected label printer, an item with a stamp, print
         // permission, printing enabled for this dine type, and the update flag.
         binding.layoutPrintLabel.visibility = if (
-            printProvider.isHasConnectPrintLabel &&
+            printProvider.isHasConnectPrintLabel() &&
             mCartManage?.mCart?.hasItemStamp() == true &&
             SPRoleManage.hasPermission(SPRoleManage.PERMISSION_PRINT_ITEM_CART) &&
             isTypePrint &&
@@ -419,7 +419,7 @@ class ActionDetailOrder : BottomSheetDialogFragment() {
 
     private fun setOrderOnline() {
         // The online block is filled only for online carts; otherwise the whole section is hidden.
-        if (mCartManage?.mCart?.isOnline == true) {
+        if (mCartManage?.mCart?.isOnline() == true) {
             val cartType = mCartManage?.mCart?.cartType ?: ""
             binding.rlOrderOnline.visibility = View.VISIBLE
             binding.tvSource.text = getString(R.string.sp_title_source, cartType)
@@ -431,7 +431,7 @@ class ActionDetailOrder : BottomSheetDialogFragment() {
             binding.tvName.text = mCartManage?.mCart?.customerInfo?.name
             // The address line is shown only for delivery. Other online orders are labelled
             // take-away.
-            if (mCartManage?.mCart?.isDelivery == true) {
+            if (mCartManage?.mCart?.isDelivery() == true) {
                 binding.tvAddress.visibility = View.VISIBLE
                 binding.tvAddress.text = "${mCartManage?.spmCart?.shipment?.shipmentAddress?.address1}" + "${mCartManage?.spmCart?.shipment?.shipmentAddress?.address2}"
             } else {
@@ -439,7 +439,7 @@ class ActionDetailOrder : BottomSheetDialogFragment() {
             }
 
 
-            if (mCartManage?.mCart?.isDelivery == true) {
+            if (mCartManage?.mCart?.isDelivery() == true) {
                 binding.tvType.text = getString(R.string.sp_order_shipping)
             } else {
                 binding.tvType.text = getString(R.string.sp_order_take_away)

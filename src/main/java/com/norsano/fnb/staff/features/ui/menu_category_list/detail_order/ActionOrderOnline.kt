@@ -136,7 +136,7 @@ class ActionOrderOnline : BottomSheetDialogFragment() {
         }
 
         // A null view model or cart counts as not online.
-        if (mCartManage?.mCart?.isOnline == true) {
+        if (mCartManage?.mCart?.isOnline() == true) {
             val cartType = (mCartManage?.mCart?.cartType ?: "")
             this@ActionOrderOnline.binding.rlOrderOnline.visibility = View.VISIBLE
             this@ActionOrderOnline.binding.tvSource.text = getString(R.string.sp_title_source, cartType)
@@ -150,14 +150,14 @@ class ActionOrderOnline : BottomSheetDialogFragment() {
             this@ActionOrderOnline.binding.rlNote.visibility = if (note.isNotEmpty()) View.VISIBLE else View.GONE
 
             // The address is shown only for delivery orders.
-            if (mCartManage?.mCart?.isDelivery == true) {
+            if (mCartManage?.mCart?.isDelivery() == true) {
                 this@ActionOrderOnline.binding.tvAddress.visibility = View.VISIBLE
                 this@ActionOrderOnline.binding.tvAddress.text = "${mCartManage?.spmCart?.shipment?.shipmentAddress?.address1}${mCartManage?.spmCart?.shipment?.shipmentAddress?.address2}"
             } else {
                 this@ActionOrderOnline.binding.tvAddress.visibility = View.GONE
             }
 
-            if (mCartManage?.mCart?.isDelivery == true) {
+            if (mCartManage?.mCart?.isDelivery() == true) {
                 this@ActionOrderOnline.binding.tvType.text = getString(R.string.sp_order_shipping)
             } else {
                 this@ActionOrderOnline.binding.tvType.text = getString(R.string.sp_order_take_away)

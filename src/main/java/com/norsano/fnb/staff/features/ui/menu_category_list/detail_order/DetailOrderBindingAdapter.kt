@@ -23,7 +23,7 @@ import com.norsano.fnb.staff.features.utils.formatMoney
 fun View.setDetailOrderSaveButtonClickable(viewModels: SPCartManageViewModel?, isHasPermissionPayment: Boolean) {
     // Enabled only when the view model flags a change and the cart actually differs
     val isHasChange = viewModels?.mIsHasChange == true
-    val isSaveOrCancelEnabled = isHasChange && viewModels?.isChange() == true
+    val isSaveOrCancelEnabled = isHasChange && viewModels?.isChange == true
 
     // The background is a selector, so the isSelected flag below decides how the button looks.
     background = ContextCompat.getDrawable(
@@ -52,7 +52,7 @@ fun View.setDetailOrderPaymentButtonClickable(viewModels: SPCartManageViewModel?
 fun View.setDetailOrderImmediateDiscount(item: SPCartManageViewModel?) {
     // When the view model or its discount is null, nothing is touched, so the view keeps whatever
     // state an earlier binding left on it.
-    item?.immediateDiscount?.let {
+    item?.getImmediateDiscount()?.let {
         when (this) {
             is TextView -> {
                 if (SPRoleManage.hasPermission(SPRoleManage.PERMISSION_PAYMENT)) {
@@ -66,7 +66,7 @@ fun View.setDetailOrderImmediateDiscount(item: SPCartManageViewModel?) {
                 // so a value of 10 renders as "10.0 %".
                 if (it.value.toDouble() > 0) {
                     this.text =
-                        if (it.type == "fixed_amount") formatMoney(it.value) else "${it.value.toDouble()} %"
+                        if (it.type == "fixed_amount") it.value.formatMoney() else "${it.value.toDouble()} %"
                 } else {
                     // With no positive discount, users who may take payment see a prompt label to
                     // add one. Everyone else gets no label.
@@ -118,7 +118,7 @@ fun View.setDetailOrderImmediateDiscount(item: SPCartManageViewModel?) {
  */
 @BindingAdapter(value = ["detail_order_immediate_discount_shipping"])
 fun View.setDetailOrderImmediateDiscountShipping(item: SPCartManageViewModel?) {
-    item?.immediateDiscount?.let {
+    item?.getImmediateDiscount()?.let {
         when (this) {
             is TextView -> {
                 if (SPRoleManage.hasPermission(SPRoleManage.PERMISSION_PAYMENT)) {
@@ -130,7 +130,7 @@ fun View.setDetailOrderImmediateDiscountShipping(item: SPCartManageViewModel?) {
                 }
                 if (it.value.toDouble() > 0) {
                     this.text =
-                        if (it.type == "fixed_amount") formatMoney(it.value) else "${it.value.toDouble()} %"
+                        if (it.type == "fixed_amount") it.value.formatMoney() else "${it.value.toDouble()} %"
                 } else {
                     if (SPRoleManage.hasPermission(SPRoleManage.PERMISSION_PAYMENT)) {
                         this.visibility = View.VISIBLE

@@ -172,13 +172,13 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                                 }
                             }
                             actionDetailOrder = ActionDetailOrder.newInstance()
-                            actionDetailOrder?.setOnClickActionDetailOrderListener(actionListener)
-                            actionDetailOrder?.setHasPermissionUpdateCartTemp(isHasPermissionUpdateCartTemp())
+                            actionDetailOrder?.onClickActionDetailOrderListener = actionListener
+                            actionDetailOrder?.isHasPermissionUpdateCartTemp = isHasPermissionUpdateCartTemp()
                             actionDetailOrder?.showDialog(childFragmentManager)
                         } else {
                             actionDetailOrder = ActionDetailOrder.newInstance()
-                            actionDetailOrder?.setOnClickActionDetailOrderListener(actionListener)
-                            actionDetailOrder?.setHasPermissionUpdateCartTemp(isHasPermissionUpdateCartTemp())
+                            actionDetailOrder?.onClickActionDetailOrderListener = actionListener
+                            actionDetailOrder?.isHasPermissionUpdateCartTemp = isHasPermissionUpdateCartTemp()
                             actionDetailOrder?.showDialog(childFragmentManager)
                         }
                     }
@@ -190,13 +190,13 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                 // Nothing happens when the current value is not an SPCartManageViewModel or has no
                 // immediate discount.
                 val discount =
-                    (viewModel.cartManageViewModelOrder.value as? SPCartManageViewModel)?.immediateDiscount
+                    (viewModel.cartManageViewModelOrder.value as? SPCartManageViewModel)?.getImmediateDiscount()
                         ?: return@OnClickListener
                 showDiscountAmountDialog(discount)
             }
             R.id.tvDetailOrderImmediateDiscount -> {
                 val discount =
-                    (viewModel.cartManageViewModelOrder.value as? SPCartManageViewModel)?.immediateDiscount
+                    (viewModel.cartManageViewModelOrder.value as? SPCartManageViewModel)?.getImmediateDiscount()
                         ?: return@OnClickListener
                 // The text opens the reason dialog when reason mode is on; the icon above always
                 // opens the amount dialog.
@@ -270,7 +270,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                     }
                 } else if (viewModel.isDineIn()) {
                     val mapTable =
-                        (viewModel.cartManageViewModelOrder.value as? SPCartManageViewModel)?.mCart?.mapTables
+                        (viewModel.cartManageViewModelOrder.value as? SPCartManageViewModel)?.mCart?.getMapTables()
                     if (mapTable != null) {
                         // The table picker opens only when mapTables exists and hasMoreTable() is
                         // not false.
@@ -363,7 +363,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
      * Otherwise the PIN setting decides: PIN entry, direct payment, or a no-permission toast.
      */
     internal fun goToPayment() {
-        if (viewModel.listItemDecrease.isEmpty()) {
+        if (viewModel.getListItemDecrease().isEmpty()) {
             pay()
             return
         }
@@ -450,7 +450,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
         override fun onClickOrderNew() {
             // Tables are read before newCart so the new cart gets the old cart's tables even after
             // the current value changes.
-            val lstTable = (viewModel.cartManageViewModelOrder.value as? SPCartManageViewModel)?.mCart?.tableCart ?: emptyList()
+            val lstTable = (viewModel.cartManageViewModelOrder.value as? SPCartManageViewModel)?.mCart?.getTableCart() ?: emptyList()
             viewModel.newCart {
                 onNewCartCreated(lstTable)
             }
@@ -569,7 +569,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                 // discounts marked apply-for-all before it is added.
                 this.item = eventUpdate.value as SPMItem
                 item.discounts =
-                    discountManager.discounts.filter { disc -> disc.isApplyForAll }
+                    discountManager.discounts.filter { disc -> disc.isApplyForAll() }
                 addQuickItem()
             }
             45 -> {
@@ -613,7 +613,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
         observe(viewModel.cartManageViewModelOrder) { cartManage ->
             handleCartManageViewModelOrder(cartManage)
         }
-        newAdapter.setCallback(newCallBack)
+        newAdapter.callback = newCallBack
         // Back acts as this screen only when it is the current fragment in container_home. Without
         // a connection it returns home without asking to save.
         handleBackPressed {
@@ -659,7 +659,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
             // (endTime null or 0). When such an item is found, the cart is updated once;
             // isNeedSaveCart is never cleared in this class, so later calls do nothing.
             val hasItemService = cartManage.mCart.items.any {
-                it.isTimeItem && (it.startTime ?: 0L) > 0L && (it.endTime == null || it.endTime == 0L)
+                it.isTimeItem() && (it.startTime ?: 0L) > 0L && (it.endTime == null || it.endTime == 0L)
             }
             if (hasItemService) {
                 viewModel.cartManageViewModel.updateCart()
@@ -739,10 +739,10 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
         val cart = cartManage.mCart
         // Keep only items that carry a variant id
         cart.items = cart.items.filter { it.mVariant?.itemVariantId?.isNotEmpty() == true }.toMutableList()
-        detailAdapter.setDiscounts(cartManage.mCart.mListDiscount)
-        newAdapter.setDiscounts(cartManage.mCart.mListDiscount)
-        detailAdapter.setItems(cartManage.mCart.listCartOld)
-        newAdapter.setItems(cartManage.mCart.listNew)
+        detailAdapter.discounts = cartManage.mCart.mListDiscount
+        newAdapter.discounts = cartManage.mCart.mListDiscount
+        detailAdapter.items = cartManage.mCart.getListCartOld()
+        newAdapter.items = cartManage.mCart.getListNew()
         // Null, blank or "at_store" cart types count as not online. The flag is passed to the
         // delivery screens in their bundles.
         isNotOnline = cart.cartType.isNullOrBlank() || cart.cartType == "at_store"
@@ -801,7 +801,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
             }
             // Without permission for temp carts, old rows get no callback and become read-only.
             // Swipe-to-delete on old rows also needs the update-items permission.
-            detailAdapter.setCallback(if (isHasPermissionUpdateCartTemp()) detailCallBack else null)
+            detailAdapter.callback = if (isHasPermissionUpdateCartTemp()) detailCallBack else null
             requireView().findViewById<RelativeLayout>(R.id.rlAddItem).setEnableClick(isHasPermissionUpdateCartTemp())
             if (isHasPermissionUpdateCart() && isHasPermissionUpdateCartTemp()) {
                 enableSwipeToDeleteCartOld()
@@ -809,7 +809,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
         }
         // Print state is refetched on every cart emission, not only on the first one.
         viewModel.getCartPrint(cartManage.mCart.clientId)
-        detailCartBookingAdapter.setItems(
+        detailCartBookingAdapter.items = (
             (cartManage.mCart.tableBooking?.bookingCartPayments ?: emptyList()).toMutableList()
         )
     }
@@ -951,13 +951,13 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                 checkCancelCart()
                 handlerPost {
                     viewModel.updateModelView(detailAdapter.getItem(position) ?: return@handlerPost, "REMOVE")
-                    detailAdapter.setDiscounts(viewModel.cartManageViewModelOrder.value?.mCart?.mListDiscount)
-                    val listCart: MutableList<ModelView>? = viewModel.cartManageViewModelOrder.value?.mCart?.listCartOld
+                    detailAdapter.discounts = viewModel.cartManageViewModelOrder.value?.mCart?.mListDiscount
+                    val listCart: MutableList<ModelView>? = viewModel.cartManageViewModelOrder.value?.mCart?.getListCartOld()
                     if (listCart.isNullOrEmpty()) {
                         // Nếu listCart null hoặc rỗng
-                        detailAdapter.setItems(mutableListOf(null)) // Đảm bảo RecyclerView có ít nhất 1 phần tử
+                        detailAdapter.items = mutableListOf(null) // Đảm bảo RecyclerView có ít nhất 1 phần tử
                     } else {
-                        detailAdapter.setItems(listCart) // Gán lại danh sách hợp lệ
+                        detailAdapter.items = listCart // Gán lại danh sách hợp lệ
                     }
                 }
             } else {
@@ -972,7 +972,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
             val itemDetail = detailAdapter.getItem(position) ?: return
             if (itemDetail is SPItemModelView) {
                 // Without the update-items permission, only weight-type items can be opened.
-                if (!(isHasPermissionUpdateCart() || itemDetail.isWeightType)) {
+                if (!(isHasPermissionUpdateCart() || itemDetail.isWeightType())) {
                     return
                 }
                 val bundle = Bundle().apply {

@@ -70,11 +70,11 @@ fun DetailOrderFragment.postponePayment() {
     // that the save carries them.
     viewModel.cartManageViewModelOrder.value?.mCart?.status =
         if (oldStatus == "waiting_payment") "updated" else "temporary_print"
-    viewModel.cartManageViewModelOrder.value?.mCart?.keepStatus = true
-    viewModel.cartManageViewModelOrder.value?.mCart?.addPostPonePaymentLogVersion = true
+    viewModel.cartManageViewModelOrder.value?.mCart?.isKeepStatus = true
+    viewModel.cartManageViewModelOrder.value?.mCart?.isAddPostPonePaymentLogVersion = true
 
     // Hour-based item updates are applied before saveCart so that the stored cart includes them.
-    updateItemByHour(viewModel)
+    viewModel.updateItemByHour()
     viewModel.saveCart(requireContext())
 
     EventBus.getDefault()
@@ -104,8 +104,8 @@ fun DetailOrderFragment.checkHasPermission(hasPermission: (Boolean) -> Unit) {
 fun DetailOrderFragment.showDiscountAmountDialog(spmDiscount: SPMDiscount) {
     Log.d("TAG", "dev111: $spmDiscount")
     showImmediateDiscountDialog(
-        imdCurrent = spmDiscount,
-        subtotalCurrent = viewModel.totalPrice()
+        discount = spmDiscount,
+        totalPrice = viewModel.totalPrice()
     ) { viewModel.updateImmediateDiscount(it) }
 }
 
@@ -118,8 +118,8 @@ fun DetailOrderFragment.showDiscountAmountDialogNew(
     action: (SPMDiscount) -> Unit
 ) {
     showImmediateDiscountDialog(
-        imdCurrent = spmDiscount,
-        subtotalCurrent = viewModel.totalPrice()
+        discount = spmDiscount,
+        totalPrice = viewModel.totalPrice()
     ) { action.invoke(it) }
 }
 
@@ -157,7 +157,7 @@ fun DetailOrderFragment.showInputQuantityNewItem(item: ModelView) {
 fun DetailOrderFragment.isCancelCart(): Boolean {
     // A cart counts as cancelled only when the existing items report cancellation and no new items
     // were added.
-    return if (detailAdapter.isCancelCart() && newAdapter.isEmpty()) {
+    return if (detailAdapter.isCancelCart() && newAdapter.isEmpty) {
         LogUtil.error("cancel cart")
         return true
     } else {
@@ -176,7 +176,7 @@ fun DetailOrderFragment.showPin(action: (SPMStaff) -> Unit) {
             isCancelable = false
         }.also { dialog ->
             dialog.show(childFragmentManager, "DIALOG_PIN")
-            dialog.setValidatePinStatus { code ->
+            dialog.validatePinStatus = { code ->
                 viewModel.checkPinCode(code) { staffStatus ->
                     if (staffStatus.isPinCorrect && staffStatus.isHasPermissionCancelCart) {
                         dialog.dismissAllowingStateLoss()
@@ -303,10 +303,8 @@ fun DetailOrderFragment.checkBeforeSave(
         if (printKitchen) {
             viewModel.setCartToKitchen(
                 true,
-                { sendPrintToKitchen = it },
-                false,
-                isShowLoading = true,
-                isLoadData = true
+                { isSendPrintToKitchen = it },
+                false
             )
             printKitchen = false
             viewModel.printKitchen = false
@@ -326,7 +324,7 @@ fun DetailOrderFragment.checkBeforeSave(
     // discount permission are sent to the new-items screen, with kitchen printing requested only
     // when a bill print is not also pending.
     if (isForceSave) {
-        if (viewModel.listItemDecrease.isNullOrEmpty()) {
+        if (viewModel.getListItemDecrease().isNullOrEmpty()) {
             saveCart()
         } else {
             checkHasPermission { hasPermission ->
@@ -336,7 +334,6 @@ fun DetailOrderFragment.checkBeforeSave(
                         Pair("PRINT_KITCHEN", !printBill && printKitchen)
                     )
                     postNormal(
-                        this,
                         EventNextHome(DetailNewItemsOrderFragment::class.java, bundle)
                     )
                 } else
@@ -354,17 +351,17 @@ fun DetailOrderFragment.checkBeforeSave(
 
     // When no item was increased or decreased but free items exist, the cart is saved directly;
     // every other case goes to the new-items screen.
-    if (viewModel.listItemDecrease.isEmpty()
-        && viewModel.listItemIncrease.isEmpty()
+    if (viewModel.getListItemDecrease().isEmpty()
+        && viewModel.getListItemIncrease().isEmpty()
     ) {
-        val itemFree = getItemFree(viewModel)
+        val itemFree = viewModel.getItemFree()
         if (!itemFree.isNullOrEmpty()) {
             saveCart()
             return
         }
     }
 
-    postNormal(this, EventNextHome(DetailNewItemsOrderFragment::class.java))
+    postNormal(EventNextHome(DetailNewItemsOrderFragment::class.java))
 }
 
 fun DetailOrderFragment.showGift(
@@ -373,7 +370,6 @@ fun DetailOrderFragment.showGift(
     currentCount: Int
 ) {
     postNormal(
-        this,
         EventNextHome(
             FreeItemFragment::class.java, bundleOf(
                 "LIST_DISCOUNT" to gson.toJson(
@@ -397,7 +393,7 @@ fun DetailOrderFragment.showGift(
  */
 fun DetailOrderFragment.showDialogConfirmChange(item: ModelView, action: (Boolean) -> Unit) {
     if (item !is SPItemModelView) return action.invoke(true)
-    if (!isTargetVariant(item)) return action.invoke(true)
+    if (!item.isTargetVariant()) return action.invoke(true)
     val newCount = item.count
 
     //Hanlde truong hop target la 1 san pham
@@ -433,7 +429,7 @@ fun DetailOrderFragment.showDialogConfirmChange(item: ModelView, action: (Boolea
                         DialogConfirmChangeItem(it) {
                             showGift(
                                 item,
-                                itemModelWithDiscount?.discountFreeItemAdded,
+                                itemModelWithDiscount?.getDiscountFreeItemAdded(),
                                 newCount - 1
                             )
                         }
@@ -448,7 +444,7 @@ fun DetailOrderFragment.showDialogConfirmChange(item: ModelView, action: (Boolea
                             DialogConfirmChangeItem(it) {
                                 showGift(
                                     item,
-                                    itemModelWithDiscount?.discountFreeItemAdded,
+                                    itemModelWithDiscount?.getDiscountFreeItemAdded(),
                                     newCount - 1
                                 )
                             }
@@ -469,7 +465,7 @@ fun DetailOrderFragment.showDialogConfirmChange(item: ModelView, action: (Boolea
  * In that case it runs only from the condition dialog.
  */
 fun DetailOrderFragment.checkConditionDiscount(item: SPItemModelView, action: () -> Unit) {
-    val discountFreeItemAdded = itemModelWithDiscount?.discountFreeItemAdded
+    val discountFreeItemAdded = itemModelWithDiscount?.getDiscountFreeItemAdded()
     if (discountFreeItemAdded != null)
         if (!isValidAddToCart(
                 viewModel, item, itemModelWithDiscount!!.mItem.getRawPrice(),
@@ -514,7 +510,7 @@ fun DetailOrderFragment.showDialogConditionChange(discount: SPMDiscount, action:
  * Returns an empty list when no discount wrapper has been built yet.
  */
 fun DetailOrderFragment.getFreeItem(): List<SPItemModelView> =
-    itemModelWithDiscount?.freeItems ?: ArrayList()
+    itemModelWithDiscount?.getFreeItems() ?: ArrayList()
 
 fun DetailOrderFragment.updateProductCartWhenFreeItemChange(discount: SPMDiscount?) {
     if (itemModelWithDiscount == null) return
@@ -540,16 +536,16 @@ fun DetailOrderFragment.updateProductCartWhenFreeItemChange(discount: SPMDiscoun
     viewModel.setDiscountInCart(itemModelWithDiscount?.mDiscounts ?: ArrayList())
     viewModel.updateModelView(
         itemModelWithDiscount!!.mItem,
-        event = "UPDATE",
-        discountItem = getFreeItem(),
-        referenceId = itemModelWithDiscount?.currentReferenceId
+        stateUpdate = "UPDATE",
+        itemFrees = getFreeItem(),
+        currentReferenceId = itemModelWithDiscount?.currentReferenceId
     )
 }
 
 fun DetailOrderFragment.decreaseProduct(item: ModelView) {
     when (item) {
         is SPItemModelView -> {
-            if (!isTargetVariant(item)) {
+            if (!item.isTargetVariant()) {
                 viewModel.updateModelView(item, "DECREASE")
                 return
             }
@@ -588,7 +584,7 @@ fun DetailOrderFragment.decreaseProduct(item: ModelView) {
 }
 
 fun DetailOrderFragment.inputQuantity(item: SPItemModelView, count: Int) {
-    if (!isTargetVariant(item)) {
+    if (!item.isTargetVariant()) {
         viewModel.updateModelView(
             item,
             "UPDATE_COUNT",
@@ -600,7 +596,7 @@ fun DetailOrderFragment.inputQuantity(item: SPItemModelView, count: Int) {
     // decrementing.
     itemModelWithDiscount =
         viewModel.getItemModelWithDiscount(item, viewModel.getDiscountInCart())
-    itemModelWithDiscount?.mItem?.count = count
+    itemModelWithDiscount?.mItem?.setCount(count)
     itemModelWithDiscount?.currentReferenceId =
         itemModelWithDiscount?.mItem?.mFreeDiscount?.discountId
     itemModelWithDiscount?.discountFreeItems =

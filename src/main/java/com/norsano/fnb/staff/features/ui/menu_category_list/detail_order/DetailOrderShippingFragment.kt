@@ -46,7 +46,7 @@ class DetailOrderShippingFragment :
         // exists.
         observe(this, model.cartManageViewModelOrder, ::handleCartManageViewModelOrder)
         viewModel = model
-        orderItemCartAdapter.setCallback(object : ListAdapterCallback {
+        orderItemCartAdapter.callback = (object : ListAdapterCallback {
             override fun onTooltipClick(view: View, position: Int) {
                 showToolTip(view)
             }
@@ -100,8 +100,8 @@ class DetailOrderShippingFragment :
         // A null cart state is ignored and the current rows are kept.
         spCartManageViewModel ?: return
         // Discounts are handed over before the items they apply to.
-        orderItemCartAdapter.setListDiscount(spCartManageViewModel.mCart.getMListDiscount())
-        orderItemCartAdapter.setItems(spCartManageViewModel.mCart.listCartOld)
+        orderItemCartAdapter.setListDiscount(spCartManageViewModel.mCart.mListDiscount)
+        orderItemCartAdapter.items = spCartManageViewModel.mCart.getListCartOld()
         // binding can be null here because the observer is not tied to the view.
         binding?.tvCashierName
             ?.text = spCartManageViewModel.mCart.cashierName
@@ -114,15 +114,15 @@ class DetailOrderShippingFragment :
     fun printItemAgain() {
         runFuncWithCheckInternet {
             // Manual kitchen reprint: not a merged bill and not a cancellation.
-            viewModel.setCartToKitchen(printByManual = true, triggerEvent = {
-            }, isMergeBill = false, isCancel = false, isPrintIcon = true, isPrintOnlyIcon = true)
+            viewModel.setCartToKitchen(isPrintHost = true, isSendPrintToKitchen = {
+            })
         }
     }
 
     fun printTemp() {
         runFuncWithCheckInternet {
             // The flag is set before saveCart, so the save runs with it already on.
-            viewModel.setPrintBillTemp(true)
+            viewModel.printBillTemp = true
             viewModel.saveCart(requireContext())
         }
     }

@@ -21,7 +21,7 @@ class PaymentClickAction(private val fragment: DetailOrderFragment) : () -> Unit
                     ConfirmDeliveryFragment::class.java,
                     bundleOf(
                         "from_payment" to true,
-                        "is_not_online" to fragment.isNotOnline()
+                        "is_not_online" to fragment.isNotOnline
                     )
                 )
             )
@@ -33,7 +33,7 @@ class PaymentClickAction(private val fragment: DetailOrderFragment) : () -> Unit
             fragment.viewModel.cartManageViewModelOrder.value?.mCart?.spShipmentInfo?.let {
                 it.cartAction = "call_shipper"
             }
-            if (fragment.viewModel.isConfirmWithOtherPartner()
+            if (fragment.viewModel.isConfirmWithOtherPartner
                 && fragment.viewModel.isNotChangeCod()
             ) {
                 fragment.saveOrder()
@@ -44,7 +44,7 @@ class PaymentClickAction(private val fragment: DetailOrderFragment) : () -> Unit
                         bundleOf("FROM_SAVE" to true)
                     )
                 )
-            } else if (fragment.viewModel.isConfirmWithOtherPartner()
+            } else if (fragment.viewModel.isConfirmWithOtherPartner
                 && fragment.viewModel.isNotChangeCod()
             ) {
                 fragment.saveOrder()
@@ -54,7 +54,7 @@ class PaymentClickAction(private val fragment: DetailOrderFragment) : () -> Unit
                         ConfirmDeliveryFragment::class.java,
                         bundleOf(
                             "FROM_SAVE" to true,
-                            "is_not_online" to fragment.isNotOnline()
+                            "is_not_online" to fragment.isNotOnline
                         )
                     )
                 )

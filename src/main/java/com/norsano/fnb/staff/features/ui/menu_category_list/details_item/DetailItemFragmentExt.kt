@@ -53,8 +53,8 @@ fun DetailsItemFragment.handleUpdate() {
             updateModelView(
                 itemModelView!!,
                 "UPDATE",
-                freeItem = viewModel.freeItem,
-                positionUpdate = currentReferenceId
+                itemFrees = viewModel.getFreeItem(),
+                currentReferenceId = currentReferenceId
             )
         }
         popToBackStack()
@@ -67,7 +67,7 @@ fun DetailsItemFragment.deleteItem(
     menuAndOderListViewModel: MenuAndOderListViewModel,
     cartManageViewModelOrder: MutableLiveData<SPCartManageViewModel>
 ) {
-    val listItem = cartManageViewModelOrder.value?.mCart?.listItem
+    val listItem = cartManageViewModelOrder.value?.mCart?.getListItem()
     listItem?.let {
         // The delete dialog is offered only when the cart has items. An empty or missing list does
         // nothing.
@@ -92,7 +92,7 @@ fun DetailsItemFragment.deleteItem(
                         ) {
                             // Owners remove the item without a PIN. Other roles follow the PIN
                             // setting.
-                            if (isOwner) {
+                            if (isOwner()) {
                                 menuAndOderListViewModel.removeItem(positionUpdate)
                                 popToBackStack()
                             } else {
@@ -150,7 +150,7 @@ fun DetailsItemFragment.showPin(action: () -> Unit) {
     // with cancel cart permission.
     pinDialog.isCancelable = false
     pinDialog.show(childFragmentManager, "DIALOG_PIN")
-    pinDialog.setValidatePinStatus {
+    pinDialog.validatePinStatus = {
         menuAndOderListViewModel.checkPinCode(it) { pinStatus ->
             when {
                 // Only a correct PIN whose account may cancel the cart runs action. Any other
@@ -176,7 +176,7 @@ fun DetailsItemFragment.showPin(action: () -> Unit) {
 }
 
 fun DetailsItemFragment.showWeightKeyboard() {
-    val currentWeight = viewModel.currentWeight
+    val currentWeight = viewModel.getCurrentWeight()
     val rawWeight = viewModel.rawWeight
     // Weight input is capped at 99999.
     showWeightKeyboardz(stockUnitName,
@@ -188,8 +188,8 @@ fun DetailsItemFragment.showWeightKeyboard() {
             return@showWeightKeyboardz
         } else {
             viewModel.setWeight(it,
-                menuAndOderListViewModel.collectionIds,
-                menuAndOderListViewModel.loyaltyIds)
+                menuAndOderListViewModel.getCollectionIds(),
+                menuAndOderListViewModel.getLoyaltyIds())
         }
     }
 }
@@ -200,7 +200,7 @@ fun isHasPermissionUpdateCart(): Boolean {
 
 fun DetailsItemFragment.showInputDialog() {
     showInputQuantity(getString(R.string.quantity),
-        viewModel.countProductNew,
+        viewModel.getCountProductNew(),
         stockUnitName) { count ->
         if (count > 0) showDialogConfirmChange(count - 1, false) {
                 viewModel.setCount(count)
@@ -212,7 +212,7 @@ fun DetailsItemFragment.showDiscountAmountDialog(spmDiscount: SPMDiscount) {
     showImmediateDiscountDialog(spmDiscount,
         viewModel.itemWithDiscountModelView.value?.mItem?.getLinePrice()?.toDouble() ?: 0.0,
         requireContext().getString(R.string.detail_bill_type_discount),
-        onDone = {
+        onApplyClick = {
             viewModel.updateImmediateDiscount(it)
         })
 }
@@ -224,13 +224,13 @@ fun DetailsItemFragment.showDiscountAmountDialogNew(
     showImmediateDiscountDialog(spmDiscount,
         viewModel.itemWithDiscountModelView.value?.mItem?.getLinePrice()?.toDouble() ?: 0.0,
         requireContext().getString(R.string.detail_bill_type_discount),
-        onDone = {
+        onApplyClick = {
             action(it)
         })
 }
 
 fun DetailsItemFragment.initDiscountCallback() {
-    discountAdapter.setCallback(object : DiscountListener {
+    discountAdapter.callback = (object : DiscountListener {
         override fun onFreeItemClick(view: View?, position: Int) {
             super.onFreeItemClick(view, position)
         }
@@ -241,7 +241,7 @@ fun DetailsItemFragment.initDiscountCallback() {
             val discount = discountAdapter.items[position] as SPMDiscount
             if (discount.isSelected) viewModel.removeDiscount(discount)
             else viewModel.addDiscount(discount)
-            discountAdapter.arrDiscountSelected = viewModel.discountInCart
+            discountAdapter.arrDiscountSelected = viewModel.getDiscountInCart()
             discountAdapter.notifyItemChanged(position)
             getCountDiscount()
         }
@@ -254,13 +254,13 @@ fun DetailsItemFragment.getCountDiscount() {
     viewModel._itemDiscount.value =
         discountAdapter.arrDiscountSelected.filter { s ->
             discountAdapter.items
-                .any { item -> s.clientId == item.clientId && !s.isFreeItem }
+                .any { item -> s.clientId == item.clientId && !s.isFreeItem() }
         }
             .size
 }
 
 fun DetailsItemFragment.checkConditionDiscount(item: SPItemModelView, action: () -> Unit) {
-    val discount = viewModel.discountFreeSelected
+    val discount = viewModel.getDiscountFreeSelected()
     if (discount != null
     ) {
         if (!menuAndOderListViewModel.isValidAddToCart(item,
@@ -285,7 +285,7 @@ fun DetailsItemFragment.showDialogConditionChange(
         // it was first made. It is not shown a second time while already open.
         if (dialogConditionDiscount == null) {
             dialogConditionDiscount = context?.let {
-                DialogConditionDiscount(it, discount.name, function = {
+                DialogConditionDiscount(it, discount.name, changeDiscount = {
                     action.invoke()
                 })
             }
@@ -302,13 +302,13 @@ fun DetailsItemFragment.showDialogConditionChange(
 }
 
 fun DetailsItemFragment.showDialogConfirmChange(
-    currentCount: Int = viewModel.currentCount,
+    currentCount: Int = viewModel.getCurrentCount(),
     isDecrease: Boolean = true,
     action: (Boolean) -> Unit,
 ) {
     var totalFreeItem = 0
     // Counts are truncated to Int before summing.
-    for (list in viewModel.freeItem) {
+    for (list in viewModel.getFreeItem()) {
         totalFreeItem += list.count.toInt()
     }
 
@@ -318,8 +318,8 @@ fun DetailsItemFragment.showDialogConfirmChange(
     // checked against 3.
     if (totalFreeItem != 0 && (currentCount != 1 || !isDecrease)) {
         var variantQuantity = 1
-        if (viewModel.discountFreeSelected != null) {
-            val discount = viewModel.discountFreeSelected
+        if (viewModel.getDiscountFreeSelected() != null) {
+            val discount = viewModel.getDiscountFreeSelected()
             if (discount?.targetVariants != null) {
                 val variant = discount.targetVariants?.firstOrNull {
                     it.variantId == itemModelView?.mVariant?.itemVariantId
@@ -330,7 +330,7 @@ fun DetailsItemFragment.showDialogConfirmChange(
 
         // Without a selected free item discount, at most one discounted variant and a required
         // quantity of 1 are assumed.
-        val maxFreeItemDiscountApply = viewModel.discountFreeSelected?.maxDiscountVariant ?: 1
+        val maxFreeItemDiscountApply = viewModel.getDiscountFreeSelected()?.maxDiscountVariant ?: 1
         val isChangeItem =
             menuAndOderListViewModel.isErrorDiscountFeeItem(itemModelView,
                 currentCount - 1,
@@ -345,7 +345,7 @@ fun DetailsItemFragment.showDialogConfirmChange(
             try {
                 if (dialogConfirmChangeItem == null) {
                     dialogConfirmChangeItem = context?.let {
-                        DialogConfirmChangeItem(it, function = {
+                        DialogConfirmChangeItem(it, confirmChange = {
                             showGift(true, currentCount - 1)
                         })
                     }
@@ -357,7 +357,7 @@ fun DetailsItemFragment.showDialogConfirmChange(
                         context?.let {
                             dialogConfirmChangeItem =
                                 DialogConfirmChangeItem(it,
-                                    function = {
+                                    confirmChange = {
                                         showGift(true, currentCount - 1)
 
                                     })
@@ -375,14 +375,14 @@ fun DetailsItemFragment.showDialogConfirmChange(
     } else action(true)
 }
 
-fun DetailsItemFragment.showGift(isDecrease: Boolean = false, currentCount: Int = viewModel.currentCount) {
+fun DetailsItemFragment.showGift(isDecrease: Boolean = false, currentCount: Int = viewModel.getCurrentCount()) {
                 // The discounts and the current item are passed to the gift screen as JSON strings
                 // in the bundle.
                 postNormal(
                     EventNextHome(FreeItemFragment::class.java,
                         bundleOf("LIST_DISCOUNT" to gson.toJson(viewModel.discountFreeItems),
-                            "DISCOUNT_SELECTED" to gson.toJson(viewModel.discountFreeSelected),
-                            "CURRENT_ITEM" to gson.toJson(viewModel.currentItem),
+                            "DISCOUNT_SELECTED" to gson.toJson(viewModel.getDiscountFreeSelected()),
+                            "CURRENT_ITEM" to gson.toJson(viewModel.getCurrentItem()),
                             "CURRENT_COUNT" to currentCount,
                             "IS_DECREASE" to isDecrease,
                             "FROM_SCREEN" to DetailsItemFragment::class.simpleName

@@ -74,20 +74,20 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
         // The item arrives as a JSON argument and is parsed with Gson. The cart discounts and the
         // collection and loyalty ids from the shared menu view model go in with it.
         viewModel.setItemModelView(
-            itemModelView = getGson().fromJson(
+            itemModelView = gson.fromJson(
                 itemModelViewString,
                 object : TypeToken<SPItemModelView>() {}.type
             ),
             discounts = getDiscountInCart(menuOrderViewModel = menuAndOderListViewModel),
-            collectionIds = menuAndOderListViewModel.collectionIds,
-            loyaltyIds = menuAndOderListViewModel.loyaltyIds
+            collectionIds = menuAndOderListViewModel.getCollectionIds(),
+            loyaltyIds = menuAndOderListViewModel.getLoyaltyIds()
         )
         viewModel.permissionDirectDiscount.value =
             menuAndOderListViewModel.permissionDirectDiscount.value
         viewModel.permissionDiscount.value =
             menuAndOderListViewModel.permissionDiscount.value
         // This runs after setItemModelView, so getDiscount reflects the item just loaded.
-        discountAdapter.setArrDiscountSelected(this@DetailsItemFragment.viewModel.getDiscount())
+        discountAdapter.arrDiscountSelected = this@DetailsItemFragment.viewModel.getDiscount()
         initDiscountCallback(fragment = this@DetailsItemFragment)
     }
 
@@ -123,17 +123,17 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
         itemModelView = spItemWithDiscountModelView?.mItem
         // The emitted value must not be null, because it is dereferenced with !! here.
         itemFrees = menuAndOderListViewModel.getFreeWithItem(spItemWithDiscountModelView!!.mItem)
-        discountAdapter.setSpmItem(item)
-        discountAdapter.setItems(spItemWithDiscountModelView.getDiscountInRawItem(menuAndOderListViewModel)
+        discountAdapter.spmItem = item
+        discountAdapter.items = (spItemWithDiscountModelView.getDiscountInRawItem(menuAndOderListViewModel)
             ?: arrayListOf())
 
         // This falls back to "" when the item has no free discount.
         currentReferenceId = viewModel.itemWithDiscountModelView.value?.mItem?.mFreeDiscount?.discountId
             ?: ""
-        detailModSetAdapter.setItems(spItemWithDiscountModelView.mItem.listModSetSelected)
+        detailModSetAdapter.items = spItemWithDiscountModelView.mItem.listModSetSelected
         // With no modifier sets and an item that is not sold by weight, the price block is hidden
         // and the info card loses its radius and dashed border.
-        if (detailModSetAdapter.getItems().isNullOrEmpty() && !spItemWithDiscountModelView.mItem.rawData.isWeightType()) {
+        if (detailModSetAdapter.items.isNullOrEmpty() && !spItemWithDiscountModelView.mItem.rawData.isWeightType()) {
             binding!!.layoutItemInfo.setRadius(0f)
             binding!!.layoutItemInfo.removeDashColor()
             binding!!.layoutPrice.visibility = View.GONE
@@ -185,7 +185,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
 
             R.id.lnDiscount -> {
                 // This requires discountItemTypeLive to hold a value, because it is read with !!.
-                showDiscountAmountDialog(this, SPMDiscount(type = viewModel.discountItemTypeLive.value!!))
+                this.showDiscountAmountDialog(SPMDiscount(type = viewModel.discountItemTypeLive.value!!))
             }
 
             R.id.layout_discount -> {
@@ -210,7 +210,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
                         // fixed amount of 10.
                         viewModel.discountItemType.value = "fixed_amount"
                     }
-                    showDiscountAmountDialog(this, SPMDiscount(type = "fixed_amount"))
+                    this.showDiscountAmountDialog(SPMDiscount(type = "fixed_amount"))
                 }
             }
             R.id.tvPercent -> {
@@ -227,7 +227,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
 
                         }
                     }
-                    showDiscountAmountDialog(this, SPMDiscount(type = "percentage"))
+                    this.showDiscountAmountDialog(SPMDiscount(type = "percentage"))
                 }
             }
         }

@@ -77,7 +77,7 @@ class DetailsItemViewModel @Inject constructor(
         loyatyIds: String?
     ) {
         _itemWithDiscountModelView.value = SPItemWithDiscountModelView(
-            spItemModelView.createProductAsNew(), arrDiscount
+            spItemModelView.createProductAsNew(), arrDiscount.toMutableList()
         )
         note.value = _itemWithDiscountModelView.value?.mItem?.mNote ?: ""
         _itemWithDiscountModelView.value?.mItem?.let { item ->
@@ -212,7 +212,7 @@ class DetailsItemViewModel @Inject constructor(
         }
 
     fun getDiscountFreeSelected(): SPMDiscount? {
-        return itemWithDiscountModelView.value?.discountFreeItemAdded
+        return itemWithDiscountModelView.value?.getDiscountFreeItemAdded()
     }
 
     fun getDiscount(): List<SPMDiscount> {
@@ -238,7 +238,7 @@ class DetailsItemViewModel @Inject constructor(
     }
 
     fun updateItemFreeInDiscount(itemFrees: List<SPItemModelView>) {
-        itemWithDiscountModelView.value?.updateItemFreeInDiscount(itemFrees)
+        itemWithDiscountModelView.value?.updateItemFreeInDiscount(itemFrees.toMutableList())
     }
 
     fun updateItemInDiscount(discountInList: SPMDiscount, items: MutableList<SPItemModelView>) {
@@ -288,7 +288,7 @@ class DetailsItemViewModel @Inject constructor(
     }
 
     fun getFreeItem(): MutableList<SPItemModelView> =
-        itemWithDiscountModelView.value?.freeItems ?: mutableListOf()
+        itemWithDiscountModelView.value?.getFreeItems() ?: mutableListOf()
 
     /**
      * Falls back to 1 when there is no item, while getCurrentWeight falls back to zero.

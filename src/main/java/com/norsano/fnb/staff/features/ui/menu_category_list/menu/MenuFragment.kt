@@ -55,7 +55,7 @@ class MenuFragment : FnbBaseFragment<FragmentMenuListNewBinding>() {
                 currentViewSelected?.let {
                     // Re-sends event 22 for the last tapped item view. Nothing is sent before any
                     // item has been tapped.
-                    postNormal(this, EventUpdate(22, it))
+                    postNormal(EventUpdate(22, it))
                 }
             }
         }
@@ -67,13 +67,13 @@ class MenuFragment : FnbBaseFragment<FragmentMenuListNewBinding>() {
         // Registered only between onStart and onStop, so bus events reach this fragment only while
         // it is started.
         EventBus.getDefault().register(this)
-        registerGreen(this)
+        registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
-        unregisterGreen(this)
+        unregisterGreen()
     }
 
     private val itemCallBack = object : ListAdapterCallback {
@@ -83,7 +83,7 @@ class MenuFragment : FnbBaseFragment<FragmentMenuListNewBinding>() {
                 // A negative position adds nothing and only refreshes the cart data.
                 if (position > -1) {
                     addItemInCart(it, 1) {
-                        postNormal(this@MenuFragment, EventUpdate(22, view))
+                        this@MenuFragment.postNormal(EventUpdate(22, view))
                     }
                 } else {
                     spCartMenuItemViewModel.updateData()
@@ -92,9 +92,9 @@ class MenuFragment : FnbBaseFragment<FragmentMenuListNewBinding>() {
         }
 
         override fun onDiscountClickListener(view: View, position: Int) {
-            itemAdapter.getItem(position)?.spmDiscount?.let {
+            itemAdapter.getItem(position)?.getSpmDiscount()?.let {
                 addDiscount(it) {
-                    postNormal(this@MenuFragment, EventUpdate(22, view))
+                    this@MenuFragment.postNormal(EventUpdate(22, view))
                 }
             }
         }
@@ -272,15 +272,15 @@ class MenuFragment : FnbBaseFragment<FragmentMenuListNewBinding>() {
     }
 
     private fun updateMenu() {
-        logErr(this, "Update menu")
-        val menuListResponse = spCartMenuItemViewModel.getMenuListResponse()
+        logErr("Update menu")
+        val menuListResponse = spCartMenuItemViewModel.menuListResponse
         renderMenuSuccess(menuListResponse)
-        renderItemListSuccess(spCartMenuItemViewModel.getItemListResponse())
+        renderItemListSuccess(spCartMenuItemViewModel.itemListResponse)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val itemListResponse = spCartMenuItemViewModel.getItemListResponse()
+        val itemListResponse = spCartMenuItemViewModel.itemListResponse
         // The item list is held by spCartMenuItemViewModel. Header selection is cleared here so it
         // does not carry over to the next fragment instance.
         itemListResponse.forEach {

@@ -69,8 +69,7 @@ class QuickModeFragment : FnbBaseFragment<FragmentQuickModeBinding>() {
                     // opens the discount screen. That screen gets FROM_CART instead of
                     // changePosition.
                     if (this.isDiscountVariant()) {
-                        postNormal(
-                            this@QuickModeFragment,
+                        this@QuickModeFragment.postNormal(
                             EventNextHome(
                                 AddItemInDiscountFragment::class.java,
                                 bundleOf(
@@ -80,8 +79,7 @@ class QuickModeFragment : FnbBaseFragment<FragmentQuickModeBinding>() {
                             )
                         )
                     } else if (this.isBusinessByHour()) {
-                        postNormal(
-                            this@QuickModeFragment,
+                        this@QuickModeFragment.postNormal(
                             EventNextHome(
                                 AddItemByHourFragment::class.java,
                                 bundleOf(
@@ -91,8 +89,7 @@ class QuickModeFragment : FnbBaseFragment<FragmentQuickModeBinding>() {
                             )
                         )
                     } else {
-                        postNormal(
-                            this@QuickModeFragment,
+                        this@QuickModeFragment.postNormal(
                             EventNextHome(
                                 AddItemFragment::class.java,
                                 bundleOf(
@@ -106,8 +103,7 @@ class QuickModeFragment : FnbBaseFragment<FragmentQuickModeBinding>() {
                     // rawData.isFixed picks the fixed or flex combo editor. Both open in "UPDATE"
                     // state with the row position.
                     if (this.rawData.isFixed) {
-                        postNormal(
-                            this@QuickModeFragment,
+                        this@QuickModeFragment.postNormal(
                             EventNextHome(
                                 AddComboFragment::class.java,
                                 bundleOf(
@@ -118,8 +114,7 @@ class QuickModeFragment : FnbBaseFragment<FragmentQuickModeBinding>() {
                             )
                         )
                     } else {
-                        postNormal(
-                            this@QuickModeFragment,
+                        this@QuickModeFragment.postNormal(
                             EventNextHome(
                                 AddComboFlexFragment::class.java,
                                 bundleOf(
@@ -175,12 +170,12 @@ class QuickModeFragment : FnbBaseFragment<FragmentQuickModeBinding>() {
         super.onStart()
         // The fragment is registered only between onStart and onStop, so events posted while it is
         // stopped never reach onEventUpdate.
-        registerGreen(this)
+        registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
     }
 
     @Subscribe
@@ -188,7 +183,7 @@ class QuickModeFragment : FnbBaseFragment<FragmentQuickModeBinding>() {
         // This clears the list without going through handleQuickMode, so no EventUpdate(35) is
         // posted for it.
         if (eventUpdate.msg == 34) {
-            quickModeAdapter.setItems(emptyList())
+            quickModeAdapter.items = emptyList()
         }
     }
 
@@ -197,24 +192,23 @@ class QuickModeFragment : FnbBaseFragment<FragmentQuickModeBinding>() {
 
         // The observer is set up in onCreate, so the adapter can hold items before the
         // RecyclerView exists. It is attached in onViewCreated.
-        observe(menuListViewModel.getCartManageViewModelOrder()) {
+        observe(menuListViewModel.cartManageViewModelOrder) {
             handleQuickMode(it?.getItemInQuickMode())
         }
-        quickModeAdapter.setCallback(quickModeCallback)
+        quickModeAdapter.callback = quickModeCallback
 
     }
 
     private fun handleQuickMode(itemInQuickMode: List<ModelView>?) {
         // A null list is treated the same as an empty one.
         itemInQuickMode?.run {
-            quickModeAdapter.setItems(this)
+            quickModeAdapter.items = this
         } ?: run {
-            quickModeAdapter.setItems(listOf())
+            quickModeAdapter.items = listOf()
         }
 
         // Posted after every cart change, with whether the list is now empty.
-        postNormal(
-            this@QuickModeFragment,
+        this@QuickModeFragment.postNormal(
             EventUpdate(35, quickModeAdapter.items.isEmpty())
         )
     }

@@ -56,7 +56,7 @@ fun QuickModeFragment.showWeightKeyboard(
         // BigDecimal from the string keeps the printed digits, e.g. 1.2 stays 1.2 rather than
         // carrying a double's binary error.
         showWeightKeyboardz(
-            typeName = this.unitName,
+            typeName = this.getUnitName(),
             currentWeight = this.mWeight,
             resultW = { newWeight ->
                 menuListViewModel.updateModelView(

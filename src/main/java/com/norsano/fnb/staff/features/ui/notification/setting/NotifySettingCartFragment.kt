@@ -26,11 +26,11 @@ class NotifySettingCartFragment : FnbBaseFragment<FragmentSettingCartNotificatio
     // The "all" switch is on only when every single notification type is on
     fun settingAll(){
         // A null value counts as off, so one uninitialised type keeps "all" off.
-        viewModel.get_settingCart().value =  viewModel.get_settingCartAtStore().value == true &&
-                viewModel.get_settingCartChanel().value == true &&
-                viewModel.get_settingCartChangeItem().value == true &&
-                viewModel.get_settingCartDelete().value == true &&
-                viewModel.get_settingQrOrder().value == true
+        viewModel._settingCart.value =  viewModel._settingCartAtStore.value == true &&
+                viewModel._settingCartChanel.value == true &&
+                viewModel._settingCartChangeItem.value == true &&
+                viewModel._settingCartDelete.value == true &&
+                viewModel._settingQrOrder.value == true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,30 +60,30 @@ class NotifySettingCartFragment : FnbBaseFragment<FragmentSettingCartNotificatio
             R.id.switchQrOrder ->{
                 // The `!!` throws if this value is still null, so each switch value must be set
                 // before its first click.
-                viewModel.get_settingQrOrder().value = !viewModel.get_settingQrOrder().value!!
+                viewModel._settingQrOrder.value = !viewModel._settingQrOrder.value!!
                 // Recomputed after every single toggle so "all" tracks the five types.
                 settingAll()
             }
             R.id.switchAtStore ->{
-                viewModel.get_settingCartAtStore().value = !viewModel.get_settingCartAtStore().value!!
+                viewModel._settingCartAtStore.value = !viewModel._settingCartAtStore.value!!
                 settingAll()
             }
             R.id.switchChanel ->{
-                viewModel.get_settingCartChanel().value = !viewModel.get_settingCartChanel().value!!
+                viewModel._settingCartChanel.value = !viewModel._settingCartChanel.value!!
                 settingAll()
             }
             R.id.switchChangeItem ->{
-                viewModel.get_settingCartChangeItem().value = !viewModel.get_settingCartChangeItem().value!!
+                viewModel._settingCartChangeItem.value = !viewModel._settingCartChangeItem.value!!
                 settingAll()
             }
             R.id.switchCancel ->{
-                viewModel.get_settingCartDelete().value = !viewModel.get_settingCartDelete().value!!
+                viewModel._settingCartDelete.value = !viewModel._settingCartDelete.value!!
                 settingAll()
             }
             R.id.switchAll ->{
-                viewModel.get_settingCart().value = !viewModel.get_settingCart().value!!
+                viewModel._settingCart.value = !viewModel._settingCart.value!!
                 // Pushes the new "all" value to every type through setSettingCartAll.
-                viewModel.setSettingCartAll(viewModel.get_settingCart().value!!)
+                viewModel.setSettingCartAll(viewModel._settingCart.value!!)
             }
             R.id.tvSave ->{
                 EventBus.getDefault().post(SPEventSettingNotificationCart(getSettingList()))
@@ -98,19 +98,19 @@ class NotifySettingCartFragment : FnbBaseFragment<FragmentSettingCartNotificatio
      */
     private fun getSettingList(): List<String>{
         listSetting.clear()
-        if (viewModel.get_settingCartAtStore().value == true){
+        if (viewModel._settingCartAtStore.value == true){
             listSetting.add("at-store-cart")
         }
-        if (viewModel.get_settingCartChanel().value == true){
+        if (viewModel._settingCartChanel.value == true){
             listSetting.add("channel-cart")
         }
-        if (viewModel.get_settingCartChangeItem().value == true){
+        if (viewModel._settingCartChangeItem.value == true){
             listSetting.add("change-item-cart")
         }
-        if (viewModel.get_settingCartDelete().value == true){
+        if (viewModel._settingCartDelete.value == true){
             listSetting.add("cancel-cart")
         }
-        if (viewModel.get_settingQrOrder().value == true){
+        if (viewModel._settingQrOrder.value == true){
             listSetting.add("qr-cart")
         }
         return listSetting

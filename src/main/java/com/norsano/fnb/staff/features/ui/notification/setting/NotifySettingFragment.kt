@@ -164,13 +164,13 @@ class NotifySettingFragment : FnbBaseFragment<FragmentSettingNotificationBinding
         super.onStart()
         // Events are received only between onStart and onStop. Anything posted while stopped is
         // not delivered here.
-        registerGreen(this)
+        this.registerGreen()
         EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        this.unregisterGreen()
         EventBus.getDefault().unregister(this)
         Log.d("TAG", "onStop: ")
 

@@ -71,9 +71,9 @@ class DeviceMposAdapter :
         position: Int
     ) {
         items.forEach {
-            it.check = false
+            it.isCheck = false
         }
-        items[position].check = true
+        items[position].isCheck = true
         notifyDataSetChanged()
     }
 }

@@ -69,9 +69,9 @@ class DistrictAdapter : RecyclerView.Adapter<DistrictViewHolder>() {
                             )
                         ) ||
                         UnsignUtils.getUnsign(
-                            district.name
+                            splitString(district.name
                                 .uppercase(Locale.getDefault())
-                                .splitString()
+                            )
                         )
                             .contains(
                                 UnsignUtils.getUnsign(

@@ -56,7 +56,7 @@ class MorePaymentAdapter :
             binding.ivDelete.isVisible = items.size > 1 && item.isEnable
             binding.ivChange.isVisible = isChange
             binding.tvPaymentName.text = item.getMethodName(binding.tvPaymentName.context)
-            binding.tvMoney.text = formatMoney(item.moneyCollected)
+            binding.tvMoney.text = (item.moneyCollected ?: BigDecimal.ZERO).formatMoney()
             binding.tvMoney.setOnClickListener {
                 // Disabled rows ignore taps on the amount.
                 if (!item.isEnable) {
@@ -64,7 +64,7 @@ class MorePaymentAdapter :
                 }
                 onItemClick?.onMoneyClickListener(
                     item.clientId,
-                    item.moneyCollected,
+                    item.moneyCollected ?: BigDecimal.ZERO,
                     item.getMethodName(binding.tvPaymentName.context)
                 )
             }
@@ -136,7 +136,7 @@ class MorePaymentAdapter :
         var money: BigDecimal = BigDecimal.ZERO
         items.forEach {
             if (it.moneyCollected != null) {
-                money += it.moneyCollected
+                money += it.moneyCollected!!
             }
         }
         return money

@@ -29,7 +29,7 @@ class PaymentMethodRefundAdapter(private var isRefund: Boolean?) : BaseListAdapt
             if (isRefund == true) {
                 // Must run after the listener above: in refund mode QR or MoMo rows show the error
                 // and get an empty listener, so they cannot be chosen.
-                if (item.isPaymentByQrOrMoMo()) {
+                if (item.isPaymentByQrOrMoMo) {
                     binding.tvError.visibility = View.VISIBLE
                     binding.setOnClickListener {
                     }

@@ -52,7 +52,7 @@ class PaymentMethodDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.SheetDialog)
-        paymentMethodAdapter.setOnItemClick(object : OnItemMoreClick{
+        paymentMethodAdapter.onItemClick = (object : OnItemMoreClick{
             override fun onItemClickListener(id: String) {
                 // Single-choice tap: returns just this id and closes at once, without waiting for
                 // Confirm.
@@ -76,8 +76,8 @@ class PaymentMethodDialog(
                     if(listItemSelect.size >= 4){
                         EventBus.getDefault().send(
                             SPEventToastOrder(
-                                message = R.string.sp_label_error_over_payment_method,
-                                isShow = true
+                                R.string.sp_label_error_over_payment_method,
+                                true
                             )
                         )
                     }else{
@@ -88,8 +88,8 @@ class PaymentMethodDialog(
                             }
                             if(listQrCode.isNotEmpty()){
                                 EventBus.getDefault().send(SPEventToastOrder(
-                                    message = R.string.sp_label_error_duplicate_payment_method,
-                                    isShow = true
+                                    R.string.sp_label_error_duplicate_payment_method,
+                                    true
                                     )
                                 )
                                 // Rejects the second QR method and keeps the current selection.
@@ -153,7 +153,7 @@ class PaymentMethodDialog(
             // visible.
             if (itemsSelected.size>1){
                 binding.cbMorePaymentMethod.isChecked = true
-                paymentMethodAdapter.setMorePayment(true)
+                paymentMethodAdapter.isMorePayment = true
                 binding.tvConfirm.visibility = View.VISIBLE
             }
             paymentMethodAdapter.submitList(items) {

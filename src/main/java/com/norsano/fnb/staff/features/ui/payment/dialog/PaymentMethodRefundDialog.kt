@@ -64,7 +64,7 @@ class PaymentMethodRefundDialog(
         // Must run before onCreateDialog builds the dialog, or the theme is not applied.
         setStyle(STYLE_NORMAL, R.style.SheetDialog)
         // Tapping any item closes the sheet, which then reports the selection from onDismiss.
-        paymentMethodAdapter.setOnItemClick(object : OnItemClick {
+        paymentMethodAdapter.onItemClick = (object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
                 dismiss()
             }
@@ -78,7 +78,7 @@ class PaymentMethodRefundDialog(
         savedInstanceState: Bundle?
     ): View {
         binding = DialogPaymentMethodRefundBinding.inflate(inflater, container, false).apply {
-            setOnClickListener(this@PaymentMethodRefundDialog.clickListener)
+            onClickListener = this@PaymentMethodRefundDialog.clickListener
             // Counts the full list, including types the filter below may hide.
             countItem = listPaymentMethod.size
             rvPaymentMethod.adapter = paymentMethodAdapter

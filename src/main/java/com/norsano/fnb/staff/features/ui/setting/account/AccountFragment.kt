@@ -49,7 +49,7 @@ class AccountFragment : FnbBaseFragment<FragmentAccountBinding>() {
 
                     // Owners and merchant staff go through updateOwner; everyone else is updated
                     // by id.
-                    if (config.staff.isOwner || AppPreferences.user?.isMerchantStaff == true)
+                    if (config.staff.isOwner() || AppPreferences.user?.isMerchantStaff == true)
                         viewModel.updateOwner(paramStaffUpdateInfo)
                     else
                         viewModel.updateStaffInfoById(paramStaffUpdateInfo)
@@ -173,7 +173,7 @@ class AccountFragment : FnbBaseFragment<FragmentAccountBinding>() {
             owner
         )
 
-        viewModel.staffModel = staffUpdateModel
+        viewModel.setStaffModel(staffUpdateModel)
 
         val isLoginByAdmin = sharedPreferences.getBoolean("pref_login_by_admin", false)
 

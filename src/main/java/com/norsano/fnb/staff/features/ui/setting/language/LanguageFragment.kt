@@ -16,8 +16,8 @@ import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import javax.inject.Inject
 
 class LanguageFragment : FnbBaseFragment<FragmentSettingLanguageBinding>() {
-	override val layoutId: Int
-		get() = R.layout.fragment_setting_language
+	override fun getLayoutId(): Int
+		= R.layout.fragment_setting_language
 
 	@Inject
 	lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -18,7 +18,7 @@ import com.norsano.pos.model.SPMPrintWifi
  */
 class GetListPrintErrorSuccess(
     private val printProvider: SPPrintProvider,
-    private val handler: ((List<SPMPrintError>) -> Unit)
+    private val handler: ((MutableList<SPMPrintError>) -> Unit)
 ) : ((List<SPMPrintAgainData>) -> Unit) {
     override fun invoke(list: List<SPMPrintAgainData>) {
         // Both provider lists are cleared first so they hold only this fetch. One row is appended
@@ -79,8 +79,7 @@ class GetListPrintErrorSuccess(
                     } else if (data.dineType == "shipping") {
                         // Partner orders are shown by carrier and partner id, own deliveries by order name
                         if (!data.shipment?.partnerOrderId.isNullOrEmpty()) {
-                            order = getReplace(
-                                data.shipment?.shippingMethodName,
+                            order = data.shipment?.shippingMethodName.getReplace(
                                 printProvider.context.getString(R.string.sp_label_delivery)
                             )
                             name = data.shipment?.partnerOrderId ?: ""
@@ -161,12 +160,12 @@ class GetListPrintErrorSuccess(
             printProvider.printErrors.add(
                 SPMPrintError(
                     id = it.dataId,
-                    name = name,
-                    order = order,
-                    printerName = printerName,
-                    printerDesc = printerDesc,
-                    time = timeError,
-                    typeError = typeError
+                    nameObject = name,
+                    dineType = order,
+                    namePrinter = printerName,
+                    typePrinter = printerDesc,
+                    date = timeError,
+                    type = typeError
                 )
             )
         }

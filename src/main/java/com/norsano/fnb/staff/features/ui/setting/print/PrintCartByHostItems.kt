@@ -21,32 +21,34 @@ internal class PrintCartByHostItems(private val provider: SPPrintProvider) : (SP
                         // Missing shipment info becomes empty ship id and ship name strings.
                         provider.printKitchen(
                             newCart.dineType,
-                            name = newCart.name,
+                            nameInfo = newCart.name,
                             items = it,
                             areaName = newCart.mAreaName,
                             tableName = newCart.mTableName,
                             status = SPPrintProvider.PrintStatus.STATUS_NEW,
-                            vibrateCardNumber = newCart.vibrateCardNumber,
-                            customerCount = newCart.customerCount,
-                            note = newCart.note,
-                            shipOrderId = newCart.spShipmentInfo?.partnerOrderId ?: "",
-                            shipName = newCart.spShipmentInfo?.shippingMethodName ?: "",
-                            tables = newCart.tables
+                            vibCardNumber = newCart.vibrateCardNumber,
+                            countCustomer = newCart.customerCount,
+                            cartNote = newCart.note,
+                            deliveryCode = newCart.spShipmentInfo?.partnerOrderId ?: "",
+                            deliveryPartnerName = newCart.spShipmentInfo?.shippingMethodName ?: "",
+                            tables = newCart.tables,
+                            orderInfo = "", itemLabel = null, oldTable = null, cartConfirm = "", shippingMethodType = null, orderPrint = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null
                         )
                     else
                         provider.printKitchen(
                             newCart.dineType,
-                            names = if (newCart.dineType != "shipping" && newCart.dineType != "channel") newCart.name else newCart.names,
+                            nameInfo = if (newCart.dineType != "shipping" && newCart.dineType != "channel") newCart.name else newCart.names,
                             items = value.printItems,
                             tableName = newCart.mTableName,
                             areaName = newCart.mAreaName,
                             status = if (!value.isNewCart) SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM else SPPrintProvider.PrintStatus.STATUS_NEW,
-                            vibrateCardNumber = newCart.vibrateCardNumber,
-                            customerCount = newCart.customerCount,
-                            note = newCart.note,
-                            shipOrderId = newCart.spShipmentInfo?.partnerOrderId ?: "",
-                            shipName = newCart.spShipmentInfo?.shippingMethodName ?: "",
-                            tables = newCart.tables
+                            vibCardNumber = newCart.vibrateCardNumber,
+                            countCustomer = newCart.customerCount,
+                            cartNote = newCart.note,
+                            deliveryCode = newCart.spShipmentInfo?.partnerOrderId ?: "",
+                            deliveryPartnerName = newCart.spShipmentInfo?.shippingMethodName ?: "",
+                            tables = newCart.tables,
+                            orderInfo = "", itemLabel = null, oldTable = null, cartConfirm = "", shippingMethodType = null, orderPrint = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null
                         )
                 }
             }

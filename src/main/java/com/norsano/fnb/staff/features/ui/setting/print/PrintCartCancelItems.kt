@@ -21,17 +21,18 @@ internal class PrintCartCancelItems(
         printItems.takeIf { it.isNotEmpty() }?.let {
             provider.printKitchen(
                 rawCart.dineType,
-                names = rawCart.name,
+                nameInfo = rawCart.name,
                 items = it,
                 tableName = rawCart.tableCart.tableName,
                 areaName = rawCart.tableCart.areaName,
                 status = SPPrintProvider.PrintStatus.STATUS_CANCEL,
-                vibrateCardNumber = rawCart.vibrateCardNumber,
-                customerCount = rawCart.customerCount,
-                note = rawCart.note,
-                shipOrderId = rawCart.shipment?.partnerOrderId ?: "",
-                shipName = rawCart.shipment?.shippingMethodName ?: "",
-                tables = rawCart.tables
+                vibCardNumber = rawCart.vibrateCardNumber,
+                countCustomer = rawCart.customerCount,
+                cartNote = rawCart.note,
+                deliveryCode = rawCart.shipment?.partnerOrderId ?: "",
+                deliveryPartnerName = rawCart.shipment?.shippingMethodName ?: "",
+                tables = rawCart.tables,
+                orderInfo = "", itemLabel = null, oldTable = null, cartConfirm = "", shippingMethodType = null, orderPrint = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null
             )
         }
     }

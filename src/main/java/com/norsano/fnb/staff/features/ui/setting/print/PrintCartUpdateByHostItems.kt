@@ -17,17 +17,18 @@ internal class PrintCartUpdateByHostItems(private val provider: SPPrintProvider)
                 // The shipping and channel dine types pass names. All other dine types pass name.
                 provider.printKitchen(
                     value.newCart.dineType,
-                    names = if (value.newCart.dineType != "shipping" && value.newCart.dineType != "channel") value.newCart.name else value.newCart.names,
+                    nameInfo = if (value.newCart.dineType != "shipping" && value.newCart.dineType != "channel") value.newCart.name else value.newCart.names,
                     items = value.printItems,
                     areaName = value.newCart.mAreaName,
                     tableName = value.newCart.mTableName,
                     status = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM,
-                    vibrateCardNumber = value.newCart.vibrateCardNumber,
-                    customerCount = value.newCart.customerCount,
-                    note = value.newCart.note,
-                    shipOrderId = value.newCart.spShipmentInfo?.partnerOrderId ?: "",
-                    shipName = value.newCart.spShipmentInfo?.shippingMethodName ?: "",
-                    tables = value.newCart.tables
+                    vibCardNumber = value.newCart.vibrateCardNumber,
+                    countCustomer = value.newCart.customerCount,
+                    cartNote = value.newCart.note,
+                    deliveryCode = value.newCart.spShipmentInfo?.partnerOrderId ?: "",
+                    deliveryPartnerName = value.newCart.spShipmentInfo?.shippingMethodName ?: "",
+                    tables = value.newCart.tables,
+                    orderInfo = "", itemLabel = null, oldTable = null, cartConfirm = "", shippingMethodType = null, orderPrint = null, oldDeliveryCode = "", oldDeliveryPartnerName = "", oldTables = null, handler = null
                 )
             }
     }

@@ -73,20 +73,20 @@ class PrinterErrorFragment : FnbBaseFragment<FragmentPrinterErrorBinding>(), OnI
             onClickListener = clickListener
 
             mAdapter = PrintErrorAdapter().apply {
-                setOnItemClick(this@PrinterErrorFragment)
+                onItemClick = this@PrinterErrorFragment
             }
             rcvPrints.adapter = mAdapter
         }
         mPrintProvider.getListPrintError {
             printErrors.clear()
             printErrors.addAll(it)
-            mAdapter?.setItems(printErrors)
+            mAdapter?.items = printErrors
             setUpEmpty()
         }
     }
 
     fun deleteAll() {
-        mPrintProvider.deletePrintErrors(emptyList(), deleteAll = true)
+        mPrintProvider.deletePrintErrors(emptyList(), isAll = true)
         // The adapter is not cleared here. setUpEmpty hides the list because printErrors is now
         // empty.
         printErrors = mutableListOf()
@@ -103,10 +103,10 @@ class PrinterErrorFragment : FnbBaseFragment<FragmentPrinterErrorBinding>(), OnI
             // These entries leave the local list and the provider's store before any print is
             // sent.
             printErrors = printErrors.filter { it.id !in idsPrint }.toMutableList()
-            mAdapter?.setItems(printErrors)
-            mPrintProvider.deletePrintErrors(idsPrint, deleteAll = false)
+            mAdapter?.items = printErrors
+            mPrintProvider.deletePrintErrors(idsPrint, isAll = false)
             for (id in idsPrint) {
-                val printAgain = mPrintProvider.getPrintAgains().find { it.dataId == id } ?: return
+                val printAgain = mPrintProvider.printAgains.find { it.dataId == id } ?: return
                 var ex = printAgain.data
                 // Reprinted bills are always sent with billNumber set to 1.
                 if (ex is SPPrintBill) {
@@ -169,10 +169,10 @@ class PrinterErrorFragment : FnbBaseFragment<FragmentPrinterErrorBinding>(), OnI
         try {
             // The stored error is deleted before any lookup. It is removed even when no local
             // entry or print-again data is found.
-            mPrintProvider.deletePrintErrors(listOf(id), deleteAll = false)
+            mPrintProvider.deletePrintErrors(listOf(id), isAll = false)
             val printError = printErrors.find { it.id == id } ?: return
             val printAgain =
-                mPrintProvider.getPrintAgains().find { it.dataId == printError.id } ?: return
+                mPrintProvider.printAgains.find { it.dataId == printError.id } ?: return
             mAdapter?.removeItem(position)
             setUpEmpty()
             // Only the "print" type resends the data. Any other type just deletes the entry.

@@ -48,12 +48,12 @@ class PrinterFragment : FnbBaseFragment<FragmentPrinterBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        registerGreen(this)
+        registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
     }
 
     @Subscribe
@@ -68,7 +68,7 @@ class PrinterFragment : FnbBaseFragment<FragmentPrinterBinding>() {
     private val kitchenAdapterCallback = object : ListAdapterCallback {
         override fun onKitchenClickListener(clientId: String) {
             postNormal(
-                this@PrinterFragment, EventNextHome(
+                EventNextHome(
                     ConnectKitchenPrintFragment::class.java,
                     bundleOf("CLIENT_ID" to clientId)
                 )
@@ -119,14 +119,14 @@ class PrinterFragment : FnbBaseFragment<FragmentPrinterBinding>() {
             it.forEach {
                 val kitchenViewData = KitchenViewData(it)
                 // A kitchen counts as connected through either a direct printer or a host printer.
-                kitchenViewData.connect =
+                kitchenViewData.isConnect =
                     mPrintProvider.isConnectPrint(kitchenViewData.clientId) || mPrintProvider.isConnectPrintHost(
                         kitchenViewData.clientId
                     )
                 kitchens.add(kitchenViewData)
             }
             showEmptyKitchenView(kitchens.isEmpty())
-            kitchenAdapter.setItems(kitchens)
+            kitchenAdapter.items = kitchens
         }
     }
 
@@ -143,15 +143,15 @@ class PrinterFragment : FnbBaseFragment<FragmentPrinterBinding>() {
         val orderPrint = mPrintProvider.mPrintModelView.printInfoMap["order"] as SPMPrint?
         val labelPrint = mPrintProvider.mPrintModelView.printInfoMap["label"] as SPMPrint?
         val labelInventory = mPrintProvider.mPrintModelView.printInfoMap["inventory"] as SPMPrint?
-        viewModel.isConnectedCounterPrinter = orderPrint?.let {
+        viewModel.setIsConnectedCounterPrinter(orderPrint?.let {
             mPrintProvider.isConnectPrint(it.applyFor)
-        } ?: false
-        viewModel.isConnectedLabelPrinter = labelPrint?.let {
+        } ?: false)
+        viewModel.setIsConnectedLabelPrinter(labelPrint?.let {
             mPrintProvider.isConnectPrint(it.applyFor) || mPrintProvider.isConnectPrintHost(it.applyFor)
-        } ?: false
-        viewModel.isConnectedInventoryPrinter = labelInventory?.let {
+        } ?: false)
+        viewModel.setIsConnectedInventoryPrinter(labelInventory?.let {
             mPrintProvider.isConnectPrint(it.applyFor) || mPrintProvider.isConnectPrintHost(it.applyFor)
-        } ?: false
+        } ?: false)
     }
 
     private val clickListener = View.OnClickListener {
@@ -161,7 +161,6 @@ class PrinterFragment : FnbBaseFragment<FragmentPrinterBinding>() {
             }
             R.id.layoutPrintInventory -> {
                 postNormal(
-                    this,
                     EventNextHome(PrintInventoryFragment::class.java)
                 )
             }
@@ -170,20 +169,18 @@ class PrinterFragment : FnbBaseFragment<FragmentPrinterBinding>() {
                 // bundle if there are none.
                 val args = arguments ?: Bundle()
                 postNormal(
-                    this, EventNextHome(
+                    EventNextHome(
                         CounterPrinterFragment::class.java, args
                     )
                 )
             }
             R.id.layoutPrintLabel -> {
                 postNormal(
-                    this,
                     EventNextHome(PrintLabelFragment::class.java)
                 )
             }
             R.id.view_print_error -> {
                 postNormal(
-                    this,
                     EventNextHome(PrinterErrorFragment::class.java)
                 )
             }

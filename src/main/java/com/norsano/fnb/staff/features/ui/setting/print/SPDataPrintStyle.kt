@@ -4,7 +4,7 @@ data class SPDataPrintStyle(
     val type: Int,
     val name: String,
     var desc: String = "",
-    var selected: Boolean = false
+    var isSelected: Boolean = false
 ) {
     /**
      * Name and desc sit on separate lines. An empty desc leaves a trailing newline.

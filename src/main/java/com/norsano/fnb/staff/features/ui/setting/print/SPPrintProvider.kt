@@ -163,8 +163,8 @@ class SPPrintProvider @Inject constructor(
      */
     var mKitchens = MutableLiveData<List<SPMKitchen>>(ArrayList())
     var mTextThankDefault = ""
-    var printErrors: List<SPMPrintError> = ArrayList()
-    var printAgains: List<SPMPrintAgainData> = ArrayList()
+    var printErrors: MutableList<SPMPrintError> = ArrayList()
+    var printAgains: MutableList<SPMPrintAgainData> = ArrayList()
 
     private var job: Job? = null
 
@@ -236,11 +236,11 @@ class SPPrintProvider @Inject constructor(
      */
     fun getSizePrintError(handler: ((result: Boolean) -> Unit)) {
         getPrintErrorUseCase("") { result ->
-            result.onSuccess {
-                handler.invoke(it.isNotEmpty())
-            }.onFailure {
+            result.either({
                 handler.invoke(false)
-            }
+            }, {
+                handler.invoke(it.isNotEmpty())
+            })
         }
     }
 
@@ -262,7 +262,7 @@ class SPPrintProvider @Inject constructor(
 
         private const val IPV4_REGEX =
             "(([0-1]?[0-9]{1,2}\\.)|(2[0-4][0-9]\\.)|(25[0-5]\\.)){3}(([0-1]?[0-9]{1,2})|(2[0-4][0-9])|(25[0-5]))"
-        val IPV4_PATTERN: Pattern
+        val IPV4_PATTERN: Pattern = Pattern.compile(IPV4_REGEX)
 
         var PRINT_LABEL_HOST = false
         /**
@@ -289,7 +289,7 @@ class SPPrintProvider @Inject constructor(
     fun getListPrintError(handler: (MutableList<SPMPrintError>) -> Unit) {
         getPrintErrorUseCase("") {
             it.either({ }, { printAgainData ->
-                handler(printAgainData.map { data -> data.printError }.toMutableList())
+                GetListPrintErrorSuccess(this@SPPrintProvider, handler).invoke(printAgainData)
             })
         }
     }
@@ -301,7 +301,7 @@ class SPPrintProvider @Inject constructor(
         }
     }
 
-    private fun handleGetAllPrint(prints: List<SPMPrint>) {
+    fun handleGetAllPrint(prints: List<SPMPrint>) {
         mPrintModelView.printInfos = prints.toMutableList()
         PRINT_HOST = isPrintByHost()
         PRINT_LABEL_HOST = isPrintStampByHost()
@@ -309,7 +309,7 @@ class SPPrintProvider @Inject constructor(
         EventBus.getDefault().post(EventUpdate(2))
     }
 
-    private fun handleGetAllFirstPrint(prints: List<SPMPrint>) {
+    fun handleGetAllFirstPrint(prints: List<SPMPrint>) {
         mPrintModelView.printInfos = prints.toMutableList()
         val listDefault = mutableListOf<SPMPrint>()
         // A print whose applyFor is "kitchen" is rebound to the first kitchen's clientId and
@@ -361,7 +361,7 @@ class SPPrintProvider @Inject constructor(
         spGetImageQrUseCase.invoke(mStoreModelView.imageLogoInLastBill)
     }
 
-    private fun handleGetStore(list: List<SPMStoreSetting>) {
+    fun handleGetStore(list: List<SPMStoreSetting>) {
         // With no context nothing below runs, and mStoreSetting keeps its previous value.
         val context = weakContext.get()?: return
         // Reset so that a response without "printer_setting" leaves it null. The update methods
@@ -529,7 +529,7 @@ class SPPrintProvider @Inject constructor(
      * Cập nhật lại thiết lập in từng sản phẩm
      */
     fun updatePrintSingleItem(enable: Boolean) {
-        mPrintModelView.setPrintSingleItem(enable)
+        mPrintModelView.isPrintSingleItem = enable
     }
 
     /**
@@ -562,7 +562,7 @@ class SPPrintProvider @Inject constructor(
     fun cachePrint() {
         // Every printer is saved with an empty clientId and no callback, so printInfoMap is not
         // reloaded afterwards.
-        this.mPrintModelView.getPrintInfoMap().values.forEach {
+        this.mPrintModelView.printInfoMap.values.forEach {
             it.clientId = ""
             insertOrUpdatePrintUseCase(it)
         }
@@ -572,8 +572,8 @@ class SPPrintProvider @Inject constructor(
      * Setup việc kết nối máy in nội bộ
      */
     fun setPrintInternal(printModel: SPMPrint) {
-        printModel.setDefault(true)
-        printModel.setEnable(true)
+        printModel.isDefault = true
+        printModel.isEnable = true
         updateAbortInfo(printModel.applyFor, false)
         this.mPrintModelView.printInfoMap[printModel.applyFor] = printModel
         insertOrUpdatePrintUseCase(printModel) { result ->
@@ -590,8 +590,8 @@ class SPPrintProvider @Inject constructor(
                 printModel.clientId = it.clientId
             }
         }
-        printModel.setDefault(true)
-        printModel.setEnable(true)
+        printModel.isDefault = true
+        printModel.isEnable = true
         // Unlike the other setters, this one starts no printer setup or connection.
         this.mPrintModelView.printInfoMap[printModel.applyFor] = printModel
 
@@ -628,7 +628,7 @@ class SPPrintProvider @Inject constructor(
     fun isConnectPrint(applyFor: String, checkAgain: Boolean = false, acceptHost: Boolean = true): Boolean {
         val mSetting = mPrintModelView.printInfoMap[applyFor]
         // With acceptHost false, a host printer counts as not connected even if enabled.
-        if (mSetting != null && mSetting.isEnable() && (acceptHost || mSetting !is SPMPrintHost)) {
+        if (mSetting != null && mSetting.isEnable && (acceptHost || mSetting !is SPMPrintHost)) {
             Log.d("TAG", "isConnectPrint: ${mPrintRepository.isConnectPrint(applyFor, checkAgain)} ")
             return mPrintRepository.isConnectPrint(applyFor, checkAgain)
         }
@@ -640,7 +640,7 @@ class SPPrintProvider @Inject constructor(
      */
     fun isConnectPrintHost(applyFor: String): Boolean {
         val mSetting = mPrintModelView.printInfoMap[applyFor]
-        if (mSetting != null && mSetting.isEnable() && mSetting is SPMPrintHost) {
+        if (mSetting != null && mSetting.isEnable && mSetting is SPMPrintHost) {
             // A host counts only while an equal entry is still in printInfos.
             return this.mPrintModelView.printInfos.contains(mSetting)
         }
@@ -649,13 +649,13 @@ class SPPrintProvider @Inject constructor(
 
     fun isNeedPrint(applyFor: String, acceptHost: Boolean = true): Boolean {
         val mSetting = mPrintModelView.printInfoMap[applyFor]
-        if (mSetting != null && mSetting.isEnable() && (acceptHost || mSetting !is SPMPrintHost)) {
+        if (mSetting != null && mSetting.isEnable && (acceptHost || mSetting !is SPMPrintHost)) {
             return true
         }
         // For "kitchen", any enabled entry whose key isKitchen accepts is enough.
         if (applyFor == "kitchen") {
-            return this.mPrintModelView.getPrintInfoMap().entries.firstOrNull {
-                return@firstOrNull isKitchen(it.key) && it.value.isEnable() && (acceptHost || it.value !is SPMPrintHost)
+            return this.mPrintModelView.printInfoMap.entries.firstOrNull {
+                return@firstOrNull it.key.isKitchen() && it.value.isEnable && (acceptHost || it.value !is SPMPrintHost)
             } != null
         }
         return false
@@ -666,7 +666,7 @@ class SPPrintProvider @Inject constructor(
      */
     fun connectPrintIfNeed(applyFor: String, updateView: ((String) -> Unit)? = null, handlerFailure: Boolean = false) {
         val mSetting = mPrintModelView.printInfoMap[applyFor]
-        if (mSetting != null && mSetting.isEnable()) {
+        if (mSetting != null && mSetting.isEnable) {
             if (mSetting is SPMPrintWifi) {
                 mPrintRepository.reconnectWifiIfNeed(applyFor, updateView, handlerFailure)
             } else if (mSetting is SPMPrintInternal && !mPrintRepository.isConnectPrint(applyFor)) {
@@ -677,7 +677,7 @@ class SPPrintProvider @Inject constructor(
 
     fun getInfo(applyFor: String): SPMPrint? {
         // A disabled printer gives null, the same as no printer.
-        return mPrintModelView.printInfoMap[applyFor]?.takeIf { it.isEnable() == true }
+        return mPrintModelView.printInfoMap[applyFor]?.takeIf { it.isEnable == true }
     }
 
     fun checkIsValid(ip: String): Boolean {
@@ -698,7 +698,7 @@ class SPPrintProvider @Inject constructor(
         // Both early exits return null without calling printHandler, so callers must treat null as
         // "nothing printed".
         if (!cart.hasData()) return null
-        if (!mPrintModelView.isPrintTempOrder()) {
+        if (!mPrintModelView.isPrintTempOrder) {
             return null
         }
 
@@ -706,7 +706,7 @@ class SPPrintProvider @Inject constructor(
         var paymentFee = BigDecimal.ZERO
         var paymentFeePercent = 0.0
         var tax = BigDecimal.ZERO
-        var numberOfCopy = mPrintModelView.getTempNumber()
+        var numberOfCopy = mPrintModelView.tempNumber
         // A zero or negative copy setting still prints one bill.
         if (numberOfCopy <= 0) {
             numberOfCopy = 1
@@ -722,7 +722,7 @@ class SPPrintProvider @Inject constructor(
 
         cart.taxes.forEach { taxFee ->
             if (!taxFee.includeTaxToBill) {
-                tax = tax.add(taxFee.getTaxedValue())
+                tax = tax.add(taxFee.taxedValue)
             }
         }
 
@@ -766,83 +766,82 @@ class SPPrintProvider @Inject constructor(
 
         val printBill = SPPrintBill(
             isTemp = true,
-            isPaidOrder = false,
-            hash = 1,
+            isReceipt = false,
+            billType = 1,
             dineType = cart.dineType,
             orderName = dineLabel,
             cart.dineType == "take_away",
-            staffName = configRepository.getFullName(),
+            cashierName = configRepository.fullName,
             customer = mCustomerCache,
             note = cart.note,
             // created time
-            clientTime = cart.clientTime,
+            timeIn = cart.clientTime,
             // print time
-            currentTimeSeconds = System.currentTimeMillis() / 1000,
-            logo = mStoreModelView.getLogo(),
-            items = cart.items.filter {
+            timePrint = System.currentTimeMillis() / 1000,
+            imageStore = mStoreModelView.logo,
+            item = cart.items.filter {
                 // Items with zero or negative count are left off the bill; combos are filtered the
                 // same way by quantity.
                 it.count > BigDecimal.ZERO
             }.map {
                 SPPrintItem(it).apply {
                     typeUseTimeDisplay =
-                        if (it.isTimeItem) it.mVariant?.getUseTimeDetailPrint(it.startTimePrint, it.endTimePrint, false) ?: mutableListOf()
+                        if (it.isTimeItem()) it.mVariant?.getUseTimeDetailPrint(it.getStartTimePrint(), it.getEndTimePrint(), false) ?: mutableListOf()
                         else mutableListOf()
                     unitPriceTime = it.getUnitPricePrint(context)
                 }
-            }.sortedWith(TempOrderSortComparator()),
-            combos = cart.combos.filter { it.mQuantity > 0 }.map {
+            }.sortedWith(SPPrintTempOrderComparator()),
+            combo = cart.combos.filter { it.mQuantity > 0 }.map {
                 SPPrintCombo(it, context, mPrintDisplaySetting)
             },
             "",
-            rawPrice = cart.mRawPrice,
-            finalDiscountValue = cart.mDiscountedValue.add(cart.mImmediateValue),
+            totalPrice = cart.mRawPrice,
+            totalDiscount = cart.mDiscountedValue.add(cart.mImmediateValue),
             discounts = cart.mListDiscount
                 .filter { it.mIsEnable }
                 .map { SPMOrderDiscount(it) }
                 .toList(),
-            rawPriceItemAndCombo = cart.mRawPriceItemAndCombo,
-            totalPrice = cart.totalPrice,
-            paymentFeePercent = paymentFeePercent,
-            paymentFeeName = customerName,
-            paymentFeeValue = paymentFee,
-            serviceFee = cart.serviceFee.filter { it.isEnable }.map { SPMOrderServiceFee(it) },
-            tax = cart.taxes.filter { it.isEnable }.map { SPMOrderTax(it) },
-            mRawPriceService = cart.mRawPriceService,
+            totalPriceItemAndCombo = cart.mRawPriceItemAndCombo,
+            totalPay = cart.totalPrice,
+            percentFee = paymentFeePercent,
+            serviceFeeName = customerName,
+            totalFee = paymentFee,
+            fees = cart.serviceFee.filter { it.isEnable }.map { SPMOrderServiceFee(it) },
+            taxes = cart.taxes.filter { it.isEnable }.map { SPMOrderTax(it) },
+            totalPriceService = cart.mRawPriceService,
             header = mStoreModelView.toHeader(mStoreSetting),
-            footer = mPrintModelView.getFooters(),
+            footers = mPrintModelView.footers,
             qrCode = cart.qrCode,
-            qrCodeUrl = cart.qrCodeContent,
-            shipmentInfo = if (cart.spShipmentInfo == null) {
+            qrCodeContent = cart.qrCodeContent,
+            shipment = if (cart.spShipmentInfo == null) {
                 // The !! below is reached only after spShipmentInfo was checked for null. Shipment
                 // details print only for channel or delivery carts.
                 null
-            } else if (cart.isChannel) {
+            } else if (cart.isChannel()) {
                 SPMOrderShipment(cart.spShipmentInfo!!)
-            } else if (cart.isDelivery) {
+            } else if (cart.isDelivery()) {
                 SPMOrderShipment(cart.spShipmentInfo!!)
             } else
                 null,
-            isLogo = mPrintModelView.getCheckLogo(),
-            isPrintWifiInfo = mPrintModelView.getPrintWifiInfo(),
-            wifiName = mPrintModelView.getWifiName(),
-            wifiPass = mPrintModelView.getWifiPass(),
-            staffWillDelivery = cart.cashierName,
-            breakLineWifi = mPrintModelView.getBreakLineWifi(),
+            checkLogo = mPrintModelView.checkLogo,
+            printWifiInfo = mPrintModelView.printWifiInfo,
+            wifiName = mPrintModelView.wifiName,
+            wifiPass = mPrintModelView.wifiPass,
+            staffName = cart.cashierName,
+            breakLineWifi = mPrintModelView.breakLineWifi,
             depositMoney = cart.tableBooking?.depositMoney ?: BigDecimal.ZERO,
-            isBooking = cart.tableBooking != null,
-            cardNumber = cart.vibrateCardNumber,
+            isBookingTable = cart.tableBooking != null,
+            vibCardNumber = cart.vibrateCardNumber,
             customerInfo = cart.customerInfo,
-            bookingCartPayments = cart.tableBooking?.bookingCartPayments ?: mutableListOf(),
-            note2 = cart.name,
+            paymentBooking = cart.tableBooking?.bookingCartPayments ?: mutableListOf(),
+            orderCode = cart.name,
             imageLogoInLastBill = mStoreModelView.imageLogoInLastBill,
             noteLogoInLastBill = mStoreModelView.noteLogoInLastBill,
-            countTemp = cart.cartPrints.temporaryNumber?.plus(1) ?: 1,
+            numberPrint = cart.cartPrints.temporaryNumber?.plus(1) ?: 1,
             tempNumber = numberOfCopy,
-            bitmapQrTransaction = if (get(mPrintDisplaySetting, 20, true, false)) getImageQr(
-                sharedPreferences
+            imageQrLogoInLastBill = if (mPrintDisplaySetting.get(20, true, false)) sharedPreferences.getImageQr(
             ) else null,
-            paymentCodeContent = cart.bankAccountContent,
+            bankAccoutnContent = cart.bankAccountContent,
             typePayment = cart.typePayment
         )
         // Tax items are set after construction, before any copies are made, so every copy carries
@@ -871,7 +870,7 @@ class SPPrintProvider @Inject constructor(
     fun printOrder(
         actContext: Context,
         order: SPMOrder,
-        isReceipt: Boolean,
+        isReceipt: Boolean = false,
         eInvoice: SPMInvoicePublished? = null,
         printHandler: ((List<SPPrintBill>) -> Unit)? = null,
     ): List<SPPrintBill>? {
@@ -879,7 +878,7 @@ class SPPrintProvider @Inject constructor(
         weakContext.get()?.run {
             // In print-test mode the "order" enabled check is skipped so a bill is built even when
             // order printing is off.
-            if (!SPApplication.isPrintTest()) {
+            if (!SPApplication.isPrintTest) {
                 val print = mPrintModelView.printInfoMap["order"]
                 if (print?.isEnable != true) return null
             }
@@ -894,8 +893,8 @@ class SPPrintProvider @Inject constructor(
                 listTaxItem.add(
                     SPTaxItemModelView(
                         price = kv[k]?.filter { !it.isTax }?.fold(BigDecimal.ZERO) { acc, item -> acc.plus(item.price) } ?: BigDecimal.ZERO,
-                        name = k,
-                        typeView = "",
+                        value = k,
+                        type = "",
                     ),
                 )
             }
@@ -907,7 +906,7 @@ class SPPrintProvider @Inject constructor(
             val bookingCartPayment = order.payments.filter { (it.depositMoney ?: BigDecimal.ZERO) > BigDecimal.ZERO }.map {
                 SPMBookingCartPayment(
                     paymentMethodName = it.paymentMethodName,
-                    depositMoney = it.depositMoney ?: BigDecimal.ZERO,
+                    depositTableMoney = it.depositMoney ?: BigDecimal.ZERO,
                 )
             }
             val printCount = mCacheCountPrint[order.clientId] ?: 0
@@ -935,27 +934,27 @@ class SPPrintProvider @Inject constructor(
             val totalDiscountItem = order.items.sumOf { (it.itemImmediateDiscount?.discountedValue?.toString()?.toBigDecimal()) ?: BigDecimal.ZERO }
 
             val mSPPrintBill = SPPrintBill(
-                isOrder = false,
+                isTemp = false,
                 isReceipt = isReceipt,
                 2,
                 order.dineType,
-                tableType = if (order.dineType == "take_away" || order.dineType == "shipping" || order.dineType == "channel") order.name else if (order.tableOrder?.tableName.isNullOrEmpty()) "" else order.orderNamePrint,
-                tableName = order.dineType == "take_away",
-                cashierName = if (isReceipt) order.cashierName else configRepository.getFullName(),
+                orderName = if (order.dineType == "take_away" || order.dineType == "shipping" || order.dineType == "channel") order.name else if (order.getTableOrder()?.tableName.isNullOrEmpty()) "" else order.getOrderNamePrint(),
+                isTakeAway = order.dineType == "take_away",
+                cashierName = if (isReceipt) order.cashierName else configRepository.fullName,
                 customer = order.mCustomer,
                 note = order.note,
-                orderTime = order.getOrderTime(),
-                clientTime = getClientTime(),
-                imageMerchant = mStoreModelView.logo,
-                itemOrders = order.items.filter { it.comboId.isNullOrEmpty() }.map { item ->
+                timeIn = order.orderTime,
+                timePrint = getClientTime(),
+                imageStore = mStoreModelView.logo,
+                item = order.items.filter { it.comboId.isNullOrEmpty() }.map { item ->
                     SPPrintItem(item, order).apply {
                         // Receipts list only used-time details with a non-empty type; other bills
                         // use the item's own display text.
-                        this.typeUseTimeDisplay = if (isReceipt) item.detailUsedTimes.filter { it.type.isNotEmpty() }.map { it.mapToPrint(this@run) }.toMutableList() else item.getTypeUseTimeDisplay()
+                        this.typeUseTimeDisplay = if (isReceipt) item.detailUsedTimes.filter { it.type.isNotEmpty() }.map { it.mapToPrint(this@run) }.toMutableList() else item.typeUseTimeDisplay
                         this.unitPriceTime = item.getUnitPricePrint(this@run)
                     }
-                }.sortedBy { it.position },
-                combos = (order.combos?.map {
+                }.sortedBy { it.index },
+                combo = (order.combos?.map {
                     SPPrintCombo(
                         it,
                         order.items,
@@ -963,41 +962,41 @@ class SPPrintProvider @Inject constructor(
                         this@run,
                     )
                 } ?: emptyList()),
-                orderNumberToday = if (order.payments.isNotEmpty()) order.payments[0].getReceiptNumber() else "",
-                displayItemPrice = order.getDisplayItemPrice(),
-                displayUnitPriceService = order.displayItemPriceService,
-                displayUnitPriceCombo = order.displayItemPriceAndCombo,
+                referenceNumber = if (order.payments.isNotEmpty()) order.payments[0].receiptNumber else "",
+                totalPrice = order.getDisplayItemPrice(),
+                totalPriceService = order.getDisplayItemPriceService(),
+                totalPriceItemAndCombo = order.getDisplayItemPriceAndCombo(),
                 totalDiscount = order.totalDiscount.minus(totalDiscountSamePrice).minus(totalDiscountItem),
                 discounts = order.discounts,
-                feePercent = percentService,
-                feeValueName = order.getServiceFeeName(this),
-                feeValue = totalFeeService,
-                totalPriceCombo = order.totalPrice,
+                percentFee = percentService,
+                serviceFeeName = order.getServiceFeeName(this),
+                totalFee = totalFeeService,
+                totalPay = order.totalPrice,
                 header = mStoreModelView.toHeader(mStoreSetting),
                 payments = order.payments,
                 footers = mPrintModelView.footers,
                 billNumber = billNumber,
                 checkLogo = mPrintModelView.checkLogo,
-                printWifi = mPrintModelView.printWifiInfo,
-                nameWifi = mPrintModelView.wifiName,
-                passWifi = mPrintModelView.wifiPass,
-                taxs = order.taxes,
-                serviceFees = order.serviceFees,
-                shipment = if (order.shipment == null) null else order.shipment?.takeIf { order.isDelivery || order.isChannel },
+                printWifiInfo = mPrintModelView.printWifiInfo,
+                wifiName = mPrintModelView.wifiName,
+                wifiPass = mPrintModelView.wifiPass,
+                taxes = order.taxes,
+                fees = order.serviceFees,
+                shipment = if (order.shipment == null) null else order.shipment?.takeIf { order.isDelivery() || order.isChannel() },
                 staffName = order.staffName ?: "",
                 breakLineWifi = mPrintModelView.breakLineWifi,
-                mMerchantPayment = order.payments.fold(BigDecimal.ZERO) { acc, payment -> acc.plus(payment.depositMoney ?: BigDecimal.ZERO) },
-                mIsBooking = order.isBookingTable,
-                vibrateCardNumber = order.vibrateCardNumber,
-                mLoyalty = order.isUseLoyalty,
+                depositMoney = order.payments.fold(BigDecimal.ZERO) { acc, payment -> acc.plus(payment.depositMoney ?: BigDecimal.ZERO) },
+                isBookingTable = order.isBookingTable,
+                vibCardNumber = order.vibrateCardNumber,
+                isUseLoyalty = order.isUseLoyalty,
                 loyalty = order.loyalty,
-                bookingCartPayments = bookingCartPayment,
-                tableNamePrint = order.name,
-                logoTopBill = mStoreModelView.imageLogoInLastBill,
-                noteLogoTopBill = mStoreModelView.noteLogoInLastBill,
+                paymentBooking = bookingCartPayment,
+                orderCode = order.name,
+                imageLogoInLastBill = mStoreModelView.imageLogoInLastBill,
+                noteLogoInLastBill = mStoreModelView.noteLogoInLastBill,
                 numberPrint = (order.cartPrints.orderNumber ?: 0) + 1,
-                eInvPrint = eInvoice?.modelPrint,
-                orderReferenceQr = if (!mPrintDisplaySetting.get(20, false, false)) null else getImageQr(sharedPreferences),
+                einvoice = eInvoice?.getModelPrint(),
+                imageQrLogoInLastBill = if (!mPrintDisplaySetting.get(20, false, false)) null else sharedPreferences.getImageQr(),
 
                 )
             mSPPrintBill.apply {
@@ -1129,18 +1128,18 @@ fun openCashWithOutPrint(order: SPMOrder) {
                 val printItems = map[jobName]
                 if (!printItems.isNullOrEmpty()) {
                     val printModel = SPPrintInventory(
-                        time = time ?: 0,
+                        timePrint = time ?: 0,
                         dineType = dineType,
-                        orderTemplate = namePrint,
-                        servantCart = if (servantCart.isNullOrEmpty()) configRepository.getCashierName() else servantCart,
-                        orderKind = orderInfo,
-                        orderNumber = nameInfo,
-                        sections = printItems,
+                        printerName = namePrint,
+                        servant = if (servantCart.isNullOrEmpty()) configRepository.cashierName else servantCart,
+                        orderInfo = orderInfo,
+                        nameInfo = nameInfo,
+                        items = printItems,
                         tableName = tableName,
                         areaName = areaName,
                         shippingMethodType = shippingMethodType,
                         countCustomer = countCustomer,
-                        description = cartNote,
+                        cartNote = cartNote,
                         deliveryCode = deliveryCode,
                         deliveryPartnerName = deliveryPartnerName,
                         tables = tables
@@ -1155,17 +1154,17 @@ fun openCashWithOutPrint(order: SPMOrder) {
             return this.print(
                 listOf(
                     SPPrintInventory(
-                        time = time ?: 0,
+                        timePrint = time ?: 0,
                         dineType = dineType,
-                        servantCart = if (servantCart.isNullOrEmpty()) configRepository.getCashierName() else servantCart,
-                        orderKind = orderInfo,
-                        orderNumber = nameInfo,
-                        sections = listItems,
+                        servant = if (servantCart.isNullOrEmpty()) configRepository.cashierName else servantCart,
+                        orderInfo = orderInfo,
+                        nameInfo = nameInfo,
+                        items = listItems,
                         tableName = tableName,
                         areaName = areaName,
                         shippingMethodType = shippingMethodType,
                         countCustomer = countCustomer,
-                        description = cartNote,
+                        cartNote = cartNote,
                         deliveryCode = deliveryCode,
                         deliveryPartnerName = deliveryPartnerName,
                         tables = tables
@@ -1279,7 +1278,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
                                                 tableName,
                                                 areaName,
                                                 listOf(item),
-                                                configRepository.getCashierName(),
+                                                configRepository.cashierName,
                                                 shippingMethodType,
                                                 vibCardNumber,
                                                 countCustomer,
@@ -1293,7 +1292,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
                                             //chia nho in
                                             if (item.isBasicType() && mPrintModelView.separatePrintKitchen) {
                                                 val totalQuantity =
-                                                    if (item.comboId.isNullOrEmpty()) item.quantityItem.abs() else abs(
+                                                    if (item.comboId.isNullOrEmpty()) item.quantity.abs() else abs(
                                                         item.comboQuantity
                                                     )
                                                 for (i in 1..totalQuantity.toInt()) {
@@ -1337,7 +1336,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
                                             tableName,
                                             areaName,
                                             printItems.sortedBy { it.comboId },
-                                            configRepository.getCashierName(),
+                                            configRepository.cashierName,
                                             shippingMethodType,
                                             vibCardNumber,
                                             countCustomer,
@@ -1371,12 +1370,12 @@ fun openCashWithOutPrint(order: SPMOrder) {
                                                 nameInfo,
                                                 listOf(item),
                                                 isCancel = (status == PrintStatus.STATUS_CANCEL),
-                                                employeeName = configRepository.getCashierName(),
-                                                confirm = confirmItem,
-                                                shipping = shippingMethodType,
-                                                cardNo = vibCardNumber,
-                                                customer = countCustomer,
-                                                note = cartNote,
+                                                servant = configRepository.cashierName,
+                                                confirmUser = confirmItem,
+                                                shippingMethodType = shippingMethodType,
+                                                vibCardNumber = vibCardNumber,
+                                                countCustomer = countCustomer,
+                                                cartNote = cartNote,
                                                 delivery = SPMCartItemDelivery(
                                                     deliveryPartnerName,
                                                     deliveryCode,
@@ -1391,7 +1390,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
                                             //chia nho in
                                             if (item.isBasicType() && mPrintModelView.separatePrintKitchen) {
                                                 val totalQuantity =
-                                                    if (item.comboId.isNullOrEmpty()) item.quantityItem.abs() else abs(
+                                                    if (item.comboId.isNullOrEmpty()) item.quantity.abs() else abs(
                                                         item.comboQuantity
                                                     )
                                                 for (i in 1..totalQuantity.toInt()) {
@@ -1445,12 +1444,12 @@ fun openCashWithOutPrint(order: SPMOrder) {
                                             nameInfo,
                                             printItems.sortedBy { it.comboId },
                                             isCancel = (status == PrintStatus.STATUS_CANCEL),
-                                            employeeName = configRepository.getCashierName(),
-                                            confirm = confirmItem,
-                                            shipping = shippingMethodType,
-                                            cardNo = vibCardNumber,
-                                            customer = countCustomer,
-                                            note = cartNote,
+                                            servant = configRepository.cashierName,
+                                            confirmUser = confirmItem,
+                                            shippingMethodType = shippingMethodType,
+                                            vibCardNumber = vibCardNumber,
+                                            countCustomer = countCustomer,
+                                            cartNote = cartNote,
                                             delivery = SPMCartItemDelivery(
                                                 deliveryPartnerName,
                                                 deliveryCode,
@@ -1467,7 +1466,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
                             }
                             PrintStatus.STATUS_CANCEL -> {
                                 //neu khong in huy mon thi bo qua bep nay
-                                if (mPrintModelView.isPrintCancelItem()) {
+                                if (mPrintModelView.isPrintCancelItem) {
                                     if (mPrintModelView.printKitchen) {
                                         printItems.forEach { item ->
                                             //tinh ra can `print
@@ -1487,12 +1486,12 @@ fun openCashWithOutPrint(order: SPMOrder) {
                                                     nameInfo,
                                                     listOf(item),
                                                     isCancel = (status == PrintStatus.STATUS_CANCEL),
-                                                    employeeName = configRepository.getCashierName(),
-                                                    confirm = confirmItem,
-                                                    shipping = shippingMethodType,
-                                                    cardNo = vibCardNumber,
-                                                    customer = countCustomer,
-                                                    note = cartNote,
+                                                    servant = configRepository.cashierName,
+                                                    confirmUser = confirmItem,
+                                                    shippingMethodType = shippingMethodType,
+                                                    vibCardNumber = vibCardNumber,
+                                                    countCustomer = countCustomer,
+                                                    cartNote = cartNote,
                                                     delivery = SPMCartItemDelivery(
                                                         deliveryPartnerName,
                                                         deliveryCode,
@@ -1506,7 +1505,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
                                                 //chia nho in
                                                 if (item.isBasicType() && mPrintModelView.separatePrintKitchen) {
                                                     val totalQuantity =
-                                                        if (item.comboId.isNullOrEmpty()) item.quantityItem.abs() else abs(
+                                                        if (item.comboId.isNullOrEmpty()) item.quantity.abs() else abs(
                                                             item.comboQuantity
                                                         )
                                                     for (i in 1..totalQuantity.toInt()) {
@@ -1560,12 +1559,12 @@ fun openCashWithOutPrint(order: SPMOrder) {
                                                 nameInfo,
                                                 printItems.sortedBy { it.comboId },
                                                 isCancel = (status == PrintStatus.STATUS_CANCEL),
-                                                employeeName = configRepository.getCashierName(),
-                                                confirm = confirmItem,
-                                                shipping = shippingMethodType,
-                                                cardNo = vibCardNumber,
-                                                customer = countCustomer,
-                                                note = cartNote,
+                                                servant = configRepository.cashierName,
+                                                confirmUser = confirmItem,
+                                                shippingMethodType = shippingMethodType,
+                                                vibCardNumber = vibCardNumber,
+                                                countCustomer = countCustomer,
+                                                cartNote = cartNote,
                                                 delivery = SPMCartItemDelivery(
                                                     deliveryPartnerName,
                                                     deliveryCode,
@@ -1603,13 +1602,13 @@ fun openCashWithOutPrint(order: SPMOrder) {
                                         areaName,
                                         nameInfo,
                                         printItems.sortedBy { it.comboId },
-                                        table = oldTable,
-                                        employeeName = configRepository.getCashierName(),
-                                        confirm = "",
-                                        shipping = shippingMethodType,
-                                        cardNo = vibCardNumber,
-                                        customer = countCustomer,
-                                        note = cartNote,
+                                        oldTable = oldTable,
+                                        servant = configRepository.cashierName,
+                                        confirmUser = "",
+                                        shippingMethodType = shippingMethodType,
+                                        vibCardNumber = vibCardNumber,
+                                        countCustomer = countCustomer,
+                                        cartNote = cartNote,
                                         delivery = SPMCartItemDelivery(
                                             deliveryPartnerName,
                                             deliveryCode,
@@ -1617,9 +1616,9 @@ fun openCashWithOutPrint(order: SPMOrder) {
                                             oldDeliveryCode
                                         ),
                                         tables = tables,
-                                        tempTables = if (oldTables?.isEmpty() == true) listOf(
+                                        oldTables = if (oldTables?.isEmpty() == true) listOf(
                                             oldTable ?: SPMCartItemTable()
-                                        ) else oldTables,
+                                        ) else oldTables ?: listOf(),
                                         separateNumber = subInfo
                                     )
                                     listContent.add(printItemChange)
@@ -1633,7 +1632,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
                     val kitchenPrinter = mPrintModelView.printInfoMap[s]
                     val printName: String
                     if (kitchenPrinter != null) {
-                        if (kitchenPrinter.isEnable() && kitchenPrinter is SPMPrintWifi) {
+                        if (kitchenPrinter.isEnable && kitchenPrinter is SPMPrintWifi) {
                             host = (kitchenPrinter as SPMPrintWifi).ip
                             printName = (kitchenPrinter as SPMPrintWifi).name
 
@@ -1656,11 +1655,11 @@ fun openCashWithOutPrint(order: SPMOrder) {
                     //check bill co may in ko
                     val billPrinter = mPrintModelView.printInfoMap["order"]
                     if (billPrinter != null) {
-                        if (billPrinter.isEnable()) {
+                        if (billPrinter.isEnable) {
                             //bep co may in
                             val kitchenPrinter = mPrintModelView.printInfoMap[s]
                             if (kitchenPrinter != null) {
-                                if (kitchenPrinter.isEnable()) {
+                                if (kitchenPrinter.isEnable) {
                                     if (billPrinter is SPMPrintWifi && kitchenPrinter is SPMPrintWifi) {
                                         listOrderPrintInfo.add(kitchenPrinter.ip)
                                         if (billPrinter.ip.isNotEmpty() && kitchenPrinter.ip.isNotEmpty()) {
@@ -1708,7 +1707,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
         //va dam bao bill luon luon duoc in
         val billPrinter = mPrintModelView.printInfoMap["order"]
         if (billPrinter != null) {
-            if (billPrinter.isEnable()) {
+            if (billPrinter.isEnable) {
                 if (billPrinter is SPMPrintInternal && orderPrint != null) {
                     print(orderPrint, "order")
                 } else {
@@ -1729,32 +1728,32 @@ fun openCashWithOutPrint(order: SPMOrder) {
         if (isNeedPrint("label") && status != PrintStatus.STATUS_CHANGE_TABLE && isPrintLabel) {
             var countLabel = 1
             itemLabel?.forEach {
-                if (it.isWeight()) {
+                if (it.isWeight) {
                     countLabel++
                 } else countLabel += it.quantity.toInt()
             }
-            val totalLabel = itemLabel?.sumOf { it.totalQuantity.toInt() } ?: 1
+            val totalLabel = itemLabel?.sumOf { it.getTotalQuantity().toInt() } ?: 1
 
             val printItem = ArrayList<SPPrintModel>()
             // vi tri tem dang in
             var indexLabel = 1
             itemSubPrints.forEach { item ->
-                for (i in 1..item.totalQuantity.toInt()) {
-                    if (item.isWeight()) {
+                for (i in 1..item.getTotalQuantity().toInt()) {
+                    if (item.isWeight) {
                         printItem.add(
                             SPPrintLabel(
                                 mStoreModelView.toHeader(mStoreSetting),
                                 tableName,
                                 areaName,
                                 nameInfo,
-                                createTime = System.currentTimeMillis() / 1000,
+                                timePrint = System.currentTimeMillis() / 1000,
                                 dineType = dineType,
                                 item,
                                 orderInfo,
                                 mPrintModelView.temFooter,
-                                separateNumber = "$indexLabel/$totalLabel",
+                                index = "$indexLabel/$totalLabel",
                                 vibCardNumber,
-                                shipping = shippingMethodType,
+                                shippingMethodType = shippingMethodType,
                                 tables = tables
                             )
                         )
@@ -1766,14 +1765,14 @@ fun openCashWithOutPrint(order: SPMOrder) {
                                 tableName,
                                 areaName,
                                 nameInfo,
-                                createTime = System.currentTimeMillis() / 1000,
+                                timePrint = System.currentTimeMillis() / 1000,
                                 dineType = dineType,
                                 item,
                                 orderInfo,
                                 mPrintModelView.temFooter,
-                                separateNumber = "$indexLabel/$totalLabel",
+                                index = "$indexLabel/$totalLabel",
                                 vibCardNumber,
-                                shipping = shippingMethodType,
+                                shippingMethodType = shippingMethodType,
                                 tables = tables
                             )
                         )
@@ -1898,14 +1897,14 @@ fun openCashWithOutPrint(order: SPMOrder) {
             // The disabled state is persisted after the disconnect, and the result goes to the
             // failure or success callback.
             insertOrUpdatePrintUseCase.invoke(this, onResult = { result ->
-                result.either(::onRemovePrintSettingFailure, ::onRemovePrintSettingSuccess)
+                result.either(RemovePrintSettingFailureIgnorer, RemovePrintSettingUpdateInfoHandler(this@SPPrintProvider))
             })
         }
     }
 
     fun uploadImage(bitmap: Bitmap) {
         // The bitmap travels as a Base64 string in the path field.
-        uploadImageUseCase.invoke(SPParamStore(SPParamImageStore(body = SPParamImageStoreBody(path = bitmap.toBase64()))))
+        uploadImageUseCase.invoke(SPParamStore(SPParamImageStore(imageBody = SPParamImageStoreBody(base64 = bitmap.toBase64()))))
     }
 
     fun isPrintByHost(applyFor: String = APPLY_FOR_PRINT_KITCHEN):Boolean{
@@ -1951,15 +1950,15 @@ fun openCashWithOutPrint(order: SPMOrder) {
 
     suspend fun printCartByHost(it: SPMCart) {
         Log.v("DevPrint", "printCartNew ${it.reference}")
-        getPrintCartUseCase.invoke(SPDataPrintCartModel(it, mPrintModelView.isPrintCancelItem()), onResult = { result ->
-            result.either(::onPrintCartByHostFailure, ::onPrintCartByHostSuccess)
+        getPrintCartUseCase.invoke(SPDataPrintCartModel(it, mPrintModelView.isPrintCancelItem), onResult = { result ->
+            result.either(PrintCartByHostFailure, PrintCartByHostItems(this@SPPrintProvider))
         })
     }
 
     suspend fun printCartUpdateByHost(newCart: SPMCart, rawCart: SPMCart) {
         Log.v("DevPrint", "printCartUpdate ${newCart.reference}")
-        getPrintItemUseCase.invoke(SPDataMergeCartModel(rawCart, newCart, mPrintModelView.isPrintCancelItem()), onResult = { printData ->
-            printData.either(::onPrintCartUpdateByHostFailure, ::onPrintCartUpdateByHostSuccess)
+        getPrintItemUseCase.invoke(SPDataMergeCartModel(rawCart, newCart, mPrintModelView.isPrintCancelItem), onResult = { printData ->
+            printData.either(PrintCartUpdateByHostFailure, PrintCartUpdateByHostItems(this@SPPrintProvider))
         })
     }
 
@@ -2148,7 +2147,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
      * In phiếu thu/chi
      */
     fun printWithdraw(cashFlow: SPMCashFlow) {
-        val timeStart = cashFlow.clientTime
+        val timeStart = cashFlow.clientTime.toLong()
         val cashierName = cashFlow.cashierName ?: ""
         val money = cashFlow.money
         val note = cashFlow.note
@@ -2171,7 +2170,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
             // is both enabled and default.
             val kitchenSetting =
                 mPrintModelView.printInfos.find { p ->
-                    p.applyFor == it.rawData.kitchenId && isKitchen(p.applyFor) && p.isEnable && p.isDefault
+                    p.applyFor == it.rawData.kitchenId && p.applyFor.isKitchen() && p.isEnable && p.isDefault
                 }
             if (kitchenSetting != null) {
                 return true
@@ -2186,7 +2185,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
                 }
                 val kitchenSetting =
                     mPrintModelView.printInfos.find { p ->
-                        p.applyFor == it.rawData.kitchenId && isKitchen(p.applyFor) && p.isEnable && p.isDefault
+                        p.applyFor == it.rawData.kitchenId && p.applyFor.isKitchen() && p.isEnable && p.isDefault
                     }
                 if (kitchenSetting != null) {
                     return true
@@ -2206,7 +2205,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
             }
             val isPrintKitchen =
                 mPrintModelView.printInfos.find { p ->
-                    p.applyFor == it.rawItem?.kitchenId && isKitchen(p.applyFor) && p.isEnable
+                    p.applyFor == it.rawItem?.kitchenId && p.applyFor.isKitchen() && p.isEnable
                             && p.isDefault
                 }
             if (isPrintKitchen != null) {
@@ -2221,7 +2220,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
         // The result arrives in a callback, and handleFailure has an empty body, so a failure
         // prints nothing and is not reported.
         getPrintCancelItemUseCase.invoke(rawCart) {
-            it.fold(::handleFailure) { cancelModels -> print(cancelModels, "order", null, printHost) }
+            PrintCartCancelResult(printHost, this@SPPrintProvider, rawCart).invoke(it)
         }
     }
 
@@ -2238,7 +2237,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
         return false
     }
 
-    private fun handleFailure(failure: Failure) {
+    fun handleFailure(failure: Failure) {
 
     }
 

@@ -60,7 +60,7 @@ class SettingStoreFragment : FnbBaseFragment<FragmentSettingStoreBinding>() {
                         true)) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
                 ivKitchen.setImageResource(if (sharedPreferences.getBoolean("pref_setting_kitchen",
                         true)) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-                lnKitchen.visibility = if (cartManageViewModel.isEnableKitchenSetting()) View.VISIBLE else View.GONE
+                lnKitchen.visibility = if (cartManageViewModel.isEnableKitchenSetting) View.VISIBLE else View.GONE
                 lnTest.visibility = View.GONE
                 // Shows the global SPWorkerManage.VERSION_ON flag. Changing it starts or stops
                 // background work for the whole app, not just this screen.
@@ -74,7 +74,7 @@ class SettingStoreFragment : FnbBaseFragment<FragmentSettingStoreBinding>() {
                 // When checkStoreHideButtonOpenSafeCash is true, only the owner sees the cash
                 // drawer row. Otherwise anyone with PERMISSION_OPEN_CASH_DRAWER sees it.
                 if (checkStoreHideButtonOpenSafeCash()) {
-                    lnSafeCash.visibility = if (!SPRoleManage.isOwner()) View.GONE else View.VISIBLE
+                    lnSafeCash.visibility = if (!SPRoleManage.isOwner) View.GONE else View.VISIBLE
                 } else lnSafeCash.visibility = if (!SPRoleManage.hasPermission(SPRoleManage.PERMISSION_OPEN_CASH_DRAWER)) View.GONE else View.VISIBLE
             }
         }

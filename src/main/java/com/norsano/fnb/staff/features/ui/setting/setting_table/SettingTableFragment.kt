@@ -35,7 +35,7 @@ class SettingTableFragment : FnbBaseFragment<FragmentSettingTableBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.setOnClickListener(clickListener)
+        binding?.setOnClickListener(clickListener)
         // -1 means no table count has been stored yet.
         var tableCount = AppPrefs.get(sharedPreferences, "pref_table_count", -1) ?: -1 //lấy value
         if (tableCount == -1) {
@@ -53,16 +53,16 @@ class SettingTableFragment : FnbBaseFragment<FragmentSettingTableBinding>() {
         // Any value other than 1 or 2, such as a negative stored count, checks "three" and
         // rewrites the preference to 3.
         when (tableCount) {
-            1 -> getBinding()!!.one.isChecked = true
-            2 -> getBinding()!!.two.isChecked = true
+            1 -> binding!!.one.isChecked = true
+            2 -> binding!!.two.isChecked = true
             else -> {
-                getBinding()!!.three.isChecked = true
+                binding!!.three.isChecked = true
                 AppPrefs.set(sharedPreferences, "pref_table_count", 3)
             }
         }
         // Attached after the initial check, so setting the starting button does not fire this
         // listener.
-        getBinding()!!.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding!!.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.one -> {
                     AppPrefs.set(sharedPreferences, "pref_table_count", 1)

@@ -29,8 +29,8 @@ class CashFragment : FnbBaseFragment<FragmentCashBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_cash
+    override fun getLayoutId(): Int =
+        R.layout.fragment_cash
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -57,7 +57,7 @@ class DebitCustomerFragment : FnbBaseFragment<FragmentDebitCustomerBinding>() {
         observe(viewModel.orderResponse) { }
 
         observe(viewModel.items) { items ->
-            adapter.setItems(viewModel.items.value ?: arrayListOf())
+            adapter.items = viewModel.items.value ?: arrayListOf()
         }
     }
 
@@ -113,7 +113,7 @@ class DebitCustomerFragment : FnbBaseFragment<FragmentDebitCustomerBinding>() {
                     SPMCashFlow.clientId,
                     SPMCashFlow.money,
                     SPMCashFlow.type,
-                    SPMCashFlow.clientTime,
+                    SPMCashFlow.clientTime.toLong(),
                     SPMCashFlow.paymentMethodName,
                     SPMCashFlow.paymentMethodType,
                     SPMCashFlow.paymentMethodId,

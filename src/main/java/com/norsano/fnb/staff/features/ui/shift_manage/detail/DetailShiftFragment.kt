@@ -47,8 +47,7 @@ class DetailShiftFragment : FnbBaseFragment<FragmentDetailShiftBinding>() {
     private val onViewClick = View.OnClickListener {
         when (it.id) {
             R.id.constaintOther -> {
-                if (spmCash.isHasOtherPayment) postNormal(
-                    this, EventNextHome(
+                if (spmCash.isHasOtherPayment) this.postNormal(EventNextHome(
                         DetailOtherPaymentFragment::class.java,
                         bundleOf("DETAIL_SHIFT" to gson.toJson(spmCash))
                     )
@@ -56,8 +55,7 @@ class DetailShiftFragment : FnbBaseFragment<FragmentDetailShiftBinding>() {
             }
 
             R.id.constraintCash -> {
-                if (spmCash.isHasCashPayment) postNormal(
-                    this, EventNextHome(
+                if (spmCash.isHasCashPayment) this.postNormal(EventNextHome(
                         DetailCashPaymentFragment::class.java,
                         bundleOf("DETAIL_SHIFT" to gson.toJson(spmCash))
                     )
@@ -67,9 +65,7 @@ class DetailShiftFragment : FnbBaseFragment<FragmentDetailShiftBinding>() {
             // This has no flag check, unlike the other rows, and sends spmCashL.value rather than
             // spmCash.
             R.id.constraintDebt -> {
-                postNormal(
-                    this,
-                    EventNextHome(
+                this.postNormal(EventNextHome(
                         DebitCustomerFragment::class.java,
                         bundleOf(
                             "DETAIL_SHIFT" to gson.toJson(viewModel.spmCashL.value)
@@ -79,8 +75,7 @@ class DetailShiftFragment : FnbBaseFragment<FragmentDetailShiftBinding>() {
             }
 
             R.id.constraintRefund -> {
-                if (spmCash.isHasRefund) postNormal(
-                    this, EventNextHome(
+                if (spmCash.isHasRefund) this.postNormal(EventNextHome(
                         RefundAndCancelFragment::class.java, bundleOf(
                             "PAYMENT_NAME" to ConstantUI.CAST,
                             "DETAIL_SHIFT" to gson.toJson(viewModel.spmCashL.value)
@@ -92,8 +87,7 @@ class DetailShiftFragment : FnbBaseFragment<FragmentDetailShiftBinding>() {
             // An empty PAYMENT_NAME marks the non-cash refund list, as opposed to ConstantUI.CAST
             // for cash.
             R.id.constraintRefundOther -> {
-                if (spmCash.isHasRefundOther) postNormal(
-                    this, EventNextHome(
+                if (spmCash.isHasRefundOther) this.postNormal(EventNextHome(
                         RefundAndCancelFragment::class.java, bundleOf(
                             "PAYMENT_NAME" to "",
                             "DETAIL_SHIFT" to gson.toJson(viewModel.spmCashL.value)
@@ -107,14 +101,14 @@ class DetailShiftFragment : FnbBaseFragment<FragmentDetailShiftBinding>() {
                 // If the shift is already handed, closing only reprints it; otherwise the
                 // close-shift dialog opens.
                 if (spmCash.isHanded)
-                    printCash(spmCash, isHandingCash = true, isPrint = true) {
+                    printCash(spmCash, hasSignal = true, isCheckPrinter = true) {
                         showToast(SPEventToastOrder(R.string.print_shift, false))
                     }
                 else showCloseShiftManage()
             }
 
             R.id.tvPrintAgain -> showPopUpPrint(it)
-            R.id.tvPrintShift -> printCash(spmCash, isHandingCash = true) {
+            R.id.tvPrintShift -> printCash(spmCash, hasSignal = true) {
                 showToast(SPEventToastOrder(R.string.print_shift, false))
             }
         }
@@ -174,7 +168,7 @@ class DetailShiftFragment : FnbBaseFragment<FragmentDetailShiftBinding>() {
             spmCash = it
         }
         spmCash.cashierRole = config.cashierRole
-        otherPaymentAdapter.setItems(spmCash.listNonCashPayment.toMutableList())
+        otherPaymentAdapter.items = spmCash.listNonCashPayment.toMutableList()
 
         observe(viewModel.spmCashHanded) {
             // A null result or an empty clientId counts as a failed handover.
@@ -188,9 +182,9 @@ class DetailShiftFragment : FnbBaseFragment<FragmentDetailShiftBinding>() {
                 // A handed shift always shows the top section; permissionStaff only toggles it
                 // while the shift is not handed.
                 binding!!.layoutShiftManage.constraintTop.visibility = View.VISIBLE
-                postNormal(this, EventUpdate(20))
+                this.postNormal(EventUpdate(20))
                 // Sends the handed shift to printCash with isPrint = false.
-                printCash(it, isPrint = false)
+                printCash(it, isCheckPrinter = false)
             }
         }
     }
@@ -199,7 +193,7 @@ class DetailShiftFragment : FnbBaseFragment<FragmentDetailShiftBinding>() {
         showCloseShift(object : DialogCloseShiftListener {
             override fun onActualMoney() {
                 showMoneyKeyboard(
-                    callback = {
+                    onApplyClick = {
                         dialogCloseShift?.setActualMoney(it, true)
                     },
                     title = getString(R.string.actual_amount)
@@ -225,7 +219,7 @@ class DetailShiftFragment : FnbBaseFragment<FragmentDetailShiftBinding>() {
 
     private fun showPopUpPrint(view: View) {
         PopupPrint(view.context) {
-            printCash(spmCash, isHandingCash = true) {
+            printCash(spmCash, hasSignal = true) {
                 showToast(SPEventToastOrder(R.string.print_shift, false))
             }
         }.showPopupWindow(view)

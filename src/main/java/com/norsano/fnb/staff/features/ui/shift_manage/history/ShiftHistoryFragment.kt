@@ -79,8 +79,8 @@ class ShiftHistoryFragment : FnbBaseFragment<FragmentShiftHistoryBinding>() {
             R.id.tvMoney -> {
                 showMoneyKeyboard(
                     getString(R.string.fixed_amount_type),
-                    title = getString(R.string.enter_money_start_shift_title),
-                    callback = { amount: Double ->
+                    toolbarTitle = getString(R.string.enter_money_start_shift_title),
+                    onApplyClick = { amount: Double ->
                         (view as? TextView)?.text = FormatUtil.formatMoney(amount)
                     }
                 )
@@ -117,7 +117,7 @@ class ShiftHistoryFragment : FnbBaseFragment<FragmentShiftHistoryBinding>() {
             // the error is only logged and the screen stays.
             40 -> {
                 try {
-                    if (!mCartManage.isEnableShiftManage()) {
+                    if (!mCartManage.isEnableShiftManage) {
                         popTo(HomeFragment::class.java)
                     }
                 } catch (e: Exception) {

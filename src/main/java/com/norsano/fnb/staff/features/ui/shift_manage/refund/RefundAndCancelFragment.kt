@@ -98,16 +98,16 @@ class RefundAndCancelFragment : FnbBaseFragment<FragmentRefundAndCancelBinding>(
             R.id.ivBack -> onBackPressed()
             R.id.tvShiftHistory -> postNormal(
                 EventNextHome(
-                    fragment = ShiftHistoryFragment::class.java
+                    clazz = ShiftHistoryFragment::class.java
                 )
             )
             // The entered amount only replaces the text of the tapped view and is not stored
             // anywhere else.
             R.id.tvMoney -> {
                 showMoneyKeyboard(
-                    typeKeyboard = getString(R.string.fixed_amount_type),
-                    titleScreen = getString(R.string.enter_money_start_shift_title),
-                    callBack = { value ->
+                    title = getString(R.string.fixed_amount_type),
+                    toolbarTitle = getString(R.string.enter_money_start_shift_title),
+                    onApplyClick = { value ->
                         (it as? TextView)?.text = FormatUtil.formatMoney(value)
                     }
                 )

@@ -54,10 +54,10 @@ class OpenShiftFragment : FnbBaseFragment<FragmentOpenShiftBinding>() {
                 val title = getString(R.string.enter_money_start_shift_title)
                 val typeInput = getString(R.string.fixed_amount_type)
                 // The entered amount goes to initMoney and also replaces the tapped view's text.
-                showMoneyKeyboard(typeInput, onResult = { value ->
+                showMoneyKeyboard(typeInput, onApplyClick = { value ->
                     viewModel.initMoney.value = value
                     (view as? TextView)?.text = FormatUtil.formatMoney(value)
-                }, title = title)
+                }, toolbarTitle = title)
             }
             R.id.tvShiftHistory -> {
                 if (activity is HomeActivity) {
@@ -114,7 +114,7 @@ class OpenShiftFragment : FnbBaseFragment<FragmentOpenShiftBinding>() {
     fun onBusEvent(event: SPEventSyncMessage) {
         if (event.type == 40) {
             try {
-                if (!mCartManage.isEnableShiftManage())
+                if (!mCartManage.isEnableShiftManage)
                     onBackPressed()
             } catch (e: Exception) {
                 Log.d("TAG", "justTry: ${e.message} ")

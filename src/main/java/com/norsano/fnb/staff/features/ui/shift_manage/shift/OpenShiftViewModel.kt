@@ -83,9 +83,9 @@ class OpenShiftViewModel @Inject constructor(
     fun getOrderWithoutCash(handle: (orders: List<SPMOrder>) -> Unit) {
         spmCashL.value?.let {
             val data = SPMQueryWithoutCash(
-                    tempCashId = it.userId ?: "",
-                    shopId = it.clientId,
-                    timeStart = it.timeStart
+                    userId = it.userId ?: "",
+                    cashId = it.clientId,
+                    time = it.timeStart
             )
             getOrderWithoutCashUseCase(data) { result ->
                 result.either({}) {
@@ -131,7 +131,7 @@ class OpenShiftViewModel @Inject constructor(
         )
         // Uses the id saved by getDetailCash, or "" if none was saved.
         spGetOrderByCashId(
-                AppPrefs.get(
+                AppPrefs.get<String>(
                         sharedPreferences,
                         "pref_cash_id",
                         null
@@ -176,11 +176,11 @@ class OpenShiftViewModel @Inject constructor(
 
         val cash = SPMCash(
                 clientId = UUID.randomUUID().toString(),
-                clientDeviceId = SPGetInfoDevice.getDeviceId(context),
-                userId = mConfigRepository.getUserId(),
-                userName = mConfigRepository.getCashierName(),
-                openedMoney = BigDecimal((initMoney.value ?: 0.0).toString()),
-                syncStatus = 1,
+                deviceId = SPGetInfoDevice.getDeviceId(context),
+                userId = mConfigRepository.userId,
+                cashierName = mConfigRepository.cashierName,
+                initialMoney = BigDecimal((initMoney.value ?: 0.0).toString()),
+                cashVersion = 1,
                 timeStart = getClientTime()
         )
         insertOrUpdateCash(cash) {
@@ -203,13 +203,13 @@ class OpenShiftViewModel @Inject constructor(
                     .map {
                         SPMShiftNonCashPayment(
                                 clientId = UUID.randomUUID().toString(),
-                                spmCashId = spmCash.clientId,
+                                cashId = spmCash.clientId,
                                 paymentMethodId = it.paymentMethodId,
                                 paymentMethodName = it.paymentMethodName,
-                                totalAmount = it.income,
-                                amountSale = it.expense,
-                                amountNotSale = it.revenue,
-                                timeEnd = getClientTime()
+                                income = it.income,
+                                expense = it.expense,
+                                revenue = it.revenue,
+                                createdOn = getClientTime()
                         )
                     }
 

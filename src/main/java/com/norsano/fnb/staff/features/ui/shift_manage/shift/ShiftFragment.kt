@@ -36,8 +36,8 @@ import kotlinx.android.synthetic.main.fragment_shift.*
 
 class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_shift
+    override fun getLayoutId(): Int =
+        R.layout.fragment_shift
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -57,8 +57,7 @@ class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
                 // A null value (cash not loaded yet) still opens the detail screen. Only an
                 // explicit false blocks navigation.
                 if (viewModel.spmCashLive.value?.isHasOtherPayment != false)
-                    postNormal(this,
-                        EventNextHome(DetailOtherPaymentFragment::class.java,
+                    this.postNormal(EventNextHome(DetailOtherPaymentFragment::class.java,
                             bundleOf(
                                 "DETAIL_SHIFT" to gson.toJson(viewModel.spmCashL.value)
                             )
@@ -67,8 +66,7 @@ class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
             }
             R.id.constraintCash -> {
                 if (viewModel.spmCashLive.value?.isHasCashPayment != false)
-                    postNormal(this,
-                        EventNextHome(DetailCashPaymentFragment::class.java,
+                    this.postNormal(EventNextHome(DetailCashPaymentFragment::class.java,
                             bundleOf(
                                 "DETAIL_SHIFT" to gson.toJson(viewModel.spmCashL.value)
                             )
@@ -76,8 +74,7 @@ class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
                     )
             }
             R.id.constraintDebt -> {
-                postNormal(this,
-                    EventNextHome(DebitCustomerFragment::class.java,
+                this.postNormal(EventNextHome(DebitCustomerFragment::class.java,
                         bundleOf(
                             "DETAIL_SHIFT" to gson.toJson(viewModel.spmCashL.value)
                         )
@@ -86,8 +83,7 @@ class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
             }
             R.id.constraintRefund -> {
                 if (viewModel.spmCashLive.value?.isHasRefund != false)
-                    postNormal(this,
-                        EventNextHome(RefundAndCancelFragment::class.java,
+                    this.postNormal(EventNextHome(RefundAndCancelFragment::class.java,
                             bundleOf(
                                 "PAYMENT_NAME" to ConstantUI.CAST,
                                 "DETAIL_SHIFT" to gson.toJson(viewModel.spmCashL.value)
@@ -101,8 +97,7 @@ class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
                 if (viewModel.spmCashLive.value != null && !viewModel.spmCashLive.value!!.isHasRefundOther) {
                     return@OnClickListener
                 }
-                postNormal(this,
-                    EventNextHome(RefundAndCancelFragment::class.java,
+                this.postNormal(EventNextHome(RefundAndCancelFragment::class.java,
                         bundleOf(
                             "PAYMENT_NAME" to "",
                             "DETAIL_SHIFT" to gson.toJson(viewModel.spmCashL.value)
@@ -114,7 +109,7 @@ class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
                 try {
                     // The !! throws while the cash is not loaded yet. The catch only logs it, so
                     // the tap prints nothing and shows no toast.
-                    printCash(viewModel.spmCashLive.value!!, isHanded = false, isEndSeason = true) {
+                    printCash(viewModel.spmCashLive.value!!, hasSignal = false, isCheckPrinter = true) {
                         showToast(SPEventToastOrder(R.string.print_shift, false))
                     }
                 } catch (e: Exception) {
@@ -122,8 +117,7 @@ class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
                 }
             }
             R.id.rlViewOrder -> {
-                postNormal(this,
-                    EventNextHome(DetailOrderWithoutCashFragment::class.java,
+                this.postNormal(EventNextHome(DetailOrderWithoutCashFragment::class.java,
                         bundleOf(
                             "ORDERS" to gson.toJson(viewModel.orderWithoutCashes)
                         )
@@ -131,13 +125,13 @@ class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
                 )
             }
             R.id.tvShiftHistory -> {
-                postNormal(this, EventNextHome(ShiftHistoryFragment::class.java))
+                this.postNormal(EventNextHome(ShiftHistoryFragment::class.java))
             }
             R.id.tvCloseShift -> {
                 // Closing first checks for unpaid orders. The warning still lets the user close
                 // anyway, or go to the waiting-confirmation screen.
                 cartManage.checkOrderPaid { orderHasntPaid ->
-                    if (orderHasntPaid)
+                    if (orderHasntPaid == true)
                         showWarning()
                     else
                         showCloseShiftManage()
@@ -181,7 +175,7 @@ class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
             }
             // Only a handed close prints the closing slip. A "done" close goes straight on.
             if (it?.isHanded == true) {
-                printCash(it, isHanded = true)
+                printCash(it, hasSignal = true)
             }
             AppPrefs.set(viewModel.sharedPreferences, "pref_cash_id", "")
             showToast(SPEventToastOrder(R.string.close_shift_success, false))
@@ -190,7 +184,7 @@ class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
                 EventBus.getDefault().send(SPEventSyncMessage(41))
             }
             if (SPRoleManage.hasPermission(SPRoleManage.PERMISSION_READ_CASH_FLOW)) {
-                postNormal(this, EventNextHome(ShiftHistoryFragment::class.java,
+                this.postNormal(EventNextHome(ShiftHistoryFragment::class.java,
                     bundleOf(
                         "FROM_CLOSE_SHIFT" to true,
                         "IS_HANDED" to (it?.status == "handed")
@@ -200,14 +194,14 @@ class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
                 // Without cash-flow read permission the history screen is skipped. This screen is
                 // popped and the open-shift screen is pushed instead.
                 onBackPressed()
-                postNormal(this, EventNextHome(OpenShiftFragment::class.java))
+                this.postNormal(EventNextHome(OpenShiftFragment::class.java))
             }
         }
     }
 
     fun showWarning() {
         DialogWarningShift(requireContext()).apply {
-            setCallBack(object : DialogWarningShift.CallBack {
+            callBack = (object : DialogWarningShift.CallBack {
                 override fun onCLickListener() {
                     showCloseShiftManage()
                 }
@@ -224,7 +218,7 @@ class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
     fun showCloseShiftManage() {
         showCloseShift(object : DialogCloseShiftListener {
             override fun onActualMoney() {
-                showMoneyKeyboard(callback = {
+                showMoneyKeyboard(onApplyClick = {
                     dialogCloseShift?.setActualMoney(it, true)
                 }, title = getString(R.string.actual_amount))
             }

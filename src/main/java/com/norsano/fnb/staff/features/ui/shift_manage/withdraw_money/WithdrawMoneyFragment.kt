@@ -90,7 +90,7 @@ class WithdrawMoneyFragment : FnbBaseFragment<FragmentWithdrawMoneyBinding>() {
                     }
                     // the first row holds the total of all withdrawals
                     withdraws.add(0, SPMCashFlow(money = money))
-                    adapter.setItems(withdraws)
+                    adapter.items = withdraws
                     binding?.rcvRefundAndCancel?.visibility = View.VISIBLE
                     binding?.layoutNoData?.visibility = View.GONE
                 } else {
@@ -127,7 +127,7 @@ class WithdrawMoneyFragment : FnbBaseFragment<FragmentWithdrawMoneyBinding>() {
                         if (fragment.viewModel.isOpenShiftManage()) {
                             DialogWithdraw(requireContext(), fragment.viewModel.spmCashLive.value
                                 ?: SPMCash(), AppPreferences.user?.merchantName).apply {
-                                setWithdrawListener(object : DialogWithdraw.WithdrawListener {
+                                withdrawListener = (object : DialogWithdraw.WithdrawListener {
                                     override fun onWithdraw(money: Double, note: String, isPrint: Boolean) {
                                         val user = AppPreferences.user
                                         // The new flow is tied to the last loaded cash. Before any
@@ -159,7 +159,7 @@ class WithdrawMoneyFragment : FnbBaseFragment<FragmentWithdrawMoneyBinding>() {
                                         // The keyboard opens at 0.0, and the entered amount is
                                         // written back into the dialog.
                                         showMoneyKeyboard(hint, 0.0, {
-                                            this@apply.setValueMoney(it)
+                                            this@apply.valueMoney = it
                                         }, 0.0, title, false)
                                     }
 
@@ -172,7 +172,7 @@ class WithdrawMoneyFragment : FnbBaseFragment<FragmentWithdrawMoneyBinding>() {
                 }
             }
             rcvRefundAndCancel.adapter = adapter
-            adapter.setGetDetailCashFlow { cashFlow ->
+            adapter.getDetailCashFlow = { cashFlow ->
                 val bundle = bundleOf("ARGUMENT_CASH_FLOW" to cashFlow)
                 fragment.postNormal(
                         EventNextHome(
@@ -184,7 +184,7 @@ class WithdrawMoneyFragment : FnbBaseFragment<FragmentWithdrawMoneyBinding>() {
             // When shift management is enabled but no shift is open, the user is asked to open one
             // and nothing is loaded. Otherwise the cash detail loads.
             if (!fragment.viewModel.isOpenShiftManage()) {
-                if (spCartManageViewModel.isEnableShiftManage()) {
+                if (spCartManageViewModel.isEnableShiftManage) {
                     showDialogRequestOpenShift()
                 } else {
                     fragment.viewModel.getDetailCash()

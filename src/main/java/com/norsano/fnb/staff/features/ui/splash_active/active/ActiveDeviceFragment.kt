@@ -50,9 +50,9 @@ class ActiveDeviceFragment : FnbBaseFragment<FragmentActiveDeviceBinding>() {
                 // "fill_device_code" is a key that gets swapped for the localized prompt. Any
                 // other text is shown as it is, and null shows an empty toast.
                 if (it == "fill_device_code") {
-                    EventBus.getDefault().send(SPEventToastOrder(message = getString(R.string.acive_device_text_input_code)))
+                    EventBus.getDefault().send(SPEventToastOrder(text = getString(R.string.acive_device_text_input_code)))
                 } else
-                    EventBus.getDefault().send(SPEventToastOrder(message = it ?: ""))
+                    EventBus.getDefault().send(SPEventToastOrder(text = it ?: ""))
             }
             failure(errorResponse, ::handleFailureActiveDevice)
         }
@@ -68,7 +68,7 @@ class ActiveDeviceFragment : FnbBaseFragment<FragmentActiveDeviceBinding>() {
 
                 // Hiding the keyboard is posted, so it runs after this click has been handled.
                 Handler().post { hideKeyboard() }
-                viewModel.deviceCode = binding!!.deviceCodeView.deviceCode
+                viewModel.setDeviceCode(binding!!.deviceCodeView.getDeviceCode())
                 // The progress dialog only appears when device already holds a non-empty value.
                 // activeDevice() runs either way.
                 if ((viewModel.device.value)?.isNotEmpty() == true) {
@@ -202,7 +202,7 @@ class ActiveDeviceFragment : FnbBaseFragment<FragmentActiveDeviceBinding>() {
                 intentLogin()
 
             } else {
-                EventBus.getDefault().send(SPEventToastOrder(message = getString(R.string.sp_active_fail)))
+                EventBus.getDefault().send(SPEventToastOrder(text = getString(R.string.sp_active_fail)))
             }
         }
     }

@@ -152,23 +152,23 @@ class TimeReportPickerFragment : FnbBaseFragment<FragmentTimeReportPickerBinding
         val selectedFragment = timeReportAdapter.getItem(binding!!.viewPager.currentItem)
         when (selectedFragment) {
             is DayFragment -> {
-                return selectedFragment.timeRangeSelect
+                return selectedFragment.getTimeRangeSelect()
             }
             is WeekFragment -> {
-                return selectedFragment.timeRangeSelect
+                return selectedFragment.getTimeRangeSelect()
             }
             is MonthFragment -> {
-                return selectedFragment.timeRangeSelect
+                return selectedFragment.getTimeRangeSelect()
             }
             is YearFragment -> {
-                return selectedFragment.timeRangeSelect
+                return selectedFragment.getTimeRangeSelect()
             }
             is OtherFragment -> {
                 // The Other tab never compares, so the compare state is cleared before the
                 // listener reads it.
                 viewModel.isCompare = false
                 viewModel.typeCompareMutual.value = ""
-                return selectedFragment.timeRangeSelect
+                return selectedFragment.getTimeRangeSelect()
             }
             else -> {
                 // Any other page gives zero for all four timestamps, and the listener is still

@@ -20,7 +20,7 @@ class SPConfirmReturnUseCase @Inject constructor(
         val repository: SPKitchenReceiptRepository,
         val config: SPConfigRepository,
         val syncRepository: SPSyncRepository
-) : UseCase<SPMKitchenGroup, Boolean>() {
+) : UseCase<Boolean, SPMKitchenGroup>() {
     override suspend fun run(params: SPMKitchenGroup): Either<Failure, Boolean> {
         val dbName = config.getDBName()
         // Matching is by clientId; other items on the loaded receipts are saved unchanged.
@@ -38,7 +38,7 @@ class SPConfirmReturnUseCase @Inject constructor(
                     }
                 }
             }
-            val header = config.getHeader()
+            val header = config.header
             // Local storage is written only after the remote update succeeds; on a Left result it
             // is not written and ResponseError is returned.
             val result = repository.multiUpdateKitchenReceiptById(header, kitchenReceipts)

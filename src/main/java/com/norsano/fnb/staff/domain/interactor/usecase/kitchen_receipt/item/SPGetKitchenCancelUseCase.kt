@@ -17,7 +17,7 @@ import javax.inject.Inject
 class SPGetKitchenCancelUseCase @Inject constructor(
         val config: SPConfigRepository,
         private val repo: SPKitchenItemRepository
-) : UseCase<String, List<SPMKitchenGroup>>() {
+) : UseCase<List<SPMKitchenGroup>, String>() {
     override suspend fun run(params: String): Either<Failure, List<SPMKitchenGroup>> {
         val dbName = config.getDBName()
         val result = repo.getCancelKitchenItemByCartId(dbName, params, 5000)
@@ -38,7 +38,7 @@ class SPGetKitchenCancelUseCase @Inject constructor(
                             first?.nameWithStockUnit ?: "",
                             entry.key,
                             totalQuantity,
-                            first?.isWeight ?: false,
+                            first?.isWeight() ?: false,
                             entry.value,
                             first?.createdOn ?: 0L,
                             first?.cartId ?: ""

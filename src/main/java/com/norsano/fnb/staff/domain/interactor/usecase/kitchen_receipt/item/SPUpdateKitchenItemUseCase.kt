@@ -51,7 +51,7 @@ class SPUpdateKitchenItemUseCase @Inject constructor(
 
             // The local copy is written only after the server call returns Right. It then stores
             // the receipt the server returned, not the edited one.
-            val headers = config.getHeader()
+            val headers = config.header
             val result = repository.updateKitchenReceiptById(headers,itemInDb)
 
             if (result.isRight) {

@@ -93,7 +93,7 @@ class TimeAdapter : RecyclerView.Adapter<TimeViewHolder>() {
         notifyDataSetChanged()
     }
 
-    fun updateConditionTime(conditionTime: ConditionTime) {
+    fun updateConditionTime(conditionTime: ConditionTime?) {
         for (index in items.indices) {
             if (items[index].type == QueryOrder.TYPE_CUSTOM) {
                 items[index].conditionTime = conditionTime

@@ -85,7 +85,7 @@ class CashierFragment : BottomSheetDialogFragment() {
         // The "all" row always sits at index 0 and is preselected only when no staffId was passed.
         staffs.add(
             0,
-            SPMStaff(name = getString(R.string.all)).also { it.isSelected = staffId.isEmpty() })
+            SPMStaff(firstName = getString(R.string.all)).also { it.isSelected = staffId.isEmpty() })
         staffs.firstOrNull { it.clientId == staffId }?.isSelected = true
         cashierFilterAdapter.items = staffs
         cashierFilterAdapter.onItemClick = object : OnItemClick {
@@ -94,7 +94,7 @@ class CashierFragment : BottomSheetDialogFragment() {
                 // Index 0 sends a new SPMStaff with fullName set, not the row itself, which only
                 // has name set.
                 if (position == 0) {
-                    postNormal(EventUpdate(29, SPMStaff(fullName = getString(R.string.all))))
+                    postNormal(EventUpdate(29, SPMStaff(firstName = getString(R.string.all))))
 
                 } else {
                     postNormal(EventUpdate(29, item))

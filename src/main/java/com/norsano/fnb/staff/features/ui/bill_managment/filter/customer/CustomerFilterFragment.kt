@@ -110,7 +110,7 @@ class CustomerFilterFragment : BottomSheetDialogFragment() {
         customers.add(
             0,
             SPMCustomerWithAddress(
-                SPMCustomer(name = getString(R.string.all))
+                SPMCustomer(firstName = getString(R.string.all))
             ).apply {
                 isSelected = customerId.isEmpty()
             }
@@ -123,24 +123,20 @@ class CustomerFilterFragment : BottomSheetDialogFragment() {
         customerWithAddress?.isSelected = true
         // Items are set in onCreate, not onViewCreated, so the "all" entry is added once per
         // fragment instance even if the view is recreated.
-        customerFilterAdapter.setItems(customers)
-        customerFilterAdapter.setOnItemClick(object : OnItemClick {
+        customerFilterAdapter.items = customers
+        customerFilterAdapter.onItemClick = (object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
                 val customerWithAddress = customerFilterAdapter.items[position]
                 // Row 0 posts a freshly built "all" customer instead of the list item. Both
                 // branches use event code 30, and only the payload differs.
                 if (position == 0) {
-                    postNormal(
-                        this@CustomerFilterFragment,
-                        EventUpdate(
+                    this@CustomerFilterFragment.postNormal(EventUpdate(
                             30,
-                            SPMCustomer(name = getString(R.string.all))
+                            SPMCustomer(firstName = getString(R.string.all))
                         )
                     )
                 } else {
-                    postNormal(
-                        this@CustomerFilterFragment,
-                        EventUpdate(
+                    this@CustomerFilterFragment.postNormal(EventUpdate(
                             30,
                             customerWithAddress.customer
                         )

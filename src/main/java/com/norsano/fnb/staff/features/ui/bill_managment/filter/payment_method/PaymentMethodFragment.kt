@@ -120,25 +120,21 @@ class PaymentMethodFragment : BottomSheetDialogFragment() {
         paymentMethod?.isSelected = true
         // Items are set in onCreate so the "all" entry is added once per fragment instance, not on
         // every view recreation.
-        paymentFilterAdapter.setItems(payments)
-        paymentFilterAdapter.setOnItemClick(object : OnItemClick {
+        paymentFilterAdapter.items = payments
+        paymentFilterAdapter.onItemClick = (object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
                 val payment = paymentFilterAdapter.items[position]
                 // Row 0 posts a new SPMOrderPaymentMethod.all value instead of the list item. Both
                 // branches use event code 28.
                 if (position == 0) {
-                    postNormal(
-                        this@PaymentMethodFragment,
-                        EventUpdate(
+                    this@PaymentMethodFragment.postNormal(EventUpdate(
                             28,
                             SPMOrderPaymentMethod
                                 .all(getString(R.string.all))
                         )
                     )
                 } else {
-                    postNormal(
-                        this@PaymentMethodFragment,
-                        EventUpdate(
+                    this@PaymentMethodFragment.postNormal(EventUpdate(
                             28,
                             payment
                         )

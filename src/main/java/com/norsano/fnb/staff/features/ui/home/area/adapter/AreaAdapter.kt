@@ -47,7 +47,7 @@ class AreaAdapter : BaseListAdapter<SPMArea, RecyclerView.ViewHolder>(SPMAreaDif
   fun areaSelected(pos: Int) {
     val list = currentList
     list.forEachIndexed { index, spmArea ->
-      spmArea.select = index == pos
+      spmArea.isSelect = index == pos
       spmArea.bottomVisible = index != pos - 1
     }
     notifyDataSetChanged()

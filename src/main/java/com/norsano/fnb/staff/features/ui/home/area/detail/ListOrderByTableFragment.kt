@@ -47,7 +47,7 @@ class ListOrderByTableFragment : FnbBaseFragment<FragmentListOrderByTableBinding
                 R.id.btn_create_order ->{
                     // The table must be set on the cart manager before opening the cart so a new
                     // order is tied to this table.
-                    mCartManage.setCartItemTable(SPMCartItemTable(areaName,areaId,tableId,tableName))
+                    mCartManage.cartItemTable = SPMCartItemTable(areaName,areaId,tableId,tableName)
                     goToCart(null, "TYPE_TABLE")
                 }
 
@@ -71,7 +71,7 @@ class ListOrderByTableFragment : FnbBaseFragment<FragmentListOrderByTableBinding
         // Replaces the injected instance with the one scoped to this fragment, so the observed
         // view model and the one bound to the layout are the same object.
         viewModel = model
-        adapter.setCallback(listCallBack)
+        adapter.callback = listCallBack
     }
 
 
@@ -95,12 +95,12 @@ class ListOrderByTableFragment : FnbBaseFragment<FragmentListOrderByTableBinding
         val dataListFish: MutableList<SPMCart> = myData.toMutableList()
         viewModel.setSubTitle(getString(R.string.table_order, tableName))
         viewModel.setTotalOrder(getString(R.string.list_order, dataListFish.size))
-        adapter.setItems(dataListFish)
+        adapter.items = dataListFish
         // The button is active only in table-management mode, and shown only when per-table orders
         // are enabled.
         binding!!.btnCreateOrder.isSelected = mCartManage.mIsModeManageTable == true
         binding!!.btnCreateOrder.isClickable = mCartManage.mIsModeManageTable == true
-        binding!!.btnCreateOrder.isVisible=mCartManage.isEnableOrdersPerTable()
+        binding!!.btnCreateOrder.isVisible=mCartManage.isEnableOrdersPerTable
         // The payment footer is shown only with create-cart permission.
         binding!!.rltPaymentFoot.isVisible = SPRoleManage.hasPermission(SPRoleManage.PERMISSION_CREATE_CART)
     }
@@ -113,7 +113,7 @@ class ListOrderByTableFragment : FnbBaseFragment<FragmentListOrderByTableBinding
 
     private fun renderCartSuccess(tables: List<SPMCart>?) {
         try {
-            adapter.setItems(tables?.toMutableList() ?: mutableListOf())
+            adapter.items = tables?.toMutableList() ?: mutableListOf()
             viewModel.setTotalOrder(getString(R.string.list_order, tables?.size))
             // Once the table has no orders left, this screen has nothing to show and navigates
             // back.

@@ -58,11 +58,11 @@ class BillAdapter(
      * onCreateViewHolder and gets the grab row.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (items[position].isWaitPayment) {
+        return if (items[position].isWaitPayment()) {
             TYPE_BILL_WAIT_PAYMENT
-        } else if (items[position].isDelivery) {
+        } else if (items[position].isDelivery()) {
             TYPE_BILL_DELIVERY
-        } else if (items[position].isChannel) {
+        } else if (items[position].isChannel()) {
             TYPE_BILL_PARTNER
         } else {
             TYPE_BILL_NORMAL

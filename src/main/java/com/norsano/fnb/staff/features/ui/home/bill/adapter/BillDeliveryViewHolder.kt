@@ -51,7 +51,7 @@ class BillDeliveryViewHolder(
             }
             tvDeliveryAndPay.setOnClickListener {
                 // Delivery-and-pay taps do nothing until the bill is approved.
-                if (!item.isBillApprove) {
+                if (!item.isBillApprove()) {
                     return@setOnClickListener
                 }
                 popupDeliveryListener?.onDeliveryAndPay(adapterPosition)
@@ -72,7 +72,7 @@ class BillDeliveryViewHolder(
                     )
                 }
 
-                if (item.isChangeColorMoney) {
+                if (item.isChangeColorMoney()) {
                     txtPrice.setCompoundDrawablesWithIntrinsicBounds(
                         ResourcesCompat.getDrawable(
                             txtPrice.resources,
@@ -126,7 +126,7 @@ class BillDeliveryViewHolder(
                 popupDeliveryListener?.onCallShip(adapterPosition)
             }
             tvDeliveryAndPay.setOnClickListener {
-                if (!item.isBillApprove) {
+                if (!item.isBillApprove()) {
                     return@setOnClickListener
                 }
                 popupDeliveryListener?.onDeliveryAndPay(adapterPosition)

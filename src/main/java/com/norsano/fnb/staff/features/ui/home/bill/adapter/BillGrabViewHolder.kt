@@ -68,7 +68,7 @@ class BillGrabViewHolder constructor(
                 // and the tapped row is the last visible one. With no layout manager, first and
                 // last are both 0, so this is false.
                 val isGrab = first < last && itemCount > 5 && indexPosition == last
-                showPopupCancel(it, popupCancelGrabListener, indexPosition, isGrab, item.isCanceledGrab)
+                showPopupCancel(it, popupCancelGrabListener, indexPosition, isGrab, item.isCanceledGrab())
             }
 
             // A null isNotSynced counts as synced: no error icon and the normal background.
@@ -124,7 +124,7 @@ class BillGrabViewHolder constructor(
                 val first = layoutManager?.findFirstVisibleItemPosition() ?: 0
                 val last = layoutManager?.findLastVisibleItemPosition() ?: 0
                 val isGrab = first < last && itemCount > 5 && indexPosition == last
-                showPopupCancel(it, popupCancelGrabListener, indexPosition, isGrab, item.isCanceledGrab)
+                showPopupCancel(it, popupCancelGrabListener, indexPosition, isGrab, item.isCanceledGrab())
             }
 
             checkStateOrder(item)
@@ -137,7 +137,7 @@ class BillGrabViewHolder constructor(
      */
     private fun checkStateOrder(item: SPMCart) {
         binding.apply {
-            ivMore.isVisible = item.isReceived
+            ivMore.isVisible = item.isReceived()
 
             // The kitchen button shows only for auto-accepted orders whose printed flag is exactly
             // false and whose delivery is not cancelled. A null printed flag hides it.
@@ -160,8 +160,8 @@ class BillGrabViewHolder constructor(
 
             // An order waiting for confirmation but not for acceptance hides the whole delivery
             // block.
-            if (item.isWaitConfirm) {
-                if (item.isWaitAccept) {
+            if (item.isWaitConfirm()) {
+                if (item.isWaitAccept()) {
                     constraintGrab.visibility = View.VISIBLE
                     tvDeliveryAndPay.removeDrawable()
                     tvDeliveryAndPay.text = tvDeliveryAndPay.getString(R.string.waiting_accepted)
@@ -185,11 +185,11 @@ class BillGrabViewHolder constructor(
                     when (item.shipment?.deliveryStatus) {
                         "DRIVER_ALLOCATED" -> {
                             if (frameKitchen.visibility == View.VISIBLE) {
-                                tvDeliveryAndPay.text = tvDeliveryAndPay.getString(if (!item.isGrabFood) R.string.delivery_status_had_ship else R.string.shipper_driving)
+                                tvDeliveryAndPay.text = tvDeliveryAndPay.getString(if (!item.isGrabFood()) R.string.delivery_status_had_ship else R.string.shipper_driving)
                                 tvDeliveryAndPay.removeDrawable()
                             } else {
-                                tvDeliveryAndPay.text = tvDeliveryAndPay.getString(if (!item.isGrabFood) R.string.delivery_status_had_ship else R.string.shipper_driving)
-                                tvDeliveryAndPay.setDrawableStart(if (!item.isGrabFood) R.drawable.ic_shipper_arrived else R.drawable.ic_shipper_driving)
+                                tvDeliveryAndPay.text = tvDeliveryAndPay.getString(if (!item.isGrabFood()) R.string.delivery_status_had_ship else R.string.shipper_driving)
+                                tvDeliveryAndPay.setDrawableStart(if (!item.isGrabFood()) R.drawable.ic_shipper_arrived else R.drawable.ic_shipper_driving)
                             }
                         }
                         "DRIVER_ARRIVED" -> {

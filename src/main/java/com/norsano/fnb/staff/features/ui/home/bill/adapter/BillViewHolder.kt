@@ -71,7 +71,7 @@ class BillViewHolder(
         // approved.
         binding.ivMore.visibility =
             if (AppPreferences.itemServedStatus) {
-                if (item.isBillApprove) View.VISIBLE else View.GONE
+                if (item.isBillApprove()) View.VISIBLE else View.GONE
             } else View.GONE
         binding.ivMore.setOnClickListener {
             val pos = adapterPosition
@@ -93,7 +93,7 @@ class BillViewHolder(
             else binding.lnItem.background =
                 ContextCompat.getDrawable(itemView.context, R.drawable.item_bill_bg_new)
 
-            if (item.isChangeColorMoney) {
+            if (item.isChangeColorMoney()) {
                 binding.txtPrice.setCompoundDrawablesWithIntrinsicBounds(
                     ResourcesCompat.getDrawable(
                         binding.txtPrice.resources, R.drawable.ic_cart_status_temp, null
@@ -123,7 +123,7 @@ class BillViewHolder(
 
         binding.ivMore.visibility =
             if (AppPreferences.itemServedStatus) {
-                if (item.isBillApprove) View.VISIBLE else View.GONE
+                if (item.isBillApprove()) View.VISIBLE else View.GONE
             } else View.GONE
         binding.ivMore.setOnClickListener {
             val pos = adapterPosition

@@ -25,7 +25,7 @@ class BillWaitPaymentViewHolder(
         // If a drawable or color lookup throws, only the message is logged. The price then keeps
         // the icon and color from this holder's previous bind.
         try {
-            if (item.isChangeColorMoney) {
+            if (item.isChangeColorMoney()) {
                 binding.txtPrice.setCompoundDrawablesWithIntrinsicBounds(
                     ResourcesCompat.getDrawable(
                         binding.txtPrice.resources,

@@ -46,7 +46,7 @@ class OrderTypeAdapter(
     init {
         val json =
             CommonUtils.loadJSONFromAsset(
-                (SPApplication.instance as Context),
+                (SPApplication.getInstance() as Context),
                 "order_type.json"
             )
         // Loaded at construction, so the asset list is present before any caller sets items.

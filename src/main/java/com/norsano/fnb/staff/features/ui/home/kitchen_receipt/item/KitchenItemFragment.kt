@@ -61,7 +61,7 @@ class KitchenItemFragment : FnbBaseFragment<FragmentKitchenItemBinding>() {
         EventBus.getDefault().register(this)
         // Replaces the injected instance with one scoped to this fragment through the factory.
         viewModel = ViewModelProvider(this, factory)[KitchenItemViewModel::class.java]
-        observe(this, viewModel.kitchenItems) {
+        observe(viewModel.kitchenItems) {
             // nothing left for this item: tell the list to sync and leave
             if (it.isNullOrEmpty()) {
                 EventBus.getDefault().post(
@@ -76,7 +76,7 @@ class KitchenItemFragment : FnbBaseFragment<FragmentKitchenItemBinding>() {
             }
             this.kitchenItemAdapter.items = it ?: arrayListOf()
         }
-        observe(this, viewModel.updateKitchenState) {
+        observe(viewModel.updateKitchenState) {
             if (type == 1) {
                 val toast =
                     SPEventToastOrder(if (it == true) R.string.cancel_success else R.string.cancel_failed, it == false)

@@ -17,7 +17,7 @@ class WaitPaymentViewHolder(val binding: ItemWaitPaymentBinding) : RecyclerView.
         try{
             // Temporary-status carts get the orange colour and status icon; all others get the
             // dark money style.
-            if (item.isChangeColorMoney){
+            if (item.isChangeColorMoney()){
                 binding.txtPrice.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(binding.txtPrice.resources, R.drawable.ic_cart_status_temp, null), null, null, null)
                 binding.txtPrice.setTextColor(itemView.context.resources.getColor(R.color.clr_orange))
             }else{

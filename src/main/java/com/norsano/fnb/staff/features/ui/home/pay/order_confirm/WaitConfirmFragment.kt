@@ -83,12 +83,12 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
 
     override fun onStart() {
         super.onStart()
-        registerGreen(this)
+        registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
         // References are nulled as well as dismissed. Later e-invoice events and visibility
         // updates then find no dialog and do nothing, instead of reopening a stale one.
         dialogConfirm?.dismiss()
@@ -117,11 +117,11 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
         observe(viewModel.markAsPaidLiveData, ::handleMarkAsPaid)
         observe(viewModel.deletePrintLiveData, ::handleDeletePrint)
 
-        waitConfirmAdapter.setWaitConfirmListener(object : WaitConfirmAdapter.WaitConfirmListener {
+        waitConfirmAdapter.waitConfirmListener = object : WaitConfirmAdapter.WaitConfirmListener {
             override fun confirm(view: View, position: Int) {
                 // When shift management is on and no shift is open, the open-shift flow runs
                 // instead and the order is not confirmed.
-                if (!viewModel.isOpenShiftManage && mCartManage.isEnableShiftManage) {
+                if (!viewModel.isOpenShiftManage() && mCartManage.isEnableShiftManage) {
                     openShiftManage()
                     return
                 }
@@ -141,7 +141,7 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
 
             override fun paymentOther(view: View, position: Int) {
                 val cart = waitConfirmAdapter.getCart(position)
-                if (cart != null && cart.isBusinessByHour) {
+                if (cart != null && cart.isBusinessByHour()) {
                     val listCartItem = cart.items
                     // Only hourly carts need a lookup of current item data; other carts open
                     // directly.
@@ -168,13 +168,13 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
             }
 
             override fun deletePrint(view: View, pos: Int) {
-                if (!viewModel.isOpenShiftManage && mCartManage.isEnableShiftManage) {
+                if (!viewModel.isOpenShiftManage() && mCartManage.isEnableShiftManage) {
                     openShiftManage()
                     return
                 }
                 waitConfirmAdapter.getOrder(pos)?.let { showDialogPrintOrDone(it) } ?: return
             }
-        })
+        }
     }
 
     internal fun handleOrderResponse(response: OrderResponse?) {
@@ -208,7 +208,7 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
             }
             setTotalCount()
             waitConfirmAdapter.notifyDataSetChanged()
-            viewModel.noResult = (waitConfirmAdapter.isEmpty())
+            viewModel.setNoResult(waitConfirmAdapter.isEmpty())
         } else {
             waitConfirmAdapter.addMore(response?.orders ?: ArrayList())
             binding!!.loadMore.visibility = View.GONE
@@ -218,8 +218,8 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
         loading = (page != (response?.totalPage ?: 1))
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wait_confirm
+    override fun getLayoutId(): Int
+        = R.layout.fragment_wait_confirm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -301,7 +301,7 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
         dialogConfirm?.initDialog(true)
 
         val cbHddt = view.findViewById<MaterialCheckBox>(R.id.spCbHddt)
-        val settingEInvoice = mCartManage.getMEInvoiceSetting()
+        val settingEInvoice = mCartManage.mEInvoiceSetting
         // Without an active e-invoice setting, the checkbox is hidden and stays unchecked, so null
         // is sent below.
         cbHddt.visibility =
@@ -339,7 +339,7 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
 
         val totalPriceStr = spmOrder.totalPrice.formatMoney()
         val contentDialog = context?.getString(
-            R.string.dialog_text_content_confirm, spmOrder.orderName, totalPriceStr
+            R.string.dialog_text_content_confirm, spmOrder.getOrderName(), totalPriceStr
         )
         view.findViewById<TextView>(R.id.tvContentConfirm).setHtml(contentDialog)
         view.findViewById<TextView>(R.id.btnNo).setOnClickListener {
@@ -390,7 +390,7 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
         dialogConfirmPrint?.initDialog(true)
 
         val cbHddt = view.findViewById<MaterialCheckBox>(R.id.sp_cb_hddt)
-        val settingEInvoice = mCartManage.getMEInvoiceSetting()
+        val settingEInvoice = mCartManage.mEInvoiceSetting
         cbHddt.visibility =
             if (settingEInvoice == null || !settingEInvoice.active) View.GONE else View.VISIBLE
         view.findViewById<MaterialCheckBox>(R.id.sp_cb_hddt).setOnClickListener {
@@ -422,7 +422,7 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
         }
 
         val contentDialog = context?.getString(
-            R.string.dialog_text_content_pay, spmOrder.orderName
+            R.string.dialog_text_content_pay, spmOrder.getOrderName()
         )
         view.findViewById<TextView>(R.id.tvContentOrder).setHtml(contentDialog)
         view.findViewById<TextView>(R.id.btnSkip).setOnClickListener {
@@ -592,28 +592,28 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
 
     internal fun handleMarkAsPaid(spmOrder: SPMOrder?) {
         val message = if (spmOrder != null) {
-            getString(R.string.wait_confirm_done, spmOrder.orderName)
+            getString(R.string.wait_confirm_done, spmOrder.getOrderName())
         } else {
             getString(R.string.mark_as_paid_failed)
         }
         EventBus.getDefault().post(
             SPEventToastOrder(
-                isSuccess = spmOrder == null,
-                message = message
+                isFail = spmOrder == null,
+                text = message
             )
         )
     }
 
     internal fun handleDeletePrint(spmOrder: SPMOrder?) {
-        val message = getString(R.string.wait_confirm_done_print, spmOrder?.orderName)
+        val message = getString(R.string.wait_confirm_done_print, spmOrder?.getOrderName())
         // Only a successful result removes the row; a null result shows the failure message.
         spmOrder?.let {
             waitConfirmAdapter.removeItem(it)
         }
         EventBus.getDefault().post(
             SPEventToastOrder(
-                isSuccess = spmOrder == null,
-                message = if (spmOrder != null) message else getString(R.string.mark_as_paid_failed)
+                isFail = spmOrder == null,
+                text = if (spmOrder != null) message else getString(R.string.mark_as_paid_failed)
             )
         )
     }
@@ -636,7 +636,7 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
                     // The keyboard starts at 0.0. The entered amount is kept on both the dialog
                     // and the view model.
                     showMoneyKeyboard(titleMoney, 0.0, {
-                        dialogOpenShift?.initMoney = it
+                        dialogOpenShift?.setInitMoney(it)
                         viewModel.initMoney.value = it
                     }, 0.0, title)
                 }

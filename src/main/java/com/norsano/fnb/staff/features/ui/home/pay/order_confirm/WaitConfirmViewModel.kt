@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.core.functional.SchedulerProvider
 import com.norsano.fnb.staff.core.platform.BaseViewModel
 import com.norsano.fnb.staff.data.entity.order.OrderResponse
@@ -62,7 +63,7 @@ class WaitConfirmViewModel @Inject constructor(
             showLoading(false)
             // A failed insert counts as an empty SPMCash, so the shift reads as open only when a
             // client id came back.
-            val cash = if (result.isRight) result.value else SPMCash()
+            val cash = if (result is Either.Right) result.b else SPMCash()
             openShiftStatus.value = cash.clientId.isNotEmpty()
         }
     }
@@ -79,9 +80,9 @@ class WaitConfirmViewModel @Inject constructor(
 
     fun getCartsConfirm(
         currentPage: Int = 1,
-        paymentMethodId: String
+        paymentMethodId: String?
     ): Disposable {
-        logErr(this, "aloooooooooooooo")
+        logErr("aloooooooooooooo")
         // A missing token is sent as an empty header value.
         val mToken = sharedPreferences.getString("pref_token", null)
         return repository.getOrderByFilter(
@@ -156,8 +157,8 @@ class WaitConfirmViewModel @Inject constructor(
         // An empty payments list throws, and the catches below turn that into a default
         // SPParamOrderPayment.
         var bill = try {
-            if (order.isMorePayment) {
-                if (order.payments.any { payment -> payment.isUnpaid }) order.payments.first { payment -> payment.isUnpaid }.mapToParam()
+            if (order.isMorePayment()) {
+                if (order.payments.any { payment -> payment.isUnpaid() }) order.payments.first { payment -> payment.isUnpaid() }.mapToParam()
                 else order.payments.first().mapToParam()
             } else order.payments.first().mapToParam()
         } catch (e: IndexOutOfBoundsException) {
@@ -167,13 +168,13 @@ class WaitConfirmViewModel @Inject constructor(
         }.apply {
             // A blank stored cash id is sent as null, not as an empty string.
             startCashId =
-                if (mConfigRepository.getCashId().isNullOrEmpty()) null else mConfigRepository.getCashId()
+                if (mConfigRepository.cashId.isNullOrEmpty()) null else mConfigRepository.cashId
             paymentStatus = "success"
             discountPoint = 0
         }
         // When e-invoice printing is on and the invoice is exported now, printing waits for the
         // insert. On failure the order prints without the published invoice.
-        if (printer.isPrintEInvoiceOrder && eInvoice != null && eInvoice.isExportNow) {
+        if (printer.isPrintEInvoiceOrder() && eInvoice != null && eInvoice.isExportNow()) {
             eInvoice.apply {
                 orderId = order.clientId
             }
@@ -185,7 +186,7 @@ class WaitConfirmViewModel @Inject constructor(
                         }
                     }
                 ) { published ->
-                    printer.printOrder(context, order, invoicePublished = published) { listKitchen ->
+                    printer.printOrder(context, order, eInvoice = published) { listKitchen ->
                         printer.printOderWithOutKitchen(listKitchen)
                     }
                 }

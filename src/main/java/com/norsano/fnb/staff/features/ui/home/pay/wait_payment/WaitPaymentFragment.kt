@@ -71,7 +71,7 @@ class WaitPaymentFragment : FnbBaseFragment<FragmentWaitPaymentBinding>() {
                 getCartWaitPayment()
             }
         }
-        adapter.setOnWaitPaymentListener(object : WaitPaymentAdapter.OnWaitPaymentListener {
+        adapter.onWaitPaymentListener = object : WaitPaymentAdapter.OnWaitPaymentListener {
             override fun payment(view: View, pos: Int) {
                 goToCart(adapter.getCart(pos), "TYPE_PAYMENT")
             }
@@ -85,7 +85,7 @@ class WaitPaymentFragment : FnbBaseFragment<FragmentWaitPaymentBinding>() {
                 val spCart = adapter.getCart(pos) ?: return
                 postponePayment(spCart)
             }
-        })
+        }
         getCartWaitPayment()
     }
 
@@ -104,7 +104,7 @@ class WaitPaymentFragment : FnbBaseFragment<FragmentWaitPaymentBinding>() {
         // Counts carts only, not the header row, so 3 carts give 4 adapter items but totalCount 3.
         totalCount = response?.size ?: 0
         setTotalCount()
-        viewModel.noResult = adapter.isEmpty
+        viewModel.setNoResult(adapter.isEmpty())
         waitPaymentAdapter!!.notifyDataSetChanged()
     }
 
@@ -152,7 +152,7 @@ class WaitPaymentFragment : FnbBaseFragment<FragmentWaitPaymentBinding>() {
             showDialogProcess()
             orderViewModel.oldCart(spCart) {
                 orderViewModel.getCustomerInfo(spCart.customerId) { collectionIds ->
-                    spCart.collectionIds = collectionIds
+                    spCart.collectionIds = collectionIds?.toMutableList()
                     // Reads the status before overwriting it: "waiting_payment" becomes "updated",
                     // and any other value, including null, becomes "temporary_print".
                     val status = orderViewModel.cartManageViewModelOrder.value?.mCart?.status

@@ -36,7 +36,7 @@ class WaitPaymentViewModel @Inject constructor(
                 ::handleFailure,
                 { c ->
                     // keep only carts that are waiting for payment
-                    carts.value = c.filter { cart -> cart.isWaitPayment }
+                    carts.value = c.filter { cart -> cart.isWaitPayment() }
                 }
             )
         }

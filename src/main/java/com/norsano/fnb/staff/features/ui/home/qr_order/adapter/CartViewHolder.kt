@@ -23,7 +23,7 @@ class CartViewHolder(
             onClickListener = View.OnClickListener {
                 callback?.onHandleCart(item)
             }
-            tvDetail.text = item.summaryItems
+            tvDetail.text = item.getSummaryItems()
             txtPrice.text = item.customerInfo?.name?:""
             tvTable.text = tvTable.context.getString(R.string.table_qr_order, item.table.tableName)
             // Applies the data-binding values now rather than on the next frame, so a recycled row

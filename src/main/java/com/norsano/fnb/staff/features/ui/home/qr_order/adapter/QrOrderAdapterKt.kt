@@ -13,7 +13,7 @@ import com.norsano.fnb.staff.features.ui.widget.PopupDeliveryListener
  */
 private fun showPopupDelivery(
     view: View, popupDeliveryListener: PopupDeliveryListener?, adapterPosition: Int,
-    isLast: Boolean, item: SPMCart?,
+    isLast: Boolean, item: SPMCart,
 ) {
     val popupDelivery =
         PopupDelivery(view.context, popupDeliveryListener, adapterPosition, item, isLast)

@@ -56,7 +56,7 @@ class MerchantAdapter : RecyclerView.Adapter<BaseViewHolder>()  {
         val merchant = items[position]
 
         holder.itemView.apply {
-            findViewById<TextView>(R.id.tvName).text = merchant.merchantName
+            findViewById<TextView>(R.id.tvName).text = merchant.getMerchantName()
             findViewById<TextView>(R.id.tvPhone).text = merchant.phone
 
             // Both branches set all three views because holders are recycled; a reused view would

@@ -62,7 +62,7 @@ class StoreListAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
             // Either an expired or a blocked store gets the closed icon.
             ivCheck.setImageResource(
-                if (model.isStoreExpired || model.isStoreBlock)
+                if (isStoreExpired(model) || isStoreBlock(model))
                     R.drawable.ic_store_close
                 else R.drawable.ic_store_open
             )

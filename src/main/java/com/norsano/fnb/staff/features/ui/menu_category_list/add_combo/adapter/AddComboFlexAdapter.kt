@@ -37,7 +37,7 @@ class AddComboFlexAdapter : RecyclerView.Adapter<AddComboFlexHeader>() {
         val groupModel = items.getOrNull(group) ?: return
         // Single-select: the replaced item is checked and every other variant in the group is
         // unchecked, so at most one stays checked.
-        if (groupModel.isSelectSingle) {
+        if (groupModel.isSelectSingle()) {
             groupModel.variants?.forEachIndexed { index, spmComboVariants ->
                 if (index == itemPos) {
                     spmComboVariants.itemModelView = modelView
@@ -61,7 +61,7 @@ class AddComboFlexAdapter : RecyclerView.Adapter<AddComboFlexHeader>() {
             if (mIsCheckCombo) {
                 mIsCheckCombo = false
                 setCountProduct(1)
-            } else if (groupModel.isCanPlus) {
+            } else if (groupModel.isCanPlus()) {
                 mIsCheckCombo = true
             }
             notifyDataSetChanged()
@@ -73,7 +73,7 @@ class AddComboFlexAdapter : RecyclerView.Adapter<AddComboFlexHeader>() {
         groupModel.variants?.getOrNull(itemPosition)?.itemModelView?.let {
             // An item that is already checked can always be opened. An unchecked one only while
             // the group can take more.
-            return if (it.mIsCheckCombo) true else groupModel.isCanPlus
+            return if (it.mIsCheckCombo) true else groupModel.isCanPlus()
         }
         return false
     }
@@ -84,7 +84,7 @@ class AddComboFlexAdapter : RecyclerView.Adapter<AddComboFlexHeader>() {
         val currentQuantity = groupModel.getCurrentQuantity(itemPosition)
         // For a free-quantity group the limit is the group maximum. Otherwise it is the remaining
         // room, e.g. maxQuantityz 5 with current 2 gives 3.
-        return if (groupModel.isFreeQuantity) groupModel.maxQuantityz else groupModel.maxQuantityz - currentQuantity
+        return if (groupModel.isFreeQuantity()) groupModel.getMaxQuantityz() else groupModel.getMaxQuantityz() - currentQuantity
     }
 
     fun updateQuantity(groupPosition: Int, itemPosition: Int, updateCount: Int) {

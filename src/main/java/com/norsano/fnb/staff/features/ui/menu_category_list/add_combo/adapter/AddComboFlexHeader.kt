@@ -9,7 +9,7 @@ class AddComboFlexHeader(val binding: ItemGroupComboBinding) : RecyclerView.View
 
     fun bind(group: SPMComboVariantsGroup, onItemClick: ComboGroupListener? = null) {
         // 1 = multi-select group, 0 = single-select group
-        val subItem = ItemInComboFlexAdapter(if (!group.isSelectSingle) 1 else 0, group).apply {
+        val subItem = ItemInComboFlexAdapter(if (!group.isSelectSingle()) 1 else 0, group).apply {
             // Inner positions are paired with this holder's adapterPosition, read at event time,
             // so the group index follows later moves.
             this.onItemClick = object : ItemInComboListener {

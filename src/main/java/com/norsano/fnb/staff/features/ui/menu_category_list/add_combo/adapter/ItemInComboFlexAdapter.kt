@@ -95,7 +95,7 @@ class ItemInComboFlexAdapter(
                 holder.binding.imgPlus.setOnClickListener {
                     // Plus taps are dropped unless the group allows more. The check runs at click
                     // time.
-                    if (group.isCanPlus)
+                    if (group.isCanPlus())
                         onItemClick?.plusItem(it, (holder as ItemComboMulti).adapterPosition)
                 }
 
@@ -118,7 +118,7 @@ class ItemInComboFlexAdapter(
 
                 // The icon shows isCanPlus only as of bind time, so rows must be rebound when the
                 // group's limit changes.
-                if (group.isCanPlus)
+                if (group.isCanPlus())
                     holder.binding.imgPlus.setImageResource(R.drawable.ic_plus_cart_blue)
                 else
                     holder.binding.imgPlus.setImageResource(R.drawable.ic_plus_gray)

@@ -95,8 +95,8 @@ class AddComboFlexFragment : FnbBaseFragment<FragmentAddComboFlexBinding>() {
         viewModel = ViewModelProvider(this, factory).get(AddComboFlexViewModel::class.java)
         observeLoading(viewModel)
         menuAndOderListViewModel = menuOrderViewModel
-        observe(viewModel.getComboModelView(),::handleComboModelView)
-        addComboAdapter.setOnItemClick(object: ComboGroupListener{
+        observe(viewModel.comboModelView,::handleComboModelView)
+        addComboAdapter.onItemClick = (object: ComboGroupListener{
             override fun onItemClick(groupPosition: Int, itemPosition: Int) {
                 // Only cells the adapter marks for detail open the item screen. Other taps do
                 // nothing here.
@@ -120,7 +120,7 @@ class AddComboFlexFragment : FnbBaseFragment<FragmentAddComboFlexBinding>() {
                     addComboAdapter.updateSpItemModelView(it,groupPos,itemPos)
                     // Each adapter change is copied to the view model before checkValidItem, so
                     // validation sees the new selection.
-                    viewModel.setGroups(addComboAdapter.getItems())
+                    viewModel.setGroups(addComboAdapter.items)
                     viewModel.checkValidItem()
                 }
             }
@@ -139,7 +139,7 @@ class AddComboFlexFragment : FnbBaseFragment<FragmentAddComboFlexBinding>() {
 
             override fun onItemCheckMultiClick(groupPosition: Int, itemPosition: Int) {
                 addComboAdapter.setItemCheckMulti(groupPosition, itemPosition)
-                viewModel.setGroups(addComboAdapter.getItems())
+                viewModel.setGroups(addComboAdapter.items)
                 viewModel.checkValidItem()
             }
 
@@ -149,20 +149,20 @@ class AddComboFlexFragment : FnbBaseFragment<FragmentAddComboFlexBinding>() {
                     // An entry of 0 is ignored and the quantity stays as it was.
                     if (it == 0) return@showInputQuantity
                     addComboAdapter.updateQuantity(groupPosition,itemPosition,it)
-                    viewModel.setGroups(addComboAdapter.getItems())
+                    viewModel.setGroups(addComboAdapter.items)
                     viewModel.checkValidItem()
                 }
             }
 
             override fun minusItem(groupPosition: Int, itemPosition: Int) {
                 addComboAdapter.minusItem(groupPosition, itemPosition)
-                viewModel.setGroups(addComboAdapter.getItems())
+                viewModel.setGroups(addComboAdapter.items)
                 viewModel.checkValidItem()
             }
 
             override fun plusItem(groupPosition: Int, itemPosition: Int) {
                 addComboAdapter.plusItem(groupPosition, itemPosition)
-                viewModel.setGroups(addComboAdapter.getItems())
+                viewModel.setGroups(addComboAdapter.items)
                 viewModel.checkValidItem()
             }
 
@@ -177,30 +177,30 @@ class AddComboFlexFragment : FnbBaseFragment<FragmentAddComboFlexBinding>() {
 
     private fun handleComboModelView(it: SPComboWithDiscountModelView?) {
         if (it == null) return
-        it.getModel().apply {
+        it.model.apply {
             if(state == "UPDATE"){
                 // In UPDATE mode updateItem runs before the groups reach the adapter, so the list
                 // is built from the updated data.
                 updateItem()
             }
             // Null groups give an empty list rather than leaving the adapter unchanged.
-            addComboAdapter.setItems(getRawData().getGroups()?.toMutableList() ?: arrayListOf())
+            addComboAdapter.items = rawData.groups?.toMutableList() ?: arrayListOf()
         }
     }
 
     private fun addComboInCart() {
-        viewModel.getComboModelView().value!!.apply {
-            getModel().apply {
+        viewModel.comboModelView.value!!.apply {
+            model.apply {
                 // Rebuilds the combo's items from the adapter's current selection each time, so
                 // edits made on this screen are included.
-                setMItems(getItemModelView())
+                mItems = getItemModelView().toMutableList()
                 // An empty selection shows a toast and stops here, with nothing added to or
                 // updated in the cart.
-                if(getMItems().isNullOrEmpty()){
+                if(mItems.isNullOrEmpty()){
                     showToast(SPEventToastOrder(R.string.no_item_in_combo, true))
                     return
                 }
-                setMNote(viewModel.getNote().value.toString().trim().removeDoubleSpace())
+                mNote = viewModel.note.value.toString().trim().removeDoubleSpace()
                 if(state == "ADD"){
                     // more than 4 hours since timeOutOfStock
                     val time = (System.currentTimeMillis() - timeOutOfStock) > 4 * 60 * 60 * 1000
@@ -212,8 +212,8 @@ class AddComboFlexFragment : FnbBaseFragment<FragmentAddComboFlexBinding>() {
                             // Quick mode is read when the user confirms, not when the dialog
                             // opens.
                             val quickMode = menuAndOderListViewModel.isQuickMode()
-                            setInQuickMode(quickMode)
-                            menuAndOderListViewModel.getCartManageViewModelOrder().value?.addProduct(this,quickMode = quickMode)
+                            isInQuickMode = quickMode
+                            menuAndOderListViewModel.cartManageViewModelOrder.value?.addProduct(this,quickMode = quickMode)
                             menuAndOderListViewModel.observeData()
                             postNormal(EventUpdate(fromScreen))
                             onBackPressed()
@@ -221,8 +221,8 @@ class AddComboFlexFragment : FnbBaseFragment<FragmentAddComboFlexBinding>() {
                         return
                     }
                     val quickMode = menuAndOderListViewModel.isQuickMode()
-                    setInQuickMode(quickMode)
-                    menuAndOderListViewModel.getCartManageViewModelOrder().value?.addProduct(this,quickMode = quickMode)
+                    isInQuickMode = quickMode
+                    menuAndOderListViewModel.cartManageViewModelOrder.value?.addProduct(this,quickMode = quickMode)
                     menuAndOderListViewModel.observeData()
                     postNormal(EventUpdate(fromScreen))
                 }else{
@@ -250,12 +250,12 @@ class AddComboFlexFragment : FnbBaseFragment<FragmentAddComboFlexBinding>() {
 
     @Subscribe
     fun onEvenUpdate(event: EventUpdate) {
-        if (event.getMsg() == 21) {
-            val item = event.getValue() as? SPItemModelView ?: return
+        if (event.msg == 21) {
+            val item = event.value as? SPItemModelView ?: return
             // Uses the positions saved at click time. The bundle sent to AddItemInComboFragment
             // carries only the item position, not the group.
             addComboAdapter.updateSpItemModelView(item,groupPos,itemPos)
-            viewModel.setGroups(addComboAdapter.getItems())
+            viewModel.setGroups(addComboAdapter.items)
             viewModel.checkValidItem()
         }
     }
@@ -266,9 +266,9 @@ class AddComboFlexFragment : FnbBaseFragment<FragmentAddComboFlexBinding>() {
      */
     private fun getItemModelView() : List<SPItemModelView>{
         val listItem = arrayListOf<SPItemModelView>()
-        addComboAdapter.getItems().forEach {
-            it.getVariants()?.forEach { item ->
-                item.getItemModelView()?.let {
+        addComboAdapter.items.forEach {
+            it.variants?.forEach { item ->
+                item.itemModelView?.let {
                     listItem.add(it)
                 }
             }

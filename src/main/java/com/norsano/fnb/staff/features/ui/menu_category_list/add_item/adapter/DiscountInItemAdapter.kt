@@ -78,6 +78,6 @@ class DiscountInItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun updateItem(items: List<SPItemModelView>, currPosDis: Int) {
         // Replaces the discount's items in place without notifying, so the caller must refresh the
         // row itself.
-        this.items[currPosDis].items = items
+        this.items[currPosDis].items = items.toMutableList()
     }
 }

@@ -28,7 +28,7 @@ class DiscountViewHolder(
         // Matches on clientId only. The selected flag is written onto the shared item, so it stays
         // set in the adapter's list after binding.
         val selected = arrDiscountSelected.firstOrNull { it.clientId == item.clientId }
-        item.selected = selected != null
+        item.isSelected = selected != null
         binding.apply {
             viewModel = item
             // Both texts are set only when spmItem is present.
@@ -51,7 +51,7 @@ class DiscountViewHolder(
         val applySamePrice = context.getString(R.string.sp_same_price)
         return if (it.applyFor == "all") {
             when {
-                it.isSamePriceType -> {
+                it.isSamePriceType() -> {
                     "$applySamePrice. ${context.getString(R.string.sp_option_discount_all)}"
                 }
                 // Only a positive applyFrom is shown, formatted as money. Zero or less falls back
@@ -87,7 +87,7 @@ class DiscountViewHolder(
                     it.targetVariants.size
                 )
             }
-            return if (it.isSamePriceType) {
+            return if (it.isSamePriceType()) {
                 "$applySamePrice. $text"
             } else {
                 text
@@ -104,7 +104,7 @@ class DiscountViewHolder(
                     R.string.sp_option_discount_multi_apply_item, it.targetVariants.size
                 )
             }
-            return if (it.isSamePriceType) {
+            return if (it.isSamePriceType()) {
                 "$applySamePrice. $text"
             } else {
                 text
@@ -116,8 +116,8 @@ class DiscountViewHolder(
         return when {
             // A percentage shows the raw value, so 10 becomes "10%". Amounts go through
             // formatMoney, and any other type shows empty text.
-            it.isPercentageType -> "${it.value}%"
-            it.isAmountType -> formatMoney(it.value)
+            it.isPercentageType() -> "${it.value}%"
+            it.isAmountType() -> it.value.formatMoney()
             else -> ""
         }
     }

@@ -47,7 +47,7 @@ class ModSetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setCheckModOption(modSetPos: Int, modOptionPos: Int) {
         val modSet = items.getOrNull(modSetPos) ?: return
         // Type 0 allows only one selected option; types 1 and 2 toggle the tapped option
-        when (modSet.typeModSet) {
+        when (modSet.getTypeModSet()) {
             0 -> {
                 // Example: tapping index 2 in a set of three leaves quantities 0, 0, 1.
                 modSet.modOptions?.forEachIndexed { index, modOption ->

@@ -13,8 +13,8 @@ class ModSetViewHolder(val binding: ItemModSetNewBinding) :
      * row's previous set is reused.
      */
     fun bind(item: SPMModSet, callback: ModSetListener?) {
-        val adapter = ModSetOptionAdapter(item.typeModSet, item)
-        adapter.setOnModOptionListener(object : ModOptionListener {
+        val adapter = ModSetOptionAdapter(item.getTypeModSet(), item)
+        adapter.onModOptionListener = (object : ModOptionListener {
             override fun onCheckModOptionClick(view: View, position: Int) {
                 // adapterPosition is read at click time, so the set index stays current if rows
                 // shift; the second argument is the option's index within this set.
@@ -36,7 +36,7 @@ class ModSetViewHolder(val binding: ItemModSetNewBinding) :
         })
         binding.viewModel = item
         binding.rcModSetOption.adapter = adapter
-        adapter.setItems(item.modOptionz)
+        adapter.items = item.getModOptionz()
         binding.executePendingBindings()
     }
 }

@@ -128,7 +128,7 @@ class AddItemInComboFragment : FnbBaseFragment<FragmentAddItemInComboBinding>() 
 
     private val priceAdapterCallback = object : ListAdapterCallback {
         override fun onItemCLickListener(position: Int) {
-            viewModel.setVariant(priceAdapter.getItems()[position] as SPMVariant)
+            viewModel.setVariant(priceAdapter.items[position] as SPMVariant)
         }
 
         override fun onItemWeightCLickListener(position: Int) {
@@ -148,8 +148,8 @@ class AddItemInComboFragment : FnbBaseFragment<FragmentAddItemInComboBinding>() 
                 priceAdapter.setPrice(position, d)
                 // The typed price goes into a new SPMVariant built from the row, and that variant
                 // is sent to the view model.
-                val variant = SPMVariant(priceAdapter.getItems()[position] as SPMVariant)
-                variant.setPrice(BigDecimal.valueOf(d))
+                val variant = SPMVariant(priceAdapter.items[position] as SPMVariant)
+                variant.price = BigDecimal.valueOf(d)
                 viewModel.setVariant(variant)
             })
         }
@@ -168,12 +168,12 @@ class AddItemInComboFragment : FnbBaseFragment<FragmentAddItemInComboBinding>() 
         spItemModelView = spmItem
 
 
-        priceAdapter.setCallback(priceAdapterCallback)
+        priceAdapter.callback = priceAdapterCallback
         // If the argument parses to null, the view model gets no item and nothing is observed.
         spItemModelView?.let {
             viewModel.setItemModelView(it)
         }
-        modSetNewAdapter.setCallback(object : ModSetListener {
+        modSetNewAdapter.callback = (object : ModSetListener {
             override fun onCheckModOptionClick(modSetPos: Int, modOptionPos: Int) {
                 modSetNewAdapter.setCheckModOption(modSetPos, modOptionPos)
                 viewModel.setModSetOption(modSetNewAdapter.items)
@@ -259,13 +259,13 @@ class AddItemInComboFragment : FnbBaseFragment<FragmentAddItemInComboBinding>() 
         spItemWithDiscountModelView = item
         // Every emission rebuilds both adapters from the latest item, so earlier selections held
         // only in the adapters are replaced.
-        modSetNewAdapter.setItems(item?.mItem?.rawData?.modSets ?: emptyList())
+        modSetNewAdapter.items = item?.mItem?.rawData?.modSets ?: emptyList()
         stockUnitName = item?.mItem?.rawData?.stockUnit?.name
         val variantOfItem =
             item?.mItem?.rawData?.variants?.filter { it.clientId == item.mItem?.mVariant?.itemVariantId }
                 ?: emptyList()
-        priceAdapter.setItems(variantOfItem)
-        priceAdapter.setMItem(spItemWithDiscountModelView?.mItem)
+        priceAdapter.items = variantOfItem
+        priceAdapter.mItem = spItemWithDiscountModelView?.mItem
 
         spItemWithDiscountModelView?.mItem?.let { item ->
             if (item.isWeightType()) {
@@ -278,7 +278,7 @@ class AddItemInComboFragment : FnbBaseFragment<FragmentAddItemInComboBinding>() 
         // A note that arrives before the item is loaded is dropped; otherwise it is stored
         // trimmed, with null stored as an empty string.
         val item = spItemWithDiscountModelView?.mItem ?: return
-        item.setMNote(note?.trim() ?: "")
+        item.mNote = note?.trim() ?: ""
     }
 
     override fun onDestroy() {

@@ -72,20 +72,20 @@ class AddItemInComboViewModel @Inject constructor() : BaseViewModel() {
         val spmItemWithDiscountModelView = SPItemWithDiscountModelView(spMItem, arrayListOf())
 
         // Sync each mod option's selection with the options already on the cart item
-        val modSets = spmItemWithDiscountModelView.getMItem()?.getRawData()?.getModSets()
+        val modSets = spmItemWithDiscountModelView.mItem?.rawData?.modSets
         modSets?.forEach {oldModItem ->
-            oldModItem.getModOptions()?.forEach {oldModOptionItem ->
-                val newModOptionItem = spmItemWithDiscountModelView.getMItem()?.getMModOptions()?.firstOrNull {
+            oldModItem.modOptions?.forEach {oldModOptionItem ->
+                val newModOptionItem = spmItemWithDiscountModelView.mItem?.mModOptions?.firstOrNull {
                     // An option matches only when both its option id and its mod set id equal the
                     // cart item's client ids.
-                    it.getModOptionId() == oldModOptionItem.getClientId() && it.getModSetId() == oldModItem.getClientId()
+                    it.modOptionId == oldModOptionItem.clientId && it.modSetId == oldModItem.clientId
                 }
                 if (newModOptionItem != null) {
                     oldModOptionItem.updateWithCartModOption(newModOptionItem)
                 } else {
                     // Options missing from the cart item are cleared, so stale selections don't
                     // carry over.
-                    oldModOptionItem.setSelected(false)
+                    oldModOptionItem.isSelected = false
                 }
             }
 
@@ -93,20 +93,20 @@ class AddItemInComboViewModel @Inject constructor() : BaseViewModel() {
 
         _itemWithDiscountModelView.value = spmItemWithDiscountModelView
         // Set before setDataSPMItem so the first total uses the cart item's count.
-        _countProduct.value = spMItem.getMCount()
-        note.value = spItemModelView.getMNote()
-        setDataSPMItem(spMItem.getRawData())
+        _countProduct.value = spMItem.mCount
+        note.value = spItemModelView.mNote
+        setDataSPMItem(spMItem.rawData)
     }
 
     fun setWeight(weight: Double) {
         _isWeightChange.value = ""
-        itemWithDiscountModelView.value?.getMItem()?.setMWeight(weight.toBigDecimal())
+        itemWithDiscountModelView.value?.mItem?.mWeight = weight.toBigDecimal()
         _totalPrice.value = getTotalPriceWithImmediateDiscount()
         _validAddItem.value = checkValid()
     }
 
     fun setVariant(spmVariant: SPMVariant) {
-        itemWithDiscountModelView.value?.getMItem()?.setCheck(spmVariant)
+        itemWithDiscountModelView.value?.mItem?.setCheck(spmVariant)
         _totalPrice.value = getTotalPriceWithImmediateDiscount()
         _validAddItem.value = checkValid()
     }
@@ -125,8 +125,8 @@ class AddItemInComboViewModel @Inject constructor() : BaseViewModel() {
         _isWeightItem.value = spmItem.isWeightType()
         // Hidden when the item has a single variant that carries its own price
         _isGoneLayoutPrice.value =
-            if (spmItem.isWeightType()) false else spmItem.getVariants().let {
-                if (it.isNullOrEmpty() || it.size <= 1) it!!.first().getPrice() != null else false
+            if (spmItem.isWeightType()) false else spmItem.variants.let {
+                if (it.isNullOrEmpty() || it.size <= 1) it!!.first().price != null else false
             }
     }
 
@@ -139,28 +139,28 @@ class AddItemInComboViewModel @Inject constructor() : BaseViewModel() {
     }
 
     private fun checkValid(): Boolean {
-        return itemWithDiscountModelView.value?.getMItem()?.let {
+        return itemWithDiscountModelView.value?.mItem?.let {
             // Null mod sets count as valid. A variant must be chosen, and a weight item needs
             // weight above zero while other items need count above zero.
-            it.getRawData().getModSets()?.all { modSet -> it.isValid(modSet) } ?: true &&
-                    it.hasVariant() && if (it.isWeightType()) it.getMWeight() > BigDecimal.ZERO
-            else it.getMCount() > BigDecimal.ZERO
+            it.rawData.modSets?.all { modSet -> it.isValid(modSet) } ?: true &&
+                    it.hasVariant() && if (it.isWeightType()) it.mWeight > BigDecimal.ZERO
+            else it.mCount > BigDecimal.ZERO
         } ?: false
     }
 
     private fun setDataSPMItem(spmItem: SPMItem) {
-        _imagePath.value = spmItem.getImagePath()
-        _itemName.value = spmItem.getName()
-        _stockUnitName.value = spmItem.getStockUnit()?.getName() ?: ""
+        _imagePath.value = spmItem.imagePath
+        _itemName.value = spmItem.name
+        _stockUnitName.value = spmItem.stockUnit?.name ?: ""
         _totalPrice.value = getTotalPriceWithImmediateDiscount()
         _validAddItem.value = checkValid()
         // Runs after the stock unit name is set, so the weight text gets its unit suffix.
-        setStrWeight(itemWithDiscountModelView.value?.getMItem()?.getMWeight())
+        setStrWeight(itemWithDiscountModelView.value?.mItem?.mWeight)
         // With more than one variant, price and variant stay null so the user must pick one.
-        setPriceItem(spmItem.getVariants()?.let {
-            if (it.size > 1) null else it.first().getPrice()
+        setPriceItem(spmItem.variants?.let {
+            if (it.size > 1) null else it.first().price
         })
-        setVariants(spmItem.getVariants()?.let {
+        setVariants(spmItem.variants?.let {
             if (it.size > 1) null else it.first()
         })
         setGoneLayoutPrice(spmItem)
@@ -174,7 +174,7 @@ class AddItemInComboViewModel @Inject constructor() : BaseViewModel() {
     }
 
     override fun handleFailure(failure: Failure) {
-        logErr(this, "$failure")
+        logErr("$failure")
     }
 
 
@@ -183,7 +183,7 @@ class AddItemInComboViewModel @Inject constructor() : BaseViewModel() {
      * 2 gives 60000, -5000 gives 0, and no item gives 0.
      */
     private fun getTotalPriceWithImmediateDiscount(): BigDecimal{
-        val price = itemWithDiscountModelView.value?.getMItem()?.getLinePrice()
+        val price = itemWithDiscountModelView.value?.mItem?.getLinePrice()
 
         val finalResult = if ((price?.toDouble() ?: 0.0) < 0.0) {
             BigDecimal.ZERO
@@ -194,11 +194,11 @@ class AddItemInComboViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun updateQuantity(modSets: List<SPMModSet>?, posModSet: Int, posModOption: Int) {
-        itemWithDiscountModelView.value?.getMItem()?.let { mItem ->
-            mItem.getRawData().setModSets(modSets)
+        itemWithDiscountModelView.value?.mItem?.let { mItem ->
+            mItem.rawData.modSets = modSets
             // Positions index straight into the lists, so an out-of-range position throws.
             val modSet = modSets?.get(posModSet)
-            val modOption = modSet?.getModOptions()?.get(posModOption)
+            val modOption = modSet?.modOptions?.get(posModOption)
             mItem.updateModQuantity(modOption, modSets?.get(posModSet))
         }
         _totalPrice.value = getTotalPriceWithImmediateDiscount()
@@ -208,10 +208,10 @@ class AddItemInComboViewModel @Inject constructor() : BaseViewModel() {
     fun setModSetOption(modSet: List<SPMModSet>?) {
         // The list is stored first, then each option is applied to the item before the total and
         // validity are recomputed.
-        itemWithDiscountModelView.value?.getMItem()?.getRawData()?.setModSets(modSet)
+        itemWithDiscountModelView.value?.mItem?.rawData?.modSets = modSet
         modSet?.forEach { modSet ->
-            modSet.getModOptions()?.forEach { modOption ->
-                itemWithDiscountModelView.value?.getMItem()?.setModOption(modOption, modSet)
+            modSet.modOptions?.forEach { modOption ->
+                itemWithDiscountModelView.value?.mItem?.setModOption(modOption, modSet)
             }
         }
         _totalPrice.value = getTotalPriceWithImmediateDiscount()

@@ -19,7 +19,6 @@ import com.norsano.fnb.staff.features.model.order.SPItemWithDiscountModelView
 import com.norsano.fnb.staff.features.ui.FnbBaseFragment
 import com.norsano.fnb.staff.features.ui.dialog.DialogConfirmReasonDiscount
 import com.norsano.fnb.staff.features.ui.menu_category_list.add_item.adapter.DiscountInItemAdapter
-import com.norsano.fnb.staff.features.ui.menu_category_list.menu.discountInCart
 import com.norsano.fnb.staff.features.utils.LogUtil
 import com.norsano.fnb.staff.features.utils.argument
 import com.norsano.fnb.staff.features.utils.event.EventUpdate
@@ -85,14 +84,14 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
             menuAndOderListViewModel.permissionDirectDiscount.value
         viewModel.permissionDiscount.value = menuAndOderListViewModel.permissionDiscount.value
 
-        val discountInCart = menuAndOderListViewModel.discountInCart
+        val discountInCart = menuAndOderListViewModel.getDiscountInCart()
 
         spmItem?.let {
             viewModel.setItemModelView(
                 it,
                 discountInCart,
-                menuAndOderListViewModel.collectionIds,
-                menuAndOderListViewModel.loyaltyIds
+                menuAndOderListViewModel.getCollectionIds(),
+                menuAndOderListViewModel.getLoyaltyIds()
             )
         }
 
@@ -100,13 +99,13 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
             viewModel.setItemModelView(
                 it,
                 discountInCart,
-                menuAndOderListViewModel.collectionIds,
-                menuAndOderListViewModel.loyaltyIds
+                menuAndOderListViewModel.getCollectionIds(),
+                menuAndOderListViewModel.getLoyaltyIds()
             )
         }
 
         // Discounts already in the cart start out selected in the adapter.
-        discountAdapter.setArrDiscountSelected(discountInCart)
+        discountAdapter.arrDiscountSelected = discountInCart
 
         initDiscountCallback()
 
@@ -163,19 +162,19 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
         // Variant-specific discounts are removed before the list is copied back, so the shared
         // cart model gets the list after removal.
         viewModel.removeDiscountWhenVariantChange()
-        menuAndOderListViewModel.discountInCart = viewModel.discountInCart
+        menuAndOderListViewModel.discountInCart = viewModel.getDiscountInCart()
         // Add mode notifies the screen given by "FROM_SCREEN" before leaving. Update mode replaces
         // the cart line instead.
         if (type == "ADD_NEW_ITEM_TYPE") {
-            addProduct(item, viewModel.freeItem, false)
+            addProduct(item, viewModel.getFreeItem(), false)
             postNormal(EventUpdate(fromScreen))
             popToBackStack()
         } else {
             menuAndOderListViewModel.updateModelView(
                 item,
                 "UPDATE",
-                freeItems = viewModel.freeItem,
-                referenceId = currentReferenceId
+                itemFrees = viewModel.getFreeItem(),
+                currentReferenceId = currentReferenceId
             )
             popToBackStack()
         }
@@ -191,14 +190,14 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
         }
 
 
-        discountAdapter.setSpmItem(spmItem)
+        discountAdapter.spmItem = spmItem
         val discounts = it?.getDiscountInRawItem(menuAndOderListViewModel) ?: ArrayList()
 
-        discountAdapter.setItems(discounts)
+        discountAdapter.items = discounts
         // With no variant, the block is 0 and the unit is minutes. Any unit not listed is also
         // shown as minutes.
-        priceSpecialAdapter.setTimeBlock(it?.mItem?.mVariant?.timeBlock ?: 0)
-        priceSpecialAdapter.setTimeUnit(
+        priceSpecialAdapter.timeBlock = it?.mItem?.mVariant?.timeBlock ?: 0
+        priceSpecialAdapter.timeUnit = (
             when (it?.mItem?.mVariant?.timeUnit ?: "minute") {
                 "minute" -> getString(R.string.unit_minute)
                 "hour" -> getString(R.string.unit_hour)
@@ -207,7 +206,7 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
             }
         )
         // Only pricing policies with code "special" are listed.
-        priceSpecialAdapter.setItems(
+        priceSpecialAdapter.items = (
             it?.mItem?.mVariant?.pricingPolicies?.filter { policy -> policy.code == "special" }
                 ?: listOf())
 
@@ -343,7 +342,6 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
             }
             R.id.lnDiscount -> {
                 showDiscountAmountDialog(
-                    this,
                     SPMDiscount(type = viewModel.discountItemTypeLive.value!!)
                 )
             }
@@ -362,7 +360,6 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
                 // The type is read from discountItemTypeLive but written to discountItemType.
                 if(viewModel.discountItemTypeLive?.value == "percentage") viewModel.discountItemType?.value = "fixed_amount"
                 showDiscountAmountDialog(
-                    this,
                     SPMDiscount(type = "fixed_amount")
                 )
             }
@@ -378,7 +375,6 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
                     }
                 }
                 showDiscountAmountDialog(
-                    this,
                     SPMDiscount(type = "percentage")
                 )
             }

@@ -123,7 +123,7 @@ fun AddItemByHourFragment.getCountDiscount() {
     // out.
     viewModel._itemDiscount.value = discountAdapter.arrDiscountSelected.filter { discountCart ->
         discountAdapter.items.any { itemDiscount ->
-            discountCart.clientId == itemDiscount.clientId && discountCart.isFreeItem.not()
+            discountCart.clientId == itemDiscount.clientId && discountCart.isFreeItem().not()
         }
     }.size
 }
@@ -164,7 +164,7 @@ fun AddItemByHourFragment.showDiscountAmountDialog(spmDiscount: SPMDiscount) {
 
     showImmediateDiscountDialog(
         discount = spmDiscount,
-        lineTotal = lineTotal,
+        totalPrice = lineTotal,
         title = requireContext().getString(R.string.detail_bill_type_discount),
     ) {
         viewModel.updateImmediateDiscount(it)
@@ -207,7 +207,7 @@ fun AddItemByHourFragment.showDiscountAmountDialogNew(
 
     showImmediateDiscountDialog(
         discount = spmDiscount,
-        lineTotal = lineTotal,
+        totalPrice = lineTotal,
         title = requireContext().getString(R.string.detail_bill_type_discount),
     ) {
         action.invoke(it)

@@ -129,7 +129,7 @@ class AddItemByHourViewModel @Inject constructor(
         val dataModelView = spItemModelView.createProductAsNew()
         // This copies the cart line's choices onto the mod options. An option is matched by both
         // option id and set id, and any option without a match is deselected.
-        SPItemWithDiscountModelView(dataModelView, arrDiscount).let {
+        SPItemWithDiscountModelView(dataModelView, arrDiscount.toMutableList()).let {
             it.mItem.rawData.modSets?.forEach { modSet ->
                 modSet.modOptions?.forEach { modOption ->
                     val modOptionCart =
@@ -139,7 +139,7 @@ class AddItemByHourViewModel @Inject constructor(
                     if (modOptionCart != null) {
                         modOption.updateWithCartModOption(modOptionCart)
                     } else {
-                        modOption.setSelected(false)
+                        modOption.isSelected = false
                     }
                 }
             }
@@ -163,7 +163,7 @@ class AddItemByHourViewModel @Inject constructor(
     }
 
     fun updateItemInDiscount(discountInList: SPMDiscount, items: List<SPItemModelView>) {
-        _itemWithDiscountModelView.value?.updateItemInDiscount(discountInList, items)
+        _itemWithDiscountModelView.value?.updateItemInDiscount(discountInList, items.toMutableList())
 
         // Each free-item discount takes the referenceId of the matching discount in the model
         // view: same clientId, and a referenceId equal to the item's free discount id. With no
@@ -350,10 +350,10 @@ class AddItemByHourViewModel @Inject constructor(
 
     private fun onSuccessSPMItem(spmItem: SPMItem, collectionIds: List<String>?, loyaltyIds: String?) {
         SPItemModelView(spmItem).let { it ->
-            SPItemWithDiscountModelView(it, arrDiscount).let {
+            SPItemWithDiscountModelView(it, arrDiscount.toMutableList()).let {
                 it.mItem.rawData.modSets?.forEach { modSet ->
                     modSet.modOptions?.forEach { modOption ->
-                        if (modOption.isSelected()) {
+                        if (modOption.isSelected) {
                             it.mItem.setDefaultModOption(modOption, modSet)
                         }
                     }
@@ -375,7 +375,7 @@ class AddItemByHourViewModel @Inject constructor(
     }
 
     fun getDiscountFreeSelected() : SPMDiscount? {
-        return _itemWithDiscountModelView.value?.discountFreeItemAdded
+        return _itemWithDiscountModelView.value?.getDiscountFreeItemAdded()
     }
 
     fun removeDiscountWhenVariantChange() {
@@ -384,7 +384,7 @@ class AddItemByHourViewModel @Inject constructor(
 
     override fun handleFailure(failure: Failure) {
         super.handleFailure(failure)
-        logErr(this, "$failure")
+        logErr("$failure")
     }
 
     fun updateImmediateDiscount(discount: SPMDiscount) {
@@ -426,7 +426,7 @@ class AddItemByHourViewModel @Inject constructor(
     }
 
     fun getFreeItem(): List<SPItemModelView> {
-        return _itemWithDiscountModelView.value?.freeItems ?: arrayListOf()
+        return _itemWithDiscountModelView.value?.getFreeItems() ?: arrayListOf()
     }
 
     fun setDiscountGift() {
@@ -438,7 +438,7 @@ class AddItemByHourViewModel @Inject constructor(
     }
 
     fun updateItemFreeInDiscount(itemFrees: List<SPItemModelView>) {
-        _itemWithDiscountModelView.value?.updateItemFreeInDiscount(itemFrees)
+        _itemWithDiscountModelView.value?.updateItemFreeInDiscount(itemFrees.toMutableList())
     }
 
     fun getCurrentCount(): Int {

@@ -82,7 +82,7 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
         )
         // Seeded after setItemModelView so the adapter marks the discount the view model already
         // holds.
-        discountAdapter.setArrDiscountSelected(viewModel.discount)
+        discountAdapter.arrDiscountSelected = viewModel.getDiscount()
         initDiscountCallback()
     }
 
@@ -93,20 +93,20 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
         // Assumes the observed value is non-null; a null emission throws here rather than clearing
         // the screen.
         itemFrees = menuAndOderListViewModel.getFreeWithItem(spItemWithDiscountModelView!!.mItem)
-        discountAdapter.setSpmItem(spmItem)
-        discountAdapter.setItems(spItemWithDiscountModelView.getDiscountInRawItem(menuAndOderListViewModel) ?: mutableListOf())
+        discountAdapter.spmItem = spmItem
+        discountAdapter.items = spItemWithDiscountModelView.getDiscountInRawItem(menuAndOderListViewModel) ?: mutableListOf()
         // With no variant the time block is 0.
-        detailPriceSpecialAdapter.setTimeBlock(spItemWithDiscountModelView.mItem?.mVariant?.timeBlock ?: 0)
+        detailPriceSpecialAdapter.timeBlock = spItemWithDiscountModelView.mItem?.mVariant?.timeBlock ?: 0
         // A missing or unrecognised unit falls back to the minute label, so only "hour" and "day"
         // change the text.
-        detailPriceSpecialAdapter.setTimeUnit(
+        detailPriceSpecialAdapter.timeUnit = (
             when (spItemWithDiscountModelView.mItem?.mVariant?.timeUnit ?: "minute") {
                 "hour" -> getString(R.string.unit_hour)
                 "day" -> getString(R.string.unit_day)
                 else -> getString(R.string.unit_minute)
             }
         )
-        detailPriceSpecialAdapter.setItems(spItemWithDiscountModelView.mItem.mVariant?.listPriceSpecial ?: listOf())
+        detailPriceSpecialAdapter.items = spItemWithDiscountModelView.mItem.mVariant?.listPriceSpecial ?: listOf()
         // Read back from the view model's current value, not from the parameter; it is empty when
         // the item has no free discount.
         currentReferenceId = viewModel.itemWithDiscountModelView.value?.mItem?.mFreeDiscount?.discountId ?: ""
@@ -139,7 +139,7 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
             }
             Log.d(
                 "TAG",
-                "onViewCreated: ${ceilTime(this@DetailItemByHourFragment.viewModel.itemWithDiscountModelView.value?.mItem?.endTime)}"
+                "onViewCreated: ${(this@DetailItemByHourFragment.viewModel.itemWithDiscountModelView.value?.mItem?.endTime).ceilTime()}"
             )
             // The picker opens with both times passed through ceilTime. On confirm it writes
             // straight into the live item's startTime and endTime before saving with isDelete =
@@ -148,9 +148,9 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
                 dialogChangeTime = context?.let {
                     DialogChangeTime(
                         it,
-                        ceilTime(this@DetailItemByHourFragment.viewModel.itemWithDiscountModelView.value?.mItem?.startTime),
-                        ceilTime(this@DetailItemByHourFragment.viewModel.itemWithDiscountModelView.value?.mItem?.endTime),
-                        confirmListener = { startTime, endTime ->
+                        (this@DetailItemByHourFragment.viewModel.itemWithDiscountModelView.value?.mItem?.startTime).ceilTime(),
+                        (this@DetailItemByHourFragment.viewModel.itemWithDiscountModelView.value?.mItem?.endTime).ceilTime(),
+                        confirm = { startTime, endTime ->
                             this@DetailItemByHourFragment.viewModel.itemWithDiscountModelView.value?.mItem?.startTime = startTime
                             this@DetailItemByHourFragment.viewModel.itemWithDiscountModelView.value?.mItem?.endTime = endTime
                             handleUpdate(isDelete = false)
@@ -191,7 +191,7 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
                 // The fragment is popped before isContinue() is checked, so observeData() runs
                 // after the pop has been requested.
                 popToBackStack()
-                if (viewModel.isContinue()) {
+                if (viewModel.isContinue) {
                     observeData()
                 }
             }
@@ -205,7 +205,6 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
                     viewModel.discountItemType.value = "fixed_amount"
                 }
                 showDiscountAmountDialog(
-                    this,
                     SPMDiscount(type = "fixed_amount")
                 )
             }
@@ -220,7 +219,6 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
                     }
                 }
                 showDiscountAmountDialog(
-                    this,
                     SPMDiscount(type = "percentage")
                 )
             }
@@ -247,7 +245,6 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
             }
             R.id.lnDiscount -> {
                 showDiscountAmountDialog(
-                    this,
                     SPMDiscount(type = viewModel.discountItemTypeLive.value!!)
                 )
             }
@@ -289,7 +286,7 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
             val pinDialog = PinDialog()
             pinDialog.isCancelable = false
             pinDialog.show(childFragmentManager, "DIALOG_PIN")
-            pinDialog.setValidatePinStatus { code ->
+            pinDialog.validatePinStatus = { code ->
                 menuAndOderListViewModel.checkPinCode(code) { isValid ->
                     if (isValid.isPinCorrect && isValid.isHasPermissionCancelCart) {
                         pinDialog.dismissAllowingStateLoss()
@@ -322,7 +319,7 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
                     if(viewModel.discountReason != note){
                         binding?.tvReasonDiscount?.visibility = View.VISIBLE
                         binding?.tvReasonDiscount?.text = note
-                        viewModel.setDiscountReason(note)
+                        viewModel.discountReason = note
                     }
                     // Applies the amount last picked through onClickDiscount; it is kept in the
                     // field until the reason is confirmed.
@@ -336,7 +333,7 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
                         if (viewModel.discountItemValue.value?.compareTo(BigDecimal.ZERO) == 0) View.GONE
                         else View.VISIBLE
                     // A zero discount leaves no reason behind.
-                    if (viewModel.discountItemValue.value?.compareTo(BigDecimal.ZERO) == 0) viewModel.setDiscountReason("")
+                    if (viewModel.discountItemValue.value?.compareTo(BigDecimal.ZERO) == 0) viewModel.discountReason = ""
                 }
 
                 override fun onClickDiscount(type: String) {

@@ -41,9 +41,9 @@ fun DetailItemByHourFragment.handleUpdate(isBack: Boolean = true) {
         viewModel.itemWithDiscountModelView.value?.mDiscounts ?: arrayListOf()
     )
     menuAndOderListViewModel.updateModelView(
-        itemModelView = itemModelView!!,
-        type = "UPDATE",
-        freeItem = viewModel.freeItem,
+        modelView = itemModelView!!,
+        stateUpdate = "UPDATE",
+        itemFrees = viewModel.getFreeItem(),
         currentReferenceId = currentReferenceId
     )
 
@@ -54,11 +54,11 @@ fun DetailItemByHourFragment.handleUpdate(isBack: Boolean = true) {
         // keeping the adapter's selection consistent with the cart.
         viewModel.setItemModelView(
             viewModel.itemModelView.value!!,
-            getDiscountInCart(menuAndOderListViewModel),
-            menuAndOderListViewModel.collectionIds,
-            menuAndOderListViewModel.loyaltyIds
+            menuAndOderListViewModel.getDiscountInCart(),
+            menuAndOderListViewModel.getCollectionIds(),
+            menuAndOderListViewModel.getLoyaltyIds()
         )
-        discountAdapter.arrDiscountSelected = viewModel.discount
+        discountAdapter.arrDiscountSelected = viewModel.getDiscount()
         // Reinstalled after the adapter's selection list is replaced.
         initDiscountCallback()
     }
@@ -100,8 +100,8 @@ fun DetailItemByHourFragment.handlerLayoutTimeInfo() {
 
 fun DetailItemByHourFragment.showDiscountAmountDialog(spmDiscount: SPMDiscount) {
     showImmediateDiscountDialog(
-        spmDiscount = spmDiscount,
-        billAmount = viewModel.itemWithDiscountModelView.value?.mItem?.getLinePrice()
+        discount = spmDiscount,
+        totalPrice = viewModel.itemWithDiscountModelView.value?.mItem?.getLinePrice()
             ?.toDouble() ?: 0.0,
         title = requireContext().getString(R.string.detail_bill_type_discount)
     ) { discount ->
@@ -114,8 +114,8 @@ fun DetailItemByHourFragment.showDiscountAmountDialogNew(
     action: (SPMDiscount) -> Unit
 ) {
     showImmediateDiscountDialog(
-        spmDiscount = spmDiscount,
-        billAmount = viewModel.itemWithDiscountModelView.value?.mItem?.getLinePrice()
+        discount = spmDiscount,
+        totalPrice = viewModel.itemWithDiscountModelView.value?.mItem?.getLinePrice()
             ?.toDouble() ?: 0.0,
         title = requireContext().getString(R.string.detail_bill_type_discount)
     ) { discount ->
@@ -136,7 +136,7 @@ fun DetailItemByHourFragment.initDiscountCallback() {
             }
             // Selection is taken back from the view model rather than flipped locally, then the
             // badge count is recomputed.
-            discountAdapter.arrDiscountSelected = viewModel.discountInCart
+            discountAdapter.arrDiscountSelected = viewModel.getDiscountInCart()
             discountAdapter.notifyItemChanged(position)
             getCountDiscount()
         }
@@ -147,7 +147,7 @@ fun DetailItemByHourFragment.initDiscountCallback() {
 fun DetailItemByHourFragment.getCountDiscount() {
     viewModel._itemDiscount.value = discountAdapter.arrDiscountSelected.filter { discount ->
         discountAdapter.items.any { discount1 ->
-            discount.clientId == discount1.clientId && !discount.isFreeItem
+            discount.clientId == discount1.clientId && !discount.isFreeItem()
         }
     }.size
 }

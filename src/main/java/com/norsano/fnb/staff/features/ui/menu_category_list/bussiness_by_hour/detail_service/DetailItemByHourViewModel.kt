@@ -86,7 +86,7 @@ class DetailItemByHourViewModel @Inject constructor(
         // True when the item has no end time yet, whether null or 0.
         isContinue = (spItemModelView.endTime ?: 0L) == 0L
         _itemWithDiscountModelView.value =
-            SPItemWithDiscountModelView(spItemModelView.createProductAsNew(), arrDiscount)
+            SPItemWithDiscountModelView(spItemModelView.createProductAsNew(), arrDiscount.toMutableList())
         note.value = _itemWithDiscountModelView.value?.mItem?.mNote?: ""
         _itemWithDiscountModelView.value?.mItem?.let { value ->
             value.rawData.discounts = spDiscountManager.getDiscountDisplay(value.rawData,arrDiscount)
@@ -206,7 +206,7 @@ class DetailItemByHourViewModel @Inject constructor(
     }
 
     fun getDiscountFreeSelected():SPMDiscount?{
-        return _itemWithDiscountModelView.value?.discountFreeItemAdded
+        return _itemWithDiscountModelView.value?.getDiscountFreeItemAdded()
     }
 
     fun getDiscount(): List<SPMDiscount>{
@@ -232,7 +232,7 @@ class DetailItemByHourViewModel @Inject constructor(
     }
 
     fun updateItemFreeInDiscount(itemFrees:List<SPItemModelView>){
-        _itemWithDiscountModelView.value?.updateItemFreeInDiscount(itemFrees)
+        _itemWithDiscountModelView.value?.updateItemFreeInDiscount(itemFrees.toMutableList())
     }
 
     fun removeAllDiscount(){
@@ -240,7 +240,7 @@ class DetailItemByHourViewModel @Inject constructor(
     }
 
     fun updateItemInDiscount(discountInList: SPMDiscount, items: List<SPItemModelView>){
-        _itemWithDiscountModelView.value?.updateItemInDiscount(discountInList,items)
+        _itemWithDiscountModelView.value?.updateItemInDiscount(discountInList,items.toMutableList())
         //Update reference in discountFree
         discountFreeItems.forEachIndexed { _, discount ->
             discount.referenceId = itemWithDiscountModelView.value?.mDiscounts?.find {
@@ -274,7 +274,7 @@ class DetailItemByHourViewModel @Inject constructor(
     }
 
     fun getFreeItem(): List<SPItemModelView> {
-        return _itemWithDiscountModelView.value?.freeItems ?: arrayListOf()
+        return _itemWithDiscountModelView.value?.getFreeItems() ?: arrayListOf()
     }
 
     /**

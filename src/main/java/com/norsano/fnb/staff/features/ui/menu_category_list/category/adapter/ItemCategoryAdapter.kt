@@ -68,7 +68,7 @@ class ItemCategoryAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int {
         val menu = items[position]
         return if (menu.item != null) {
-            val spmItem = menu.spmItem!!
+            val spmItem = menu.getSpmItem()!!
             if (spmItem.isDiscount) TYPE_DISCOUNT_MENU else TYPE_MENU
         } else TYPE_HEADER
     }

@@ -20,7 +20,7 @@ class ItemCategoryViewHolder(
         binding.viewModel = item
         binding.setOnClickListener {
             // Rows without an spmItem do nothing when tapped.
-            item.spmItem?.let { category ->
+            item.getSpmItem()?.let { category ->
                 callback?.onCategoryItemClickListener(category)
             }
         }

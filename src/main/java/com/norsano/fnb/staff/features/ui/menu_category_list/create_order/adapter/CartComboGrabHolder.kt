@@ -18,7 +18,7 @@ class CartComboGrabHolder(private val binding: ItemCartComboGrabBinding) :
         // Only items flagged mIsCheckCombo are listed.
         val itemInComboAdapter = ItemInComboAdapter()
         val listItem = item.mItems.filter { it.mIsCheckCombo }
-        itemInComboAdapter.setItems(listItem)
+        itemInComboAdapter.items = listItem
         binding.viewModels = item
         binding.listCount = listCount
         binding.position = position

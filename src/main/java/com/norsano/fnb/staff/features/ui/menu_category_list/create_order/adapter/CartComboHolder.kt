@@ -20,7 +20,7 @@ class CartComboHolder(
         // Only items flagged mIsCheckCombo go into the nested list, so unchecked combo options
         // never show under the combo row.
         val listItem = item.mItems.filter { it.mIsCheckCombo }
-        itemInComboAdapter.setItems(listItem)
+        itemInComboAdapter.items = listItem
         binding.viewModels = item
         binding.onClickListener = clickListener
         binding.listCount = itemCount

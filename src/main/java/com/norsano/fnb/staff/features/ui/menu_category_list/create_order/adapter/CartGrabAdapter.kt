@@ -61,7 +61,7 @@ class CartGrabAdapter(private val viewModel: MenuAndOderListViewModel) :
             is SPItemModelView -> {
                 // Items with a discounted variant use the free-item layout instead of the normal
                 // item layout.
-                if ((items[position] as SPItemModelView).isDiscountVariant) {
+                if ((items[position] as SPItemModelView).isDiscountVariant()) {
                     TYPE_FREE_ITEM
                 } else {
                     TYPE_ITEM

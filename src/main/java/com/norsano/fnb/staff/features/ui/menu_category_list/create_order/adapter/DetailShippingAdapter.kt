@@ -33,7 +33,7 @@ class DetailShippingAdapter() :
         return when (val item = items[position]) {
             is SPItemModelView -> when {
                 item.isDiscountVariant() -> 2
-                item.isBusinessByHour -> 3
+                item.isBusinessByHour() -> 3
                 else -> 0
             }
 

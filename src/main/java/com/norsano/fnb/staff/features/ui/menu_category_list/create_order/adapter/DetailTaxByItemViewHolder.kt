@@ -15,7 +15,7 @@ class DetailTaxByItemViewHolder(
      */
     fun bind(position: Int, item: SPTaxItemModelView) {
         binding.tvItemName.text = item.nameItem
-        binding.tvPrice.text = formatMoney(item.price)
+        binding.tvPrice.text = item.price.formatMoney()
         binding.executePendingBindings()
     }
 }

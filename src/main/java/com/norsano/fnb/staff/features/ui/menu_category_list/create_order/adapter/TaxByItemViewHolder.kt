@@ -17,7 +17,7 @@ class TaxByItemViewHolder(
         // An exception from either formatting step is dropped. A view not yet set keeps the text
         // it had, which may come from a recycled row.
         try {
-            binding.tvPrice.text = formatMoney(item.price)
+            binding.tvPrice.text = item.price.formatMoney()
             // The value is turned into a Double and formatted, then a percent sign is added.
             binding.tvPercentTax.text = "${FormatUtil.formatDouble(item.value.toDouble())}%"
 

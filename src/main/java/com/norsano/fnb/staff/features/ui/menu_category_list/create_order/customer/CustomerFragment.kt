@@ -68,7 +68,7 @@ class CustomerFragment : FnbBaseFragment<FragmentCustomerBinding>() {
         binding?.onClickListener = clickListener
         binding?.ivDetailOrderCustomerEdit?.visibility =if(SPRoleManage.hasPermission(SPRoleManage.PERMISSION_UPDATE_CUSTOMERS)) View.VISIBLE else View.GONE
         // The dialog is recreated with each view and released in onDestroyView.
-        dialogEditCustomer = DialogEditCustomer(requireContext()).apply { setMListener(editCustomerListener) }
+        dialogEditCustomer = DialogEditCustomer(requireContext()).apply { mListener = editCustomerListener }
 
     }
 
@@ -152,7 +152,7 @@ class CustomerFragment : FnbBaseFragment<FragmentCustomerBinding>() {
     }
 
     private fun editCustomer(clientId: String) {
-        postNormal(this, EventNextHome(AddNewCustomerFragment::class.java, bundleOf("CUSTOMER_ID" to clientId)))
+        postNormal(EventNextHome(AddNewCustomerFragment::class.java, bundleOf("CUSTOMER_ID" to clientId)))
     }
 
     /**
@@ -162,7 +162,7 @@ class CustomerFragment : FnbBaseFragment<FragmentCustomerBinding>() {
     private fun saveCustomer() {
         val numberCustomer = viewModel.numberCustomer.value
         val customerNote = viewModel.customerNote.value
-        val isOldOrder = cartManage.getKeyIntent() == "TYPE_OLD_ORDER"
+        val isOldOrder = cartManage.keyIntent == "TYPE_OLD_ORDER"
         val customer = viewModel.customerSelected.value
         val clientId = customer?.customer?.clientId ?: ""
         val collectionIds = customer?.customer?.collectionIds
@@ -172,7 +172,7 @@ class CustomerFragment : FnbBaseFragment<FragmentCustomerBinding>() {
         mainViewModel.observeData()
         // When opened from payment, goes on to the payment screen instead of popping back.
         if (fromPayment) {
-            postNormal(this@CustomerFragment , EventNextHome(PaymentFragment::class.java))
+            this@CustomerFragment.postNormal(EventNextHome(PaymentFragment::class.java))
         } else {
             popToBackStack()
         }
@@ -188,7 +188,7 @@ class CustomerFragment : FnbBaseFragment<FragmentCustomerBinding>() {
     }
 
     private fun directToListCustomerFragment() {
-        postNormal(this, EventNextHome(ListCustomerFragment::class.java))
+        postNormal(EventNextHome(ListCustomerFragment::class.java))
     }
 
     private fun handleCustomerSelected(it: SPMCustomerWithAddress?) {

@@ -45,8 +45,8 @@ import javax.inject.Inject
 
 class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_delivery
+    override fun getLayoutId(): Int =
+        R.layout.fragment_delivery
 
     @Inject
     lateinit var viewModel: DeliveryViewModel
@@ -160,7 +160,7 @@ class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() 
                 override fun afterTextChanged(s: Editable?) {
                     // For other shipping methods, this field does not change the shipment's
                     // address; the detail field supplies it.
-                    if (viewModel.shipmentInfo.value?.spmShippingMethod?.isAhamoveOrGrab == true) {
+                    if (viewModel.shipmentInfo.value?.spmShippingMethod?.isAhamoveOrGrab() == true) {
                         viewModel.shipmentInfo.value?.address = s.toString()
                         viewModel.observerShipment()
                     }
@@ -238,7 +238,7 @@ class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() 
         autoCompleteTextView: AutoCompleteTextView,
         isInit: Boolean = false
     ) {
-        val sharedPreferences = getSharedPreferences()
+        val sharedPreferences = sharedPreferences
         // With no stored token, an empty string is sent.
         val token = sharedPreferences.getString("pref_token", null) ?: ""
         disCustomer?.dispose()
@@ -303,10 +303,10 @@ class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() 
                 addAddressListener(binding!!.edtAutoComplete, true)
                 // The address goes into the searchable field only for Ahamove/Grab when the
                 // customer's address is valid; otherwise it goes into the free-text detail field.
-                if (viewModel.shipmentInfo.value?.spmShippingMethod?.isAhamoveOrGrab == true && it.isValidAddress) {
-                    binding!!.edtAutoComplete.setText(it.addressZ)
+                if (viewModel.shipmentInfo.value?.spmShippingMethod?.isAhamoveOrGrab() == true && it.isValidAddress()) {
+                    binding!!.edtAutoComplete.setText(it.getAddressZ())
                 } else {
-                    binding!!.edtAddressDetail.setText(it.addressZ)
+                    binding!!.edtAddressDetail.setText(it.getAddressZ())
                 }
             }
         }
@@ -316,7 +316,7 @@ class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() 
         autoCompleteTextView: AutoCompleteTextView,
         isInit: Boolean = false
     ) {
-        val sharedPreferences = getSharedPreferences()
+        val sharedPreferences = sharedPreferences
         val token = sharedPreferences.getString("pref_token", null) ?: ""
 
         disCustomerName?.dispose()
@@ -371,10 +371,10 @@ class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() 
                 )
                 addAddressListener(binding!!.edtAutoComplete, true)
                 if (menuAndOderListViewModel.cartManageViewModelOrder.value?.mCart?.cartApprove == true) {
-                    if (viewModel.shipmentInfo.value?.spmShippingMethod?.isAhamoveOrGrab == true && it.isValidAddress) {
-                        binding!!.edtAutoComplete.setText(it.addressZ)
+                    if (viewModel.shipmentInfo.value?.spmShippingMethod?.isAhamoveOrGrab() == true && it.isValidAddress()) {
+                        binding!!.edtAutoComplete.setText(it.getAddressZ())
                     } else {
-                        binding!!.edtAddressDetail.setText(it.addressZ)
+                        binding!!.edtAddressDetail.setText(it.getAddressZ())
                     }
                 }
             }
@@ -413,7 +413,7 @@ class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() 
                 return
             }
         }
-        if (viewModel.shipmentInfo.value?.spmShippingMethod?.isGrabExpress == true) {
+        if (viewModel.shipmentInfo.value?.spmShippingMethod?.isGrabExpress() == true) {
             Log.d(
                 "TAG",
                 "goToConfirm:12 ${viewModel.mShippingInfo.settingValue} : ${viewModel.shipmentInfo.value?.region} "
@@ -509,7 +509,7 @@ class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() 
                     shipmentPicPhone = "",
                     deliveryTime = "",
                     deliveryDay = "",
-                    address = if (viewModel.shipment.value?.spmShippingMethod?.isAhamoveOrGrab == true)
+                    address = if (viewModel.shipment.value?.spmShippingMethod?.isAhamoveOrGrab() == true)
                         (binding!!.edtAutoComplete.text?.toString()
                             ?: "") + "-" + (binding!!.edtAddressDetail.text?.toString() ?: "")
                     else

@@ -102,12 +102,12 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
 
     override fun onStart() {
         super.onStart()
-        registerGreen(this)
+        registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
     }
 
 
@@ -115,7 +115,7 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
     fun onEventUpdate(eventUpdate: EventUpdate) {
         // Only msg 12 is handled here, and its value must be a JSON string of SPShipmentInfo.
         if (eventUpdate.msg == 12) {
-            viewModel.shipmentInfo.value = getGson().fromJson(eventUpdate.value as String, SPShipmentInfo::class.java)
+            viewModel.shipmentInfo.value = gson.fromJson(eventUpdate.value as String, SPShipmentInfo::class.java)
         }
     }
 
@@ -140,12 +140,12 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
         // The fragment-scoped ViewModel from the provider replaces the injected instance at the
         // end of onCreate, so it survives configuration changes.
         val vm = ViewModelProvider(this, factory).get(DeliveryViewModel::class.java)
-        vm.shippingInfo
+        vm.getShippingInfo()
         if (shippingMethod.isEmpty()) {
             vm.shipmentInfo.value = menuAndOderListViewModel.shipmentInfoLive.value
         } else {
             haveDataFrom = true
-            vm.shipmentInfo.value = getGson().fromJson(shippingMethod, SPShipmentInfo::class.java)
+            vm.shipmentInfo.value = gson.fromJson(shippingMethod, SPShipmentInfo::class.java)
             vm.note.value = vm.shipmentInfo.value?.customerWithAddress?.customer?.note ?: ""
             val client = vm.shipmentInfo.value?.customerWithAddress?.customer?.clientId
             Log.d("TAG", "onCreate11211: $client")
@@ -153,10 +153,10 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
             // An empty detail takes the parsed address. For example, address "12 A St" with detail
             // "" becomes detail "12 A St" and address "".
             if (!isNotOnline) {
-                Log.d("TAG", "onCreate11: ${getGson().fromJson(shippingMethod, SPShipmentInfo::class.java).address}")
+                Log.d("TAG", "onCreate11: ${gson.fromJson(shippingMethod, SPShipmentInfo::class.java).address}")
                 if (vm.shipmentInfo.value?.addressDetail.isNullOrEmpty()) {
                     vm.shipmentInfo.value?.addressDetail =
-                        getGson().fromJson(shippingMethod, SPShipmentInfo::class.java).address
+                        gson.fromJson(shippingMethod, SPShipmentInfo::class.java).address
                     vm.shipmentInfo.value?.address = ""
 
                 }
@@ -238,7 +238,7 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                     this@DeliveryFragment.viewModel.shipmentInfo.value?.note = s.toString()
                     this@DeliveryFragment.viewModel.observerShipment()
                     // Editing the order note marks the cart as changed, as address edits do above.
-                    menuAndOderListViewModel.cartManageViewModelOrder.value?.setMIsHasChange(true)
+                    menuAndOderListViewModel.cartManageViewModelOrder.value?.mIsHasChange = true
 
                 }
 
@@ -257,7 +257,7 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                         Log.d("TAG", "onViewCreated21: ")
                         this@DeliveryFragment.viewModel.shipmentInfo.value?.address = s.toString()
                         this@DeliveryFragment.viewModel.observerShipment()
-                        menuAndOderListViewModel.cartManageViewModelOrder.value?.setMIsHasChange(true)
+                        menuAndOderListViewModel.cartManageViewModelOrder.value?.mIsHasChange = true
 
                     }
                 }
@@ -295,7 +295,7 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
         if (shippingMethod != "") {
             // The watchers above mark the cart as changed while the argument data fills the
             // fields. This reset clears that flag, assuming those fills finish within one second.
-            Handler().postDelayed({ menuAndOderListViewModel.cartManageViewModelOrder.value?.setMIsHasChange(false) }, 1000)
+            Handler().postDelayed({ menuAndOderListViewModel.cartManageViewModelOrder.value?.mIsHasChange = false }, 1000)
         }
     }
 
@@ -341,7 +341,7 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
     }
 
     private fun addCustomerListener(customer: AutoCompleteTextView, isInit: Boolean = false) {
-        val token = getSharedPreferences().getString("pref_token", null) ?: ""
+        val token = sharedPreferences.getString("pref_token", null) ?: ""
         disCustomer?.dispose()
         disCustomer = RxTextView.textChangeEvents(customer)
             .debounce(550, TimeUnit.MILLISECONDS)
@@ -374,7 +374,7 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
     }
 
     private fun addCustomerNameListener(customerName: AutoCompleteTextView, isInit: Boolean = false) {
-        val token = getSharedPreferences().getString("pref_token", null) ?: ""
+        val token = sharedPreferences.getString("pref_token", null) ?: ""
 
 
         disCustomerName?.dispose()
@@ -426,9 +426,9 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                         // and the customer's address is valid. Otherwise it goes into the detail
                         // field. Neither is filled unless the cart is approved.
                         if (this@DeliveryFragment.viewModel.shipmentInfo.value?.spmShippingMethod?.isAhamoveOrGrab() == true && it.isValidAddress()) {
-                            edtAutoComplete.setText(it.addressZ)
+                            edtAutoComplete.setText(it.getAddressZ())
                         } else {
-                            edtAddressDetail.setText(it.addressZ)
+                            edtAddressDetail.setText(it.getAddressZ())
                         }
                     }
                 }
@@ -459,9 +459,9 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                     addAddressListener(edtAutoComplete, true)
                     if (menuAndOderListViewModel.cartManageViewModelOrder.value?.mCart?.cartApprove == true) {
                         if (this@DeliveryFragment.viewModel.shipmentInfo.value?.spmShippingMethod?.isAhamoveOrGrab() == true && it.isValidAddress()) {
-                            edtAutoComplete.setText(it.addressZ)
+                            edtAutoComplete.setText(it.getAddressZ())
                         } else {
-                            edtAddressDetail.setText(it.addressZ)
+                            edtAddressDetail.setText(it.getAddressZ())
                         }
                     }
                 }
@@ -494,12 +494,12 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
         binding!!.apply {
             // With both phone and name empty there is no customer to create, so the order
             // continues without one.
-            if (isEmpty(edtAutoCompletePhone) && isEmpty(edtCustomerName)) {
+            if (edtAutoCompletePhone.isEmpty() && edtCustomerName.isEmpty()) {
                 customerClicked = true
             }
             // The phone is checked only when present. A name without a phone falls through to the
             // empty-customer toast below.
-            if (!isEmpty(edtAutoCompletePhone)) {
+            if (!edtAutoCompletePhone.isEmpty()) {
                 if (!Utils.isValidPhoneNew(edtAutoCompletePhone.getTextz())) {
                     showToast(SPEventToastOrder(R.string.enter_phone_valid))
                     return@goToConfirm
@@ -525,7 +525,7 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
             } else {
                 Log.d("TAG", "goToConfirm: khong vao day a")
                 // a customer typed by hand has to be created before leaving
-                if (!isEmpty(edtAutoCompletePhone) && !isEmpty(edtCustomerName)) {
+                if (!edtAutoCompletePhone.isEmpty() && !edtCustomerName.isEmpty()) {
                     this@DeliveryFragment.viewModel.createCustomer(
                         prepareCustomerModel(),
                         this@DeliveryFragment::handlerCreateSuccess,
@@ -572,14 +572,14 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
             if (menuAndOderListViewModel.cartManageViewModelOrder.value?.isDelivery() == true) {
                 menuAndOderListViewModel.observeData()
             }
-            menuAndOderListViewModel.cartManageViewModelOrder.value?.setMIsHasChange(true)
+            menuAndOderListViewModel.cartManageViewModelOrder.value?.mIsHasChange = true
         }
 
         // From save, the next screen is posted and nothing below runs, so the update event is not
         // sent.
         if (isFromSave) {
             menuAndOderListViewModel.observerShipment()
-            postNormal(this@DeliveryFragment, EventNextHome(ConfirmDeliveryFragment::class.java, bundleOf("FROM_SAVE" to true, "FROM_DELIVERY" to true)))
+            this@DeliveryFragment.postNormal(EventNextHome(ConfirmDeliveryFragment::class.java, bundleOf("FROM_SAVE" to true, "FROM_DELIVERY" to true)))
             return
         }
 
@@ -589,7 +589,7 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
         Log.d("TAG", "gotoBack1212: $phoneCustomer")
 
 
-        postNormal(this@DeliveryFragment, EventUpdate(9, viewModel.shipment.value))
+        this@DeliveryFragment.postNormal(EventUpdate(9, viewModel.shipment.value))
 
         // A null cart or spmCart skips the pop, since only an explicit false matches.
         if(menuAndOderListViewModel.cartManageViewModelOrder.value?.spmCart?.cartApprove==false){

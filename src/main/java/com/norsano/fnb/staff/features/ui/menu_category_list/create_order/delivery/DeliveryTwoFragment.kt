@@ -75,12 +75,12 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        registerGreen(this)
+        registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
     }
 
     @Subscribe
@@ -448,14 +448,14 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
     private fun goToConfirm() {
         // With both phone and name empty there is no customer to create, so confirming goes
         // straight to gotoBack.
-        if (isEmpty(binding!!.edtAutoCompletePhone)){
-            if (isEmpty(binding!!.edtCustomerName)){
+        if (binding!!.edtAutoCompletePhone.isEmpty()){
+            if (binding!!.edtCustomerName.isEmpty()){
                customerClicked=true
             }
         }
         // A phone number is optional, but one that is entered must pass isValidPhoneNew.
-        if (!isEmpty(binding!!.edtAutoCompletePhone)) {
-            if (Utils.isValidPhoneNew(getTextz(binding!!.edtAutoCompletePhone))) {
+        if (!binding!!.edtAutoCompletePhone.isEmpty()) {
+            if (Utils.isValidPhoneNew(binding!!.edtAutoCompletePhone.getTextz())) {
 
             } else {
                 showToast(SPEventToastOrder(R.string.enter_phone_valid))
@@ -479,8 +479,8 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
         // and both phone and name are filled. If any of these fails, a toast is shown and the
         // screen stays open.
         if (!customerClicked && viewModel.shipment.value == null) {
-            if (!isEmpty(binding!!.edtAutoCompletePhone)) {
-                if (!isEmpty(binding!!.edtCustomerName)) {
+            if (!binding!!.edtAutoCompletePhone.isEmpty()) {
+                if (!binding!!.edtCustomerName.isEmpty()) {
                     viewModel.createCustomer(
                         prepareCustomerModel(),
                         this::handlerCreateSuccess,
@@ -517,8 +517,8 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
             // From save, the screen goes on to ConfirmDeliveryFragment instead of going back.
             if (isFromSave){
                 menuAndOderListViewModel.observerShipment()
-                postNormal(
-                    this@DeliveryTwoFragment, EventNextHome(
+                this@DeliveryTwoFragment.postNormal(
+                    EventNextHome(
                         ConfirmDeliveryFragment::class.java,
                         bundleOf(
                             "FROM_SAVE" to true,
@@ -530,7 +530,7 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
             }
             // EventUpdate(9) is posted before going back.
             if (isAhamoveEdit) {
-                postNormal(this@DeliveryTwoFragment, EventUpdate(9))
+                this@DeliveryTwoFragment.postNormal(EventUpdate(9))
             }
             this@DeliveryTwoFragment.onBackPressed()
         }
@@ -579,8 +579,8 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
             SPMCustomer(
                 "${if (customerId.isNullOrEmpty()) UUID.randomUUID() else customerId}",
                 0,
-                getLastName((binding!!.edtCustomerName.text ?: "").toString()),
-                getFirstName((binding!!.edtCustomerName.text ?: "").toString()),
+                ((binding!!.edtCustomerName.text ?: "").toString()).getLastName(),
+                ((binding!!.edtCustomerName.text ?: "").toString()).getFirstName(),
                 "",
                 (binding!!.edtAutoCompletePhone.text ?: "").toString(),
                 (binding!!.edtNote.text ?: "").toString(),

@@ -45,8 +45,8 @@ class DetailTakeawayFragment : FnbBaseFragment<FragmentDetailTakeawayBinding>() 
      */
     private val type: String by argument("type", "")
 
-    override val layoutId: Int
-        get() = R.layout.fragment_detail_takeaway
+    override fun getLayoutId(): Int =
+        R.layout.fragment_detail_takeaway
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,7 +113,7 @@ class DetailTakeawayFragment : FnbBaseFragment<FragmentDetailTakeawayBinding>() 
                 // The same uuid goes to saveCart and to the later getCart, which links the lookup
                 // to this save.
                 val uuid = getRandomId()
-                if (viewModel.isDelivery) {
+                if (viewModel.isDelivery()) {
                     viewModel.saveCart(requireContext(), cartManage.keyIntent == "TYPE_CREATE_ORDER")
                     EventBus.getDefault()
                         .send(SPEventToastOrder(R.string.create_order_success, false))

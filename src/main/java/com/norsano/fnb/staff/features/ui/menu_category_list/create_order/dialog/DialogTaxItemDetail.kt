@@ -51,7 +51,7 @@ class DialogTaxItemDetail(private val listTaxItem: List<SPTaxItemModelView>) :
         // apply.
         setStyle(STYLE_NORMAL, R.style.SheetDialog)
         // Tapping any tax row closes the sheet.
-        detailTaxByItemAdapter.setOnItemClick(object : OnItemClick {
+        detailTaxByItemAdapter.onItemClick = (object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
                 dismiss()
             }

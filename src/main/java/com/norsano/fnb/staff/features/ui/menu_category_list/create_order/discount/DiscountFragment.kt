@@ -38,19 +38,19 @@ class DiscountFragment : FnbBaseFragment<FragmentDiscountBinding>() {
             showDeleteDialog(position)
         }
     }
-    override val layoutId: Int
-        get() = R.layout.fragment_discount
+    override fun getLayoutId(): Int =
+        R.layout.fragment_discount
 
     /**
      * Events 15 and 18 are handled only between onStart and onStop.
      */
     override fun onStart() {
         super.onStart()
-        registerGreen(this)
+        registerGreen()
     }
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
 
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class DiscountFragment : FnbBaseFragment<FragmentDiscountBinding>() {
         // Sent after the list above is loaded, so the count matches it.
         handlerPost {
             // 16: report the current number of discounts
-            postNormal(this, EventUpdate(16,Pair(1,discountAdapter.items.size)))
+            postNormal(EventUpdate(16,Pair(1,discountAdapter.items.size)))
         }
     }
 
@@ -113,7 +113,7 @@ class DiscountFragment : FnbBaseFragment<FragmentDiscountBinding>() {
         viewModel.cartManageViewModelOrder.value?.let {
             val listDiscount=it.mCart.mListDiscount
             // Only discounts with a client id that are not free-item discounts are listed.
-            val listDiscount2=listDiscount.filter { (it.clientId.isNotEmpty()&&!it.isFreeItem) }
+            val listDiscount2=listDiscount.filter { (it.clientId.isNotEmpty()&&!it.isFreeItem()) }
             val listItemCategory=viewModel.listResultSearch.value
             val listCategory=viewModel.categoryViewModelOrder.value?.listCategory?.value
             for (item in listDiscount2){
@@ -151,9 +151,9 @@ class DiscountFragment : FnbBaseFragment<FragmentDiscountBinding>() {
                 val listCombo =
                     viewModel.cartManageViewModelOrder.value?.mCart?.combos ?: ArrayList()
 
-                val listDiscountTemp = SPCalculatorUtil.updateDiscount(listItem,listCombo,discountAdapter.items,viewModel.collectionIds,viewModel.loyaltyIds,BigDecimal.ZERO)
-                Log.d("TAG", "onEventUpdate: ${viewModel.loyaltyIds}")
-                Log.d("TAG", "onEventUpdate_cll: ${viewModel.collectionIds}")
+                val listDiscountTemp = SPCalculatorUtil.updateDiscount(listItem,listCombo,discountAdapter.items,viewModel.getCollectionIds(),viewModel.getLoyaltyIds(),BigDecimal.ZERO)
+                Log.d("TAG", "onEventUpdate: ${viewModel.getLoyaltyIds()}")
+                Log.d("TAG", "onEventUpdate_cll: ${viewModel.getCollectionIds()}")
                 // A discount stays enabled only if the recalculated list keeps it enabled and it
                 // applies to the customer's collection and loyalty ids. One missing from that
                 // result is disabled.
@@ -165,7 +165,7 @@ class DiscountFragment : FnbBaseFragment<FragmentDiscountBinding>() {
 
                     if (discountTemp != null) {
                         item.mIsEnable=
-                            discountTemp.mIsEnable && item.isApplyWithCustomer(viewModel.collectionIds,viewModel.loyaltyIds)
+                            discountTemp.mIsEnable && item.isApplyWithCustomer(viewModel.getCollectionIds(),viewModel.getLoyaltyIds())
 
                     }else{
                         item.mIsEnable=false
@@ -181,12 +181,12 @@ class DiscountFragment : FnbBaseFragment<FragmentDiscountBinding>() {
             }else{
                 View.GONE
             }
-             postNormal(this, EventUpdate(16,Pair(1,discountAdapter.items.size)))
+             postNormal(EventUpdate(16,Pair(1,discountAdapter.items.size)))
 
         // 18: client id of a discount to drop from the list
         }else  if (eventUpdate.msg == 18) {
             discountAdapter.removeItem(eventUpdate.value as String)
-            postNormal(this, EventUpdate(16,Pair(1,discountAdapter.items.size)))
+            postNormal(EventUpdate(16,Pair(1,discountAdapter.items.size)))
         }
     }
 
@@ -197,8 +197,8 @@ class DiscountFragment : FnbBaseFragment<FragmentDiscountBinding>() {
         discountAdapter.items.removeAt(position)
         discountAdapter.notifyDataSetChanged()
         // 14: the removed discount
-        postNormal(this, EventUpdate(14,discount))
-        postNormal(this, EventUpdate(16,Pair(1,discountAdapter.items.size)))
+        postNormal(EventUpdate(14,discount))
+        postNormal(EventUpdate(16,Pair(1,discountAdapter.items.size)))
         binding!!.tvNoItem.visibility=
             if (discountAdapter.items.isEmpty()){
                 View.VISIBLE

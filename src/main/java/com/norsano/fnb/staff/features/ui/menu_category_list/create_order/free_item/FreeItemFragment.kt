@@ -48,7 +48,7 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
 
     private val discounts: List<SPMDiscount> by lazy {
         // An empty argument gives an empty list instead of parsing.
-        if (discountListString.isEmpty()) ArrayList() else getGson().fromJson<List<SPMDiscount>>(
+        if (discountListString.isEmpty()) ArrayList() else gson.fromJson<List<SPMDiscount>>(
             discountListString,
             ListOfSomething(SPMDiscount::class.java)
         )
@@ -65,7 +65,7 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
     /**
      * Null when no item JSON was passed. The adapter and itemsCurrent both accept that.
      */
-    private val mItem by lazy { if (currentItem.isEmpty()) null else getGson().fromJson<SPItemModelView>(currentItem, object : TypeToken<SPItemModelView>(){}.type) }
+    private val mItem by lazy { if (currentItem.isEmpty()) null else gson.fromJson<SPItemModelView>(currentItem, object : TypeToken<SPItemModelView>(){}.type) }
 
     private val fromScreen by argument<String>("FROM_SCREEN", "")
 
@@ -84,12 +84,12 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
         // The bus subscription lasts only from onStart to onStop, so events posted outside that
         // span are not received here.
         super.onStart()
-        registerGreen(this)
+        registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,13 +100,13 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
         observe(this, viewModel.discountsWithItems) {
             binding!!.textViewDone.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding!!.tvNoItem.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
-            discountFreeItemAdapter.setItems(it?.toMutableList() ?: ArrayList())
+            discountFreeItemAdapter.items = it?.toMutableList() ?: ArrayList()
             // After each new list, uncheck follows whatever the adapter still has selected.
-            viewModel.uncheck.value = !discountFreeItemAdapter.discountSelected.isNullOrEmpty()
+            viewModel.uncheck.value = !discountFreeItemAdapter.getDiscountSelected().isNullOrEmpty()
         }
         observeLoading(viewModel)
         if (discountListSelectedString.isNotEmpty()) {
-            discountsSelected = getGson().fromJson(discountListSelectedString, object : TypeToken<SPMDiscount>(){}.type)
+            discountsSelected = gson.fromJson(discountListSelectedString, object : TypeToken<SPMDiscount>(){}.type)
             // A preselected discount passed in as an argument turns uncheck on before any items
             // load.
             viewModel.uncheck.value = discountsSelected != null
@@ -114,7 +114,7 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
         viewModel.discounts.value = discounts
         viewModel.discountsSelected = discountsSelected
         viewModel.getItemByIds()
-        discountFreeItemAdapter.setOnDiscountListener(object : DiscountFreeItemListener {
+        discountFreeItemAdapter.onDiscountListener = (object : DiscountFreeItemListener {
             override fun onCollapseExpand(view: View, pos: Int) {
                 discountFreeItemAdapter.setCollapseExpand(pos)
             }
@@ -130,21 +130,21 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
                 // add screen.
                 if (discountFreeItemAdapter.isCanPlus(discountPos) || item.isCheckInDiscount) {
                     val bundle = bundleOf(
-                        "item_model_view" to getGson().toJson(item)
+                        "item_model_view" to gson.toJson(item)
                     )
                     if (item.mIsOrdered) {
-                        postNormal(this@FreeItemFragment, EventNextHome(DetailFreeItemFragment::class.java, bundle))
+                        this@FreeItemFragment.postNormal(EventNextHome(DetailFreeItemFragment::class.java, bundle))
                     } else {
-                        postNormal(this@FreeItemFragment, EventNextHome(AddItemInDiscountFragment::class.java, bundle))
+                        this@FreeItemFragment.postNormal(EventNextHome(AddItemInDiscountFragment::class.java, bundle))
                     }
                 }
             }
 
             override fun onCheckedChange(view: View, discountPos: Int, position: Int) {
                 val discount = discountFreeItemAdapter.getDiscount(discountPos) ?: return
-                if (discount.isEnableDiscountFreeItem(mItem, itemsCurrent)) {
+                if (discount.isEnableDiscountFreeItem(mItem, itemsCurrent.toMutableList())) {
                     discountFreeItemAdapter.setCheckItemDiscount(discountPos, position)
-                    viewModel.checkValidItem(discountFreeItemAdapter.discountSelected)
+                    viewModel.checkValidItem(discountFreeItemAdapter.getDiscountSelected())
                     viewModel.uncheck.value = true
                 } else {
                     showToast(SPEventToastOrder(R.string.sp_error_apply_discount_free_item, true))
@@ -153,19 +153,19 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
 
             override fun minusItem(view: View, discountPos: Int, position: Int) {
                 discountFreeItemAdapter.minusItem(discountPos, position)
-                viewModel.checkValidItem(discountFreeItemAdapter.discountSelected)
+                viewModel.checkValidItem(discountFreeItemAdapter.getDiscountSelected())
             }
 
             override fun plusItem(view: View, discountPos: Int, position: Int) {
                 discountFreeItemAdapter.plusItem(discountPos, position)
-                viewModel.checkValidItem(discountFreeItemAdapter.discountSelected)
+                viewModel.checkValidItem(discountFreeItemAdapter.getDiscountSelected())
             }
 
             override fun onItemClickListener(view: View, discountPos: Int, position: Int) {
                 val discount = discountFreeItemAdapter.getDiscount(discountPos) ?: return
-                if (discount.isEnableDiscountFreeItem(mItem, itemsCurrent)) {
+                if (discount.isEnableDiscountFreeItem(mItem, itemsCurrent.toMutableList())) {
                     discountFreeItemAdapter.setCheckDiscount(discountPos, position)
-                    viewModel.checkValidItem(discountFreeItemAdapter.discountSelected)
+                    viewModel.checkValidItem(discountFreeItemAdapter.getDiscountSelected())
                     viewModel.uncheck.value = true
                 } else {
                     showToast(SPEventToastOrder(R.string.sp_error_apply_discount_free_item, true))
@@ -177,9 +177,9 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
                 // A tap on a discount that is already selected does nothing. Clearing a selection
                 // is done only through tvUnCheck.
                 if (discount == null || discount.isSelected) return
-                if (discount.isEnableDiscountFreeItem(mItem, itemsCurrent)) {
+                if (discount.isEnableDiscountFreeItem(mItem, itemsCurrent.toMutableList())) {
                     discountFreeItemAdapter.setCheckSingle(position)
-                    viewModel.checkValidItem(discountFreeItemAdapter.discountSelected)
+                    viewModel.checkValidItem(discountFreeItemAdapter.getDiscountSelected())
                     viewModel.uncheck.value = true
                 } else {
                     showToast(SPEventToastOrder(R.string.sp_error_apply_discount_free_item, true))
@@ -198,7 +198,7 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.apply {
+        binding?.apply {
             viewModel = this@FreeItemFragment.viewModel
             onClickListener = this@FreeItemFragment.clickListener
             rcvFreeItem.adapter = discountFreeItemAdapter
@@ -220,7 +220,7 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
                 data.isCheckInDiscount = true
             }
             discountFreeItemAdapter.updateSpItemModelView(data, currDiscount, currItem)
-            viewModel.checkValidItem(discountFreeItemAdapter.discountSelected)
+            viewModel.checkValidItem(discountFreeItemAdapter.getDiscountSelected())
         }
     }
 
@@ -234,7 +234,7 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
                 // event 24 with the selected discount, which may be null. They receive event 25
                 // only when isDecrease is set.
                 if (!(fromScreen == CreateOrderFragment::class.simpleName || fromScreen == "DetailOrderFragment")) {
-                    postNormal(this@FreeItemFragment, EventUpdate(24, current))
+                    this@FreeItemFragment.postNormal(EventUpdate(24, current))
                     if (isDecrease) {
                         if (current != null) {
                             val maxCurrent = discountFreeItemAdapter.getMaxCountFreeItem(current)
@@ -250,9 +250,9 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
                                 showToast(SPEventToastOrder(0, true, getString(R.string.max_item_discount, maxCurrent)))
                                 return@OnClickListener
                             }
-                            postNormal(this@FreeItemFragment, EventUpdate(25, fromScreen))
+                            this@FreeItemFragment.postNormal(EventUpdate(25, fromScreen))
                         } else {
-                            postNormal(this@FreeItemFragment, EventUpdate(25, fromScreen))
+                            this@FreeItemFragment.postNormal(EventUpdate(25, fromScreen))
                         }
                     }
 
@@ -271,10 +271,10 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
                                 showToast(SPEventToastOrder(0, true, getString(R.string.max_item_discount, maxCurrent)))
                                 return@OnClickListener
                             }
-                            postNormal(this@FreeItemFragment, EventUpdate(26, current))
+                            this@FreeItemFragment.postNormal(EventUpdate(26, current))
 
                         } else {
-                            postNormal(this@FreeItemFragment, EventUpdate(26, current))
+                            this@FreeItemFragment.postNormal(EventUpdate(26, current))
                         }
                     }
                 }
@@ -300,7 +300,7 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
                 this.mCount = BigDecimal.valueOf(currentCount.toLong())
                 result.add(this)
             }
-            result.addAll(mCartManage.mCart.items.filter { it.randomId != mItem?.randomId && !it.isGifted })
+            result.addAll(mCartManage.mCart.items.filter { it.randomId != mItem?.randomId && !it.isGifted() })
             return result
         }
 }

@@ -121,9 +121,9 @@ class FreeItemViewModel @Inject constructor(
             false
         } else {
             validList.all {
-                it.isModSetValid
+                it.isModSetValid()
                         && it.hasVariant()
-                        && if (it.isWeightType) it.mWeight > BigDecimal.ZERO else it.mCount > BigDecimal.ZERO
+                        && if (it.isWeightType()) it.mWeight > BigDecimal.ZERO else it.mCount > BigDecimal.ZERO
             }
         }
     }

@@ -26,7 +26,7 @@ fun List<SPMItem>.mapItemWithMoreVariant(discountVariants: List<SPMDiscountVaria
                 // Any mod set marks the view as having toppings; preselected options become
                 // defaults.
                 item.modSets?.forEach {
-                    itemWithMoreVariant.hasSelectToping = true
+                    itemWithMoreVariant.isHasSelectToping = true
                     it.modOptions?.forEach { modOptionSelect ->
                         if (modOptionSelect.isSelected) {
                             itemWithMoreVariant.setDefaultModOption(modOptionSelect, it)

@@ -27,7 +27,7 @@ class DetailGrabViewModel @Inject constructor(
         // A null initMoney is sent as 0.0.
         spCashInsertUseCase.invoke(initMoney.value ?: 0.0) {
             showLoading(false)
-            val cash = if (it.isRight) it.value else SPMCash()
+            val cash = if (it.isRight) it.getValue() else SPMCash()
             // openShiftStatus is true only when the resulting cash has a non-empty clientId.
             openShiftStatus.value = cash.clientId.isNotEmpty()
         }

@@ -106,7 +106,7 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
                     ActionQrOrder.newInstance().showDialog(childFragmentManager)
                 } else if (cartManage.mCart.cartApprove == false) {
                     ActionOrderOnline.newInstance().showDialog(childFragmentManager)
-                } else if (cartManage.mCart.isShopeeFood && (isWaitConfirm(cartManage.mCart) || isWaitDeny(
+                } else if (cartManage.mCart.isShopeeFood() && (cartManage.mCart.isWaitConfirm() || isWaitDeny(
                         cartManage.mCart
                     ))
                 ) {
@@ -121,13 +121,13 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
                         }
                     }
                     actionMoreGrab = ActionMoreGrab.newInstance()
-                    actionMoreGrab?.setOnActionGrabListener(object : OnActionGrabListener {
+                    actionMoreGrab?.onActionGrabListener = (object : OnActionGrabListener {
                         override fun onPrintItemAgain() {
-                            printItemAgain(this@DetailOrderGrabFragment)
+                            this@DetailOrderGrabFragment.printItemAgain()
                         }
 
                         override fun onPrintTemp() {
-                            printTemp(this@DetailOrderGrabFragment)
+                            this@DetailOrderGrabFragment.printTemp()
                         }
 
                     })
@@ -206,7 +206,7 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
                         R.string.open_shift_manage_success, false
                     )
                 )
-                goToPaymentSuccess(this@DetailOrderGrabFragment)
+                this@DetailOrderGrabFragment.goToPaymentSuccess()
             } else {
                 showToast(SPEventToastOrder(R.string.open_shift_manage_failed))
             }
@@ -227,13 +227,13 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
             // canScrollVertically(1) is true while there is content below. It is recomputed after
             // every scroll and once at setup.
             it.nestScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
-                viewModel.isScrollToBottom().value = it.nestScrollView.canScrollVertically(1)
+                viewModel.isScrollToBottom.value = it.nestScrollView.canScrollVertically(1)
             })
-            viewModel.isScrollToBottom().value = it.nestScrollView.canScrollVertically(1)
+            viewModel.isScrollToBottom.value = it.nestScrollView.canScrollVertically(1)
             it.cartRv.addItemDecoration(DividerDashItemDecoration(requireContext()))
             // Button permissions are applied only to non-channel carts. QR orders use the QR-order
             // permission, and other online carts use the reject/confirm permission.
-            if (mCartManage.mCart.isChannel.not()) {
+            if (mCartManage.mCart.isChannel().not()) {
                 if (mCartManage.mCart.cartType == "qr_order") {
                     it.layoutFooter.frameNegative.setEnableClickCartOnline(
                         true, SPRoleManage.hasPermission(
@@ -259,15 +259,15 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
             it.layoutFooter.frameNegative.setOnClickListener {
                 // With no current cart the click is ignored.
                 val order = viewModel.cartManageViewModelOrder.value?.mCart ?: return@setOnClickListener
-                if (order.isChannel) {
+                if (order.isChannel()) {
                     // Same pending-state rule as the receive branch. Denying is not offered once a
                     // deny or accept is already in progress.
-                    if (isWaitConfirm(order) && isWaitDeny(order).not() && isWaitAccepted(order)
+                    if (order.isWaitConfirm() && order.isWaitDeny().not() && order.isWaitAccepted()
                             .not()
                     ) {
                         SPRoleManage.hasPermissionCancelGrab {
                             if (it) {
-                                checkDenyOrder(this@DetailOrderGrabFragment) {
+                                this@DetailOrderGrabFragment.checkDenyOrder() {
                                     dialogConfirmCancelCart?.show()
                                 }
                             }
@@ -327,38 +327,38 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
             it.layoutFooter.framePositive.setOnClickListener {
                 val order =
                     viewModel.cartManageViewModelOrder.value?.mCart ?: return@setOnClickListener
-                if (order.isChannel) {
+                if (order.isChannel()) {
                     when {
                         // Only the first matching branch runs, so a cart still waiting for
                         // confirmation never reaches the cancel-confirm or payment branches.
-                        isWaitConfirm(order) -> {
+                        order.isWaitConfirm() -> {
                             // A channel order can be received or denied only while it is waiting
                             // for confirmation and no deny or accept is already pending.
-                            if (isWaitDeny(order).not() && isWaitAccepted(order).not()) {
+                            if (order.isWaitDeny().not() && order.isWaitAccepted().not()) {
                                 SPRoleManage.hasPermissionCancelGrab {
                                     if (it) {
-                                        checkDenyOrder(this@DetailOrderGrabFragment) { receiveOrder(this@DetailOrderGrabFragment) }
+                                        this@DetailOrderGrabFragment.checkDenyOrder() { this@DetailOrderGrabFragment.receiveOrder() }
                                     }
                                 }
                             }
                         }
-                        isCanceledGrab(order) -> {
+                        order.isCanceledGrab() -> {
                             SPRoleManage.hasPermissionCancelGrab {
                                 if (it) {
-                                    confirmCancel(this@DetailOrderGrabFragment)
+                                    this@DetailOrderGrabFragment.confirmCancel()
                                 }
                             }
                         }
 
-                        isReceived(order) -> {
+                        order.isReceived() -> {
                             // Without payment permission the click does nothing, and no message is
                             // shown.
                             if (!SPRoleManage.hasPermission(SPRoleManage.PERMISSION_PAYMENT)) return@setOnClickListener
                             // Payment needs an open shift only when shift management is enabled.
                             // Otherwise the open-shift dialog is shown, and the openShiftStatus
                             // observer continues to payment if the shift opens.
-                            if (detailGrabViewModel.isOpenShiftManage || mCartManage.isEnableShiftManage.not()) {
-                                goToPaymentSuccess(this@DetailOrderGrabFragment)
+                            if (detailGrabViewModel.isOpenShiftManage() || mCartManage.isEnableShiftManage.not()) {
+                                this@DetailOrderGrabFragment.goToPaymentSuccess()
                             } else {
                                 openShiftManage()
                             }
@@ -417,8 +417,7 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
                                                 "dataList",
                                                 gson.toJson(listCart.sortedBy { o -> o.createdOn })
                                             )
-                                            postNormal(
-                                                this@DetailOrderGrabFragment,
+                                            this@DetailOrderGrabFragment.postNormal(
                                                 EventNextHome(
                                                     QrOrdersByTableFragment::class.java,
                                                     bundle
@@ -443,7 +442,7 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
                 requireContext(),
                 object : DialogConfirmCompleteCart.OnClickItemListener {
                     override fun onClickConfirm() {
-                        goToPaymentSuccess(this@DetailOrderGrabFragment)
+                        this@DetailOrderGrabFragment.goToPaymentSuccess()
                     }
                 })
         }
@@ -454,7 +453,7 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
         dialogConfirmCancelCart =
             DialogConfirmCancelCartSF(requireContext(), object : DialogConfirmCancelCartSF.OnClickItemListener {
                 override fun onClickConfirm(reason: String) {
-                    denyOrderGrab(this@DetailOrderGrabFragment, reason)
+                    this@DetailOrderGrabFragment.denyOrderGrab(reason)
                 }
             })
     }
@@ -468,8 +467,8 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
         }
         mCartManage.getTaxItems(mCartManage.mCart.items.map { o -> o.rawData.clientId })
         mCartManage.getTaxCombos(mCartManage.mCart.combos.map { o -> o.rawData.clientId })
-        mCartManage.serviceFee
-        mCartManage.taxes
+        mCartManage.getServiceFee()
+        mCartManage.getTaxes()
         mCartManage.mCart.cashierName = mCartManage.mConfigRepository.cashierName
         mCartManage.mCart.userId = mCartManage.mConfigRepository.userId
         mCartManage.mCart.deviceId = SPGetInfoDevice.getDeviceId(SPApplication.instance)
@@ -519,23 +518,23 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
      */
     fun handleCartManageViewModelOrder(cartSF: SPCartManageViewModel?) {
         if (cartSF != null) {
-            if (isWaitConfirm(cartSF.mCart) && isWaitDeny(cartSF.mCart)) {
-                viewModel.setGrabState("REJECT_SUCCESS")
+            if (cartSF.mCart.isWaitConfirm() && cartSF.mCart.isWaitDeny()) {
+                viewModel.grabState = "REJECT_SUCCESS"
             }
             binding?.let {
                 // While an order is pending, the more-actions entry is shown only for ShopeeFood
                 // orders. Otherwise it is always shown.
-                if (isWaitConfirm(cartSF.mCart) || isWaitDeny(cartSF.mCart)) {
-                    it.tvMore.visibility = if (cartSF.mCart.isShopeeFood) View.VISIBLE else View.GONE
-                    it.ivMore.visibility = if (cartSF.mCart.isShopeeFood) View.VISIBLE else View.GONE
+                if (cartSF.mCart.isWaitConfirm() || cartSF.mCart.isWaitDeny()) {
+                    it.tvMore.visibility = if (cartSF.mCart.isShopeeFood()) View.VISIBLE else View.GONE
+                    it.ivMore.visibility = if (cartSF.mCart.isShopeeFood()) View.VISIBLE else View.GONE
                 } else {
                     it.tvMore.visibility = View.VISIBLE
                     it.ivMore.visibility = View.VISIBLE
                 }
             }
-            detailAdapter.setDiscounts(cartSF.mCart.mListDiscount)
+            detailAdapter.discounts = cartSF.mCart.mListDiscount
             // The list shows listCartOld, not the current item list.
-            detailAdapter.setItems(cartSF.mCart.listCartOld)
+            detailAdapter.items = cartSF.mCart.getListCartOld()
         }
     }
 
@@ -567,33 +566,30 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
 
     private fun creatSaveOrder() {
         runFuncWithCheckInternet {
-            if (viewModel.isTakeAway) {
+            if (viewModel.isTakeAway()) {
                 if (viewModel.takeNow) {
                     saveOrder()
                 } else {
-                    postNormal(
-                        this@DetailOrderGrabFragment,
+                    this@DetailOrderGrabFragment.postNormal(
                         EventNextHome(DetailTakeawayFragment::class.java)
                     )
                 }
-            } else if (viewModel.isDelivery) {
-                if (viewModel.isConfirmWithOtherPartner && viewModel.isNotChangeCod) {
+            } else if (viewModel.isDelivery()) {
+                if (viewModel.isConfirmWithOtherPartner && viewModel.isNotChangeCod()) {
                     saveOrder()
-                } else if (viewModel.isAhamove && !viewModel.isHasSettingShipmentAddress) {
+                } else if (viewModel.isAhamove() && !viewModel.isHasSettingShipmentAddress()) {
                     val bundle = bundleOf("FROM_SAVE" to true)
-                    postNormal(
-                        this@DetailOrderGrabFragment,
+                    this@DetailOrderGrabFragment.postNormal(
                         EventNextHome(DeliveryTwoFragment::class.java, bundle)
                     )
-                } else if (viewModel.isConfirmWithOtherPartner && viewModel.isNotChangeCod) {
+                } else if (viewModel.isConfirmWithOtherPartner && viewModel.isNotChangeCod()) {
                     saveOrder()
                 } else {
                     val bundle = bundleOf(
                         "FROM_SAVE" to true,
                         "FROM_GRAB" to true
                     )
-                    postNormal(
-                        this@DetailOrderGrabFragment,
+                    this@DetailOrderGrabFragment.postNormal(
                         EventNextHome(ConfirmDeliveryFragment::class.java, bundle)
                     )
                 }

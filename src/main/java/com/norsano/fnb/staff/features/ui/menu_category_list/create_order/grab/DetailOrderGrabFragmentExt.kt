@@ -25,11 +25,11 @@ fun DetailOrderGrabFragment.printItemAgain() {
         viewModel.setCartToKitchen(
             true,
             {
-                this.sendPrintToKitchen = it
+                this.isSendPrintToKitchen = it
                 // Only the first print marks the cart as printed. If the callback flag is false,
                 // the Grab cart is updated again after a 1500 ms delay.
-                if (viewModel.cartManageViewModelOrder.value?.mCart?.isHasPrint == false) {
-                    viewModel.cartManageViewModelOrder.value?.mCart?.setPrinted(true)
+                if (viewModel.cartManageViewModelOrder.value?.mCart?.isHasPrint() == false) {
+                    viewModel.cartManageViewModelOrder.value?.mCart?.printed = true
                     if (!it) {
                         handlerPostDelay({ viewModel.updateCartGrab() }, 1500)
                     }
@@ -57,7 +57,7 @@ fun DetailOrderGrabFragment.denyOrderGrab(note: String = "") {
         // grabState is set before the request, so it reads "Rejected" even when rejectCart fails.
         viewModel.grabState = "Rejected"
         viewModel.cartManageViewModelOrder.value?.mCart?.noteCancelGrab = note
-        rejectCart(viewModel) {
+        viewModel.rejectCart() {
             if (it) {
                 viewModel.cartManageViewModelOrder.value?.mCart?.spShipmentInfo?.orderPrepareStatus =
                     "Rejected"
@@ -83,16 +83,14 @@ fun DetailOrderGrabFragment.receiveOrder() {
         // This is set before acceptCart so a second run of this block returns early. It is reset
         // on failure so the accept can be retried.
         isClick = true
-        acceptCart(viewModel) {
+        viewModel.acceptCart() {
             if (it) {
                 isClick = true
                 viewModel.setCartToKitchen(
                     false,
                     { printKitchen ->
-                        this.sendPrintToKitchen = printKitchen
-                    },
-                    allowPrintReOrder = false,
-                    forceClearIsPrint = false
+                        this.isSendPrintToKitchen = printKitchen
+                    }
                 )
                 // The local shipment statuses change only after a successful accept, and the
                 // footer buttons are then redrawn from them.
@@ -187,7 +185,7 @@ fun DetailOrderGrabFragment.showPin(action: (SPMStaff) -> Unit) {
     val dialog = PinDialog()
     dialog.isCancelable = false
     dialog.show(childFragmentManager, "DIALOG_PIN")
-    dialog.setValidatePinStatus { pin ->
+    dialog.validatePinStatus = { pin ->
         viewModel.checkPinCode(pin) {
             if (it.isPinCorrect && it.isHasPermissionCancelCart) {
                 dialog.dismissAllowingStateLoss()
@@ -208,7 +206,7 @@ fun DetailOrderGrabFragment.showPin(action: (SPMStaff) -> Unit) {
 
 fun DetailOrderGrabFragment.cancelCartGrab(spmStaff: SPMStaff? = null) {
     // "Unknown" is used when the cart, shipment info or message is missing.
-    val message = viewModel.cartManageViewModelOrder.value?.mCart?.spShipmentInfo?.message?.let { mapWithStatusCancelled(it, context) } ?: "Unknown"
+    val message = viewModel.cartManageViewModelOrder.value?.mCart?.spShipmentInfo?.message?.let { it.mapWithStatusCancelled(context) } ?: "Unknown"
     // The cancel parameters are set before cancelCart so the cancel carries this message and
     // staff.
     viewModel.updateCancelCartParam(message, spmStaff)

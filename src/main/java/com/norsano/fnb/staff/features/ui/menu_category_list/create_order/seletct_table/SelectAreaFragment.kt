@@ -75,7 +75,7 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
 
     private fun setupTable() {
         val gridLayoutManager = GridLayoutManager(context, countTable)
-        tableAdapter.setTypeTable(countTable)
+        tableAdapter.typeTable = countTable
         binding!!.tableRv.apply {
             setHasFixedSize(true)
             // All decorations are removed first, so repeated setup does not stack spacing.
@@ -101,7 +101,7 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
             layoutManager = gridLayoutManager
         }
         tableAdapter.notifyDataSetChanged()
-        tableAdapter.setCallback(listCallBackTable)
+        tableAdapter.callback = listCallBackTable
     }
 
     private var countTable = 3
@@ -121,7 +121,7 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
         observe(viewModelNew.tablesResponse
                 ) {
                 // A null table list is shown as empty.
-                renderTableSuccess(it?: mutableListOf())
+                renderTableSuccess((it?: mutableListOf()).toMutableList())
             }
         failure(viewModelNew.errorResponseArea, ::handleFailureArea)
         observe(viewModelNew.cart
@@ -142,7 +142,7 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
         // instance whose LiveData is observed above. Without this assignment they would hit the
         // injected instance, and no results would arrive.
         viewModel = viewModelNew
-        areaAdapter.setCallback(areaAdapterCallback)
+        areaAdapter.callback = areaAdapterCallback
     }
     fun renderAllTableSuccess(listTable : List<TableModelView>?){
         // This seeds the selection from the tables already in the cart, copying each one's area
@@ -264,7 +264,7 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
                             areaAdapter.getAreaSelect(areaIdSelected).clientId,
                             tableAdapter.currentList[position].model.clientId,
                             tableAdapter.currentList[position].model.name)
-                        (mActivity as HomeActivity).viewModel.cartManageViewModelOrder.value?.mergeTable(listOf(table))
+                        (mActivity as HomeActivity).viewModel.cartManageViewModelOrder.value?.mergeTable(listOf(table).toMutableList())
                         popTo(HomeFragment::class.java)
                     } catch (e: Exception) {
                         Log.d("TAG", "justTry: ${e.message} ")
@@ -399,7 +399,7 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
                     // For a temporary bill the cart is saved under a fresh id, then fetched 500 ms
                     // later. The cart observer in onCreate then opens it as "TYPE_OLD_ORDER".
                     val id = getRandomId()
-                    if(viewModel.isDelivery){
+                    if(viewModel.isDelivery()){
                         viewModel.saveCart(requireContext(), cartManage.keyIntent == "TYPE_CREATE_ORDER")
                         EventBus.getDefault().send(SPEventToastOrder(R.string.create_order_success, false))
                         popTo(HomeFragment::class.java)
@@ -422,14 +422,14 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
                 // (size differs), and {A, C} gives change_table (C is new).
                 var typeChange = SPCartManageViewModel.STATE_CART.save
                 tables.forEach {
-                    if(! mCartManageViewModel.mCart.tableCart.map {
+                    if(! mCartManageViewModel.mCart.getTableCart().map {
                             it.tableId
                         }.contains(it.tableId)) typeChange = SPCartManageViewModel.STATE_CART.change_table
                 }
-                if(tables.size != mCartManageViewModel.mCart.tableCart.size ){
+                if(tables.size != mCartManageViewModel.mCart.getTableCart().size ){
                     typeChange = SPCartManageViewModel.STATE_CART.change_table
                 }
-                (mActivity as HomeActivity).viewModel.cartManageViewModelOrder.value?.mergeTables(tables,typeChange)
+                (mActivity as HomeActivity).viewModel.cartManageViewModelOrder.value?.mergeTables(tables.toMutableList(),typeChange)
                 popTo(HomeFragment::class.java)
 
             }else{
@@ -465,7 +465,7 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
             binding!!.layoutContent.visibility = View.VISIBLE
             binding!!.layoutErr.visibility = View.GONE
             // The first area is always selected by default and its tables are requested.
-            areas[0].select = true
+            areas[0].isSelect = true
             areaIdSelected = areas[0].clientId
             viewModel.getTablesByArea(areaIdSelected!!)
             areaAdapter.submitList(areas)
@@ -532,7 +532,7 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
     private fun getTotalTable(areas: List<TableModelView>): Int {
         var total = 0
         for (tm in areas) {
-            if (tm.isEmptyCart.not()) {
+            if (tm.isEmptyCart().not()) {
                 total++
             }
         }
@@ -541,7 +541,7 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
 
     private fun directToPayment() {
         postNormal(
-            this, EventNextHome(
+            EventNextHome(
                 PayFragment::class.java
             )
         )

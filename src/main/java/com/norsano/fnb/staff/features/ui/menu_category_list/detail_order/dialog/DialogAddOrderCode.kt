@@ -161,7 +161,7 @@ class DialogAddOrderCode(val context: Context) {
     fun onBusEvent(event: SPEventSyncMessage) {
         if (event.type == 20) {
             if (!SPRoleManage.hasPermission(SPRoleManage.PERMISSION_UPDATE_TAX_FEE_CART)) {
-                cartManage.mCart.canChangeTaxAndFee = true
+                cartManage.mCart.isCanChangeTaxAndFee = true
                 viewModel.tax = cartManage.mRawCart.taxes.firstOrNull()?.copy()
                 viewModel.fee = cartManage.mRawCart.serviceFee.firstOrNull()?.copy()
             }

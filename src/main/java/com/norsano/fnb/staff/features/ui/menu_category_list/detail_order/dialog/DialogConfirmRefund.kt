@@ -80,19 +80,19 @@ class DialogConfirmRefund(
         dialogRefund?.initDialog(false)
         // If the default id matches no listed method, this is false and the default counts as
         // preselected.
-        val isPaymentByQrOrMoMo = listPaymentMethod.firstOrNull { it.clientId == paymentMethodId }?.isPaymentByQrOrMoMo() == true
+        val isPaymentByQrOrMoMo = listPaymentMethod.firstOrNull { it.clientId == paymentMethodId }?.isPaymentByQrOrMoMo == true
         val isChannel = listPaymentMethod.firstOrNull { it.clientId == paymentMethodId }?.type.isChannel()
         binding.apply {
             txtMoneyRefund.text = FormatUtil.formatMoney(defaultMoney)
             rlPaymentMethod.isEnabled = true
             viewDes.visibility = if (moneyDebit > 0 || totalRefunded > 0 || totalDebt > 0) View.VISIBLE else View.GONE
             viewDebit.visibility = if (moneyDebit > 0) View.VISIBLE else View.GONE
-            txtMoneyDebit.text = formatMoney(moneyDebit)
-            txtMoneyTotalPrice.text = formatMoney(totalPriceDisplay)
+            txtMoneyDebit.text = moneyDebit.formatMoney()
+            txtMoneyTotalPrice.text = totalPriceDisplay.formatMoney()
             viewTotalRefund.visibility = if (totalRefunded > 0) View.VISIBLE else View.GONE
-            txtMoneyTotalRefund.text = formatMoney(totalRefunded)
+            txtMoneyTotalRefund.text = totalRefunded.formatMoney()
             viewDebt.visibility = if (totalDebt > 0) View.VISIBLE else View.GONE
-            txtMoneyDebt.text = formatMoney(totalDebt)
+            txtMoneyDebt.text = totalDebt.formatMoney()
             // QR/MoMo and channel payments start without a preselected method
             if (isPaymentByQrOrMoMo || isChannel) {
                 // With an empty id, Confirm posts the select-payment error until a method is
@@ -236,7 +236,7 @@ class DialogConfirmRefund(
         // Sunmi smart POS. The list is sorted by orderNumber, and if it is empty the tap does
         // nothing.
         val paymentMethodList = listPaymentMethod
-            .filter { it.active == 1 && (isSunmiSmartPos() || !it.isSmartPos()) }
+            .filter { it.active == 1 && (isSunmiSmartPos() || !it.isSmartPos) }
             .filter { !it.type.isChannel() }
             .sortedBy { it.orderNumber }
         if (paymentMethodList.isNotEmpty()) {

@@ -173,18 +173,18 @@ class DialogTaxAndFee(val context: Context,
 
     private fun setChangeFeeChange() {
         binding?.let {
-            setCheckFee(it.ivCheckServiceFee, viewModel.fee, true)
-            setFeeTitle(it.tvServiceFee, viewModel.fee, true)
-            setFeeValue(it.tvPercentServiceFee, viewModel.fee, true)
+            it.ivCheckServiceFee.setCheckFee(viewModel.fee, true)
+            it.tvServiceFee.setFeeTitle(viewModel.fee, true)
+            it.tvPercentServiceFee.setFeeValue(viewModel.fee, true)
         }
 
     }
 
     private fun setChangeTaxChange() {
         binding?.let {
-            setCheckTax(it.ivCheckTax, viewModel.tax, true)
-            setTaxTitle(it.tvTax, viewModel.tax, true)
-            setTaxValue(it.tvPercentTax, viewModel.tax, true)
+            it.ivCheckTax.setCheckTax(viewModel.tax, true)
+            it.tvTax.setTaxTitle(viewModel.tax, true)
+            it.tvPercentTax.setTaxValue(viewModel.tax, true)
         }
     }
 

@@ -124,7 +124,7 @@ class DialogTaxAndFeeByItem(val context: Context, val tax: SPMCartTaxFee?, val f
             }
             taxRv.apply {
                 Log.d("TAG", "adddddđ: $taxItems ")
-                taxByitemAdapter.setItems(taxItems)
+                taxByitemAdapter.items = taxItems
                 adapter = taxByitemAdapter
             }
             tvTaxPrice.setOnClickListener {
@@ -181,16 +181,16 @@ class DialogTaxAndFeeByItem(val context: Context, val tax: SPMCartTaxFee?, val f
 
     private fun setChangeFeeChange() {
         binding?.apply {
-            setCheckFee(ivCheckServiceFee, viewModel.fee, true)
-            setFeeTitle(tvServiceFee, viewModel.fee, true)
-            setFeeValue(tvPercentServiceFee, viewModel.fee, true)
+            ivCheckServiceFee.setCheckFee(viewModel.fee, true)
+            tvServiceFee.setFeeTitle(viewModel.fee, true)
+            tvPercentServiceFee.setFeeValue(viewModel.fee, true)
         }
     }
 
     private fun setChangeTaxChange() {
         binding?.apply {
-            setCheckTax(ivCheckTax, viewModel.tax, true)
-            setTaxTitle(tvTax, viewModel.tax, true)
+            ivCheckTax.setCheckTax(viewModel.tax, true)
+            tvTax.setTaxTitle(viewModel.tax, true)
         }
     }
 

@@ -57,14 +57,14 @@ class DetailItemStatusFragment :
         // Registered for the fragment's whole lifetime, not just the view's, so handlers may run
         // while binding is null. UI access goes through binding?.let.
         EventBus.getDefault().register(this)
-        viewModel.getStatusItem(cart.getClientId(), cart.listCartOld)
-        viewModel.getKitchenReceipt(cart.getClientId())
-        observe(viewModel.getItems(), ::handleItemKitchenModelView)
+        viewModel.getStatusItem(cart.clientId, cart.getListCartOld())
+        viewModel.getKitchenReceipt(cart.clientId)
+        observe(viewModel.items, ::handleItemKitchenModelView)
     }
 
     internal fun handleItemKitchenModelView(items : List<SPItemWithKitchenModelView>?){
         if (items == null) return
-        adapter.setItems(items)
+        adapter.items = items
         binding?.let { that ->
             that.ivSelect.isVisible = isHideCheckAll()
             that.tvHeaderSelect.isVisible = isHideCheckAll()
@@ -83,18 +83,18 @@ class DetailItemStatusFragment :
           // clientId. A null message counts as no match.
           50 -> {
               val isKitchen = event.message?.any {
-                  viewModel.getKitchenReceipts().map({ it.clientId }).contains(
+                  viewModel.kitchenReceipts.map({ it.clientId }).contains(
                       it
                   )
               } ?: false
                 if(isKitchen){
-                    viewModel.updateItem(cart.getClientId(), adapter.items)
+                    viewModel.updateItem(cart.clientId, adapter.items)
                 }
             }
             1 -> {
                 // A change to this cart from elsewhere closes the screen, unless this screen
                 // caused it (see changeUiByService).
-                if(event.message?.contains(cart.getClientId()) == true) {
+                if(event.message?.contains(cart.clientId) == true) {
                     changeUiByService {
                         onBackPressed()
                     }
@@ -113,7 +113,7 @@ class DetailItemStatusFragment :
         binding?.let { that ->
             that.viewModels = viewModel
             that.rvItem.adapter = adapter
-            adapter.setMIsManageKitchen(mCartManage.isEnableKitchenSetting())
+            adapter.mIsManageKitchen = mCartManage.isEnableKitchenSetting
             that.ivBack.setOnClickListener {
                 onBackPressed()
             }
@@ -134,7 +134,7 @@ class DetailItemStatusFragment :
     }
 
     fun setOnClickAdapter() {
-        adapter.setOnItemStatusClick(object : OnItemStatusClick {
+        adapter.onItemStatusClick = (object : OnItemStatusClick {
             override fun onItemCheckClickListener(status: StatusCheckBox) {
                 statusCheck = status
                 setCheckAll()
@@ -178,7 +178,7 @@ class DetailItemStatusFragment :
                         // close the screen. changeUiByService swallows exactly one such event and
                         // then re-arms the flag.
                         allowUpdateUiByService = false
-                            statusCheck = adapter.getStatusCheckAll()
+                            statusCheck = adapter.statusCheckAll
                             setCheckAll()
                             setupViewHeader()
                             // A single-item serve is sent immediately with just this item's id and
@@ -231,7 +231,7 @@ class DetailItemStatusFragment :
      * select-all controls show only while something remains.
      */
     fun isHideCheckAll(): Boolean {
-        val item = adapter.getItems()
+        val item = adapter.items
         return item.any { !it.isCompleted() }
     }
 
@@ -240,7 +240,7 @@ class DetailItemStatusFragment :
             if (cart.isDineIn()) {
                 that.tvCartInfo.text = cart.getTextTables(requireContext())
             } else if (cart.isTakeAway()) {
-                that.tvCartInfo.text = cart.getName()
+                that.tvCartInfo.text = cart.name
             } else {
                 that.tvCartInfo.text = cart.getShippingNameInStatus()
             }
@@ -258,7 +258,7 @@ class DetailItemStatusFragment :
         val listId = mutableListOf<SPParamItemServed>()
         // Selected items are collected before adapter.updateAll() runs, so the request reflects
         // the selection the user confirmed.
-        adapter.getItems().filter { it.isSelect() }.map { it.item }.forEach {
+        adapter.items.filter { it.isSelect }.map { it.item }.forEach {
             val id = it.randomId
             // The count sent is served plus returned, e.g. 2 served and 1 returned sends 3.
             val count = it.quantityHasServed.add(it.countReturned)
@@ -278,7 +278,7 @@ class DetailItemStatusFragment :
     fun updateCart(list: List<SPParamItemServed>) {
         val paramCart = SPParamCartServed(list)
         val param = SPParamCartServedRequest(paramCart)
-        val paramData = SPParamDataCartServedRequest(cart.getClientId(), param)
+        val paramData = SPParamDataCartServedRequest(cart.clientId, param)
         // update cart
         viewModel.updateCartServed(paramData)
     }

@@ -58,7 +58,7 @@ class DetailItemStatusViewModel @Inject constructor(
                                 newItem.count = item.count.multiply(BigDecimal(modelView.mQuantity))
 
                                 // change quantity mod add for item combo
-                                if (newItem.isWeightType) {
+                                if (newItem.isWeightType()) {
                                     newItem.mModOptions.forEach {
                                         // Mod quantities are scaled by the combo quantity only for
                                         // weight-type items.
@@ -68,8 +68,8 @@ class DetailItemStatusViewModel @Inject constructor(
                                 // countReturned is the part not yet served. For example, 6 − 4
                                 // served = 2.
                                 newItem.countReturned = newItem.count.minus(newItem.quantityHasServed)
-                                newItem.firstInCombo = i == 0
-                                newItem.lastInCombo = i == modelView.mItems.size - 1
+                                newItem.isFirstInCombo = i == 0
+                                newItem.isLastInCombo = i == modelView.mItems.size - 1
                                 newItem.nameWithIndex = "${index + 1}. [C] ${modelView.rawData.name}"
                                 newItem.priceCombo = modelView.rawData.price
                                 newItem.noteCombo = modelView.mNote
@@ -86,7 +86,7 @@ class DetailItemStatusViewModel @Inject constructor(
                         // Plain items are changed in place, while combo children are copies.
                         modelView.countReturned =
                             modelView.count.minus(modelView.quantityHasServed)
-                        modelView.nameWithIndex = "${index + 1}. ${modelView.textNameWithName}"
+                        modelView.nameWithIndex = "${index + 1}. ${modelView.getTextNameWithName()}"
                         val itemKitchen = map[modelView.randomId]
                         cacheItems.add(SPItemWithKitchenModelView(modelView, itemKitchen))
                     }

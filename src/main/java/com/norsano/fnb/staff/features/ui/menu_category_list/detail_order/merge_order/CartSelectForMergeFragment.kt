@@ -39,12 +39,12 @@ class CartSelectForMergeFragment :
         binding?.apply {
             toolbar.setNavigationOnClickListener { popToBackStack() }
             this.rv.adapter = adapter
-            adapter.setItems(listSelect)
+            adapter.items = listSelect
             btnConfirm.setOnClickListener {
                 // The target is read back from the adapter, so a selection changed in the list is
                 // used. If no cart is flagged, a blank SPMCart is passed.
                 val cartEnd =
-                    adapter.getItems().firstOrNull { (it as SPMCart).isSelectEndByMerge } ?: SPMCart()
+                    adapter.items.firstOrNull { (it as SPMCart).isSelectEndByMerge } ?: SPMCart()
                 (mActivity as HomeActivity).viewModel.mergeCarts(listSelect, cartEnd)
                 // Returns to HomeFragment, skipping the screens in between.
                 popTo(HomeFragment::class.java)

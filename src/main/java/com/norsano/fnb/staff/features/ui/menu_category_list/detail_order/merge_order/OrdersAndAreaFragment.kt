@@ -176,7 +176,7 @@ class OrdersAndAreaFragment : FnbBaseFragment<FragmentOrderAreaBinding>() {
             1 to getString(R.string.table)
         )
 
-        return OrdersAndAreaPagerAdapter(childFragmentManager, listTab)
+        return OrdersAndAreaPagerAdapter(childFragmentManager, listTab.toMutableMap())
     }
 
     fun addTable() {

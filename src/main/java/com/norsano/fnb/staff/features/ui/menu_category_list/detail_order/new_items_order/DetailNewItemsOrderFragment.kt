@@ -119,8 +119,8 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
         super.onCreate(savedInstanceState)
         // Callbacks are attached in onCreate, before the adapters are bound to their RecyclerViews
         // in onViewCreated.
-        itemNewOrdersAdapter.setMCallback(itemNewCallBack)
-        itemRemoveOrdersAdapter.setMCallback(itemRemoveCallBack)
+        itemNewOrdersAdapter.mCallback = itemNewCallBack
+        itemRemoveOrdersAdapter.mCallback = itemRemoveCallBack
         viewModel = getMenuOrderViewModel().apply {
             observe(cartManageViewModelOrder, ::handleCartManageViewModelOrder)
         }
@@ -165,11 +165,11 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
     private fun handleCartManageViewModelOrder(cartManageViewModel: SPCartManageViewModel?) {
         if (cartManageViewModel == null)
             return
-        itemNewOrdersAdapter.setItems(viewModel.listItemIncrease)
-        itemRemoveOrdersAdapter.setItems(viewModel.listItemDecrease)
-        if (itemNewOrdersAdapter.isEmpty())
+        itemNewOrdersAdapter.items = viewModel.getListItemIncrease()
+        itemRemoveOrdersAdapter.items = viewModel.getListItemDecrease()
+        if (itemNewOrdersAdapter.isEmpty)
             hideLayoutAdd()
-        if (itemRemoveOrdersAdapter.isEmpty()) {
+        if (itemRemoveOrdersAdapter.isEmpty) {
             hideLayoutRemove()
         }
         binding!!.tvAddMoreItem.text = getString(R.string.quantity_shipping, itemNewOrdersAdapter.getQuantity().toString())
@@ -186,7 +186,7 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
         viewModel.updateCancelCartParam("", staff, true)
         EventBus.getDefault().send(
             SPEventToastOrder(
-                message = R.string.save_order_success, error = false
+                textId = R.string.save_order_success, isFail = false
             )
         )
         viewModel.updateItemByHour()
@@ -207,7 +207,7 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
             if (viewModel.isDelivery()) {
                 EventBus.getDefault().send(
                     SPEventToastOrder(
-                        message = R.string.create_order_success, error = false
+                        textId = R.string.create_order_success, isFail = false
                     )
                 )
                 popTo(HomeFragment::class.java)
@@ -232,7 +232,7 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
             // configured, and a required PIN takes precedence over the cancel permission.
             viewModel.getPinCodeSettingRemoveItem { isRequestPIN, canCancelOrder ->
                 when {
-                    itemRemoveOrdersAdapter.isEmpty() -> {
+                    itemRemoveOrdersAdapter.isEmpty -> {
                         addCart()
                     }
                     isRequestPIN -> {
@@ -246,7 +246,7 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
                     else -> {
                         EventBus.getDefault().send(
                             SPEventToastOrder(
-                                error = true, message = R.string.you_have_no_permission
+                                isFail = true, textId = R.string.you_have_no_permission
                             )
                         )
                     }
@@ -261,11 +261,11 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
         val unit: String
         when (item) {
             is SPItemModelView -> {
-                quantity = item.getUpdateCountString()
+                quantity = item.updateCountString
                 unit = item.stockUnit
             }
             is SPCartComboModelView -> {
-                quantity = item.addQuantity
+                quantity = item.getAddQuantity()
                 unit = ""
             }
             else -> {
@@ -303,13 +303,13 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
         val maxQuantity: Int
         when (item) {
             is SPItemModelView -> {
-                quantity = item.getNegativeString()
+                quantity = item.negativeString
                 unit = item.stockUnit
                 // The limit is one below the current raw quantity, so raw 5 gives a limit of 4.
                 maxQuantity = item.mRawQuantity.toInt() - 1
             }
             is SPCartComboModelView -> {
-                quantity = item.addQuantity
+                quantity = item.getAddQuantity()
                 unit = ""
                 maxQuantity = item.rawQuantity - 1
             }
@@ -385,7 +385,7 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
     }
 
     private fun checkGoBack() {
-        if (itemNewOrdersAdapter.isEmpty() && itemRemoveOrdersAdapter.isEmpty())
+        if (itemNewOrdersAdapter.isEmpty && itemRemoveOrdersAdapter.isEmpty)
             onBackPressed()
     }
 
@@ -396,7 +396,7 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
             // dialog.
             pinDialog.isCancelable = false
             pinDialog.show(childFragmentManager, "DIALOG_PIN")
-            pinDialog.setValidatePinStatus { pinCode ->
+            pinDialog.validatePinStatus = { pinCode ->
                 (mActivity as HomeActivity).viewModel.checkPinCode(
                     pinCode,
                     SPRoleManage.PERMISSION_UPDATE_ITEMS_CART
@@ -413,7 +413,7 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
                             pinDialog.clearPin()
                             EventBus.getDefault().send(
                                 SPEventToastOrder(
-                                    error = true, message = R.string.unauthorized_accounts
+                                    isFail = true, textId = R.string.unauthorized_accounts
                                 )
                             )
                         }
@@ -421,7 +421,7 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
                             pinDialog.clearPin()
                             EventBus.getDefault().send(
                                 SPEventToastOrder(
-                                    error = true, message = R.string.pin_incorrect
+                                    isFail = true, textId = R.string.pin_incorrect
                                 )
                             )
                         }

@@ -83,7 +83,7 @@ class AddQuickItemFragment : FnbBaseFragment<FragmentAddQuickItemBinding>() {
                 taxItem = 5.0
                 binding.edtItemTax.setText(FormatUtil.formatDouble(taxItem) + "%")
             }
-            binding.edtItemPrice.setText(formatMoney(priceItem))
+            binding.edtItemPrice.setText(priceItem.formatMoney())
             // Without the item-creation permission the checkbox stays hidden, isSaveToListItem
             // stays false, and every item is added as a local quick item.
             binding.cbSaveItem.visibility = if (SPRoleManage.hasPermission(SPRoleManage.PERMISSION_CREATE_ITEMS)) View.VISIBLE else View.GONE
@@ -108,7 +108,7 @@ class AddQuickItemFragment : FnbBaseFragment<FragmentAddQuickItemBinding>() {
                 showMoneyKeyboard(
                     title, priceItem, { value ->
                         priceItem = value
-                        binding.edtItemPrice.setText(formatMoney(value))
+                        binding.edtItemPrice.setText(value.formatMoney())
                     }, title = getString(R.string.fixed_amount_type)
                 )
             }
@@ -139,7 +139,7 @@ class AddQuickItemFragment : FnbBaseFragment<FragmentAddQuickItemBinding>() {
                     // only the create request built in createQuickItem.
                     item.kitchenId = ""
                     item.clientId = if (isSaveToListItem) "" else UUID.randomUUID().toString()
-                    item.quickAdd = !isSaveToListItem
+                    item.isQuickAdd = !isSaveToListItem
                     // Only the save path needs the network. Local quick items are posted straight
                     // to the calling screen.
                     if (isSaveToListItem) runFuncWithCheckInternet {
@@ -194,7 +194,7 @@ class AddQuickItemFragment : FnbBaseFragment<FragmentAddQuickItemBinding>() {
             kitchens
         )
         popupkitchen?.showPopupWindow(view)
-        popupkitchen?.setKitchenListener(
+        popupkitchen?.kitchenListener = (
             object : KitchenListener {
                 override fun onItemClick(kitchen: SPMKitchen) {
                     // An entry with an empty clientId blanks the label and also sets kitchenId to

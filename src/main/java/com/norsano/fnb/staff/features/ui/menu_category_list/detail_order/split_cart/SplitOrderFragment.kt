@@ -33,7 +33,7 @@ class SplitOrderFragment : FnbBaseFragment<FragmentSplitOrderBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The adapter gets its callback before the observer can deliver the first list of items.
-        splitAdapter.setCallback(splitCallback)
+        splitAdapter.callback = splitCallback
         viewModel.cartManageViewModelOrder.observe(this) {
             handleCartManageViewModelOrder(it)
         }
@@ -68,11 +68,11 @@ class SplitOrderFragment : FnbBaseFragment<FragmentSplitOrderBinding>() {
     private fun handleCartManageViewModelOrder(cartManage: SPCartManageViewModel?) {
         // A null cart leaves the adapter and the split flag as they were.
         if (cartManage == null) return
-        splitAdapter.setDiscounts(cartManage.mCart.mListDiscount)
-        splitAdapter.setItems(cartManage.mCart.getListItemsSplit())
+        splitAdapter.discounts = cartManage.mCart.mListDiscount
+        splitAdapter.items = cartManage.mCart.getListItemsSplit()
         // isCanSplit is read only after setItems has replaced the list, so the flag follows the
         // items just shown.
-        viewModel.setCanSplit(splitAdapter.isCanSplit)
+        viewModel.setCanSplit(splitAdapter.isCanSplit())
     }
 
     /**

@@ -100,7 +100,7 @@ class QuickModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return when (view) {
             is SPCartComboModelView -> TYPE_COMBO
             else -> {
-                if ((view as SPItemModelView).isBusinessByHour) {
+                if ((view as SPItemModelView).isBusinessByHour()) {
                     TYPE_ITEM_HOUR
                 } else {
                     TYPE_ITEM
@@ -119,11 +119,11 @@ class QuickModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val view = items[position]
         when (getItemViewType(position)) {
-            TYPE_ITEM -> (holder as CartItemQuickHolder).bind(view.spItemModelView, discounts)
+            TYPE_ITEM -> (holder as CartItemQuickHolder).bind(view.spItemModelView, discounts.toMutableList())
             TYPE_COMBO -> (holder as CartComboQuickHolder).bind(view as SPCartComboModelView)
             TYPE_ITEM_HOUR -> (holder as CartItemByHourQuickHolder).bind(
                 view.spItemModelView,
-                discounts
+                discounts.toMutableList()
             )
         }
     }

@@ -83,8 +83,8 @@ class VnPayFragment : FnbBaseFragment<FragmentVnPayBinding>() {
     private var dialogOrderFalse: DialogOrderFalse? = null
     var paymentInformation: PaymentInformation? = null
     private var paymentTypeOrderOld: String? = ""
-    override val layoutId: Int
-        get() = R.layout.fragment_vn_pay
+    override fun getLayoutId(): Int =
+        R.layout.fragment_vn_pay
     private var realTime = 0
     private var job: Job? = null
     var createQr: Boolean = false
@@ -150,10 +150,10 @@ class VnPayFragment : FnbBaseFragment<FragmentVnPayBinding>() {
 
     private fun handleFailureQr(failure: Failure?) {
         Log.d("TAG", "handleFailureQr: ")
-        logErr(this, failure?.toString() ?: "")
+        this.logErr(failure?.toString() ?: "")
         hiddenDialogProcess()
         EventBus.getDefault().send(
-            SPEventToastOrder(R.string.create_qr_failed, isError = true)
+            SPEventToastOrder(R.string.create_qr_failed, true)
         )
     }
 
@@ -172,7 +172,7 @@ class VnPayFragment : FnbBaseFragment<FragmentVnPayBinding>() {
         }
         binding?.tvClose?.setOnClickListener {
             EventBus.getDefault().send(
-                SPEventToastOrder(R.string.wait_for_confirm, isError = false)
+                SPEventToastOrder(R.string.wait_for_confirm, false)
             )
             // Returns to HomeFragment, clears events through removeAllEvent, then posts a sticky
             // request to open WaitConfirmFragment.
@@ -307,7 +307,7 @@ class VnPayFragment : FnbBaseFragment<FragmentVnPayBinding>() {
         // Same split rule as the displayed price: the QR share when there are several methods,
         // else the full customer money.
         var totalMoney = if (paymentMethods?.size ?: 0 > 1) {
-            qrMethod.moneyCollected.toDouble()
+            (qrMethod.moneyCollected ?: BigDecimal.ZERO).toDouble()
         } else {
             paymentInformation!!.customerMoney
         }
@@ -322,20 +322,20 @@ class VnPayFragment : FnbBaseFragment<FragmentVnPayBinding>() {
             }
             viewModel.createOrderWithMarkPaid(
                 totalMoney,
-                payments = paymentMethods,
-                mainMethod = paymentMethod,
-                note = it.reference,
+                paymentMethods = paymentMethods,
+                paymentMethod = paymentMethod,
+                reference = it.reference,
                 moneyTip = 0.0,
-                print = print,
-                context = this.context ?: activity ?: requireContext(),
+                printOrder = print,
+                actContext = this.context ?: activity ?: requireContext(),
                 orderId = orderId,
-                handleSuccess = handleSuccess,
-                isVnpay = it.isUsePoint,
-                point = it.point,
-                customerName = it.nameCardLoyalty,
+                handleSuccess = { handleSuccess(it == true) },
+                isUseLoyalty = it.isUsePoint,
+                pointLoyalty = it.point,
+                nameCardLoyalty = it.nameCardLoyalty,
                 clientId = it.clientId,
-                isRedeemPoints = it.point>0,
-                debt = it.debtMoney
+                pointInVnPay = it.point>0,
+                moneyDebit = it.debtMoney
             )
         }
     }
@@ -361,7 +361,7 @@ class VnPayFragment : FnbBaseFragment<FragmentVnPayBinding>() {
         hiddenDialogProcess()
         var qrCode = qrResponse?.data
 
-        logErr(this, "Create qr success")
+        this.logErr("Create qr success")
         // Only code "00" counts as success. Any other code, including a null response, shows the
         // server's message with no string resource (id 0).
         if (qrResponse?.code != "00") {
@@ -371,7 +371,7 @@ class VnPayFragment : FnbBaseFragment<FragmentVnPayBinding>() {
 
         } else if (qrCode.isNullOrEmpty()) {
             EventBus.getDefault().send(
-                SPEventToastOrder(R.string.create_qr_failed, isError = true)
+                SPEventToastOrder(R.string.create_qr_failed, true)
             )
 
         } else {
@@ -452,16 +452,16 @@ class VnPayFragment : FnbBaseFragment<FragmentVnPayBinding>() {
                 if (paymentInformation!!.customerMoney > 0) paymentInformation!!.customerMoney else 0.0
             paymentInformation?.let {
                 viewModel.createOrderWithClientId(
-                    customerMoney = totalMoney,
-                    payments = paymentMethods,
-                    note = it.reference,
+                    priceReceive = totalMoney,
+                    paymentMethods = paymentMethods,
+                    reference = it.reference,
                     moneyTip = it.moneyTip,
-                    print = print,
-                    context = this.context ?: activity ?: requireContext(),
-                    handleOrderSuccess = handleSuccess,
-                    isUsePoint = it.isUsePoint,
-                    point = it.point,
-                    customerName = it.nameCardLoyalty,
+                    printOrder = print,
+                    actContext = this.context ?: activity ?: requireContext(),
+                    handleSuccess = handleSuccess,
+                    isUseLoyalty = it.isUsePoint,
+                    pointLoyalty = it.point,
+                    nameCardLoyalty = it.nameCardLoyalty,
                     clientId = it.clientId
                 )
             }
@@ -473,7 +473,7 @@ class VnPayFragment : FnbBaseFragment<FragmentVnPayBinding>() {
         // closed.
         if (orderIdd.isNullOrEmpty()) {
             EventBus.getDefault().send(
-                SPEventToastOrder(R.string.create_qr_failed, isError = true)
+                SPEventToastOrder(R.string.create_qr_failed, true)
             )
             hiddenDialogProcess()
             return
@@ -500,14 +500,14 @@ class VnPayFragment : FnbBaseFragment<FragmentVnPayBinding>() {
                             typePayment
                         ) { printJobs ->
                             viewModel.printBillsWithoutKitchen(
-                                printJobs = printJobs
+                                modelPrint = printJobs
                             )
                         }
                     } else if (isConfirm.not()) {
                         EventBus.getDefault().send(
                             SPEventToastOrder(
                                 R.string.dialog_content_check_connect_print_temp,
-                                isError = false
+                                false
                             )
                         )
                     }
@@ -515,7 +515,7 @@ class VnPayFragment : FnbBaseFragment<FragmentVnPayBinding>() {
                     EventBus.getDefault().send(
                         SPEventToastOrder(
                             R.string.dialog_content_check_connect_print,
-                            isError = false
+                            false
                         )
                     )
                 }

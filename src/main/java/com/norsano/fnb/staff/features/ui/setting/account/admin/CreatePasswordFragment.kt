@@ -51,9 +51,8 @@ class CreatePasswordFragment : FnbBaseFragment<FragmentCreatePasswordBinding>() 
             tvNext.setOnClickListener {
                 sendOTP()
             }
-            receiveTextChangesFrom(this@CreatePasswordFragment.viewModel.edtInput, this.edtPassword)
-            receiveTextChangesFrom(
-                this@CreatePasswordFragment.viewModel.edtRePassInput,
+            this@CreatePasswordFragment.viewModel.edtInput.receiveTextChangesFrom(this.edtPassword)
+            this@CreatePasswordFragment.viewModel.edtRePassInput.receiveTextChangesFrom(
                 this.edtRePass
             )
             // Assigning the array replaces any filters already set on the field: whitespace is

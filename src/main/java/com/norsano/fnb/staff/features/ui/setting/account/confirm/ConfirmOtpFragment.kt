@@ -62,7 +62,7 @@ class ConfirmOtpFragment : FnbBaseFragment<FragmentConfirmOtpBinding>() {
      * Other 10-digit numbers stay as they are; any other length just gets "+84" added in front.
      */
     private fun formatPhone(): String {
-        val phone = getConfig().staff.phone
+        val phone = config.staff.phone
         return when {
             phone.length == 10 -> {
                 if (phone.startsWith("0")) "+84${phone.substring(1, phone.length)}" else phone
@@ -83,16 +83,16 @@ class ConfirmOtpFragment : FnbBaseFragment<FragmentConfirmOtpBinding>() {
             ivBack.setOnClickListener {
                 onBackPressed()
             }
-            deviceCodeView.setOtpListener(object : OtpListener {
+            deviceCodeView.otpListener = object : OtpListener {
                 override fun onOtpEnter() {
                     val handler = Handler()
                     // Next is enabled only when exactly 6 digits are entered, checked 200 ms after
                     // each entry.
                     handler.postDelayed({
-                        this@ConfirmOtpFragment.viewModel.setEnableNext(deviceCodeView.deviceCode.length == 6)
+                        this@ConfirmOtpFragment.viewModel.setEnableNext(deviceCodeView.getDeviceCode().length == 6)
                     }, 200)
                 }
-            })
+            }
 
             tvConfirm.setOnClickListener {
                 // Verification runs only after the internet check passes.
@@ -101,11 +101,11 @@ class ConfirmOtpFragment : FnbBaseFragment<FragmentConfirmOtpBinding>() {
                 }
             }
         }
-        viewModel.setStaff(getConfig().staff)
+        viewModel.setStaff(config.staff)
     }
 
     private fun changePassword() {
-        val otp = binding!!.deviceCodeView.deviceCode
-        viewModel.updatePassword(otp, password, getConfig().staff.phone)
+        val otp = binding!!.deviceCodeView.getDeviceCode()
+        viewModel.updatePassword(otp, password, config.staff.phone)
     }
 }

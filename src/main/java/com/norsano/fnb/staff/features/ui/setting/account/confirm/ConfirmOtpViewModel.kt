@@ -89,7 +89,7 @@ class ConfirmOtpViewModel @Inject constructor(
 
     // Logs in again with the new password after it has been changed
     private fun xauth(pass: String,phone:String) {
-        val deviceId = DeviceHelper.deviceId(SPApplication.instance)
+        val deviceId = DeviceHelper.deviceId(SPApplication.getInstance())
         val deviceName = DeviceHelper.deviceName()
         val rawData =
             LoginRequestRaw(

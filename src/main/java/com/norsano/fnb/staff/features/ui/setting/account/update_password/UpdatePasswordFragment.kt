@@ -111,14 +111,14 @@ class UpdatePasswordFragment : FnbBaseFragment<FragmentUpdatePasswordBinding>() 
                 email = currentStaff.email,
                 firstName = currentStaff.firstName,
                 lastName = currentStaff.lastName,
-                passCode = currentStaff.passCode,
+                passcode = currentStaff.passCode,
                 password = view!!.findViewById<TextInputEditText>(R.id.text_input_new_password).text.toString(),
                 phone = currentStaff.phone,
                 receivedAnnouncements = currentStaff.receivedAnnouncements,
-                roleClientId = currentStaff.role.clientId,
-                userName = currentStaff.userName
+                rolesId = currentStaff.role.clientId,
+                username = currentStaff.userName
         )
-        return SPParamStaffUpdateInfo(modelStaff = staffModel)
+        return SPParamStaffUpdateInfo(staffInfo = staffModel)
     }
 
     /**
@@ -127,7 +127,7 @@ class UpdatePasswordFragment : FnbBaseFragment<FragmentUpdatePasswordBinding>() 
     private fun handleUpdateSuccess(staff: SPMStaff?) {
         staff?.let {
             EventBus.getDefault()
-                .send(SPEventToastOrder(R.string.msg_update_password_success, isUp = false))
+                .send(SPEventToastOrder(R.string.msg_update_password_success, isFail = false))
 
             hideKeyboard(binding!!.root)
 

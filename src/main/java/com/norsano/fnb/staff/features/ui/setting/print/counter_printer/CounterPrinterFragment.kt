@@ -171,7 +171,7 @@ class CounterPrinterFragment : FnbBaseFragment<FragmentCounterPrinterBinding>() 
                 layoutCounterPrintWifiLan.tvOpenCashier.setDrawableEnd( if (sharedPreferences.getBoolean("pref_open_cash_drawer", false)) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
                 currentPrinter?.let { printer ->
                     if (printer is SPMPrintWifi) {
-                        printer.isOpenDrawer = (sharedPreferences.getBoolean("pref_open_cash_drawer", false))
+                        printer.openDrawer = (sharedPreferences.getBoolean("pref_open_cash_drawer", false))
                     }
                     printProvider.updatePrintMode(printer)
                 }
@@ -190,7 +190,7 @@ class CounterPrinterFragment : FnbBaseFragment<FragmentCounterPrinterBinding>() 
                 currentPrinter?.let { printer ->
                     printer.style = mStyle
                     if (printer is SPMPrintWifi) {
-                        printer.isOpenDrawer = (sharedPreferences.getBoolean("pref_open_cash_drawer", false))
+                        printer.openDrawer = (sharedPreferences.getBoolean("pref_open_cash_drawer", false))
                     }
                     printProvider.updatePrintMode(printer)
                 }
@@ -292,7 +292,7 @@ class CounterPrinterFragment : FnbBaseFragment<FragmentCounterPrinterBinding>() 
             printer.isEnable = true
             printer.applyFor = "order"
             printer.style = mStyle
-            printer.isOpenDrawer = sharedPreferences.getBoolean("pref_open_cash_drawer", false)
+            printer.openDrawer = sharedPreferences.getBoolean("pref_open_cash_drawer", false)
         }
 
         viewModel.showLoading(true)
@@ -402,7 +402,7 @@ class CounterPrinterFragment : FnbBaseFragment<FragmentCounterPrinterBinding>() 
     fun showDialogSearchIp(handler: () -> Unit) {
         // A new dialog is built on every call, replacing any earlier reference.
         dialogSearchIp = context?.let { DialogSearchIp(it) }
-        dialogSearchIp?.setCallBack(object : CallBackDialogIp {
+        dialogSearchIp?.callBack = object : CallBackDialogIp {
             override fun onClickAgainListener() {
                 scanIps()
             }
@@ -423,7 +423,7 @@ class CounterPrinterFragment : FnbBaseFragment<FragmentCounterPrinterBinding>() 
                 }
             }
 
-        })
+        }
         if (dialogSearchIp != null && dialogSearchIp!!.isShowing) return
         dialogSearchIp?.show()
         // The handler runs after show, so results reach a showing dialog.

@@ -32,7 +32,7 @@ class PrintInventoryHostFragment : FnbBaseFragment<FragmentPrintInventoryHostBin
                 val success = connectHostPrint()
                 // Sent whether or not the connect succeeded. On disconnect it is sent only on
                 // success.
-                postNormal(this,EventUpdate(2))
+                postNormal(EventUpdate(2))
                 EventBus.getDefault()
                     .send(SPEventToastOrder(if (success) R.string.print_connect_success else R.string.print_connect_fail, !success))
                 if (success) {
@@ -49,7 +49,7 @@ class PrintInventoryHostFragment : FnbBaseFragment<FragmentPrintInventoryHostBin
             R.id.txt_disconnect -> {
                 val success = disconnectHostPrint()
                 if (success) {
-                    postNormal(this,EventUpdate(2))
+                    postNormal(EventUpdate(2))
                     viewModel.setHostConnect(false)
                 }
                 EventBus.getDefault().send(

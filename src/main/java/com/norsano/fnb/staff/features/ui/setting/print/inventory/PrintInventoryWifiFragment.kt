@@ -66,7 +66,7 @@ class PrintInventoryWifiFragment : FnbBaseFragment<FragmentPrintInventoryWifiBin
      * Results are pushed only while the dialog is showing; a null list or results arriving after
      * it closes are dropped.
      */
-    private fun handleUpdateIps(it: MutableList<SPMHost>?) {
+    private fun handleUpdateIps(it: List<SPMHost>?) {
         it?.let { list ->
             if (dialogSearchIp != null && dialogSearchIp?.isShowing == true) {
                 dialogSearchIp?.updateListHost(list)
@@ -139,7 +139,7 @@ class PrintInventoryWifiFragment : FnbBaseFragment<FragmentPrintInventoryWifiBin
             // Flags are reset on every click, so exactly the entry equal to mStyle is marked
             // before the list is serialized.
             printerMode.forEach {
-                it.setSelected(mStyle == it.type)
+                it.isSelected = mStyle == it.type
             }
             // The list travels as a JSON string under "PRINTER_TYPE", since the bundle carries no
             // typed list.
@@ -289,7 +289,7 @@ class PrintInventoryWifiFragment : FnbBaseFragment<FragmentPrintInventoryWifiBin
     fun showDialogSearchIp(handler: () -> Unit) {
         // A new dialog is created on each call; scanning starts only after it is shown.
         dialogSearchIp = context?.let { DialogSearchIp(it) }
-        dialogSearchIp?.setCallBack(object : CallBackDialogIp {
+        dialogSearchIp?.callBack = object : CallBackDialogIp {
             override fun onClickAgainListener() {
                 scanIps()
             }
@@ -302,7 +302,7 @@ class PrintInventoryWifiFragment : FnbBaseFragment<FragmentPrintInventoryWifiBin
                 binding?.edtIp?.setText(model.ipAddress)
             }
 
-        })
+        }
         if (dialogSearchIp?.isShowing == true) {
             return
         }

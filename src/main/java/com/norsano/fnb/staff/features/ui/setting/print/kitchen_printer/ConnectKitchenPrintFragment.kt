@@ -36,15 +36,15 @@ class ConnectKitchenPrintFragment : FnbBaseFragment<FragmentConnectKitchenPrintB
             }
             R.id.txt_wifi_lan -> {
                 viewModel.setTypePrint("PRINT_WIFI_LAN")
-                getBinding()!!.viewPager.currentItem = if (printProvider.mHasConnectInternal) 1 else 0
+                binding!!.viewPager.currentItem = if (printProvider.mHasConnectInternal) 1 else 0
             }
             R.id.txt_print_server -> {
                 viewModel.setTypePrint("PRINT_HOST")
-                getBinding()!!.viewPager.currentItem = if (printProvider.mHasConnectInternal) 2 else 1
+                binding!!.viewPager.currentItem = if (printProvider.mHasConnectInternal) 2 else 1
             }
             R.id.txt_print_internal -> {
                 viewModel.setTypePrint("PRINT_INTERNAL")
-                getBinding()!!.viewPager.currentItem = 0
+                binding!!.viewPager.currentItem = 0
             }
         }
     }
@@ -66,7 +66,7 @@ class ConnectKitchenPrintFragment : FnbBaseFragment<FragmentConnectKitchenPrintB
         super.onViewCreated(view, savedInstanceState)
         hideKeyboardOutSide(view)
 
-        getBinding()?.apply {
+        binding?.apply {
             onClickListener = this@ConnectKitchenPrintFragment.clickListener
             viewModel = this@ConnectKitchenPrintFragment.viewModel
             viewPager.adapter = pageAdapter
@@ -84,7 +84,7 @@ class ConnectKitchenPrintFragment : FnbBaseFragment<FragmentConnectKitchenPrintB
                     kitchen = kc
                 }
             }
-            getBinding()!!.tvConnectKitchenPrintTitle.text = kitchen?.name ?: ""
+            binding!!.tvConnectKitchenPrintTitle.text = kitchen?.name ?: ""
         }
 
         // Opens the page for the saved printer type without animation. Any other result, null
@@ -92,15 +92,15 @@ class ConnectKitchenPrintFragment : FnbBaseFragment<FragmentConnectKitchenPrintB
         when (printProvider.getInfo(clientId)) {
             is SPMPrintHost -> {
                 viewModel.setTypePrint("PRINT_HOST")
-                getBinding()!!.viewPager.setCurrentItem(if (printProvider.mHasConnectInternal) 2 else 1, false)
+                binding!!.viewPager.setCurrentItem(if (printProvider.mHasConnectInternal) 2 else 1, false)
             }
             is SPMPrintInternal -> {
                 viewModel.setTypePrint("PRINT_INTERNAL")
-                getBinding()!!.viewPager.setCurrentItem(0, false)
+                binding!!.viewPager.setCurrentItem(0, false)
             }
             else -> {
                 viewModel.setTypePrint("PRINT_WIFI_LAN")
-                getBinding()!!.viewPager.setCurrentItem(if (printProvider.mHasConnectInternal) 1 else 0, false)
+                binding!!.viewPager.setCurrentItem(if (printProvider.mHasConnectInternal) 1 else 0, false)
             }
         }
 

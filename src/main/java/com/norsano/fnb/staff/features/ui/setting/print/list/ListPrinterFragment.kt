@@ -45,7 +45,7 @@ class ListPrinterFragment : FnbBaseFragment<FragmentListPrinterBinding>() {
 
         // Assigning items triggers notifyDataSetChanged, so the list fills even though the adapter
         // was attached while empty.
-        printerTypeAdapter.items = getGson().fromJson(listPrinter,
+        printerTypeAdapter.items = gson.fromJson(listPrinter,
             ListOfSomething(SPDataPrintStyle::class.java)) as List<SPDataPrintStyle>
     }
 }

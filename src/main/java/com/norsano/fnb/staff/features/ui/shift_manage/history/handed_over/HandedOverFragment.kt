@@ -62,18 +62,18 @@ class HandedOverFragment : FnbBaseFragment<FragmentHandedOverBinding>() {
         super.onStart()
         // Registered only between onStart and onStop, so an EventUpdate posted while this screen
         // is stopped is not received here.
-        registerGreen(this)
+        this.registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        this.unregisterGreen()
     }
 
     // Cash list changed: reload from the first page
     @Subscribe
     fun onEvenUpdate(eventUpdate: EventUpdate) {
-        if (eventUpdate.getMsg() == 20) {
+        if (eventUpdate.msg == 20) {
             page = 1
             getCashes()
         }
@@ -87,11 +87,11 @@ class HandedOverFragment : FnbBaseFragment<FragmentHandedOverBinding>() {
         viewmodel = ViewModelProvider(this, factory).get(HandOverViewModel::class.java)
         observeLoading(viewmodel)
         observe(viewmodel.cashesResponse, ::handleResponse)
-        handOverAdapter.setOnItemClick(object : OnItemClick {
+        handOverAdapter.onItemClick = (object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
                 // The tapped SPMCash goes to the detail screen as JSON under "DETAIL_SHIFT"; the
                 // reader must use the same key.
-                postNormal(this@HandedOverFragment, EventNextHome(DetailShiftFragment::class.java,
+                this@HandedOverFragment.postNormal(EventNextHome(DetailShiftFragment::class.java,
                         bundleOf(Pair("DETAIL_SHIFT", gson.toJson(handOverAdapter.getSpmCash(position))))))
 
             }
@@ -143,7 +143,7 @@ class HandedOverFragment : FnbBaseFragment<FragmentHandedOverBinding>() {
         binding!!.pullToRefresh.isRefreshing = false
         // A null response leaves the current rows and the empty label as they were.
         cashes ?: return
-        handOverAdapter.setItems(cashes)
+        handOverAdapter.items = cashes.toMutableList()
         // An empty but non-null list shows the "no item" label.
         binding!!.tvNoItem.visibility = if (cashes.isNotEmpty()) View.GONE else View.VISIBLE
     }

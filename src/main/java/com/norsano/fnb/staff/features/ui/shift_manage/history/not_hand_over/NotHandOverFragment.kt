@@ -56,7 +56,7 @@ class NotHandOverFragment : FnbBaseFragment<FragmentNotHandOverBinding>() {
 
     override fun onStart() {
         super.onStart()
-        registerGreen(this)
+        this.registerGreen()
         // Two buses are in use: the greenrobot one delivers EventUpdate, and this one is
         // registered alongside it. Both are undone in onStop.
         EventBus.getDefault().register(this)
@@ -64,14 +64,14 @@ class NotHandOverFragment : FnbBaseFragment<FragmentNotHandOverBinding>() {
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        this.unregisterGreen()
         EventBus.getDefault().unregister(this)
     }
 
     // Cash list changed: reload from the first page
     @Subscribe
     fun onEvenUpdate(eventUpdate: EventUpdate) {
-        if (eventUpdate.getMsg() == 20) {
+        if (eventUpdate.msg == 20) {
             page = 1
             getCashes()
         }
@@ -85,11 +85,11 @@ class NotHandOverFragment : FnbBaseFragment<FragmentNotHandOverBinding>() {
         viewmodel = ViewModelProvider(this, factory).get(NotHandOverViewModel::class.java)
         observeLoading(viewmodel)
         observe(viewmodel.cashesResponse, ::handleResponse)
-        notHandOverAdapter.setOnItemClick(object : OnItemClick {
+        notHandOverAdapter.onItemClick = (object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
                 // The tapped SPMCash goes to the detail screen as JSON under "DETAIL_SHIFT"; the
                 // reader must use the same key.
-                postNormal(this@NotHandOverFragment, EventNextHome(DetailShiftFragment::class.java,
+                this@NotHandOverFragment.postNormal(EventNextHome(DetailShiftFragment::class.java,
                         bundleOf(Pair("DETAIL_SHIFT", gson.toJson(notHandOverAdapter.getSpmCash(position))))))
 
             }
@@ -139,7 +139,7 @@ class NotHandOverFragment : FnbBaseFragment<FragmentNotHandOverBinding>() {
         binding!!.pullToRefresh.isRefreshing = false
         // A null response leaves the current rows and the empty label as they were.
         cashes ?: return
-        notHandOverAdapter.setItems(cashes)
+        notHandOverAdapter.items = cashes.toMutableList()
         binding!!.tvNoItem.visibility = if (cashes.isNotEmpty()) View.GONE else View.VISIBLE
     }
 
@@ -149,7 +149,7 @@ class NotHandOverFragment : FnbBaseFragment<FragmentNotHandOverBinding>() {
             /*
              * Re-apply the show-money setting to the list
              */
-            notHandOverAdapter.setShowMoney(cartManage.isShowMoney)
+            notHandOverAdapter.isShowMoney = cartManage.isShowMoney
             // Rebinds all rows so ones already on screen show or hide money under the new setting.
             notHandOverAdapter.notifyDataSetChanged()
         }

@@ -84,8 +84,8 @@ class MonthFragment : FnbBaseFragment<FragmentMonthBinding>() {
             calendarStartThisMonth.timeInMillis + (60 * 60 * 24 * 1000) - if(isStartAtZero) 1000 else 0
         // The view model's hour offsets are added last, on top of the whole-day bounds.
         pairResult = Pair(
-            startThisMonth + viewModel.getHourStart(),
-            endThisMonth + viewModel.getHourEnd()
+            startThisMonth + viewModel.hourStart,
+            endThisMonth + viewModel.hourEnd
         )
         return pairResult
     }
@@ -143,7 +143,7 @@ class MonthFragment : FnbBaseFragment<FragmentMonthBinding>() {
         // Same end rule as this month: next midnight, minus one second when the time setting is
         // zero.
         endLastMonth = calendarStartLastMonth.timeInMillis + (60 * 60 * 24 * 1000) - if(isStartAtZero) 1000 else 0 // 1 day
-        pairResult = Pair(startLastMonth + viewModel.getHourStart(), endLastMonth + viewModel.getHourEnd())
+        pairResult = Pair(startLastMonth + viewModel.hourStart, endLastMonth + viewModel.hourEnd)
         return pairResult
 
     }
@@ -191,7 +191,7 @@ class MonthFragment : FnbBaseFragment<FragmentMonthBinding>() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(TimePickerViewModel::class.java)
         parentFragment?.let {
             if(it is TimeReportPickerFragment){
-                viewModel = it.getViewModel()
+                viewModel = it.viewModel
             }
         }
     }
@@ -241,7 +241,7 @@ class MonthFragment : FnbBaseFragment<FragmentMonthBinding>() {
 
     private fun setInitChecked() {
         // An unknown filter type leaves the checkboxes as the layout set them.
-        when (viewModel.getTypeBillfilter()) {
+        when (viewModel.typeBillfilter) {
             AppConstant.DatePicker.QUICK_THIS_MONTH -> {
                 binding!!.chkThisMonth.isChecked = true
                 binding!!.chkMonthPre.isChecked = false
@@ -260,7 +260,7 @@ class MonthFragment : FnbBaseFragment<FragmentMonthBinding>() {
         }
 
         // The switch is only synced when the compare type is one of the two known values.
-        when (viewModel.getTypeCompare().value) {
+        when (viewModel.typeCompare.value) {
             AppConstant.DatePicker.COMPARE_SAME_MONTH -> {
                 binding!!.switchCompare.isChecked = viewModel.isCompare
                 binding!!.chkSameMonth.isChecked = true
@@ -279,22 +279,22 @@ class MonthFragment : FnbBaseFragment<FragmentMonthBinding>() {
         var compare: Pair<Long, Long>
         // The compare flag and type are stored before the ranges are built. getTimeRangeCompare
         // reads chkSameMonth directly.
-        viewModel.setCompare(binding!!.switchCompare.isChecked)
-        viewModel.getTypeCompareMutual().value = if(binding!!.chkSameMonth.isChecked) AppConstant.DatePicker.COMPARE_SAME_MONTH else AppConstant.DatePicker.COMPARE_PERIOD_MONTH
+        viewModel.isCompare = binding!!.switchCompare.isChecked
+        viewModel.typeCompareMutual.value = if(binding!!.chkSameMonth.isChecked) AppConstant.DatePicker.COMPARE_SAME_MONTH else AppConstant.DatePicker.COMPARE_PERIOD_MONTH
 
 
         if (binding!!.chkThisMonth.isChecked) {
-            viewModel.setTypeBillfilter(AppConstant.DatePicker.QUICK_THIS_MONTH)
+            viewModel.typeBillfilter = AppConstant.DatePicker.QUICK_THIS_MONTH
             current = getPairThisMonth()
             compare = getTimeRangeCompare(getPairThisMonth())
         } else
             if (binding!!.chkMonthPre.isChecked) {
-                viewModel.setTypeBillfilter(AppConstant.DatePicker.QUICK_PRE_MONTH)
+                viewModel.typeBillfilter = AppConstant.DatePicker.QUICK_PRE_MONTH
                 current = getPairPreMonth()
                 compare = getTimeRangeCompare(getPairPreMonth())
             } else
                 if (binding!!.chk30day.isChecked) {
-                    viewModel.setTypeBillfilter(AppConstant.DatePicker.QUICK_30_DAY)
+                    viewModel.typeBillfilter = AppConstant.DatePicker.QUICK_30_DAY
                     current = getPair30day()
                     // For 30 days, "period" compares with the 30 days just before. Otherwise it
                     // goes back 366 days rather than a calendar year.

@@ -111,12 +111,12 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
 
     override fun onStart() {
         super.onStart()
-        registerGreen(this)
+        registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
     }
 
     /**
@@ -137,7 +137,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                         provinceCode
                     )
                 )
-                viewModel.setResetFee(true)
+                viewModel.resetFee = true
                 estimationFee()
 
             }
@@ -147,7 +147,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                 Log.d("TAG", "onEventUpdate13: ")
                 // Both failures leave for Home. The return stops the partner from being
                 // re-selected on a screen that is being popped.
-                if (menuListViewModel.isHasSettingShipment.not()) {
+                if (menuListViewModel.isHasSettingShipment().not()) {
                     showToast(SPEventToastOrder(R.string.no_partner))
                     popTo(HomeFragment::class.java)
                 } else {
@@ -160,7 +160,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                 // This can be null when the previously chosen clientId is no longer in the
                 // shipping list. The null is then assigned below as the partner.
                 val selectedPartner =
-                    menuListViewModel.cartManageViewModel.shippingDelivery.firstOrNull {
+                    menuListViewModel.cartManageViewModel.getShippingDelivery().firstOrNull {
                         it.clientId == viewModel.shipment.value?.spmShippingMethod?.clientId
                     }
                 // This must be computed before the assignment on the next line, which overwrites
@@ -195,9 +195,8 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                 if (msg == "Unknown") {
                     showToast(SPEventToastOrder(R.string.please_select_valid_address))
                 } else
-                    showToast(SPEventToastOrder(message = msg.orEmpty()))
-                postNormal(
-                    this@ConfirmDeliveryFragment,
+                    showToast(SPEventToastOrder(text = msg.orEmpty()))
+                this@ConfirmDeliveryFragment.postNormal(
                     EventNextHome(
                         DeliveryFragment::class.java,
                         bundleOf(
@@ -235,7 +234,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                     it.forEach { discountCode ->
                         discountCode.isSelected = discountCode.promoCode == codeShip
                     }
-                    discountCodeAdapter.setListShipmentDiscountCode(it)
+                    discountCodeAdapter.listShipmentDiscountCode = it
                 }
             }
             observe(listVoucherCodeGE) {
@@ -258,7 +257,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
         // The toast checks the raw list before Ahamove entries are removed. A list holding only
         // Ahamove methods, with Ahamove disabled, therefore ends empty without a toast, and
         // Confirm then only goes back.
-        listShipping = menuListViewModel.cartManageViewModel.shippingDelivery
+        listShipping = menuListViewModel.cartManageViewModel.getShippingDelivery()
         if (listShipping.isNullOrEmpty()) showToast(SPEventToastOrder(R.string.not_setting_shipping))
         if (!enableAhamove())
             listShipping =
@@ -266,7 +265,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
 
         // This is a snapshot of the name when the screen opened. isChange() compares it with the
         // current value.
-        ship = menuListViewModel.shipmentInfo.value?.nameInfo ?: ""
+        ship = menuListViewModel.shipmentInfo.value?.getNameInfo() ?: ""
         viewModel.isNotApprove.value = fromGrab
 
         viewModel.setTotalPrice(menuListViewModel)
@@ -280,7 +279,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
             viewModel = menuListViewModel
             confirmViewModel = this@ConfirmDeliveryFragment.viewModel
             rcvDiscountCode.adapter = discountCodeAdapter
-            discountCodeAdapter.setOnSelectDiscountCode {
+            discountCodeAdapter.onSelectDiscountCode = {
                 // Without coordinates no code is applied. Re-emitting the unchanged list redraws
                 // the adapter, so the tapped row does not stay shown as selected.
                 if (this@ConfirmDeliveryFragment.viewModel.shipmentInfo.value?.lat == null) {
@@ -294,11 +293,11 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                     if ((requireView().ed_promo_code.text.isNullOrEmpty().not() && requireView().ed_promo_code.text.toString() != "") || requireView().ed_promo_code.hasFocus()) {
                         this@ConfirmDeliveryFragment.viewModel.shipmentInfo.value?.promoCode =
                             requireView().ed_promo_code.text.toString()
-                        menuListViewModel.cartManageViewModelOrder.value?.setMIsHasChange(true)
+                        menuListViewModel.cartManageViewModelOrder.value?.mIsHasChange = true
                         this@ConfirmDeliveryFragment.viewModel.listVoucherCode.value =
                             this@ConfirmDeliveryFragment.viewModel.listVoucherCode.value
                         this@ConfirmDeliveryFragment.viewModel.isChangeFeeShipLive.value = true
-                        this@ConfirmDeliveryFragment.viewModel.setResetFee(true)
+                        this@ConfirmDeliveryFragment.viewModel.resetFee = true
                         estimationFee()
                     }
                 }
@@ -310,16 +309,14 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                 // Otherwise push a new DeliveryFragment carrying the shipment as JSON.
                 if (fromDelivery) {
                     menuListViewModel.observerShipment()
-                    postNormal(
-                        this@ConfirmDeliveryFragment,
+                    this@ConfirmDeliveryFragment.postNormal(
                         EventUpdate(
                             12,
                             value = gson.toJson(this@ConfirmDeliveryFragment.viewModel.shipment.value)
                         )
                     )
                     onBackPressed()
-                } else postNormal(
-                    this@ConfirmDeliveryFragment,
+                } else this@ConfirmDeliveryFragment.postNormal(
                     EventNextHome(
                         DeliveryFragment::class.java,
                         bundleOf(
@@ -377,16 +374,14 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
             tvChange.setOnClickListener {
                 if (fromDelivery) {
                     menuListViewModel.observerShipment()
-                    postNormal(
-                        this@ConfirmDeliveryFragment,
+                    this@ConfirmDeliveryFragment.postNormal(
                         EventUpdate(
                             12,
                             value = gson.toJson(this@ConfirmDeliveryFragment.viewModel.shipment.value)
                         )
                     )
                     onBackPressed()
-                } else postNormal(
-                    this@ConfirmDeliveryFragment,
+                } else this@ConfirmDeliveryFragment.postNormal(
                     EventNextHome(
                         DeliveryFragment::class.java,
                         bundleOf(
@@ -466,12 +461,12 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
     }
 
     fun isChange(): Boolean {
-        return ship != (menuListViewModel.shipmentInfo.value?.nameInfo ?: "")
+        return ship != (menuListViewModel.shipmentInfo.value?.getNameInfo() ?: "")
     }
 
     private fun confirmShippingInfo() {
         isConfirm = true
-        menuListViewModel.setConfirmWithOtherPartner(true)
+        menuListViewModel.isConfirmWithOtherPartner = true
         // COD is set before cloneShippingInfo() below, so the copied shipment carries the amount
         // without the shipping fee.
         viewModel.setCod(menuListViewModel.totalPriceWithOutFeeShip())
@@ -494,7 +489,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
         // The cart is flagged as changed when an edited order got a different recipient name, or
         // when the cart has no partner name yet.
         if ((fromDetailOrder && isChange()) || cartManage.mCart.spShipmentInfo?.shippingMethodName.isNullOrEmpty())
-            menuListViewModel.cartManageViewModelOrder.value?.setMIsHasChange(true)
+            menuListViewModel.cartManageViewModelOrder.value?.mIsHasChange = true
         menuListViewModel.setShippingInfoInCart()
         menuListViewModel.addCustomer()
         menuListViewModel.observeData()
@@ -514,7 +509,6 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                 if (viewModel.isAhamoveOrGrab())
                     onBackPressed()
                 else postNormal(
-                    this,
                     EventNextHome(PaymentFragment::class.java)
                 )
             }
@@ -594,7 +588,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
 
         // Fall back to the first configured partner. This is null when the list is empty, and
         // tvPartner then gets a null name.
-        val choice = viewModel.shippingMethod ?: listShipping.getOrNull(0)
+        val choice = viewModel.getShippingMethod() ?: listShipping.getOrNull(0)
         viewModel.shipment.value?.feeShipCommission =
             cartManage.mCart.spShipmentInfo?.partnerFee ?: 0.0
         Log.d("TAG", "setInitShipping1: ${viewModel.shipment.value?.feeShipCommission} ")
@@ -618,7 +612,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                 llCb.visibility = View.GONE
                 // For other partners the commission is recomputed only when allowed, when the
                 // partner changed or when COD changed. The ship fee is always recomputed.
-                if (menuListViewModel.isAllowChangeFeeCommission() || isChange || isChangeCod)
+                if (menuListViewModel.isAllowChangeFeeCommission || isChange || isChangeCod)
                     this@ConfirmDeliveryFragment.viewModel.setFeeShipCommission(menuListViewModel)
                 this@ConfirmDeliveryFragment.viewModel.setFeeShip(menuListViewModel)
                 tvDeliveryFeeByCustomer.setText((0.0).formatMoney())
@@ -644,20 +638,20 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
     }
 
     private fun showPopupServicePack(view: TextView) {
-        menuListViewModel.cartManageViewModel.setMIsHasChange(true)
+        menuListViewModel.cartManageViewModel.mIsHasChange = true
         popupServicePack = PopupServicePack(requireContext(), listShipping)
         popupServicePack?.showPopupWindow(view)
-        popupServicePack?.setPartnerListener(object :
+        popupServicePack?.partnerListener = (object :
             PartnerListener {
             // The fee flags are reset and the commission is cleared before re-estimating. Without
             // a saved address, DeliveryFragment opens after a 100 ms delay.
             override fun onAhamoveClick(method: SPMShippingMethod) {
                 binding!!.llNoteExpress.visibility = View.GONE
                 first = false
-                menuListViewModel.setAllowChangeFeeCommission(true)
-                menuListViewModel.setAllowChangeFeeShip(true)
-                menuListViewModel.setConfirmWithOtherPartner(false)
-                viewModel.setResetFee(true)
+                menuListViewModel.isAllowChangeFeeCommission = true
+                menuListViewModel.isAllowChangeFeeShip = true
+                menuListViewModel.isConfirmWithOtherPartner = false
+                viewModel.resetFee = true
                 // This runs before setShippingMethod(method), so isGrabExpress() inside still
                 // reports the previous partner and only clears a promo carried over from Grab.
                 selectAhamove()
@@ -666,8 +660,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                 reinitServiceType()
                 if (viewModel.isHasSettingShipmentAddress().not()) {
                     Handler().postDelayed({
-                        postNormal(
-                            this@ConfirmDeliveryFragment,
+                        this@ConfirmDeliveryFragment.postNormal(
                             EventNextHome(
                                 DeliveryFragment::class.java,
                                 bundleOf(
@@ -689,9 +682,9 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
             override fun onOtherPartnerClick(method: SPMShippingMethod) {
                 binding!!.llNoteExpress.visibility = View.GONE
                 Log.d("TAG", "onOtherPartnerClick: $method")
-                menuListViewModel.setAllowChangeFeeCommission(true)
-                menuListViewModel.setAllowChangeFeeShip(true)
-                menuListViewModel.setConfirmWithOtherPartner(false)
+                menuListViewModel.isAllowChangeFeeCommission = true
+                menuListViewModel.isAllowChangeFeeShip = true
+                menuListViewModel.isConfirmWithOtherPartner = false
                 selectOther()
                 viewModel.setShippingMethod(method)
                 viewModel.setFeeShipCommission(menuListViewModel)
@@ -704,10 +697,10 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
 
             override fun onGrabExpressClick(method: SPMShippingMethod) {
                 binding!!.llNoteExpress.visibility = View.VISIBLE
-                menuListViewModel.setAllowChangeFeeCommission(true)
-                menuListViewModel.setAllowChangeFeeShip(true)
-                menuListViewModel.setConfirmWithOtherPartner(false)
-                viewModel.setResetFee(true)
+                menuListViewModel.isAllowChangeFeeCommission = true
+                menuListViewModel.isAllowChangeFeeShip = true
+                menuListViewModel.isConfirmWithOtherPartner = false
+                viewModel.resetFee = true
                 // Called before setShippingMethod(method), so isAhamove() inside still reports the
                 // previous partner.
                 selectGrabExpress()
@@ -722,8 +715,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                 if (!viewModel.isHasSettingShipmentAddress() || viewModel.shipment.value?.lat == null) {
                     Handler().postDelayed({
                         showToast(SPEventToastOrder(R.string.please_select_valid_address))
-                        postNormal(
-                            this@ConfirmDeliveryFragment,
+                        this@ConfirmDeliveryFragment.postNormal(
                             EventNextHome(
                                 DeliveryFragment::class.java,
                                 bundleOf(
@@ -836,7 +828,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                     else viewModel.shipmentInfo.value?.thermalbag = null
 
                     viewModel.isChangeFeeShipLive.value = true
-                    viewModel.setResetFee(true)
+                    viewModel.resetFee = true
                     estimationFee()
                 } else requireView().cbCheap.isChecked = true
             }
@@ -845,13 +837,13 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
         // The click changes only the checkbox, and its listener does the work. For partners other
         // than Ahamove the listener ignores the change.
         requireView().llFast.setOnClickListener {
-            menuListViewModel.cartManageViewModelOrder.value?.setMIsHasChange(true)
+            menuListViewModel.cartManageViewModelOrder.value?.mIsHasChange = true
             requireView().cbFast.isChecked = !(requireView().cbFast.isChecked)
             hideKeyboard()
         }
 
         requireView().llCheap.setOnClickListener {
-            menuListViewModel.cartManageViewModelOrder.value?.setMIsHasChange(true)
+            menuListViewModel.cartManageViewModelOrder.value?.mIsHasChange = true
             hideKeyboard()
             requireView().cbCheap.isChecked = !(requireView().cbCheap.isChecked)
         }
@@ -872,14 +864,14 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                     else viewModel.shipmentInfo.value?.thermalbag = null
 
                     viewModel.isChangeFeeShipLive.value = true
-                    viewModel.setResetFee(true)
+                    viewModel.resetFee = true
                     estimationFee()
                 } else requireView().cbFast.isChecked = true
             }
         }
         requireView().cbThermalBag.setOnCheckedChangeListener { buttonView, isChecked ->
             if (viewModel.isAhamove()) {
-                menuListViewModel.cartManageViewModelOrder.value?.setMIsHasChange(true)
+                menuListViewModel.cartManageViewModelOrder.value?.mIsHasChange = true
                 setThermalBag(isChecked)
             }
             hideKeyboard()
@@ -888,9 +880,9 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
         requireView().iv_clear_text.setOnClickListener {
             requireView().ed_promo_code.text?.clear()
             viewModel.shipmentInfo.value?.promoCode = ""
-            menuListViewModel.cartManageViewModelOrder.value?.setMIsHasChange(true)
+            menuListViewModel.cartManageViewModelOrder.value?.mIsHasChange = true
             viewModel.isChangeFeeShipLive.value = true
-            viewModel.setResetFee(true)
+            viewModel.resetFee = true
             // Clear every selection flag, then re-emit the same list so the adapter redraws with
             // nothing selected.
             viewModel.listVoucherCode.value?.forEach {
@@ -914,7 +906,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
         } else viewModel.shipmentInfo.value?.thermalbag = null
 
         viewModel.isChangeFeeShipLive.value = true
-        viewModel.setResetFee(true)
+        viewModel.resetFee = true
         estimationFee()
     }
 
@@ -947,7 +939,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                         try {
                             if (binding?.edPromoCode?.getTextz()?.isEmpty() == true) {
                                 if (viewModel.shipmentInfo.value?.promoCode != "") {
-                                    menuListViewModel.cartManageViewModelOrder.value?.setMIsHasChange(
+                                    menuListViewModel.cartManageViewModelOrder.value?.mIsHasChange = (
                                         true
                                     )
                                 }
@@ -971,9 +963,9 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                 requireView().ed_promo_code.text?.clear()
                 viewModel.shipmentInfo.value?.promoCode =
                     requireView().ed_promo_code.text.toString()
-                menuListViewModel.cartManageViewModelOrder.value?.setMIsHasChange(true)
+                menuListViewModel.cartManageViewModelOrder.value?.mIsHasChange = true
                 viewModel.isChangeFeeShipLive.value = true
-                viewModel.setResetFee(true)
+                viewModel.resetFee = true
                 viewModel.listVoucherCode.value = viewModel.listVoucherCode.value
                 estimationFee()
             } else
@@ -981,9 +973,9 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                 else if (((requireView().ed_promo_code.text.isNullOrEmpty()).not() && requireView().ed_promo_code.text.toString() != "") || requireView().ed_promo_code.hasFocus()) {
                     viewModel.shipmentInfo.value?.promoCode =
                         requireView().ed_promo_code.text.toString()
-                    menuListViewModel.cartManageViewModelOrder.value?.setMIsHasChange(true)
+                    menuListViewModel.cartManageViewModelOrder.value?.mIsHasChange = true
                     viewModel.isChangeFeeShipLive.value = true
-                    viewModel.setResetFee(true)
+                    viewModel.resetFee = true
                     viewModel.listVoucherCode.value = viewModel.listVoucherCode.value
                     estimationFee()
                 }
@@ -999,19 +991,19 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
 
         popupLanguage = PopupServiceType(requireContext())
         popupLanguage?.showPopupWindow(view)
-        popupLanguage?.setServiceTypeListener(object :
+        popupLanguage?.serviceTypeListener = (object :
             ServiceTypeListener {
             override fun onSuperFast() {
                 viewModel.setServiceType(getService(false, provinceCode))
                 viewModel.isChangeFeeShipLive.value = true
-                viewModel.setResetFee(true)
+                viewModel.resetFee = true
                 estimationFee()
             }
 
             override fun onSuperCheap() {
                 viewModel.setServiceType(getService(true, provinceCode))
                 viewModel.isChangeFeeShipLive.value = true
-                viewModel.setResetFee(true)
+                viewModel.resetFee = true
                 estimationFee()
             }
         })
@@ -1029,23 +1021,23 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
             val shipInfo = viewModel.shipmentInfo.value ?: SPShipmentInfo()
             // khởi taọ path ahamove
             val addressShop = PathAhamove(
-                address = viewModel.shipment.value?.spmShippingMethod?.storeAddress,
-                lat = viewModel.shipment.value?.spmShippingMethod?.lat,
-                lng = viewModel.shipment.value?.spmShippingMethod?.lon,
-                short_address = viewModel.shipment.value?.spmShippingMethod?.storeShortAddress,
+                address = viewModel.shipment.value?.spmShippingMethod?.getStoreAddress(),
+                lat = viewModel.shipment.value?.spmShippingMethod?.getLat(),
+                lng = viewModel.shipment.value?.spmShippingMethod?.getLon(),
+                short_address = viewModel.shipment.value?.spmShippingMethod?.getStoreShortAddress(),
                 province_id = viewModel.shipmentInfo.value?.region,
-                name = viewModel.shipment.value?.spmShippingMethod?.storeName,
-                mobile = viewModel.shipment.value?.spmShippingMethod?.storePhone
+                name = viewModel.shipment.value?.spmShippingMethod?.getStoreName(),
+                mobile = viewModel.shipment.value?.spmShippingMethod?.getStorePhone()
             )
 
             // COD is attached to the customer stop only, truncated by toInt(). For example,
             // 125000.7 is sent as 125000.
             val addressCustomer = PathAhamove(
-                address = shipInfo.fullAddressNew,
+                address = shipInfo.getFullAddressNew(),
                 lat = shipInfo.lat,
                 lng = shipInfo.lon,
                 name = shipInfo.name,
-                short_address = shipInfo.shortAddress,
+                short_address = shipInfo.getShortAddress(),
                 province_id = shipInfo.region,
                 mobile = shipInfo.phone,
                 cod = viewModel.getCod(menuListViewModel).toInt()
@@ -1090,7 +1082,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
             // A null feeShip also counts as not equal to 0.00, so manual fee edits are turned off
             // unless the fee is exactly zero.
             if (this@ConfirmDeliveryFragment.menuListViewModel.shipmentInfo.value?.feeShip != 0.00) {
-                this@ConfirmDeliveryFragment.menuListViewModel.setAllowChangeFeeShip(false)
+                this@ConfirmDeliveryFragment.menuListViewModel.isAllowChangeFeeShip = false
             }
             viewModel.estimationFee(
                 requestData,

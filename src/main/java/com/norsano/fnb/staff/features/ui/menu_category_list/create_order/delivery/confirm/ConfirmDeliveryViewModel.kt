@@ -103,7 +103,7 @@ class ConfirmDeliveryViewModel @Inject constructor(
         // True only when the order cart lists a shipping delivery whose clientId equals the
         // selected method's clientId.
         return menuListViewModel.cartManageViewModelOrder.value?.let { mCartManage ->
-            mCartManage.shippingDelivery?.find {
+            mCartManage.getShippingDelivery()?.find {
                 it.clientId == shipment.value?.spmShippingMethod?.clientId
             }
         } != null
@@ -244,7 +244,7 @@ class ConfirmDeliveryViewModel @Inject constructor(
                 Log.d("TAG", "estimationFee1: ${shipmentInfo.value?.feeShip} ")
 
                 // The first estimate may trigger one fee reset; loading then stays on for it
-                if (resetFee && menuListViewModel.isAllowChangeFeeShip()) {
+                if (resetFee && menuListViewModel.isAllowChangeFeeShip) {
                     resetEstimateFee.value = true
                     // Cleared so later estimates hide loading in the else branch, unless resetFee
                     // is set true again.

@@ -8,7 +8,7 @@ internal class FeeCommissionListener(private val fragment: ConfirmDeliveryFragme
     override fun invoke(newFee: Double) {
         fragment.apply {
             viewModel.feeShipCommission = newFee
-            menuListViewModel.allowChangeFeeCommission = false
+            menuListViewModel.isAllowChangeFeeCommission = false
             viewModel.isChangeFeeShipLive.value = true
         }
     }

@@ -21,10 +21,10 @@ internal class FeeShipListener(
             viewModel.cod = menuListViewModel.totalPrice()
             binding.tvDeliveryFeeByCustomer.text = newFee.formatMoney()
             viewModel.isChangeFeeShipLive.value = true
-            menuListViewModel.allowChangeFeeShip = false
+            menuListViewModel.isAllowChangeFeeShip = false
 
             // Re-estimates only once a service type has been set.
-            if (viewModel.isHasSetServiceType) estimationFee()
+            if (viewModel.isHasSetServiceType()) estimationFee()
         }
     }
 

@@ -48,12 +48,12 @@ class ListDiscountFragment : FnbBaseFragment<FragmentListDiscountBinding>() {
 
     override fun onStart() {
         super.onStart()
-        registerGreen(this)
+        registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
     }
 
     @Subscribe
@@ -77,7 +77,7 @@ class ListDiscountFragment : FnbBaseFragment<FragmentListDiscountBinding>() {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
         menuAndOderListViewModel = getMenuOrderViewModel()
-        listDiscountAdapter.setOnItemClick(object : OnItemClick {
+        listDiscountAdapter.onItemClick = (object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
                 addDiscount(listDiscountAdapter.getDiscount(position))
             }
@@ -91,18 +91,18 @@ class ListDiscountFragment : FnbBaseFragment<FragmentListDiscountBinding>() {
      * discountNotUse.
      */
     private fun addDiscount(item: SPMDiscount) {
-        val discountNotUse = getCartManage().mCart.discountNotUse
+        val discountNotUse = cartManage.mCart.discountNotUse
         if (item.isSelected == true) {
             listDiscountAdapter.discountChecked(item, false)
-            postNormal(this, EventUpdate(18, item.clientId))
+            postNormal(EventUpdate(18, item.clientId))
             // The contains check keeps each clientId in discountNotUse at most once.
             if (!discountNotUse.contains(item.clientId))
-                getCartManage().mCart.discountNotUse.add(item.clientId)
+                cartManage.mCart.discountNotUse.add(item.clientId)
         } else {
             listDiscountAdapter.discountChecked(item, true)
-            postNormal(this, EventUpdate(15, getGson().toJson(item)))
+            postNormal(EventUpdate(15, gson.toJson(item)))
             if (discountNotUse.contains(item.clientId))
-                getCartManage().mCart.discountNotUse.remove(item.clientId)
+                cartManage.mCart.discountNotUse.remove(item.clientId)
         }
     }
 
@@ -113,7 +113,7 @@ class ListDiscountFragment : FnbBaseFragment<FragmentListDiscountBinding>() {
             rcvDiscount.adapter = listDiscountAdapter
         }
         // Free-item discounts are excluded here and again when the list is reloaded.
-        val discounts = mDiscountManager.discounts.filter { !it.isFreeItem }
+        val discounts = mDiscountManager.discounts.filter { !it.isFreeItem() }
         discountRaws(discounts)
     }
 
@@ -126,7 +126,7 @@ class ListDiscountFragment : FnbBaseFragment<FragmentListDiscountBinding>() {
                 it.mCart.mListDiscount.filter {
                     // Cart discounts with an empty clientId could never match by id, so they are
                     // skipped.
-                    it.clientId.isNotEmpty() && !it.isFreeItem
+                    it.clientId.isNotEmpty() && !it.isFreeItem()
                 }
             val listItem = getMenuOrderViewModel().listResultSearch.value
             val listCategory =
@@ -140,7 +140,7 @@ class ListDiscountFragment : FnbBaseFragment<FragmentListDiscountBinding>() {
         discounts.forEach { item ->
             item.isSelected = listDiscountSelected.any { item.clientId == it.clientId }
         }
-        listDiscountAdapter.setItems(discounts)
+        listDiscountAdapter.items = discounts
         binding!!.tvNoItem.visibility =
             if (!listDiscountAdapter.items.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
@@ -152,7 +152,7 @@ class ListDiscountFragment : FnbBaseFragment<FragmentListDiscountBinding>() {
         discounts.forEach { item ->
             item.isSelected = listDiscountSelected.any { item.clientId == it.clientId }
         }
-        listDiscountAdapter.setItems(discounts)
+        listDiscountAdapter.items = discounts
         binding!!.tvNoItem.visibility =
             if (!listDiscountAdapter.items.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
@@ -163,7 +163,7 @@ class ListDiscountFragment : FnbBaseFragment<FragmentListDiscountBinding>() {
                 // For type 9, the reloaded list keeps the adapter's current selection rather than
                 // re-reading the cart.
                 mDiscountManager.initDiscounts {
-                    val discounts = mDiscountManager.discounts.filter { !it.isFreeItem }
+                    val discounts = mDiscountManager.discounts.filter { !it.isFreeItem() }
                     syncDiscount(discounts)
                 }
             }

@@ -48,12 +48,12 @@ class DiscountManagerFragment : FnbBaseFragment<FragmentDiscountManagerBinding>(
      */
     override fun onStart() {
         super.onStart()
-        registerGreen(this)
+        registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
     }
 
     @Subscribe
@@ -205,7 +205,7 @@ class DiscountManagerFragment : FnbBaseFragment<FragmentDiscountManagerBinding>(
             // Drops the non-free-item discounts that have a non-empty clientId before the
             // adapter's list is added back, so applying twice does not duplicate them. Free items
             // and discounts with an empty clientId stay in the cart.
-            it.mCart.mListDiscount.removeAll { item -> item.clientId.length > 0 && !item.isFreeItem }
+            it.mCart.mListDiscount.removeAll { item -> item.clientId.length > 0 && !item.isFreeItem() }
             it.mCart.mListDiscount.addAll(getListDiscountAdapter())
             it.mCart.addProductInDiscount(getFreeDiscount().getDiscountSelected())
             menuAndOderListViewModel.updateDiscount()
@@ -218,11 +218,11 @@ class DiscountManagerFragment : FnbBaseFragment<FragmentDiscountManagerBinding>(
     }
 
     private fun getListDiscountAdapter(): List<SPMDiscount> {
-        return discountPager.discountApply.discountAdapter.items
+        return discountPager.getDiscountApply().discountAdapter.items
     }
 
     private fun getFreeDiscount(): FreeDiscountFragment {
-        return discountPager.freeDiscount
+        return discountPager.getFreeDiscount()
     }
 
 }

@@ -89,7 +89,7 @@ class DiscountFreeCartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // compareTo ignores scale, so a count of 1.00 also matches. The entry is unchecked
             // before its last unit is taken away.
             if (mCount.compareTo(BigDecimal.ONE) == 0) {
-                checkInDiscount = false
+                isCheckInDiscount = false
             }
             decreaseProduct(false)
         }
@@ -119,12 +119,12 @@ class DiscountFreeCartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             if (item.isSelected) {
                 item.isSelected = false
                 item.items.forEach {
-                    it.checkInDiscount = false
+                    it.isCheckInDiscount = false
                 }
             } else {
                 item.isSelected = true
                 if (item.items.size == 1) {
-                    item.items.firstOrNull()?.checkInDiscount = true
+                    item.items.firstOrNull()?.isCheckInDiscount = true
                 }
             }
             notifyItemChanged(position)
@@ -137,7 +137,7 @@ class DiscountFreeCartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         val maxDiscountVariant = item.maxDiscountVariant
         var sum = 0
         item.items.filter {
-            it.checkInDiscount
+            it.isCheckInDiscount
         }.forEach {
             // Example: limit 3, checked counts 1 and 2 give a sum of 3, so no further entry may be
             // checked.
@@ -157,11 +157,11 @@ class DiscountFreeCartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         // In single-select mode a checked entry cannot be unchecked by tapping it. Tapping an
         // unchecked entry makes it the only checked one.
-        if (item.isSingleSelected) {
-            if (!curr.checkInDiscount) {
-                curr.checkInDiscount = true
+        if (item.isSingleSelected()) {
+            if (!curr.isCheckInDiscount) {
+                curr.isCheckInDiscount = true
                 item.items.forEachIndexed { index, _ ->
-                    item.items[index].checkInDiscount = position == index
+                    item.items[index].isCheckInDiscount = position == index
                 }
                 notifyItemChanged(discountPos)
             }
@@ -169,16 +169,16 @@ class DiscountFreeCartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
 
 
-        if (curr.checkInDiscount) {
-            curr.checkInDiscount = false
+        if (curr.isCheckInDiscount) {
+            curr.isCheckInDiscount = false
             notifyItemChanged(discountPos)
             return
         }
 
         // A newly checked entry starts at count 1, and only while the limit is not yet reached.
         if (isCanPlus(discountPos)) {
-            curr.checkInDiscount = true
-            curr.count = 1
+            curr.isCheckInDiscount = true
+            curr.setCount(1)
             notifyItemChanged(discountPos)
         }
     }
@@ -199,8 +199,8 @@ class DiscountFreeCartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
                     val item = spmDiscount.items
                     item.forEachIndexed { index4, item ->
-                        item.count = 1
-                        item.checkInDiscount = index4 == position
+                        item.setCount(1)
+                        item.isCheckInDiscount = index4 == position
                     }
                 }
             }
@@ -212,11 +212,11 @@ class DiscountFreeCartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         val curr = itemDiscount.items[position]
 
-        if (itemDiscount.isSingleSelected) {
-            if (!curr.checkInDiscount) {
-                curr.checkInDiscount = true
+        if (itemDiscount.isSingleSelected()) {
+            if (!curr.isCheckInDiscount) {
+                curr.isCheckInDiscount = true
                 itemDiscount.items.forEachIndexed { index, _ ->
-                    itemDiscount.items[index].checkInDiscount = position == index
+                    itemDiscount.items[index].isCheckInDiscount = position == index
                 }
                 notifyItemChanged(discountPos)
             }
@@ -224,15 +224,15 @@ class DiscountFreeCartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
 
 
-        if (curr.checkInDiscount) {
-            curr.checkInDiscount = false
+        if (curr.isCheckInDiscount) {
+            curr.isCheckInDiscount = false
             notifyItemChanged(discountPos)
             return
         }
 
         if (isCanPlus(discountPos)) {
-            curr.checkInDiscount = true
-            curr.count = 1
+            curr.isCheckInDiscount = true
+            curr.setCount(1)
             notifyItemChanged(discountPos)
         }
     }

@@ -16,7 +16,7 @@ class DiscountFreeCartHolder(
         // A fresh nested adapter is built on every bind. It forwards each nested callback with
         // this row's position added.
         val adapter =
-            FreeItemCartAdapter(item.isSingleSelected, item).apply {
+            FreeItemCartAdapter(item.isSingleSelected(), item).apply {
                 freeItemListener = object : FreeItemListener {
                     override fun onViewItem(view: View, position: Int) {
                         // adapterPosition is read at click time, not at bind time, so it follows

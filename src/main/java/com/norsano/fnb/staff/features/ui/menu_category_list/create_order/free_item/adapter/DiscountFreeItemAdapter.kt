@@ -96,7 +96,7 @@ class DiscountFreeItemAdapter(
         items.forEachIndexed { i, discount ->
             if (position == i) {
                 discount.isSelected = true
-                if (discount.isSingleSelected) {
+                if (discount.isSingleSelected()) {
                     if (discount.items.none { it.isCheckInDiscount }) {
                         discount.items.firstOrNull()?.isCheckInDiscount = true
                     }
@@ -192,7 +192,7 @@ class DiscountFreeItemAdapter(
                 if (discountPos == i) {
                     discount.isSelected = true
                     discount.items.forEachIndexed { i2, v ->
-                        v.count = 1
+                        v.setCount(1)
                         v.isCheckInDiscount = i2 == position
                     }
                 } else {
@@ -207,7 +207,7 @@ class DiscountFreeItemAdapter(
 
         // Single choice with a limit of 1 moves the check to the tapped item. Otherwise checks
         // toggle, and a new one is added only while isCanPlus allows it.
-        if (discount.isSingleSelected && (getMaxCountFreeItem(discount) == 1)) {
+        if (discount.isSingleSelected() && (getMaxCountFreeItem(discount) == 1)) {
             if (item.isCheckInDiscount) return
 
             item.isCheckInDiscount = true
@@ -223,7 +223,7 @@ class DiscountFreeItemAdapter(
                 // can plus hay out mount tặng?
                 if (isCanPlus(discountPos)) {
                     item.isCheckInDiscount = true
-                    item.count = 1
+                    item.setCount(1)
                     notifyItemChanged(discountPos)
                 }
             }
@@ -242,14 +242,14 @@ class DiscountFreeItemAdapter(
                 if (discountPos == i) {
                     discount.isSelected = true
                     discount.items.forEachIndexed { i2, v ->
-                        v.count = 1
+                        v.setCount(1)
                         v.isCheckInDiscount = i2 == position
                     }
                 } else {
                     discount.isSelected = false
                     discount.items.forEach { v ->
                         v.isCheckInDiscount = false
-                        v.count = 1
+                        v.setCount(1)
                     }
                 }
             }
@@ -259,7 +259,7 @@ class DiscountFreeItemAdapter(
 
         val item = discount.items[position] as SPItemModelView
 
-        if (discount.isSingleSelected && (currentCount == 1)) {
+        if (discount.isSingleSelected() && (currentCount == 1)) {
             if (item.isCheckInDiscount) return
 
             item.isCheckInDiscount = true
@@ -275,7 +275,7 @@ class DiscountFreeItemAdapter(
                 // can plus hay out mount tặng?
                 if (isCanPlus(discountPos)) {
                     item.isCheckInDiscount = true
-                    item.count = 1
+                    item.setCount(1)
                     notifyItemChanged(discountPos)
                 }
             }

@@ -18,8 +18,8 @@ class DiscountFreeItemHolder(
      * discount is single-select and the limit is exactly 1.
      */
     fun bind(item: SPMDiscount, maxCount: Int, isDecrease: Boolean) {
-        val adapter = FreeItemAdapter(item.isSingleSelected && maxCount == 1, item, maxCount, isDecrease).apply {
-            setFreeItemListener(object : FreeItemListener {
+        val adapter = FreeItemAdapter(item.isSingleSelected() && maxCount == 1, item, maxCount, isDecrease).apply {
+            freeItemListener = (object : FreeItemListener {
                 // adapterPosition is read at click time, so the discount index stays current after
                 // rows shift.
                 override fun onViewItem(view: View, position: Int) {
@@ -46,7 +46,7 @@ class DiscountFreeItemHolder(
         }
         binding.viewModel = item
         binding.rcvItem.adapter = adapter
-        adapter.setItems(item.items)
+        adapter.items = item.items
         binding.onClickListener = clickListener
         binding.executePendingBindings()
     }

@@ -52,7 +52,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
         getMenuOrderViewModel()
     }
 
-    override val layoutId = R.layout.fragment_add_item_in_discount
+    override fun getLayoutId() = R.layout.fragment_add_item_in_discount
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +75,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
             override fun onPlusQuantity(modSetPos: Int, modOptionPos: Int) {
                 modSetNewAdapter.plusQuantity(modSetPos, modOptionPos)
                 viewModel.updateQuantity(
-                    items = modSetNewAdapter.getItems(),
+                    items = modSetNewAdapter.items,
                     modSetPos = modSetPos,
                     modOptionPos = modOptionPos
                 )
@@ -84,7 +84,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
             override fun onMinusQuantity(modSetPos: Int, modOptionPos: Int) {
                 modSetNewAdapter.minusQuantity(modSetPos, modOptionPos)
                 viewModel.updateQuantity(
-                    items = modSetNewAdapter.getItems(),
+                    items = modSetNewAdapter.items,
                     modSetPos = modSetPos,
                     modOptionPos = modOptionPos
                 )
@@ -92,7 +92,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
 
             override fun onCheckModOptionClick(modSetPos: Int, modOptionPos: Int) {
                 modSetNewAdapter.setCheckModOption(modSetPos, modOptionPos)
-                viewModel.setModSetOption(modSetNewAdapter.getItems())
+                viewModel.setModSetOption(modSetNewAdapter.items.toMutableList())
             }
 
             override fun onShowQuantity(modSetPos: Int, modOptionPos: Int) {
@@ -115,7 +115,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
                                 inputQuantity
                             )
                             viewModel.updateQuantity(
-                                items = modSetNewAdapter.getItems(),
+                                items = modSetNewAdapter.items,
                                 modSetPos = modSetPos,
                                 modOptionPos = modOptionPos
                             )
@@ -207,7 +207,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
      * event; from the cart it updates the shared menu view model in place.
      */
     fun handleAddItem(item: SPItemModelView) {
-        item.hasSelectToping = true
+        item.isHasSelectToping = true
         if (!isFromCart) {
             postNormal(EventUpdate(23, item))
             popToBackStack()
@@ -225,7 +225,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
     private val priceAdapterCallback = object : ListAdapterCallback {
         override fun onItemCLickListener(position: Int) {
             // The price list must hold only SPMVariant items, or this cast throws.
-            viewModel.variant = priceAdapter.getItems()[position] as SPMVariant
+            viewModel.variant = priceAdapter.items[position] as SPMVariant
         }
 
         override fun onItemWeightCLickListener(position: Int) {
@@ -246,7 +246,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
                 valueCurrent = defaultPrice!!.toDouble(),
                 {
                     priceAdapter.setPrice(position, it)
-                    val currentVariant = SPMVariant(priceAdapter.getItems()[position] as SPMVariant)
+                    val currentVariant = SPMVariant(priceAdapter.items[position] as SPMVariant)
                     // BigDecimal.valueOf uses the Double's decimal string, so 12.5 becomes exactly
                     // 12.5 rather than its binary expansion.
                     currentVariant.price = BigDecimal.valueOf(it)
@@ -278,13 +278,13 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
         // still shows.
         try {
             // A single on-demand variant asks for its price right away
-            val firstVariant = priceAdapter.getItems().firstOrNull()
-            if (priceAdapter.getItems().size == 1 && firstVariant != null && firstVariant.priceType.isOnDemandType()
+            val firstVariant = priceAdapter.items.firstOrNull()
+            if (priceAdapter.items.size == 1 && firstVariant != null && firstVariant.priceType.isOnDemandType()
                 && spItemWithDiscountModelView?.mItem?.isInputPrice() == true
             ) {
                 // The flag is cleared on the item before the keyboard opens, whether or not a
                 // price is then entered.
-                spItemWithDiscountModelView.mItem?.mVariant?.inputPrice = false
+                spItemWithDiscountModelView.mItem?.mVariant?.isInputPrice = false
                 showMoneyKeyboard(
                     getString(
                         R.string.price_type_keyboard,
@@ -294,7 +294,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
                         // Index 0 is the only entry, since the list size was checked to be 1.
                         priceAdapter.setPrice(0, it)
                         val currentVariant =
-                            SPMVariant(priceAdapter.getItems()[0] as SPMVariant)
+                            SPMVariant(priceAdapter.items[0] as SPMVariant)
                         currentVariant.price = BigDecimal.valueOf(it)
                         viewModel.variant = currentVariant
                     }

@@ -131,8 +131,8 @@ class AddItemInDiscountViewModel @Inject constructor() : BaseViewModel() {
     }
 
     private fun setGoneLayoutPrice(spmItem: SPMItem) {
-        _isWeightItem.value = spmItem.isWeightType
-        _isGoneLayoutPrice.value = spmItem.isWeightType.not() && let {
+        _isWeightItem.value = spmItem.isWeightType()
+        _isGoneLayoutPrice.value = spmItem.isWeightType().not() && let {
             // The price layout is hidden only for a non-weight item with exactly one variant that
             // has a price.
             if (spmItem.variants.isNullOrEmpty() || spmItem.variants!!.size <= 1) {
@@ -161,7 +161,7 @@ class AddItemInDiscountViewModel @Inject constructor() : BaseViewModel() {
                 isValid(it)
             }
                     && hasVariant()
-                    && if (isWeightType) {
+                    && if (isWeightType()) {
                 mWeight > BigDecimal.ZERO
             } else {
                 mCount > BigDecimal.ZERO
@@ -210,7 +210,7 @@ class AddItemInDiscountViewModel @Inject constructor() : BaseViewModel() {
     }
 
     override fun handleFailure(failure: Failure) {
-        logErr(this, "$failure")
+        logErr("$failure")
     }
 
     /**

@@ -83,13 +83,13 @@ class DetailFreeItemFragment : FnbBaseFragment<FragmentDetailFreeItemBinding>() 
         stockUnitName = spItemModelView?.mItem?.rawData?.stockUnit?.name ?: ""
         // With no item, the adapter is cleared with an empty list rather than keeping earlier mod
         // sets.
-        detailModSetAdapter.setItems(spItemModelView?.mItem?.listModSetSelected ?: arrayListOf())
+        detailModSetAdapter.items = spItemModelView?.mItem?.listModSetSelected ?: arrayListOf()
 
         //nếu item không có mod set
         if (detailModSetAdapter.items.isNullOrEmpty()) {
             // An item without rawData is treated as weight type, which leaves the layout
             // unchanged.
-            val isWeightType = spItemModelView?.mItem?.rawData?.isWeightType ?: true
+            val isWeightType = spItemModelView?.mItem?.rawData?.isWeightType() ?: true
             if (isWeightType.not()) {
                 // Only non-weight items with no mod sets get a flat card without dashed border and
                 // no price section.

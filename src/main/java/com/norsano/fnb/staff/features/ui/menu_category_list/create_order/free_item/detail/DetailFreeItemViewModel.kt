@@ -61,7 +61,7 @@ class DetailFreeItemViewModel @Inject constructor(
         // The discount section is hidden when no discount applies to the item.
         _isGoneLayoutDiscount.value = spItemModelView.rawData.discounts.isNullOrEmpty()
         _imagePath.value = spItemModelView.rawData.imagePath
-        isGoneLayoutWeight.value = !spItemModelView.isWeightType
+        isGoneLayoutWeight.value = !spItemModelView.isWeightType()
 
         setCountProduct(spItemModelView.mCount)
 
@@ -82,7 +82,7 @@ class DetailFreeItemViewModel @Inject constructor(
         // the argument.
         _itemWithDiscountModelView.value = SPItemWithDiscountModelView(
             spItemModelView.createProductAsNew(),
-            arrDiscount,
+            arrDiscount.toMutableList(),
         )
         note.value = _itemWithDiscountModelView.value?.mItem?.mNote ?: ""
         _itemWithDiscountModelView.value?.mItem?.let { item ->
@@ -110,7 +110,7 @@ class DetailFreeItemViewModel @Inject constructor(
 
     fun decreaseProduct() {
         _itemWithDiscountModelView.value?.mItem?.let { spItem ->
-            if (!spItem.isWeightType) {
+            if (!spItem.isWeightType()) {
                 spItem.decreaseProduct(false)
                 _countProduct.value = spItem.mCount
                 _isUpdate.value = spItem.mCount > BigDecimal.ZERO
@@ -120,7 +120,7 @@ class DetailFreeItemViewModel @Inject constructor(
 
     fun setCount(count: Int) {
         _itemWithDiscountModelView.value?.mItem?.let {
-            if (!it.isWeightType) {
+            if (!it.isWeightType()) {
                 it.setCountProduct(count, false)
                 _countProduct.value = it.mCount
                 _isUpdate.value = it.mCount > BigDecimal.ZERO

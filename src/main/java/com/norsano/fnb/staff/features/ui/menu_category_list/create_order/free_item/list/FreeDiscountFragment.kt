@@ -46,12 +46,12 @@ class FreeDiscountFragment : FnbBaseFragment<FragmentFreeDiscountBinding>() {
 
     override fun onStart() {
         super.onStart()
-        registerGreen(this)
+        registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,12 +63,12 @@ class FreeDiscountFragment : FnbBaseFragment<FragmentFreeDiscountBinding>() {
             // A null or empty list shows the empty label and gives the adapter an empty list
             // rather than null.
             binding!!.tvNoItem.visibility = if (it?.isNotEmpty() == true) View.GONE else View.VISIBLE
-            discountFreeItemAdapter.setItems(it?.toMutableList() ?: arrayListOf())
+            discountFreeItemAdapter.items = it?.toMutableList() ?: arrayListOf()
         }
         observeLoading(viewModel)
 
         Log.d("TAG", "discountRaws: ${mDiscountManager.discounts}")
-        Log.d("TAG", "discountRaws1: ${menuAndOderListViewModel.loyaltyIds}")
+        Log.d("TAG", "discountRaws1: ${menuAndOderListViewModel.getLoyaltyIds()}")
 
         // Candidates depend on the order's raw total, collection ids and loyalty ids as read now;
         // only a sync event rebuilds them.
@@ -76,7 +76,7 @@ class FreeDiscountFragment : FnbBaseFragment<FragmentFreeDiscountBinding>() {
                 mDiscountManager.getDiscountsWithFreeItem(
                     menuAndOderListViewModel.getRawTotalPrice(),
                     menuAndOderListViewModel.getCollectionIds(),
-                    menuAndOderListViewModel.loyaltyIds
+                    menuAndOderListViewModel.getLoyaltyIds()
                 )
         )
         initListener()
@@ -97,7 +97,7 @@ class FreeDiscountFragment : FnbBaseFragment<FragmentFreeDiscountBinding>() {
         viewModel.discounts.value = discounts
 
         Log.d("TAG", "discountRaws: ${discounts}")
-        viewModel.setDiscountsSelected(menuAndOderListViewModel.discountFreeApplyForOrder)
+        viewModel.discountsSelected = menuAndOderListViewModel.getDiscountFreeApplyForOrder()
         viewModel.updateDiscountWithItemInCart(menuAndOderListViewModel)
         viewModel.getItemByIds()
     }
@@ -132,7 +132,7 @@ class FreeDiscountFragment : FnbBaseFragment<FragmentFreeDiscountBinding>() {
                     mDiscountManager.getDiscountsWithFreeItem(
                     menuAndOderListViewModel.getRawTotalPrice(),
                     menuAndOderListViewModel.getCollectionIds(),
-                        menuAndOderListViewModel.loyaltyIds
+                        menuAndOderListViewModel.getLoyaltyIds()
                     )
                 )
             }

@@ -10,7 +10,7 @@ import com.norsano.fnb.staff.features.utils.postNormal
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
 
 fun FreeDiscountFragment.initListener() {
-    discountFreeItemAdapter.setOnDiscountListener(object : DiscountFreeCartListener {
+    discountFreeItemAdapter.onDiscountListener = (object : DiscountFreeCartListener {
         override fun onCollapseExpand(view: View, pos: Int) {
             discountFreeItemAdapter.setCollapseExpand(pos)
         }
@@ -30,9 +30,9 @@ fun FreeDiscountFragment.initListener() {
 
                 // Items already ordered open the detail screen; others open the add screen.
                 if (spItemModelView.mIsOrdered) {
-                    postNormal(this@initListener, EventNextHome(DetailFreeItemFragment::class.java, args))
+                    this@initListener.postNormal(EventNextHome(DetailFreeItemFragment::class.java, args))
                 } else {
-                    postNormal(this@initListener, EventNextHome(AddItemInDiscountFragment::class.java, args))
+                    this@initListener.postNormal(EventNextHome(AddItemInDiscountFragment::class.java, args))
                 }
             }
         }

@@ -33,10 +33,10 @@ class FreeDiscountViewModel @Inject constructor(val getItemByIdsUseCase: SPGetIt
         val listVariant = mutableListOf<SPMDiscountVariants>()
         discounts.value?.forEach { discount ->
             discountsSelected.find { it == discount }?.let {
-                discount.selected = true
+                discount.isSelected = true
                 discount.referenceId = it.referenceId
             } ?: run {
-                discount.selected = false
+                discount.isSelected = false
             }
             // apply changes the variant objects in place, so the variants inside discounts.value
             // also get this discount's clientId as discountId.
@@ -74,7 +74,7 @@ class FreeDiscountViewModel @Inject constructor(val getItemByIdsUseCase: SPGetIt
                                 discount.items.forEach { itemInside ->
                                     if (itemSelect.isSelectInDiscount(itemInside)) {
                                         itemInside.copyFromFreeItem(itemSelect)
-                                        itemInside.checkInDiscount = true
+                                        itemInside.isCheckInDiscount = true
                                     }
                                 }
                             }

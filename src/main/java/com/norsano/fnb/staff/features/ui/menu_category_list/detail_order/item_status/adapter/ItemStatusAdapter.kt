@@ -90,13 +90,13 @@ class ItemStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Rows inside a combo use textNameWithName; standalone rows use nameWithIndex.
             binding.spTvItemName.text =
-                if (!item.mComboId.isNullOrEmpty()) item.textNameWithName else item.nameWithIndex
+                if (!item.mComboId.isNullOrEmpty()) item.getTextNameWithName() else item.nameWithIndex
             binding.spTvItemDetail.text =
                 item.getTextVariant(binding.spTvItemDetail.context)
 
             // Variant details are hidden for time-based items and for combo members.
             binding.spTvItemDetail.visibility =
-                if (item.isTimeItem || !item.mComboId.isNullOrEmpty()) View.GONE
+                if (item.isTimeItem() || !item.mComboId.isNullOrEmpty()) View.GONE
                 else View.VISIBLE
 
             val modSet = item.getModSetDetail(printQuantity = false, isNewBluetooth = true)
@@ -108,7 +108,7 @@ class ItemStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             Log.d("TAG", "bindData: 1222 $modSet")
-            binding.spTvItemGift.visibility = if (item.isGifted) View.VISIBLE else View.GONE
+            binding.spTvItemGift.visibility = if (item.isGifted()) View.VISIBLE else View.GONE
             binding.spTvServed.text = binding.spTvServed.context.getString(
                 R.string.sp_item_served,
                 item.quantityHasServed.formatMoneyNoneCurrency()
@@ -132,7 +132,7 @@ class ItemStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         item.count,
                         item.randomId,
                         item.rawData.name,
-                        item.isWeightType
+                        item.isWeightType()
                     )
                 }
             }
@@ -153,7 +153,7 @@ class ItemStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     item.countReturned,
                     item.count.subtract(item.quantityHasServed),
                     item.randomId,
-                    item.isWeightType
+                    item.isWeightType()
                 )
             }
 
@@ -163,7 +163,7 @@ class ItemStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Plus and minus update this row's views in place instead of calling
             // notifyItemChanged.
             binding.framePlus.setOnClickListener {
-                if (item.isEnableIncreaseCountReturned) {
+                if (item.isEnableIncreaseCountReturned()) {
                     item.increaseCountReturned()
                     binding.spCountReturned.text = item.countReturned.formatMoneyNoneCurrency()
                     setUpEnableCount(item, binding.imgPlus, binding.imgMinus)
@@ -173,7 +173,7 @@ class ItemStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             binding.frameMinus.setOnClickListener {
-                if (item.isEnableDecreaseCountReturned) {
+                if (item.isEnableDecreaseCountReturned()) {
                     item.decreaseCountReturned(true)
                     binding.spCountReturned.text = item.countReturned.formatMoneyNoneCurrency()
                     setUpEnableCount(item, binding.imgPlus, binding.imgMinus)
@@ -201,12 +201,12 @@ class ItemStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
 
             binding.spViewActionQuantity.visibility =
-                if (!model.isCompleted) View.VISIBLE else View.GONE
+                if (!model.isCompleted()) View.VISIBLE else View.GONE
             binding.spViewComplete.visibility =
-                if (model.isCompleted) View.VISIBLE else View.GONE
+                if (model.isCompleted()) View.VISIBLE else View.GONE
 
             val colorBg =
-                if (model.isCompleted) com.norsano.fnb.staff.R.color.bg_loyalty_true else R.color.sp_color_white
+                if (model.isCompleted()) com.norsano.fnb.staff.R.color.bg_loyalty_true else R.color.sp_color_white
             binding.spViewRootItem.setBackgroundColor(
                 ContextCompat.getColor(binding.spViewRootItem.context, colorBg)
             )
@@ -222,7 +222,7 @@ class ItemStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     ContextCompat.getColor(
                         binding.spViewRoot.context,
                         if (list.any {
-                                !it.isCompleted
+                                !it.isCompleted()
                             }) R.color.sp_color_white else com.norsano.fnb.staff.R.color.bg_loyalty_true
                     )
                 )
@@ -231,11 +231,11 @@ class ItemStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.spTvServed.setTextColor(
                 ContextCompat.getColor(
                     binding.spTvServed.context,
-                    if (model.isCompleted) R.color.clr_main_text else R.color.sp_color_blue
+                    if (model.isCompleted()) R.color.clr_main_text else R.color.sp_color_blue
                 )
             )
             binding.spTvServed.setBackgroundResource(
-                if (model.isCompleted) R.drawable.bg_border_rectangle_corner_disable
+                if (model.isCompleted()) R.drawable.bg_border_rectangle_corner_disable
                 else R.drawable.bg_border_rectangle_corner_blue_with_color
             )
             setViewType(
@@ -292,10 +292,10 @@ class ItemStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The kitchen receipt block needs all three: row not completed, kitchen management on,
             // and not a time-based item.
             binding.spViewKitchenReceipt.visibility =
-                if (!model.isCompleted && mIsManageKitchen && !item.isTimeItem) View.VISIBLE else View.GONE
+                if (!model.isCompleted() && mIsManageKitchen && !item.isTimeItem()) View.VISIBLE else View.GONE
             // INVISIBLE rather than GONE keeps the checkbox space, so completed rows stay aligned
             // with the rest.
-            binding.ivSelect.visibility = if (model.isCompleted) View.INVISIBLE else View.VISIBLE
+            binding.ivSelect.visibility = if (model.isCompleted()) View.INVISIBLE else View.VISIBLE
 
             binding.spViewContentKitchen.visibility = if (!item.kitchenId.isNullOrEmpty()) View.VISIBLE else View.GONE
             binding.spTvNoKitchen.visibility = if (!item.kitchenId.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -326,12 +326,12 @@ class ItemStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewIncrease: ImageView,
         viewDecrease: ImageView
     ) {
-        if (item.isEnableIncreaseCountReturned) {
+        if (item.isEnableIncreaseCountReturned()) {
             viewIncrease.setImageResource(R.drawable.ic_plus_cart_blue)
         } else {
             viewIncrease.setImageResource(R.drawable.ic_plus_gray)
         }
-        if (item.isEnableDecreaseCountReturned) {
+        if (item.isEnableDecreaseCountReturned()) {
             viewDecrease.setImageResource(R.drawable.ic_minus_normal_active)
         } else {
             viewDecrease.setImageResource(R.drawable.ic_minus_normal_deactive)
@@ -393,10 +393,10 @@ class ItemStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // selected the state is ANY. When every row is completed both counts are 0 and the
             // state is NONE.
             val isEnableSelect = items.count {
-                it.isSelect && !it.isCompleted
+                it.isSelect && !it.isCompleted()
             }
             val size = items.count {
-                !it.isCompleted
+                !it.isCompleted()
             }
             return if (isEnableSelect == 0) DetailItemStatusFragment.StatusCheckBox.NONE
             else if (isEnableSelect < size) DetailItemStatusFragment.StatusCheckBox.ANY

@@ -56,8 +56,8 @@ class SPCartMergeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(model: SPMCart) = with(binding) {
             // An empty tableId marks a take-away cart, which shows a fixed title instead of an
             // area and table name.
-            spTvTableName.text = if (model.tableCart.tableId.isNotEmpty()) {
-                model.areaAndTableName
+            spTvTableName.text = if (model.getTableCart().tableId.isNotEmpty()) {
+                model.getAreaAndTableName()
             } else spTvTableName.getString(R.string.sp_dialog_order_take_away_title)
 
             spTvCartName.text = model.name

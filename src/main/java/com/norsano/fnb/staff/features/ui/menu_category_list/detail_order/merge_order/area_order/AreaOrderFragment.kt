@@ -61,13 +61,13 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(AreaViewModel::class.java).apply {
             observe(areasResponse, ::renderAreaSuccess)
-            observe(tablesResponse) { renderTableSuccess(it ?: mutableListOf()) }
+            observe(tablesResponse) { renderTableSuccess((it ?: mutableListOf()).toMutableList()) }
             observe(areasResponseEvent, ::renderAreaEventSuccess)
             observe(tablesResponseEvent, ::renderTableEventSuccess)
             observe(cartOrders, ::renderCartSuccess)
             failure(errorResponseArea, ::handleFailureArea)
         }
-        areaAdapter.setCallback(listCallBack)
+        areaAdapter.callback = listCallBack
     }
 
     /**
@@ -77,7 +77,7 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.apply {
+        binding?.apply {
             areaViewModels = viewModel
             areaRv.setHasFixedSize(true)
             areaRv.adapter = areaAdapter
@@ -112,8 +112,8 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
     private fun setupTable() {
         val gridLayoutManager =
             GridLayoutManager(context, countTable)
-        tableAdapter.setTypeTable(countTable)
-        val tableRv = getBinding()!!.tableRv
+        tableAdapter.typeTable = countTable
+        val tableRv = binding!!.tableRv
         tableRv.setHasFixedSize(true)
         // setupTable runs again from onResume, so old decorations are removed first; otherwise
         // each rebuild would stack another spacing decoration.
@@ -137,14 +137,14 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
         }
         tableRv.layoutManager = gridLayoutManager
         tableAdapter.notifyDataSetChanged()
-        tableAdapter.setCallback(listCallBackTable)
+        tableAdapter.callback = listCallBackTable
     }
 
     fun renderAreaSuccess(areas: MutableList<SPMArea>?) {
         // An empty result keeps whatever content or error layout is already shown.
         if (areas.isNullOrEmpty()) return
-        getBinding()!!.layoutContent.visibility = View.VISIBLE
-        getBinding()!!.layoutErr.visibility = View.GONE
+        binding!!.layoutContent.visibility = View.VISIBLE
+        binding!!.layoutErr.visibility = View.GONE
 
         // The first area starts selected and its tables are requested straight away.
         areas[0].isSelect = true
@@ -154,8 +154,8 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
 
     fun renderAreaEventSuccess(areas: MutableList<SPMArea>?) {
         if (areas.isNullOrEmpty()) return
-        getBinding()!!.layoutContent.visibility = View.VISIBLE
-        getBinding()!!.layoutErr.visibility = View.GONE
+        binding!!.layoutContent.visibility = View.VISIBLE
+        binding!!.layoutErr.visibility = View.GONE
 
         areas[0].isSelect = true
         viewModel.getTablesByArea(areas[0].clientId)
@@ -170,20 +170,20 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
     }
 
     fun handleFailureArea(failure: Failure?) {
-        logErr(this, failure?.toString() ?: "")
-        getBinding()!!.layoutContent.visibility = View.GONE
-        getBinding()!!.layoutErr.visibility = View.VISIBLE
+        logErr(failure?.toString() ?: "")
+        binding!!.layoutContent.visibility = View.GONE
+        binding!!.layoutErr.visibility = View.VISIBLE
     }
 
     private fun renderTableSuccess(tables: MutableList<TableModelView>) {
         // When editing an existing order, keep only approved bills and hide the cart being edited
-        if (getCartManage().keyIntent == "TYPE_OLD_ORDER") {
+        if (cartManage.keyIntent == "TYPE_OLD_ORDER") {
             tables.forEach { tableModel ->
                 tableModel.carts = tableModel.carts.filter {
-                    it.isBillApprove
+                    it.isBillApprove()
                 }.toMutableList()
 
-                (mActivity as HomeActivity).viewModel.cartManageViewModelOrder.value?.mCart?.tableCart?.forEach {
+                (mActivity as HomeActivity).viewModel.cartManageViewModelOrder.value?.mCart?.getTableCart()?.forEach {
                     if (tableModel.model.clientId == it.tableId) {
                         if (tableModel.carts.isNotEmpty()) {
                             // The copy is filtered and then assigned, so tableModel.carts is
@@ -304,8 +304,8 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
             areaModel.haveTableSelect = false
         }
 
-        for (cart in getCartManage().cartSelects) {
-            for (tableCart in cart.tablesCart) {
+        for (cart in cartManage.cartSelects) {
+            for (tableCart in cart.getTablesCart()) {
                 tables.find {
                     it.model.clientId == tableCart.tableId
                 }?.run {
@@ -342,7 +342,7 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
                             carts.first().apply {
                                 // The new merge flag is the opposite of the table's current
                                 // selection, so each click toggles it.
-                                selectByMerge = !tableAdapter.currentList[position].isSelected
+                                isSelectByMerge = !tableAdapter.currentList[position].isSelected
                             }.also {
                                 EventBus.getDefault().post(SPEventUpdateCartSelect(it))
                             }
@@ -357,8 +357,7 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
                         bundle.putString("BUNDLE_AREA_ID", areaAdapter.getAreaSelect(areaIdSelected).clientId)
                         // The table's carts go to the next screen as JSON in the bundle.
                         bundle.putString("dataList", gson.toJson(tableAdapter.currentList[position].carts))
-                        postNormal(
-                            this@AreaOrderFragment,
+                        this@AreaOrderFragment.postNormal(
                             EventNextHome(OrdersByTableFragment::class.java, bundle)
                         )
                     }

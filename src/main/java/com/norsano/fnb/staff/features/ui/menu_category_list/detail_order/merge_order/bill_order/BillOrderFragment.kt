@@ -88,11 +88,11 @@ class BillOrderFragment : FnbBaseFragment<BillOrderFragmentBinding>() {
         }
 
 
-        failure(this@BillOrderFragment, viewModel.errorResponseCart, ::handleFailureCart)
+        this@BillOrderFragment.failure(viewModel.errorResponseCart, ::handleFailureCart)
 
-        billAdapter.setCallback(billAdapterCallback)
+        billAdapter.callback = billAdapterCallback
 
-        orderTypeAdapter.setOnItemClick(object : OnItemClick {
+        orderTypeAdapter.onItemClick = (object : OnItemClick {
             override fun onItemClickListener(view: View, pos: Int) {
                 orderTypeClick(pos)
             }
@@ -105,7 +105,7 @@ class BillOrderFragment : FnbBaseFragment<BillOrderFragmentBinding>() {
         when (pos) {
             0 -> {
                 val list = listAllBill.filter {
-                    if (it.isChannel && !it.isReceived){
+                    if (it.isChannel() && !it.isReceived()){
                         return@filter false
                     }else{
                         return@filter true
@@ -118,19 +118,19 @@ class BillOrderFragment : FnbBaseFragment<BillOrderFragmentBinding>() {
                 // Selection flags are set before the items reach the adapter, so rows bind with
                 // the current merge state.
                 setCartSelect(list)
-                billAdapter.setItems(list)
+                billAdapter.items = list
             }
             1 -> {
                 viewModel.setTypeBillFilerSelected(1)
                 viewModel.setNoResultListBill(listStayInBill.isEmpty())
                 setCartSelect(listStayInBill)
-                billAdapter.setItems(listStayInBill)
+                billAdapter.items = listStayInBill
             }
             else -> {
                 viewModel.setTypeBillFilerSelected(2)
                 viewModel.setNoResultListBill(listTakeAwayBill.isEmpty())
                 setCartSelect(listTakeAwayBill)
-                billAdapter.setItems(listTakeAwayBill)
+                billAdapter.items = listTakeAwayBill
             }
         }
 
@@ -185,7 +185,7 @@ class BillOrderFragment : FnbBaseFragment<BillOrderFragmentBinding>() {
             }
         }
         val listAll = carts.filter {
-            if (it.isChannel && !it.isReceived){
+            if (it.isChannel() && !it.isReceived()){
                 return@filter false
             }else{
                 return@filter true
@@ -195,14 +195,14 @@ class BillOrderFragment : FnbBaseFragment<BillOrderFragmentBinding>() {
         // The "All" tab keeps only approved, non-shipping, non-channel carts. Its count feeds the
         // tab badge.
         listAllBill =
-            listAll.filter { it.dineType != "shipping" && it.isBillApprove && !it.isChannel }
+            listAll.filter { it.dineType != "shipping" && it.isBillApprove() && !it.isChannel() }
                 .toMutableList()
 
 
         orderTypeAdapter.setCartAllNumber(listAllBill.size)
         viewModel.setNoResultListBill(listAllBill.isEmpty())
         setCartSelect(listAllBill)
-        billAdapter.setItems(listAllBill)
+        billAdapter.items = listAllBill
     }
 
     fun renderCreateSyncSuccess(cart: SPMCart?) {
@@ -253,7 +253,7 @@ class BillOrderFragment : FnbBaseFragment<BillOrderFragmentBinding>() {
 
     fun handleFailureCart(failure: Failure?) {
         // A null failure is logged as an empty string.
-        logErr(this, "${failure ?: ""}")
+        logErr("${failure ?: ""}")
     }
 
     fun onBusEvent(event: SPEventSyncMessage) {

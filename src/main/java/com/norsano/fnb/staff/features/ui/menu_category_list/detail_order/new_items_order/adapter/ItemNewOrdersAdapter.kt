@@ -35,7 +35,7 @@ class ItemNewOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val count = items.sumOf {
             when (it) {
                 is SPItemModelView -> {
-                    if (it.rawData.isWeightType) {
+                    if (it.rawData.isWeightType()) {
                         1
                     } else it.mCount.subtract(it.mRawQuantity).toInt()
                 }

@@ -39,7 +39,7 @@ class ItemNewViewHolder(
         // The root listener is set again on every bind so that it checks the current item. Only
         // weight items report a click from the root.
         binding.layoutRoot.setOnClickListener {
-            if (item.isWeightType) {
+            if (item.isWeightType()) {
                 callback?.onItemWeightCLickListener(adapterPosition)
             }
         }

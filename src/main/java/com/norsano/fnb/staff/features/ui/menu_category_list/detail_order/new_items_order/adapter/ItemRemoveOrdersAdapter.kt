@@ -42,7 +42,7 @@ class ItemRemoveOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         val count = items.sumOf {
             when (it) {
                 is SPItemModelView -> {
-                    if (it.rawData.isWeightType) {
+                    if (it.rawData.isWeightType()) {
                         1
                     } else it.mRawQuantity.subtract(it.mCount).toInt()
                 }

@@ -35,7 +35,7 @@ class ItemRemoveViewHolder(val binding: ItemDetailRemoveOrderBinding, private va
             // Tapping the whole row opens the weight entry only for weight-type items; for other
             // items the tap does nothing.
             layoutRoot.setOnClickListener {
-                if (item.isWeightType) {
+                if (item.isWeightType()) {
                     callback?.onItemWeightCLickListener(adapterPosition)
                 }
             }

@@ -15,7 +15,7 @@ class OrderComboNewViewHolder(val binding: ItemComboNewInCartBinding, private va
         // previous combo's items.
         val itemInComboAdapter = ItemInComboAdapter()
         // Only the items ticked into the combo are listed here.
-        itemInComboAdapter.setItems(item.mItems.filter { it.mIsCheckCombo }.toMutableList())
+        itemInComboAdapter.items = item.mItems.filter { it.mIsCheckCombo }.toMutableList()
         binding.apply {
             setViewModels(item)
             setListCount(itemCount)
@@ -27,7 +27,7 @@ class OrderComboNewViewHolder(val binding: ItemComboNewInCartBinding, private va
             // Plus is always forwarded, but minus is dropped while isEnableDecreaseNew is false on
             // the item bound here.
             frameMinus.setOnClickListener {
-                if (item.isEnableDecreaseNew)
+                if (item.isEnableDecreaseNew())
                     callback?.onItemDecreaseProductCart(adapterPosition)
             }
             quantity.setOnClickListener {

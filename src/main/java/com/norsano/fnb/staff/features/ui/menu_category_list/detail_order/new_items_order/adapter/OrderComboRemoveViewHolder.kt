@@ -13,7 +13,7 @@ class OrderComboRemoveViewHolder(val binding: ItemComboRemoveInCartBinding, priv
     ) {
         val itemInComboAdapter = ItemInComboAdapter()
         // Unlike the new-combo row, every item of the combo is listed, ticked or not.
-        itemInComboAdapter.setItems(item.mItems)
+        itemInComboAdapter.items = item.mItems
         binding.apply {
             setViewModels(item)
             setListCount(itemCount)
@@ -22,11 +22,11 @@ class OrderComboRemoveViewHolder(val binding: ItemComboRemoveInCartBinding, priv
             // Both directions are gated here: plus by isCanPlusDecrease, minus by
             // isEnableDecreaseRemove, both read from the item at tap time.
             framePlus.setOnClickListener {
-                if (item.isCanPlusDecrease)
+                if (item.isCanPlusDecrease())
                     callback?.onItemIncreaseProductCart(adapterPosition)
             }
             frameMinus.setOnClickListener {
-                if (item.isEnableDecreaseRemove)
+                if (item.isEnableDecreaseRemove())
                     callback?.onItemDecreaseProductCart(adapterPosition)
             }
             quantity.setOnClickListener {

@@ -22,7 +22,7 @@ class SplitCartComboHolder(
         // A new child adapter is created on every bind, so nested rows are never carried over from
         // the previous combo.
         val listChildAdapter = ItemInComboAdapter()
-        listChildAdapter.setItems(item.mItems)
+        listChildAdapter.items = item.mItems
         binding.apply {
             viewModels = item
             // Callbacks receive adapterPosition at click time, not the position passed to bind.

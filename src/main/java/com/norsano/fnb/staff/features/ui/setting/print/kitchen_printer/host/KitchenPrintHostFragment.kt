@@ -36,8 +36,8 @@ class KitchenPrintHostFragment : FnbBaseFragment<FragmentKitchenServerBinding>()
                 postNormal(EventUpdate(2))
                 EventBus.getDefault().send(
                     SPEventToastOrder(
-                        titleResId = if (connect) R.string.print_connect_success else R.string.print_connect_fail,
-                        isError = !connect
+                        textId = if (connect) R.string.print_connect_success else R.string.print_connect_fail,
+                        isFail = !connect
                     )
                 )
                 if (connect) {
@@ -55,8 +55,8 @@ class KitchenPrintHostFragment : FnbBaseFragment<FragmentKitchenServerBinding>()
                 }
                 EventBus.getDefault().send(
                     SPEventToastOrder(
-                        titleResId = if (disconnect) R.string.print_disconnect_success else R.string.print_disconnect_fail,
-                        isError = !disconnect
+                        textId = if (disconnect) R.string.print_disconnect_success else R.string.print_disconnect_fail,
+                        isFail = !disconnect
                     )
                 )
             }
@@ -66,8 +66,8 @@ class KitchenPrintHostFragment : FnbBaseFragment<FragmentKitchenServerBinding>()
     /**
      * Android LifeCycle
      */
-    override val layoutId: Int
-        get() = R.layout.fragment_kitchen_server
+    override fun getLayoutId(): Int
+        = R.layout.fragment_kitchen_server
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

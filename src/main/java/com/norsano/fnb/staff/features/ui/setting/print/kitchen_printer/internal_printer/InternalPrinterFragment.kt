@@ -44,8 +44,8 @@ class InternalPrinterFragment : FnbBaseFragment<FragmentInternalPrintBinding>() 
     /**
      * Android LifeCycle
      */
-    override val layoutId: Int
-        get() = R.layout.fragment_internal_print
+    override fun getLayoutId(): Int
+        = R.layout.fragment_internal_print
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,11 +142,11 @@ class InternalPrinterFragment : FnbBaseFragment<FragmentInternalPrintBinding>() 
             mPrintModel.applyFor = it
             printProvider.setPrintInternal(mPrintModel)
             postNormal(EventUpdate(2))
-            EventBus.getDefault().send(SPEventToastOrder(titleResId = R.string.print_connect_success, isError = false))
+            EventBus.getDefault().send(SPEventToastOrder(textId = R.string.print_connect_success, isFail = false))
             // Connect leaves the screen, while disconnect stays and only clears internalConnected.
             onBackPressed()
         } ?: EventBus.getDefault()
-            .send(SPEventToastOrder(titleResId = R.string.print_connect_fail))
+            .send(SPEventToastOrder(textId = R.string.print_connect_fail))
     }
 
     private fun disconnectPrint() {
@@ -155,9 +155,9 @@ class InternalPrinterFragment : FnbBaseFragment<FragmentInternalPrintBinding>() 
             // The update event and success toast follow only a non-null kitchenId. Otherwise only
             // the failure toast is sent.
             postNormal(EventUpdate(2))
-            EventBus.getDefault().send(SPEventToastOrder(titleResId = R.string.print_disconnect_success, isError = false))
+            EventBus.getDefault().send(SPEventToastOrder(textId = R.string.print_disconnect_success, isFail = false))
             viewModel.internalConnected.value = false
         } ?: EventBus.getDefault()
-            .send(SPEventToastOrder(titleResId = R.string.print_disconnect_fail))
+            .send(SPEventToastOrder(textId = R.string.print_disconnect_fail))
     }
 }

@@ -50,7 +50,7 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
             R.id.txt_connect -> {
                 if (checkValidateInputField()) {
                     if (connectPrint()) {
-                        postNormal(this, EventUpdate(2))
+                        postNormal(EventUpdate(2))
                         onBackPressed()
                     }
                 }
@@ -61,12 +61,12 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
                 // Returns false only when there is no kitchen id; the update event below is posted
                 // either way.
                 val isDisconnect = disconnectPrint()
-                postNormal(this, EventUpdate(2))
+                postNormal(EventUpdate(2))
                 // The same message is used for both outcomes, with isError marking a failure.
                 EventBus.getDefault().send(
                     SPEventToastOrder(
                         R.string.print_disconnect_success,
-                        isError = !isDisconnect
+                        isFail = !isDisconnect
                     )
                 )
 
@@ -78,11 +78,11 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
     }
 
     private fun getCurrentPrinter(): SPMPrint? {
-        return viewModel.getKitchenId()?.let { printProvider.getInfo(it) }
+        return viewModel.kitchenId?.let { printProvider.getInfo(it) }
     }
 
     @Subscribe
-    fun onEventUpdate(eventUpdate: EventUpdate<*>) {
+    fun onEventUpdate(eventUpdate: EventUpdate) {
         // Only msg 17 is handled; its value must be an SPDataPrintStyle or the cast throws.
         if (eventUpdate.msg == 17) {
             mStyle = (eventUpdate.value as SPDataPrintStyle).type
@@ -99,12 +99,12 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
 
     override fun onStart() {
         super.onStart()
-        registerGreen(this)
+        registerGreen()
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterGreen(this)
+        unregisterGreen()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
             viewModel = it.viewModel
         }
 
-        observe(this, viewModel.ips, ::handleUpdateIps)
+        observe(viewModel.ips, ::handleUpdateIps)
 
         observeLoading(viewModel)
     }
@@ -133,7 +133,7 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding()?.run {
+        binding?.run {
             viewModel = this@KitchenPrintWifiLanFragment.viewModel
             onClickListener = clickListener
             edtIp.apply {
@@ -164,7 +164,7 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
     }
 
     private fun initView() {
-        viewModel.getKitchenId()?.let { kitchenId ->
+        viewModel.kitchenId?.let { kitchenId ->
             val printWifi = printProvider.getInfo(kitchenId)
             if (printWifi is SPMPrintWifi) {
                 viewModel.setPrintWifi(
@@ -180,7 +180,7 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
 
         // mStyle is taken from the stored printer of any type, not only Wi-Fi; with nothing stored
         // it keeps 0, which is the K80 entry.
-        viewModel.getKitchenId()?.let {
+        viewModel.kitchenId?.let {
             printProvider.getInfo(it)?.run {
                 mStyle = style
             }
@@ -221,14 +221,13 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
         // If mStyle matches no entry, setPrinterMode gets null and shows an empty label with the
         // description hidden.
         setPrinterMode(printerModes.find { it.type == mStyle })
-        getBinding()!!.constraintPrintType.setOnClickListener {
+        binding!!.constraintPrintType.setOnClickListener {
             // isSelected is recomputed on every click because mStyle can change through msg 17
             // after the list is built.
             for (printerMode in printerModes) {
                 printerMode.isSelected = printerMode.type == mStyle
             }
             postNormal(
-                this,
                 EventNextHome(
                     ListPrinterFragment::class.java,
                     bundleOf("PRINTER_TYPE" to gson.toJson(printerModes))
@@ -250,7 +249,7 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
             printProvider.setPrint(sprintWifi) { status, _ ->
                 viewModel.showLoading(false)
                 if (status) {
-                    postNormal(this, EventUpdate(2))
+                    postNormal(EventUpdate(2))
                     EventBus.getDefault().send(SPEventToastOrder(R.string.print_connect_success, false))
 
                     viewModel.setHostConnect(false)
@@ -273,7 +272,7 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
     }
 
     private fun disconnectPrint(): Boolean {
-        viewModel.getKitchenId()?.let {
+        viewModel.kitchenId?.let {
             printProvider.removePrintSetting(it)
             return true
         }
@@ -283,16 +282,16 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
 
     private fun getSprintWifi(): SPMPrintWifi? {
         // Without a kitchen id nothing is built and connectPrint shows the failure toast.
-        val kitchenId = viewModel.getKitchenId() ?: return null
+        val kitchenId = viewModel.kitchenId ?: return null
         // Reuses the stored Wi-Fi settings for this kitchen when present, otherwise starts a new
         // SPMPrintWifi; name, IP, port and style are then overwritten from the form.
         return (printProvider.getInfo(
             kitchenId
         ) as? SPMPrintWifi ?: SPMPrintWifi()).apply {
-            val stringPort = getBinding()!!.edtPort.text.toString().trim()
+            val stringPort = binding!!.edtPort.text.toString().trim()
             applyFor = kitchenId
-            name = getBinding()!!.edtName.text.toString().trim()
-            ip = getBinding()!!.edtIp.text.toString().trim()
+            name = binding!!.edtName.text.toString().trim()
+            ip = binding!!.edtIp.text.toString().trim()
             // Dashes are stripped before parsing, so "91-00" gives 9100; an empty or non-numeric
             // port falls back to 9100.
             port = stringPort.replace("-", "").toIntOrNull() ?: 9100
@@ -301,7 +300,7 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
     }
 
     private fun checkValidateInputField(): Boolean {
-        getBinding()!!.run {
+        binding!!.run {
             // Checks run name, then empty IP, then IP validity, and stop at the first failure; an
             // empty IP only toasts and sets no field error.
             if (edtName.text.isNullOrEmpty()) {
@@ -310,20 +309,20 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
                     .send(
                         SPEventToastOrder(
                             R.string.msg_error_printer_name,
-                            isError = false
+                            isFail = false
                         )
                     )
                 return false
             }
             if (edtIp.text.isNullOrEmpty()) {
                 EventBus.getDefault()
-                    .send(SPEventToastOrder(R.string.msg_error_no_ip_address, isError = false))
+                    .send(SPEventToastOrder(R.string.msg_error_no_ip_address, isFail = false))
                 return false
             }
             if (!printProvider.checkIsValid(edtIp.text.toString())) {
                 edtIp.error = resources.getString(R.string.msg_error_ip_address)
                 EventBus.getDefault()
-                    .send(SPEventToastOrder(R.string.msg_error_ip_address, isError = false))
+                    .send(SPEventToastOrder(R.string.msg_error_ip_address, isFail = false))
                 return false
             }
             return true
@@ -334,7 +333,7 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
         val modeName = printerMode?.name
         val modeDescription = printerMode?.desc
 
-        getBinding()!!.run {
+        binding!!.run {
             spSettingPrintMode.setText(modeName)
 
             tvPrinterDesc.apply {
@@ -350,9 +349,9 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
         // field and "again" rescans.
         dialogSearchIp = context?.let { DialogSearchIp(it) }
 
-        dialogSearchIp?.setCallBack(object : CallBackDialogIp {
+        dialogSearchIp?.callBack = object : CallBackDialogIp {
             override fun onClickConfirmListener(model: SPMHost) {
-                getBinding()?.edtIp?.setText(model.ipAddress)
+                binding?.edtIp?.setText(model.ipAddress)
             }
 
             override fun onClickAgainListener() {
@@ -362,7 +361,7 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
             override fun onClickCloseListener() {
             }
 
-        })
+        }
         if (dialogSearchIp?.isShowing == true) {
             return
         }

@@ -44,7 +44,7 @@ class PrintLabelWifiFragment : FnbBaseFragment<FragmentPrintLabelWifiBinding>() 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private fun getCurrentPrinter() = printProvider.mPrintModelView.getPrintInfoMap()["label"]
+    private fun getCurrentPrinter() = printProvider.mPrintModelView.printInfoMap["label"]
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +66,7 @@ class PrintLabelWifiFragment : FnbBaseFragment<FragmentPrintLabelWifiBinding>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.hideKeyboardOutSideText()
+        hideKeyboardOutSideText(view)
 
         binding?.run {
             viewModel = this@PrintLabelWifiFragment.viewModel
@@ -94,10 +94,10 @@ class PrintLabelWifiFragment : FnbBaseFragment<FragmentPrintLabelWifiBinding>() 
 
     private fun initView() {
         checkIsHavePrinter()
-        val print = printProvider.mPrintModelView.getPrintInfoMap()["label"]
+        val print = printProvider.mPrintModelView.printInfoMap["label"]
 
         if (print is SPMPrintWifi) {
-            mStyle = print.getStyle()
+            mStyle = print.style
         }
 
         val datas = listOf(
@@ -145,7 +145,7 @@ class PrintLabelWifiFragment : FnbBaseFragment<FragmentPrintLabelWifiBinding>() 
                 // The style is saved only when a label printer already exists. Otherwise it stays
                 // in mStyle and is applied when connecting.
                 if (printer != null) {
-                    printer.setStyle(mStyle)
+                    printer.style = mStyle
                     printProvider.updatePrintMode(printer)
                 }
             }
@@ -202,8 +202,8 @@ class PrintLabelWifiFragment : FnbBaseFragment<FragmentPrintLabelWifiBinding>() 
                 val print = SPMPrintWifi()
 
                 with(binding!!) {
-                    print.setName(edtName.text.toString())
-                    print.setIp(edtIp.text.toString())
+                    print.name = edtName.text.toString()
+                    print.ip = edtIp.text.toString()
 
                     // Falls back to port 9100 when the field is empty or not a number
                     val port = edtPort.text.toString()
@@ -217,15 +217,15 @@ class PrintLabelWifiFragment : FnbBaseFragment<FragmentPrintLabelWifiBinding>() 
                         }
                     }
 
-                    print.setPort(portInt)
+                    print.port = portInt
                 }
 
                 // The printer is stored as enabled, default, and applied to "label", the same key
                 // that getInfo and removePrintSetting use.
-                print.setDefault(true)
-                print.setEnable(true)
-                print.setApplyFor("label")
-                print.setStyle(mStyle)
+                print.isDefault = true
+                print.isEnable = true
+                print.applyFor = "label"
+                print.style = mStyle
 
                 viewModel.showLoading(true)
 
@@ -236,6 +236,7 @@ class PrintLabelWifiFragment : FnbBaseFragment<FragmentPrintLabelWifiBinding>() 
                     onConnectComplete(success)
                 }
             }
+            false -> {}
         }
     }
 
@@ -299,7 +300,7 @@ class PrintLabelWifiFragment : FnbBaseFragment<FragmentPrintLabelWifiBinding>() 
         dialogSearchIp = context?.run {
             DialogSearchIp(this)
         }
-        dialogSearchIp?.setCallBack(object : CallBackDialogIp {
+        dialogSearchIp?.callBack = object : CallBackDialogIp {
             override fun onClickCloseListener() {
             }
 
@@ -311,7 +312,7 @@ class PrintLabelWifiFragment : FnbBaseFragment<FragmentPrintLabelWifiBinding>() 
                 // Picking a host only fills the IP field. Connecting is still a separate tap.
                 binding?.edtIp?.setText(model.ipAddress)
             }
-        })
+        }
 
         if (dialogSearchIp?.isShowing == true)
             return

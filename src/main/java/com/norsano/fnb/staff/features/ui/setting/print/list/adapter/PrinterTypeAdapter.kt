@@ -20,7 +20,7 @@ class PrinterTypeAdapter : RecyclerView.Adapter<PrinterTypeViewHolder>() {
      * row click handler keeps at most one selected.
      */
     val itemSelected: SPDataPrintStyle
-        get() = items.first { it.selected }
+        get() = items.first { it.isSelected }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrinterTypeViewHolder {
         return PrinterTypeViewHolder(
@@ -33,7 +33,7 @@ class PrinterTypeAdapter : RecyclerView.Adapter<PrinterTypeViewHolder>() {
         // row's state may change.
         holder.binding.lnType.setOnClickListener {
             items.forEachIndexed { index, item ->
-                item.selected = position == index
+                item.isSelected = position == index
             }
             notifyDataSetChanged()
         }

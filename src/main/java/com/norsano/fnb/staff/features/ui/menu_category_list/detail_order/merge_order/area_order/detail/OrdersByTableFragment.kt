@@ -131,7 +131,7 @@ class OrdersByTableFragment : FnbBaseFragment<FragmentListOrderByTableBinding>()
      * Chosen carts absent from this list are ignored.
      */
     fun setCartSelect(carts: List<SPMCart>) {
-        cartManage.getCartSelects().forEach {
+        cartManage.cartSelects.forEach {
             val cart = carts.firstOrNull { cart -> cart.clientId == it.clientId }
             cart?.isSelectByMerge = true
         }

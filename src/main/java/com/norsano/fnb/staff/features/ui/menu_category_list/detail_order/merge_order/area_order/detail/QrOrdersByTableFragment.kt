@@ -53,7 +53,7 @@ class QrOrdersByTableFragment : FnbBaseFragment<FragmentListQrOrderByTableBindin
         // This replaces the injected instance with one scoped to this fragment through the
         // injected factory.
         viewModel = ViewModelProvider(this, factory)[ListOrderByTableViewModel::class.java]
-        adapter.setCallback(listCallBack)
+        adapter.callback = listCallBack
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class QrOrdersByTableFragment : FnbBaseFragment<FragmentListQrOrderByTableBindin
             // Subtitle reads "areaId - areaName", e.g. "12 - Terrace".
             this@QrOrdersByTableFragment.viewModel.setSubTitle("$areaId - $areaName")
         }
-        adapter.setItems(listCart)
+        adapter.items = listCart
 
         binding?.toolbar?.run {
             setNavigationOnClickListener { popToBackStack() }

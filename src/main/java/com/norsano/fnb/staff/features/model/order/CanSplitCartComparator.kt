@@ -1,0 +1,13 @@
+package com.norsano.fnb.staff.features.model.order
+
+import com.norsano.fnb.staff.features.model.ModelView
+
+/**
+ * Sorts the split candidates by ascending addedTime, so the earliest-added come first.
+ */
+class CanSplitCartComparator : Comparator<ModelView> {
+
+    override fun compare(model1: ModelView, model2: ModelView): Int {
+        return compareValues(model1.addedTime, model2.addedTime)
+    }
+}

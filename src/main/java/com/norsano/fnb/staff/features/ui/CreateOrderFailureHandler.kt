@@ -1,0 +1,10 @@
+package com.norsano.fnb.staff.features.ui
+
+import com.norsano.fnb.staff.core.exception.Failure
+
+/**
+ * Takes the failure side of an order creation result and does nothing with it.
+ */
+internal object CreateOrderFailureHandler : Function1<Failure, Unit> {
+  override fun invoke(failure: Failure) {}
+}
