@@ -5,11 +5,11 @@ import kotlin.annotation.AnnotationRetention
 
 @Retention(AnnotationRetention.SOURCE)
 @StringDef(
-    KITCHEN_NONE,
-    KITCHEN_RETURN_APP,
-    KITCHEN_CANCEL_FROM_APP,
-    KITCHEN_CANCEL_FROM_STAFF,
-    KITCHEN_CONFIRM_RETURN_FROM_STAFF
+    KitchenState.KITCHEN_NONE,
+    KitchenState.KITCHEN_RETURN_APP,
+    KitchenState.KITCHEN_CANCEL_FROM_APP,
+    KitchenState.KITCHEN_CANCEL_FROM_STAFF,
+    KitchenState.KITCHEN_CONFIRM_RETURN_FROM_STAFF
 )
 annotation class KitchenState{
     companion object {

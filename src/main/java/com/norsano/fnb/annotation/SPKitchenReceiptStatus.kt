@@ -9,11 +9,11 @@ import kotlin.annotation.AnnotationRetention
  */
 @Retention(AnnotationRetention.SOURCE)
 @StringDef(
-    KITCHEN_COMPLETED,
-    KITCHEN_PROCESSING,
-    KITCHEN_FINISHED_PROCESSING,
-    KITCHEN_CANCELLED,
-    KITCHEN_WAITING_CANCELLED
+    SPKitchenReceiptStatus.KITCHEN_COMPLETED,
+    SPKitchenReceiptStatus.KITCHEN_PROCESSING,
+    SPKitchenReceiptStatus.KITCHEN_FINISHED_PROCESSING,
+    SPKitchenReceiptStatus.KITCHEN_CANCELLED,
+    SPKitchenReceiptStatus.KITCHEN_WAITING_CANCELLED
 )
 annotation class SPKitchenReceiptStatus {
     companion object {

@@ -5,11 +5,11 @@ import kotlin.annotation.AnnotationRetention
 
 @Retention(AnnotationRetention.SOURCE)
 @StringDef(
-    BOOKING,
-    ADD,
-    UPDATE,
-    PRINT,
-    SPLIT
+    SPVerbVersion.BOOKING,
+    SPVerbVersion.ADD,
+    SPVerbVersion.UPDATE,
+    SPVerbVersion.PRINT,
+    SPVerbVersion.SPLIT
 )
 /**
  * Several values overlap SPVersionAction and SPVersionType strings, so only the annotation context

@@ -5,27 +5,27 @@ import kotlin.annotation.AnnotationRetention
 
 @Retention(AnnotationRetention.SOURCE)
 @StringDef(
-    ACTION_ADD,
-    ACTION_UPDATE,
-    ACTION_DELETE,
-    ACTION_MERGE,
-    ACTION_SPLIT,
-    ACTION_CANCELLED,
-    ACTION_ACCEPT,
-    ACTION_PAUSE,
-    ACTION_REQUEST,
-    UPDATE_TIME,
-    UPDATE_TEMPORARY_TIME,
-    BOOKING_INTEND_TIME,
-    BOOKING_RECEPT_TIME,
-    EDIT_TABLE,
-    DISCOUNT_DELETE,
-    DISCOUNT_ADD,
-    DISCOUNT_UPDATE,
-    BOOKING_ARRANGE_TABLE,
-    BOOKING_RECEIVE_TABLE,
-    BOOKING_UPDATE_TABLE,
-    BOOKING_UPDATE_CUSTOMER
+    SPVersionAction.ACTION_ADD,
+    SPVersionAction.ACTION_UPDATE,
+    SPVersionAction.ACTION_DELETE,
+    SPVersionAction.ACTION_MERGE,
+    SPVersionAction.ACTION_SPLIT,
+    SPVersionAction.ACTION_CANCELLED,
+    SPVersionAction.ACTION_ACCEPT,
+    SPVersionAction.ACTION_PAUSE,
+    SPVersionAction.ACTION_REQUEST,
+    SPVersionAction.UPDATE_TIME,
+    SPVersionAction.UPDATE_TEMPORARY_TIME,
+    SPVersionAction.BOOKING_INTEND_TIME,
+    SPVersionAction.BOOKING_RECEPT_TIME,
+    SPVersionAction.EDIT_TABLE,
+    SPVersionAction.DISCOUNT_DELETE,
+    SPVersionAction.DISCOUNT_ADD,
+    SPVersionAction.DISCOUNT_UPDATE,
+    SPVersionAction.BOOKING_ARRANGE_TABLE,
+    SPVersionAction.BOOKING_RECEIVE_TABLE,
+    SPVersionAction.BOOKING_UPDATE_TABLE,
+    SPVersionAction.BOOKING_UPDATE_CUSTOMER
 )
 annotation class SPVersionAction {
     companion object {

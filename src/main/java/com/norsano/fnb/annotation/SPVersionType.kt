@@ -5,26 +5,26 @@ import kotlin.annotation.AnnotationRetention
 
 @Retention(AnnotationRetention.SOURCE)
 @StringDef(
-    BOOKING,
-    COMBO_BOOKING,
-    CART_STATUS,
-    COMBO,
-    PAYMENT,
-    TAX,
-    SERVICE_FEE,
-    SPLIT_CART,
-    SPLIT_RAW_CART,
-    ITEM,
-    ITEM_BOOKING,
-    ITEM_FREE,
-    ITEM_SAME_PRICE,
-    DIRECT_DISCOUNT,
-    DISCOUNT_FIXED_AMOUNT,
-    DISCOUNT_FREE_ITEM,
-    DISCOUNT_PERCENTAGE,
-    DISCOUNT_SAME_PRICE,
-    SHIPMENT,
-    TABLE
+    SPVersionType.BOOKING,
+    SPVersionType.COMBO_BOOKING,
+    SPVersionType.CART_STATUS,
+    SPVersionType.COMBO,
+    SPVersionType.PAYMENT,
+    SPVersionType.TAX,
+    SPVersionType.SERVICE_FEE,
+    SPVersionType.SPLIT_CART,
+    SPVersionType.SPLIT_RAW_CART,
+    SPVersionType.ITEM,
+    SPVersionType.ITEM_BOOKING,
+    SPVersionType.ITEM_FREE,
+    SPVersionType.ITEM_SAME_PRICE,
+    SPVersionType.DIRECT_DISCOUNT,
+    SPVersionType.DISCOUNT_FIXED_AMOUNT,
+    SPVersionType.DISCOUNT_FREE_ITEM,
+    SPVersionType.DISCOUNT_PERCENTAGE,
+    SPVersionType.DISCOUNT_SAME_PRICE,
+    SPVersionType.SHIPMENT,
+    SPVersionType.TABLE
 )
 annotation class SPVersionType {
     companion object {

@@ -55,6 +55,8 @@ public abstract class DialogChangeHostBinding extends ViewDataBinding {
 
   public final TextView tvDialogConfirmSyncApplyNow;
 
+  public final TextView tvDialogConfirmSyncCancel;
+
   public final TextView tvDialogConfirmSyncContent;
 
   public final TextView tvDialogConfirmSyncTitle;
@@ -75,7 +77,7 @@ public abstract class DialogChangeHostBinding extends ViewDataBinding {
       LinearLayout lnFnb, LinearLayout lnFnb2, LinearLayout lnModeOnOff, LinearLayout spModeOffline,
       LinearLayout spModeOnline, TextView tvDescConnectOffline1, TextView tvDescConnectOffline2,
       TextView tvDialogConfirmSyncApplyNow, TextView tvDialogConfirmSyncContent,
-      TextView tvDialogConfirmSyncTitle, TextView tvIpAddress, TextView tvPort) {
+      TextView tvDialogConfirmSyncTitle, TextView tvIpAddress, TextView tvPort, TextView tvDialogConfirmSyncCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerHeader = dividerHeader;
     this.edtIp = edtIp;
@@ -99,6 +101,7 @@ public abstract class DialogChangeHostBinding extends ViewDataBinding {
     this.tvDialogConfirmSyncTitle = tvDialogConfirmSyncTitle;
     this.tvIpAddress = tvIpAddress;
     this.tvPort = tvPort;
+    this.tvDialogConfirmSyncCancel = tvDialogConfirmSyncCancel;
   }
 
   /**

@@ -44,13 +44,14 @@ public class DialogChangeHostBindingImpl extends DialogChangeHostBinding  {
         sViewsWithIds.put(R.id.tvDescConnectOffline1, 20);
         sViewsWithIds.put(R.id.tvDescConnectOffline2, 21);
         sViewsWithIds.put(2131363741, 22);
+        sViewsWithIds.put(R.id.tvDialogConfirmSyncCancel, 23);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogChangeHostBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 23 slots are the highest mapped slot, 22, plus the root. A new id needs both a new entry
         // and a larger count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private DialogChangeHostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters, not slots. dividerHeader comes from slot 3,
@@ -78,6 +79,7 @@ public class DialogChangeHostBindingImpl extends DialogChangeHostBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[23]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag before setRootTag stores this binding on it.

@@ -11,8 +11,23 @@ import androidx.databinding.ViewDataBinding;
 import com.norsano.fnb.staff.R;
 
 public abstract class DialogDetailBillOptionBinding extends ViewDataBinding {
-  protected DialogDetailBillOptionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout layoutCancelBill;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutPrintReceipt;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutRefund;
+
+  protected DialogDetailBillOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout layoutCancelBill,
+      android.widget.LinearLayout layoutPrintReceipt,
+      android.widget.LinearLayout layoutRefund) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutCancelBill = layoutCancelBill;
+    this.layoutPrintReceipt = layoutPrintReceipt;
+    this.layoutRefund = layoutRefund;
   }
 
   @NonNull

@@ -15,7 +15,10 @@ public class DialogDetailBillOptionBindingImpl extends DialogDetailBillOptionBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutCancelBill, 1);
+        sViewsWithIds.put(R.id.layoutPrintReceipt, 2);
+        sViewsWithIds.put(R.id.layoutRefund, 3);
     }
     // views
     @NonNull
@@ -28,10 +31,13 @@ public class DialogDetailBillOptionBindingImpl extends DialogDetailBillOptionBin
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogDetailBillOptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogDetailBillOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

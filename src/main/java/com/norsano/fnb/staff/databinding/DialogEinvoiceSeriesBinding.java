@@ -41,7 +41,7 @@ public abstract class DialogEinvoiceSeriesBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogEinvoiceSeriesBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+  public static DialogEinvoiceSeriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses whatever component was set as the default on DataBindingUtil, which may be null.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -154,7 +154,7 @@ public abstract class DialogEvaluateFormBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogEvaluateFormBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component. attachToRoot decides whether the view is added to
     // root.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -14,10 +14,30 @@ public abstract class DialogOutOfStockBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.CheckBox cbShowLater;
 
+  @NonNull
+  public final android.widget.TextView txtTitle;
+
+  @NonNull
+  public final android.widget.TextView txtContent;
+
+  @NonNull
+  public final android.widget.TextView txtCancel;
+
+  @NonNull
+  public final android.widget.TextView txtSellContinue;
+
   protected DialogOutOfStockBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.CheckBox cbShowLater) {
+      android.widget.CheckBox cbShowLater,
+      android.widget.TextView txtTitle,
+      android.widget.TextView txtContent,
+      android.widget.TextView txtCancel,
+      android.widget.TextView txtSellContinue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbShowLater = cbShowLater;
+    this.txtTitle = txtTitle;
+    this.txtContent = txtContent;
+    this.txtCancel = txtCancel;
+    this.txtSellContinue = txtSellContinue;
   }
 
   @NonNull

@@ -17,6 +17,10 @@ public class DialogOutOfStockBindingImpl extends DialogOutOfStockBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cbShowLater, 1);
+        sViewsWithIds.put(R.id.txtTitle, 2);
+        sViewsWithIds.put(R.id.txtContent, 3);
+        sViewsWithIds.put(R.id.txtCancel, 4);
+        sViewsWithIds.put(R.id.txtSellContinue, 5);
     }
     // views
     @NonNull
@@ -29,11 +33,15 @@ public class DialogOutOfStockBindingImpl extends DialogOutOfStockBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogOutOfStockBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogOutOfStockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,12 +17,32 @@ public abstract class DialogPaymentMethodRefundBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvPaymentMethod;
 
+  @Bindable
+  protected android.view.View.OnClickListener mOnClickListener;
+
+  @Bindable
+  protected java.lang.Integer mCountItem;
+
   protected DialogPaymentMethodRefundBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView ivPaymentMethodDialogClose,
       androidx.recyclerview.widget.RecyclerView rvPaymentMethod) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPaymentMethodDialogClose = ivPaymentMethodDialogClose;
     this.rvPaymentMethod = rvPaymentMethod;
+  }
+
+  public abstract void setCountItem(@Nullable java.lang.Integer countItem);
+
+  @Nullable
+  public java.lang.Integer getCountItem() {
+    return mCountItem;
+  }
+
+  public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
+
+  @Nullable
+  public android.view.View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
   }
 
   @NonNull

@@ -47,7 +47,7 @@ public class DialogPaymentMethodRefundBindingImpl extends DialogPaymentMethodRef
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -65,8 +65,34 @@ public class DialogPaymentMethodRefundBindingImpl extends DialogPaymentMethodRef
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (37 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (10 == variableId) {
+            setCountItem((java.lang.Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
+    }
+
+    public void setCountItem(@Nullable java.lang.Integer CountItem) {
+        this.mCountItem = CountItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override

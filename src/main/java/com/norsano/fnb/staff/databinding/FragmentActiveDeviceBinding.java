@@ -12,17 +12,57 @@ import com.norsano.fnb.staff.R;
 
 public abstract class FragmentActiveDeviceBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View deviceCodeView;
+  public final com.norsano.fnb.staff.features.utils.widget.DeviceCodeView deviceCodeView;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivChooseLanguage;
 
+  @NonNull
+  public final android.widget.TextView btnLogin;
+
+  @NonNull
+  public final android.widget.TextView btnLoginByAdmin;
+
+  @NonNull
+  public final android.widget.TextView textDes;
+
+  @NonNull
+  public final android.widget.TextView textActive;
+
+  @NonNull
+  public final android.widget.TextView text;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView imgBack;
+
+  @Bindable
+  protected com.norsano.fnb.staff.features.ui.splash_active.active.ActiveDeviceViewModel mActiveDeviceViewModel;
+
   protected FragmentActiveDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View deviceCodeView,
-      androidx.appcompat.widget.AppCompatImageView ivChooseLanguage) {
+      com.norsano.fnb.staff.features.utils.widget.DeviceCodeView deviceCodeView,
+      androidx.appcompat.widget.AppCompatImageView ivChooseLanguage,
+      android.widget.TextView btnLogin,
+      android.widget.TextView btnLoginByAdmin,
+      android.widget.TextView textDes,
+      android.widget.TextView textActive,
+      android.widget.TextView text,
+      androidx.appcompat.widget.AppCompatImageView imgBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deviceCodeView = deviceCodeView;
     this.ivChooseLanguage = ivChooseLanguage;
+    this.btnLogin = btnLogin;
+    this.btnLoginByAdmin = btnLoginByAdmin;
+    this.textDes = textDes;
+    this.textActive = textActive;
+    this.text = text;
+    this.imgBack = imgBack;
+  }
+
+  public abstract void setActiveDeviceViewModel(@Nullable com.norsano.fnb.staff.features.ui.splash_active.active.ActiveDeviceViewModel activeDeviceViewModel);
+
+  @Nullable
+  public com.norsano.fnb.staff.features.ui.splash_active.active.ActiveDeviceViewModel getActiveDeviceViewModel() {
+    return mActiveDeviceViewModel;
   }
 
   @NonNull

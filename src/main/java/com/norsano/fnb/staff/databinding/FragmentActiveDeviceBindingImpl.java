@@ -18,6 +18,12 @@ public class FragmentActiveDeviceBindingImpl extends FragmentActiveDeviceBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.device_code_view, 1);
         sViewsWithIds.put(R.id.ivChooseLanguage, 2);
+        sViewsWithIds.put(R.id.btnLogin, 3);
+        sViewsWithIds.put(R.id.btnLoginByAdmin, 4);
+        sViewsWithIds.put(R.id.textDes, 5);
+        sViewsWithIds.put(R.id.textActive, 6);
+        sViewsWithIds.put(R.id.text, 7);
+        sViewsWithIds.put(R.id.imgBack, 8);
     }
     // views
     @NonNull
@@ -30,12 +36,18 @@ public class FragmentActiveDeviceBindingImpl extends FragmentActiveDeviceBinding
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentActiveDeviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentActiveDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.norsano.fnb.staff.features.utils.widget.DeviceCodeView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -47,7 +59,7 @@ public class FragmentActiveDeviceBindingImpl extends FragmentActiveDeviceBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,8 +77,22 @@ public class FragmentActiveDeviceBindingImpl extends FragmentActiveDeviceBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (1 == variableId) {
+            setActiveDeviceViewModel((com.norsano.fnb.staff.features.ui.splash_active.active.ActiveDeviceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setActiveDeviceViewModel(@Nullable com.norsano.fnb.staff.features.ui.splash_active.active.ActiveDeviceViewModel ActiveDeviceViewModel) {
+        this.mActiveDeviceViewModel = ActiveDeviceViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override

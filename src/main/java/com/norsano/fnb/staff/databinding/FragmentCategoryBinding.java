@@ -11,8 +11,23 @@ import androidx.databinding.ViewDataBinding;
 import com.norsano.fnb.staff.R;
 
 public abstract class FragmentCategoryBinding extends ViewDataBinding {
-  protected FragmentCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView categoryRv;
+
+  @Bindable
+  protected com.norsano.fnb.staff.features.ui.menu_category_list.category.CategoryViewModel mCategoryViewModel;
+
+  protected FragmentCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView categoryRv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.categoryRv = categoryRv;
+  }
+
+  public abstract void setCategoryViewModel(@Nullable com.norsano.fnb.staff.features.ui.menu_category_list.category.CategoryViewModel categoryViewModel);
+
+  @Nullable
+  public com.norsano.fnb.staff.features.ui.menu_category_list.category.CategoryViewModel getCategoryViewModel() {
+    return mCategoryViewModel;
   }
 
   @NonNull

@@ -83,6 +83,12 @@ public abstract class FragmentChangeHostBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSearch;
 
+  @NonNull
+  public final android.widget.ImageView ivFnb2;
+
+  @NonNull
+  public final android.widget.TextView tvDialogConfirmSyncApplyNow;
+
   protected FragmentChangeHostBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View dividerHeader,
       androidx.appcompat.widget.AppCompatEditText edtIp,
@@ -107,7 +113,9 @@ public abstract class FragmentChangeHostBinding extends ViewDataBinding {
       android.widget.TextView tvOffline,
       android.widget.TextView tvOnline,
       android.widget.TextView tvPort,
-      android.widget.TextView tvSearch) {
+      android.widget.TextView tvSearch,
+      android.widget.ImageView ivFnb2,
+      android.widget.TextView tvDialogConfirmSyncApplyNow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerHeader = dividerHeader;
     this.edtIp = edtIp;
@@ -133,6 +141,8 @@ public abstract class FragmentChangeHostBinding extends ViewDataBinding {
     this.tvOnline = tvOnline;
     this.tvPort = tvPort;
     this.tvSearch = tvSearch;
+    this.ivFnb2 = ivFnb2;
+    this.tvDialogConfirmSyncApplyNow = tvDialogConfirmSyncApplyNow;
   }
 
   @NonNull

@@ -45,6 +45,8 @@ public class FragmentChangeHostBindingImpl extends FragmentChangeHostBinding  {
         sViewsWithIds.put(com.norsano.fnb.staff.R.id.tvDescConnectOffline1, 22);
         sViewsWithIds.put(com.norsano.fnb.staff.R.id.tvDescConnectOffline2, 23);
         sViewsWithIds.put(com.norsano.fnb.staff.R.id.tvConnect, 24);
+        sViewsWithIds.put(com.norsano.fnb.staff.R.id.ivFnb2, 25);
+        sViewsWithIds.put(com.norsano.fnb.staff.R.id.tvDialogConfirmSyncApplyNow, 26);
     }
     // views
     @NonNull
@@ -53,7 +55,7 @@ public class FragmentChangeHostBindingImpl extends FragmentChangeHostBinding  {
     public FragmentChangeHostBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is the bindings array size: the root plus the 24 ids above. Adding an id means
         // raising this number.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private FragmentChangeHostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index cast here must equal the slot given to that id above. A mismatch hands the
@@ -84,6 +86,8 @@ public class FragmentChangeHostBindingImpl extends FragmentChangeHostBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[21]
+            , (android.widget.ImageView) bindings[25]
+            , (android.widget.TextView) bindings[26]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,7 +15,7 @@ public abstract class FragmentCreateOrderBinding extends ViewDataBinding {
   public final android.widget.TextView btnMenuMore;
 
   @NonNull
-  public final android.view.View cartRv;
+  public final androidx.recyclerview.widget.RecyclerView cartRv;
 
   @NonNull
   public final android.widget.EditText edtCartNameHeader;
@@ -73,7 +73,7 @@ public abstract class FragmentCreateOrderBinding extends ViewDataBinding {
 
   protected FragmentCreateOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView btnMenuMore,
-      android.view.View cartRv,
+      androidx.recyclerview.widget.RecyclerView cartRv,
       android.widget.EditText edtCartNameHeader,
       androidx.appcompat.widget.AppCompatImageView imgShowPriceDetail,
       androidx.appcompat.widget.AppCompatImageView imgTable,

@@ -29,13 +29,29 @@ public abstract class FragmentDayNewBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.SwitchCompat switchCompare;
 
+  @NonNull
+  public final android.widget.LinearLayout lnToday;
+
+  @NonNull
+  public final android.widget.LinearLayout lnYesterday;
+
+  @NonNull
+  public final android.widget.LinearLayout lnCompareDayPre;
+
+  @NonNull
+  public final android.widget.LinearLayout lnCompareWeekPre;
+
   protected FragmentDayNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.CheckBox chkDayPre,
       android.widget.CheckBox chkToday,
       android.widget.CheckBox chkWeekPre,
       android.widget.CheckBox chkYes,
       android.widget.LinearLayout lnCompare,
-      androidx.appcompat.widget.SwitchCompat switchCompare) {
+      androidx.appcompat.widget.SwitchCompat switchCompare,
+      android.widget.LinearLayout lnToday,
+      android.widget.LinearLayout lnYesterday,
+      android.widget.LinearLayout lnCompareDayPre,
+      android.widget.LinearLayout lnCompareWeekPre) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chkDayPre = chkDayPre;
     this.chkToday = chkToday;
@@ -43,6 +59,10 @@ public abstract class FragmentDayNewBinding extends ViewDataBinding {
     this.chkYes = chkYes;
     this.lnCompare = lnCompare;
     this.switchCompare = switchCompare;
+    this.lnToday = lnToday;
+    this.lnYesterday = lnYesterday;
+    this.lnCompareDayPre = lnCompareDayPre;
+    this.lnCompareWeekPre = lnCompareWeekPre;
   }
 
   @NonNull

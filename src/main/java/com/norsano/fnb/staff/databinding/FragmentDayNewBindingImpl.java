@@ -22,6 +22,10 @@ public class FragmentDayNewBindingImpl extends FragmentDayNewBinding  {
         sViewsWithIds.put(R.id.chkYes, 4);
         sViewsWithIds.put(R.id.lnCompare, 5);
         sViewsWithIds.put(R.id.switchCompare, 6);
+        sViewsWithIds.put(R.id.lnToday, 7);
+        sViewsWithIds.put(R.id.lnYesterday, 8);
+        sViewsWithIds.put(R.id.lnCompareDayPre, 9);
+        sViewsWithIds.put(R.id.lnCompareWeekPre, 10);
     }
     // views
     @NonNull
@@ -34,7 +38,7 @@ public class FragmentDayNewBindingImpl extends FragmentDayNewBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentDayNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentDayNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +48,10 @@ public class FragmentDayNewBindingImpl extends FragmentDayNewBinding  {
             , (android.widget.CheckBox) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.appcompat.widget.SwitchCompat) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,8 +11,23 @@ import androidx.databinding.ViewDataBinding;
 import com.norsano.fnb.staff.R;
 
 public abstract class FragmentDebitCustomerBinding extends ViewDataBinding {
-  protected FragmentDebitCustomerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivBack;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcvDebit;
+
+  @NonNull
+  public final android.widget.TextView tvTotalOtherMoney;
+
+  protected FragmentDebitCustomerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatImageView ivBack,
+      androidx.recyclerview.widget.RecyclerView rcvDebit,
+      android.widget.TextView tvTotalOtherMoney) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.rcvDebit = rcvDebit;
+    this.tvTotalOtherMoney = tvTotalOtherMoney;
   }
 
   @NonNull

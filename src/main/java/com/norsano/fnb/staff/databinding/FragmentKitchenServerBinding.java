@@ -17,12 +17,32 @@ public abstract class FragmentKitchenServerBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView txtDisconnect;
 
+  @Bindable
+  protected android.view.View.OnClickListener mOnClickListener;
+
+  @Bindable
+  protected com.norsano.fnb.staff.features.ui.setting.print.kitchen_printer.ConnectKitchenViewModel mViewModel;
+
   protected FragmentKitchenServerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView txtConnect,
       android.widget.TextView txtDisconnect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.txtConnect = txtConnect;
     this.txtDisconnect = txtDisconnect;
+  }
+
+  public abstract void setViewModel(@Nullable com.norsano.fnb.staff.features.ui.setting.print.kitchen_printer.ConnectKitchenViewModel viewModel);
+
+  @Nullable
+  public com.norsano.fnb.staff.features.ui.setting.print.kitchen_printer.ConnectKitchenViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
+
+  @Nullable
+  public android.view.View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
   }
 
   @NonNull

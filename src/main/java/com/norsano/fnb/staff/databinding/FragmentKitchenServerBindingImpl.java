@@ -47,7 +47,7 @@ public class FragmentKitchenServerBindingImpl extends FragmentKitchenServerBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -65,8 +65,34 @@ public class FragmentKitchenServerBindingImpl extends FragmentKitchenServerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (37 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (53 == variableId) {
+            setViewModel((com.norsano.fnb.staff.features.ui.setting.print.kitchen_printer.ConnectKitchenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
+    }
+
+    public void setViewModel(@Nullable com.norsano.fnb.staff.features.ui.setting.print.kitchen_printer.ConnectKitchenViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override

@@ -11,8 +11,33 @@ import androidx.databinding.ViewDataBinding;
 import com.norsano.fnb.staff.R;
 
 public abstract class FragmentLandingBinding extends ViewDataBinding {
-  protected FragmentLandingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView landingPageContentDesc;
+
+  @NonNull
+  public final android.widget.TextView btnLogin;
+
+  @NonNull
+  public final android.widget.TextView btnLoginByAdmin;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView imgBack;
+
+  protected FragmentLandingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvTitle,
+      android.widget.TextView landingPageContentDesc,
+      android.widget.TextView btnLogin,
+      android.widget.TextView btnLoginByAdmin,
+      androidx.appcompat.widget.AppCompatImageView imgBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.landingPageContentDesc = landingPageContentDesc;
+    this.btnLogin = btnLogin;
+    this.btnLoginByAdmin = btnLoginByAdmin;
+    this.imgBack = imgBack;
   }
 
   @NonNull

@@ -14,10 +14,65 @@ public abstract class FragmentOrderAreaBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout frameSecond;
 
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager viewPager;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabs;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final android.widget.LinearLayout lnScrollUp;
+
+  @NonNull
+  public final cz.martinforejt.swipetohidelayout.SwipeToHideLayout layoutBottom;
+
+  @NonNull
+  public final android.view.View viewFake;
+
+  @NonNull
+  public final android.widget.FrameLayout frameQuick;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivScrollUp;
+
+  @NonNull
+  public final android.widget.TextView tvSizeTableSelect;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutConfirm;
+
+  @NonNull
+  public final android.widget.TextView tvNext;
+
   protected FragmentOrderAreaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout frameSecond) {
+      android.widget.FrameLayout frameSecond,
+      androidx.viewpager.widget.ViewPager viewPager,
+      com.google.android.material.tabs.TabLayout tabs,
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.LinearLayout lnScrollUp,
+      cz.martinforejt.swipetohidelayout.SwipeToHideLayout layoutBottom,
+      android.view.View viewFake,
+      android.widget.FrameLayout frameQuick,
+      androidx.appcompat.widget.AppCompatImageView ivScrollUp,
+      android.widget.TextView tvSizeTableSelect,
+      android.widget.LinearLayout layoutConfirm,
+      android.widget.TextView tvNext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameSecond = frameSecond;
+    this.viewPager = viewPager;
+    this.tabs = tabs;
+    this.toolbar = toolbar;
+    this.lnScrollUp = lnScrollUp;
+    this.layoutBottom = layoutBottom;
+    this.viewFake = viewFake;
+    this.frameQuick = frameQuick;
+    this.ivScrollUp = ivScrollUp;
+    this.tvSizeTableSelect = tvSizeTableSelect;
+    this.layoutConfirm = layoutConfirm;
+    this.tvNext = tvNext;
   }
 
   @NonNull

@@ -17,6 +17,17 @@ public class FragmentOrderAreaBindingImpl extends FragmentOrderAreaBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.frameSecond, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
+        sViewsWithIds.put(R.id.tabs, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.lnScrollUp, 5);
+        sViewsWithIds.put(R.id.layoutBottom, 6);
+        sViewsWithIds.put(R.id.viewFake, 7);
+        sViewsWithIds.put(R.id.frameQuick, 8);
+        sViewsWithIds.put(R.id.ivScrollUp, 9);
+        sViewsWithIds.put(R.id.tvSizeTableSelect, 10);
+        sViewsWithIds.put(R.id.layoutConfirm, 11);
+        sViewsWithIds.put(R.id.tvNext, 12);
     }
     // views
     @NonNull
@@ -29,11 +40,22 @@ public class FragmentOrderAreaBindingImpl extends FragmentOrderAreaBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentOrderAreaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentOrderAreaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (androidx.appcompat.widget.Toolbar) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (cz.martinforejt.swipetohidelayout.SwipeToHideLayout) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.widget.FrameLayout) bindings[8]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -23,16 +23,41 @@ public abstract class FragmentOrderInCashBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvShiftHistory;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcvData;
+
+  @Bindable
+  protected com.norsano.fnb.staff.features.ui.shift_manage.DetailOrderInCashPaymentViewModel mViewModels;
+
+  @Bindable
+  protected android.view.View.OnClickListener mOnClickListener;
+
   protected FragmentOrderInCashBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView ivBack,
       android.widget.TextView textView,
       android.widget.TextView tvMoney,
-      android.widget.TextView tvShiftHistory) {
+      android.widget.TextView tvShiftHistory,
+      androidx.recyclerview.widget.RecyclerView rcvData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.textView = textView;
     this.tvMoney = tvMoney;
     this.tvShiftHistory = tvShiftHistory;
+    this.rcvData = rcvData;
+  }
+
+  public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
+
+  @Nullable
+  public android.view.View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  public abstract void setViewModels(@Nullable com.norsano.fnb.staff.features.ui.shift_manage.DetailOrderInCashPaymentViewModel viewModels);
+
+  @Nullable
+  public com.norsano.fnb.staff.features.ui.shift_manage.DetailOrderInCashPaymentViewModel getViewModels() {
+    return mViewModels;
   }
 
   @NonNull

@@ -20,6 +20,7 @@ public class FragmentOrderInCashBindingImpl extends FragmentOrderInCashBinding  
         sViewsWithIds.put(R.id.textView, 2);
         sViewsWithIds.put(R.id.tvMoney, 3);
         sViewsWithIds.put(R.id.tvShiftHistory, 4);
+        sViewsWithIds.put(R.id.rcvData, 5);
     }
     // views
     @NonNull
@@ -32,7 +33,7 @@ public class FragmentOrderInCashBindingImpl extends FragmentOrderInCashBinding  
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentOrderInCashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentOrderInCashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +41,7 @@ public class FragmentOrderInCashBindingImpl extends FragmentOrderInCashBinding  
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -51,7 +53,7 @@ public class FragmentOrderInCashBindingImpl extends FragmentOrderInCashBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -69,8 +71,34 @@ public class FragmentOrderInCashBindingImpl extends FragmentOrderInCashBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (55 == variableId) {
+            setViewModels((com.norsano.fnb.staff.features.ui.shift_manage.DetailOrderInCashPaymentViewModel) variable);
+        }
+        else if (37 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModels(@Nullable com.norsano.fnb.staff.features.ui.shift_manage.DetailOrderInCashPaymentViewModel ViewModels) {
+        this.mViewModels = ViewModels;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(55);
+        super.requestRebind();
+    }
+
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override

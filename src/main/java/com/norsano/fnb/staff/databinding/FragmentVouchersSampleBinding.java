@@ -12,17 +12,47 @@ import com.norsano.fnb.staff.R;
 
 public abstract class FragmentVouchersSampleBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View paging;
+  public final ItemLoadMoreBinding paging;
 
   @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout pullToRefresh;
 
+  @NonNull
+  public final android.widget.TextView tvHeaderTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcvFinancial;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivDelete;
+
+  @NonNull
+  public final android.widget.EditText edtCustomerSearch;
+
+  @NonNull
+  public final android.widget.TextView btnCreate;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivHeaderLeft;
+
   protected FragmentVouchersSampleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View paging,
-      androidx.swiperefreshlayout.widget.SwipeRefreshLayout pullToRefresh) {
+      ItemLoadMoreBinding paging,
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout pullToRefresh,
+      android.widget.TextView tvHeaderTitle,
+      androidx.recyclerview.widget.RecyclerView rcvFinancial,
+      androidx.appcompat.widget.AppCompatImageView ivDelete,
+      android.widget.EditText edtCustomerSearch,
+      android.widget.TextView btnCreate,
+      androidx.appcompat.widget.AppCompatImageView ivHeaderLeft) {
     super(_bindingComponent, _root, _localFieldCount);
     this.paging = paging;
     this.pullToRefresh = pullToRefresh;
+    this.tvHeaderTitle = tvHeaderTitle;
+    this.rcvFinancial = rcvFinancial;
+    this.ivDelete = ivDelete;
+    this.edtCustomerSearch = edtCustomerSearch;
+    this.btnCreate = btnCreate;
+    this.ivHeaderLeft = ivHeaderLeft;
   }
 
   @NonNull

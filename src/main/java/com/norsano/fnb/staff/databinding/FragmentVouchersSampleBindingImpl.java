@@ -14,10 +14,19 @@ public class FragmentVouchersSampleBindingImpl extends FragmentVouchersSampleBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0,
+            new String[] {"item_load_more"},
+            new int[] {1},
+            new int[] {R.layout.item_load_more});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.paging, 1);
         sViewsWithIds.put(R.id.pullToRefresh, 2);
+        sViewsWithIds.put(R.id.tvHeaderTitle, 3);
+        sViewsWithIds.put(R.id.rcvFinancial, 4);
+        sViewsWithIds.put(R.id.ivDelete, 5);
+        sViewsWithIds.put(R.id.edtCustomerSearch, 6);
+        sViewsWithIds.put(R.id.btnCreate, 7);
+        sViewsWithIds.put(R.id.ivHeaderLeft, 8);
     }
     // views
     @NonNull
@@ -30,15 +39,22 @@ public class FragmentVouchersSampleBindingImpl extends FragmentVouchersSampleBin
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentVouchersSampleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentVouchersSampleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (ItemLoadMoreBinding) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.paging);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -49,6 +65,7 @@ public class FragmentVouchersSampleBindingImpl extends FragmentVouchersSampleBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        paging.invalidateAll();
         requestRebind();
     }
 
@@ -59,6 +76,9 @@ public class FragmentVouchersSampleBindingImpl extends FragmentVouchersSampleBin
                 return true;
             }
         }
+        if (paging.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -67,6 +87,12 @@ public class FragmentVouchersSampleBindingImpl extends FragmentVouchersSampleBin
         boolean variableSet = true;
         variableSet = false;
             return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        paging.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -83,6 +109,7 @@ public class FragmentVouchersSampleBindingImpl extends FragmentVouchersSampleBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(paging);
     }
 
 

@@ -62,6 +62,9 @@ public abstract class FragmentWaitConfirmBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View viewEInvoiceError;
 
+  @Bindable
+  protected com.norsano.fnb.staff.features.ui.home.pay.order_confirm.WaitConfirmViewModel mWaitConfirmViewModel;
+
   protected FragmentWaitConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView btnDone,
       android.widget.TextView btnDoneConfirm,
@@ -98,6 +101,13 @@ public abstract class FragmentWaitConfirmBinding extends ViewDataBinding {
     this.tvContentOrder = tvContentOrder;
     this.viewEInvoice = viewEInvoice;
     this.viewEInvoiceError = viewEInvoiceError;
+  }
+
+  public abstract void setWaitConfirmViewModel(@Nullable com.norsano.fnb.staff.features.ui.home.pay.order_confirm.WaitConfirmViewModel waitConfirmViewModel);
+
+  @Nullable
+  public com.norsano.fnb.staff.features.ui.home.pay.order_confirm.WaitConfirmViewModel getWaitConfirmViewModel() {
+    return mWaitConfirmViewModel;
   }
 
   @NonNull

@@ -77,7 +77,7 @@ public class FragmentWaitConfirmBindingImpl extends FragmentWaitConfirmBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -95,8 +95,22 @@ public class FragmentWaitConfirmBindingImpl extends FragmentWaitConfirmBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (58 == variableId) {
+            setWaitConfirmViewModel((com.norsano.fnb.staff.features.ui.home.pay.order_confirm.WaitConfirmViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setWaitConfirmViewModel(@Nullable com.norsano.fnb.staff.features.ui.home.pay.order_confirm.WaitConfirmViewModel WaitConfirmViewModel) {
+        this.mWaitConfirmViewModel = WaitConfirmViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(58);
+        super.requestRebind();
     }
 
     @Override

@@ -179,7 +179,7 @@ public class ItemCartComboBindingImpl extends ItemCartComboBinding  {
 
             // The count is passed as a BigDecimal, which may be null. The second argument here is
             // always null.
-            com.norsano.fnb.staff.features.ui.bindingadapter.BindingAdjustItemKt.setImageForMinus(this.imgMinus, viewModelsGetCount, (java.lang.String) null);
+            com.norsano.fnb.staff.features.ui.bindingadapter.BindingAdjustItemKt.setImageForMinus(this.imgMinus, viewModelsGetCount, (java.lang.Boolean) null);
             com.norsano.fnb.staff.features.ui.bindingadapter.BindingComboAdapterKt.setTotalItemInCombo(this.nameCart, viewModelsGetRawDataNameModel, true);
             com.norsano.fnb.staff.features.ui.bindingadapter.BindingComboAdapterKt.setPriceComboInCart(this.priceCart, viewModels);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantity, viewModelsGetCountFormat);

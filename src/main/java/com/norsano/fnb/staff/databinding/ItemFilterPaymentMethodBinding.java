@@ -89,7 +89,7 @@ public abstract class ItemFilterPaymentMethodBinding extends ViewDataBinding {
      */
     @Nullable
     public final androidx.constraintlayout.widget.ConstraintLayout constraintPaymentMethod;
-    @Nullable
+    @NonNull
     public final com.google.android.material.imageview.ShapeableImageView ivShape;
     @Nullable
     public final android.widget.TextView tvPaymentMethod;

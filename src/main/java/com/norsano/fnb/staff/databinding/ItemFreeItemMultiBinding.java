@@ -127,7 +127,7 @@ public abstract class ItemFreeItemMultiBinding extends ViewDataBinding {
     public final android.widget.FrameLayout frameName;
     @Nullable
     public final androidx.appcompat.widget.AppCompatImageView imgMinus;
-    @Nullable
+    @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imgPlus;
     @Nullable
     public final androidx.constraintlayout.widget.ConstraintLayout itemView;

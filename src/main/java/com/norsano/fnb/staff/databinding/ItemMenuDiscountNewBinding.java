@@ -12,7 +12,7 @@ import com.norsano.fnb.staff.R;
 
 public abstract class ItemMenuDiscountNewBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView imgItemMenu;
+  public final com.google.android.material.imageview.ShapeableImageView imgItemMenu;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
@@ -20,12 +20,22 @@ public abstract class ItemMenuDiscountNewBinding extends ViewDataBinding {
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
+  @Bindable
+  protected com.norsano.fnb.staff.features.ui.menu_category_list.menu.ItemModelView mViewModel;
+
   protected ItemMenuDiscountNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatImageView imgItemMenu,
+      com.google.android.material.imageview.ShapeableImageView imgItemMenu,
       androidx.constraintlayout.widget.ConstraintLayout rootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgItemMenu = imgItemMenu;
     this.rootView = rootView;
+  }
+
+  public abstract void setViewModel(@Nullable com.norsano.fnb.staff.features.ui.menu_category_list.menu.ItemModelView viewModel);
+
+  @Nullable
+  public com.norsano.fnb.staff.features.ui.menu_category_list.menu.ItemModelView getViewModel() {
+    return mViewModel;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -30,7 +30,7 @@ public class ItemMenuDiscountNewBindingImpl extends ItemMenuDiscountNewBinding  
     }
     private ItemMenuDiscountNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.rootView.setTag(null);
@@ -42,7 +42,7 @@ public class ItemMenuDiscountNewBindingImpl extends ItemMenuDiscountNewBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -63,6 +63,9 @@ public class ItemMenuDiscountNewBindingImpl extends ItemMenuDiscountNewBinding  
         if (37 == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
+        else if (53 == variableId) {
+            setViewModel((com.norsano.fnb.staff.features.ui.menu_category_list.menu.ItemModelView) variable);
+        }
         else {
             variableSet = false;
         }
@@ -75,6 +78,15 @@ public class ItemMenuDiscountNewBindingImpl extends ItemMenuDiscountNewBinding  
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(37);
+        super.requestRebind();
+    }
+
+    public void setViewModel(@Nullable com.norsano.fnb.staff.features.ui.menu_category_list.menu.ItemModelView ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(53);
         super.requestRebind();
     }
 
@@ -94,7 +106,7 @@ public class ItemMenuDiscountNewBindingImpl extends ItemMenuDiscountNewBinding  
         }
         android.view.View.OnClickListener onClickListener = mOnClickListener;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             this.rootView.setOnClickListener(onClickListener);
         }
     }

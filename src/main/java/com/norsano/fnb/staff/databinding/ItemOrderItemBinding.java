@@ -11,8 +11,43 @@ import androidx.databinding.ViewDataBinding;
 import com.norsano.fnb.staff.R;
 
 public abstract class ItemOrderItemBinding extends ViewDataBinding {
-  protected ItemOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcvModOption;
+
+  @Bindable
+  protected java.lang.Integer mPosition;
+
+  @Bindable
+  protected com.norsano.fnb.staff.domain.model.order.SPMOrderItem mModel;
+
+  @Bindable
+  protected com.norsano.fnb.staff.domain.model.order.SPMOrderCombo mCombo;
+
+  protected ItemOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rcvModOption) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rcvModOption = rcvModOption;
+  }
+
+  public abstract void setCombo(@Nullable com.norsano.fnb.staff.domain.model.order.SPMOrderCombo combo);
+
+  @Nullable
+  public com.norsano.fnb.staff.domain.model.order.SPMOrderCombo getCombo() {
+    return mCombo;
+  }
+
+  public abstract void setModel(@Nullable com.norsano.fnb.staff.domain.model.order.SPMOrderItem model);
+
+  @Nullable
+  public com.norsano.fnb.staff.domain.model.order.SPMOrderItem getModel() {
+    return mModel;
+  }
+
+  public abstract void setPosition(@Nullable java.lang.Integer position);
+
+  @Nullable
+  public java.lang.Integer getPosition() {
+    return mPosition;
   }
 
   @NonNull

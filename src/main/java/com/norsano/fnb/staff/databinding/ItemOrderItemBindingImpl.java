@@ -15,7 +15,8 @@ public class ItemOrderItemBindingImpl extends ItemOrderItemBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rcvModOption, 1);
     }
     // views
     @NonNull
@@ -28,10 +29,11 @@ public class ItemOrderItemBindingImpl extends ItemOrderItemBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemOrderItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemOrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -43,7 +45,7 @@ public class ItemOrderItemBindingImpl extends ItemOrderItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -61,8 +63,46 @@ public class ItemOrderItemBindingImpl extends ItemOrderItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (47 == variableId) {
+            setPosition((java.lang.Integer) variable);
+        }
+        else if (33 == variableId) {
+            setModel((com.norsano.fnb.staff.domain.model.order.SPMOrderItem) variable);
+        }
+        else if (6 == variableId) {
+            setCombo((com.norsano.fnb.staff.domain.model.order.SPMOrderCombo) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setPosition(@Nullable java.lang.Integer Position) {
+        this.mPosition = Position;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(47);
+        super.requestRebind();
+    }
+
+    public void setModel(@Nullable com.norsano.fnb.staff.domain.model.order.SPMOrderItem Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(33);
+        super.requestRebind();
+    }
+
+    public void setCombo(@Nullable com.norsano.fnb.staff.domain.model.order.SPMOrderCombo Combo) {
+        this.mCombo = Combo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override

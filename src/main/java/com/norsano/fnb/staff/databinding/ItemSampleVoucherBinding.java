@@ -17,12 +17,22 @@ public abstract class ItemSampleVoucherBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView imgDelete;
 
+  @NonNull
+  public final android.widget.TextView tvSampleName;
+
+  @NonNull
+  public final android.widget.CheckBox cbSelected;
+
   protected ItemSampleVoucherBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout constraintRoot,
-      androidx.appcompat.widget.AppCompatImageView imgDelete) {
+      androidx.appcompat.widget.AppCompatImageView imgDelete,
+      android.widget.TextView tvSampleName,
+      android.widget.CheckBox cbSelected) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintRoot = constraintRoot;
     this.imgDelete = imgDelete;
+    this.tvSampleName = tvSampleName;
+    this.cbSelected = cbSelected;
   }
 
   @NonNull

@@ -18,6 +18,8 @@ public class ItemSampleVoucherBindingImpl extends ItemSampleVoucherBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.constraintRoot, 1);
         sViewsWithIds.put(R.id.imgDelete, 2);
+        sViewsWithIds.put(R.id.tvSampleName, 3);
+        sViewsWithIds.put(R.id.cbSelected, 4);
     }
     // views
     @NonNull
@@ -30,12 +32,14 @@ public class ItemSampleVoucherBindingImpl extends ItemSampleVoucherBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemSampleVoucherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemSampleVoucherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.CheckBox) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,6 +20,9 @@ public abstract class LayoutLeftMenuBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout viewSyncInternet;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivStatusSync;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
@@ -29,11 +32,13 @@ public abstract class LayoutLeftMenuBinding extends ViewDataBinding {
   protected LayoutLeftMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView rcvMenu,
       android.widget.TextView tvStatusConnect,
-      android.widget.LinearLayout viewSyncInternet) {
+      android.widget.LinearLayout viewSyncInternet,
+      androidx.appcompat.widget.AppCompatImageView ivStatusSync) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rcvMenu = rcvMenu;
     this.tvStatusConnect = tvStatusConnect;
     this.viewSyncInternet = viewSyncInternet;
+    this.ivStatusSync = ivStatusSync;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -19,6 +19,7 @@ public class LayoutLeftMenuBindingImpl extends LayoutLeftMenuBinding  {
         sViewsWithIds.put(R.id.rcvMenu, 1);
         sViewsWithIds.put(R.id.tvStatusConnect, 2);
         sViewsWithIds.put(R.id.viewSyncInternet, 3);
+        sViewsWithIds.put(R.id.ivStatusSync, 4);
     }
     // views
     @NonNull
@@ -31,13 +32,14 @@ public class LayoutLeftMenuBindingImpl extends LayoutLeftMenuBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutLeftMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutLeftMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,7 +12,7 @@ import com.norsano.fnb.staff.R;
 
 public abstract class QrOrderFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout layoutHeaderFilter;
+  public final LayoutHeaderQrOrderBinding layoutHeaderFilter;
 
   @NonNull
   public final android.widget.LinearLayout lnEmpty;
@@ -36,7 +36,7 @@ public abstract class QrOrderFragmentBinding extends ViewDataBinding {
   protected com.norsano.fnb.staff.features.ui.home.qr_order.QrOrderViewModel mViewModel;
 
   protected QrOrderFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout layoutHeaderFilter,
+      LayoutHeaderQrOrderBinding layoutHeaderFilter,
       android.widget.LinearLayout lnEmpty,
       android.widget.LinearLayout lnactionMore,
       androidx.recyclerview.widget.RecyclerView rcBill,

@@ -14,9 +14,12 @@ public class QrOrderFragmentBindingImpl extends QrOrderFragmentBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_header_qr_order"},
+            new int[] {1},
+            new int[] {R.layout.layout_header_qr_order});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layoutHeaderFilter, 1);
         sViewsWithIds.put(R.id.lnEmpty, 2);
         sViewsWithIds.put(R.id.lnactionMore, 3);
         sViewsWithIds.put(R.id.rcBill, 4);
@@ -39,7 +42,7 @@ public class QrOrderFragmentBindingImpl extends QrOrderFragmentBinding  {
     }
     private QrOrderFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (LayoutHeaderQrOrderBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -49,6 +52,7 @@ public class QrOrderFragmentBindingImpl extends QrOrderFragmentBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutHeaderFilter);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -59,6 +63,7 @@ public class QrOrderFragmentBindingImpl extends QrOrderFragmentBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        layoutHeaderFilter.invalidateAll();
         requestRebind();
     }
 
@@ -68,6 +73,9 @@ public class QrOrderFragmentBindingImpl extends QrOrderFragmentBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutHeaderFilter.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -94,6 +102,12 @@ public class QrOrderFragmentBindingImpl extends QrOrderFragmentBinding  {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutHeaderFilter.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -107,6 +121,7 @@ public class QrOrderFragmentBindingImpl extends QrOrderFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutHeaderFilter);
     }
 
 

@@ -167,7 +167,7 @@ class DataProvider @Inject constructor(
             mIsChangeDataLobby = true
             cart.modifiedOn = 0L
             val cartModelInsert = cart.genCart(rawCart = rawCart)
-            val listItemIdError = mutableListOf<String>()
+            val listItemIdError = mutableListOf<String?>()
             val listItemError = mutableListOf<String>()
             mListCartMutable.add(cart)
             // handle receives true plus variant names when the stored cart has items that match
@@ -181,9 +181,9 @@ class DataProvider @Inject constructor(
                     if(it){
                         cartProvider.items.forEach { lineItem ->
                             if(cartModelInsert.items.find { it.clientId == lineItem.clientId } == null
-                                && cartModelInsert.items.find { it.variantName == lineItem.variantName } == null){
+                                && cartModelInsert.items.find { it.variant.itemVariantName == lineItem.variant.itemVariantName } == null){
                                 listItemIdError.add(lineItem.clientId)
-                                listItemError.add(lineItem.variantName)
+                                listItemError.add(lineItem.variant.itemVariantName)
                             }
                         }
                     }
@@ -582,7 +582,7 @@ class DataProvider @Inject constructor(
             it.either(
                 {},
                 {
-                    handle.invoke(it)
+                    it.firstOrNull()?.let(handle)
                 }
             )
         }

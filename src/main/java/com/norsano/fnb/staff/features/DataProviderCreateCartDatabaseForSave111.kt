@@ -13,7 +13,7 @@ internal class DataProviderCreateCartDatabaseForSave111(private val listItemIdEr
     override fun invoke(cart: SPMCart) {
         if (cart.items.isNotEmpty()) {
             // Items with an empty itemVariantId are recorded by clientId.
-            listItemIdError.element.addAll(cart.items.filter { it.variant.itemVariantId.isEmpty() }.map { it.clientId })
+            listItemIdError.element.addAll(cart.items.filter { it.variant.itemVariantId.isEmpty() }.mapNotNull { it.clientId })
             // Reads the list filled above, so order matters; this one records itemIds.
             listItemError.element.addAll(cart.items.filter { listItemIdError.element.contains(it.clientId) }.map { it.itemId })
             if (listItemError.element.isNotEmpty()) {

@@ -29,7 +29,7 @@ class SPReferenceManager @Inject constructor(val sharedPreferences: SharedPrefer
         }
     }
 
-    fun updateNumberCode(orders: MutableList<SPMOrder>) {
+    fun updateNumberCode(orders: List<SPMOrder>) {
         LogUtil.error("GenReference", "updateNumberCode " + RECEIPT_NUMBER)
         synchronized(mObject) {
             run {

@@ -14,6 +14,7 @@ import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventSyncMessage
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
+import com.norsano.fnb.staff.domain.model.setting_store.SPMStoreSettingCodeSetting
 
 class SPRoleManage @Inject constructor(
     val context: Context,
@@ -256,7 +257,7 @@ class SPRoleManage @Inject constructor(
             when (result) { is Either.Left -> {}
                 is Either.Right -> {
                     // A null setting value counts as no PIN required.
-                    mIsNeedRequestPin = result.b?.securityPin ?: false
+                    mIsNeedRequestPin = (result.b.spStoreValueModel as? SPMStoreSettingCodeSetting)?.activeCode ?: false
                 }
             }
         }

@@ -62,8 +62,8 @@ class SPBookingSyncWorker @Inject constructor(
 							// Each new customer gets a fresh random client id. The name is split
 							// into surname and given name, and gender is set to "other".
 							val spParamCustomerModel = SPParamCustomerModel(clientId = UUID.randomUUID().toString(),
-									lastName = getLastName(booking.customerName),
-									firstName = getFirstName(booking.customerName),
+									lastName = booking.customerName.getLastName(),
+									firstName = booking.customerName.getFirstName(),
 									phone = booking.customerPhone,
 									sex = "other")
 							val customer = SPParamCustomer(spParamCustomerModel)

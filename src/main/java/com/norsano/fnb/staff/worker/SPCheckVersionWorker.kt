@@ -207,7 +207,7 @@ class SPCheckVersionWorker @Inject constructor(
 								version
 							)
 							val listData =
-								listReceiptId.map { getRealId(it) }
+								listReceiptId.map { it.getRealId() }
 							EventBus.getDefault().post(SPEventSyncMessage(convertType("kitchen_receipt"), listData))
 						}
 

@@ -1,5 +1,11 @@
 package com.norsano.fnb.staff.core.exception
 
+import android.content.Context
+import com.google.gson.Gson
+import com.norsano.fnb.staff.R
+import com.norsano.fnb.staff.data.remote.api.AhamoveErr
+import com.norsano.fnb.staff.data.remote.api.ApiError
+
 /**
  * The left side of Either: why a use case, repository or request did not give a result.
  */
@@ -15,6 +21,22 @@ abstract class Failure {
 
     /** The server answered, but its envelope says success = false. */
     class ResponseError : Failure()
+
+    /**
+     * The text a bill screen shows: the first Ahamove, base or cart error of the server's error
+     * body, else the general "something went wrong".
+     */
+    fun getErrorMsg(gson: Gson, context: Context): String {
+        val default = context.getString(R.string.some_thing_wrong)
+        if (this !is ServerError) return default
+        return try {
+            val errors = gson.fromJson(message, ApiError::class.java)?.errors
+            errors?.ahamove?.firstOrNull()?.let { gson.fromJson(it, AhamoveErr::class.java)?.getDescBill(context) }
+                ?: errors?.base?.firstOrNull() ?: errors?.cart?.firstOrNull() ?: default
+        } catch (e: Exception) {
+            default
+        }
+    }
 
     companion object {
         const val NO_ANSWER = "[Error Server!]"

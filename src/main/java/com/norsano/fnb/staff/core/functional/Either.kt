@@ -24,12 +24,22 @@ sealed class Either<out L, out R> {
     /**
      * Runs exactly one of the two callbacks. The result is that callback's Unit, typed as Any.
      */
-    fun either(fnL: (L) -> Unit, fnR: (R) -> Unit): Any =
+    inline fun either(fnL: (L) -> Unit, fnR: (R) -> Unit): Any =
         when (this) {
             is Left -> fnL(a)
             is Right -> fnR(b)
         }
 
+
+    /** Returns the result of exactly one of the two callbacks. */
+    inline fun <T> fold(fnL: (L) -> T, fnR: (R) -> T): T =
+        when (this) {
+            is Left -> fnL(a)
+            is Right -> fnR(b)
+        }
+
+    /** The Right value, or [default] when this is a Left. */
+    fun rightOrDefault(default: @UnsafeVariance R): R = if (this is Right) b else default
 
     /**
      * Throws ClassCastException when called on a Left, so check isRight first.

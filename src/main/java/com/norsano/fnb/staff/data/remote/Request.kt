@@ -368,7 +368,7 @@ inline fun <T> requestApiWithFailure(
 /**
  * A null call gives Right(default), but a transform that returns null gives Right(null).
  */
-inline fun <T, R> requestDb(call: T?, transform: (T) -> R?, default: R): Either<Failure, R?> {
+inline fun <T, R> requestDb(call: T?, transform: (T) -> R, default: R): Either<Failure, R> {
     return try {
         if (call != null) Either.Right(transform(call)) else Either.Right(default)
     } catch (result: Throwable) {
@@ -452,16 +452,19 @@ suspend inline fun <I> updateDBLoadMore(
 }
 
 /** Receiver form of requestDBWithoutFailure. */
+@JvmName("requestDBWithoutFailureOn")
 inline fun <T, R> T?.requestDBWithoutFailure(success: (T) -> R?, errorData: R): R =
     requestDBWithoutFailure(this, success, errorData)
 
 /** Receiver forms of the two batch helpers above. */
+@JvmName("requestDBLoadMoreWithoutFailureOn")
 suspend inline fun <T, R, I> List<I>.requestDBLoadMoreWithoutFailure(
     query: suspend (requestSubList: List<I>) -> T?,
     transform: suspend (T) -> List<R>,
     default: List<R>
 ): List<R> = requestDBLoadMoreWithoutFailure(this, query, transform, default)
 
+@JvmName("updateDBLoadMoreOn")
 suspend inline fun <I> List<I>.updateDBLoadMore(query: suspend (requestSubList: List<I>) -> Unit) =
     updateDBLoadMore(this, query)
 

@@ -89,7 +89,7 @@ class SPCartCancelRepositoryImpl @Inject constructor(
 
     }
 
-    override suspend fun findByIdCartCancel(dbName: String, id: String): SPMCartCancel? {
+    override suspend fun findByIdCartCancel(dbName: String, id: String): SPMCartCancel {
         createOrOpenDB(dbName)
         return mapper.mapFromRemote(
             localSource.findByIdCartCancel(0, id)

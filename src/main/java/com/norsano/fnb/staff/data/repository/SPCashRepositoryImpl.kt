@@ -551,7 +551,7 @@ class SPCashRepositoryImpl @Inject constructor(
         }
         requestApi(
             cashRemoteSource.fetchCash(header, SPParamCashFilter(SPGetInfoDevice.getDeviceId(context))),
-            { response -> spCashesResponseMapper.mapToDomain(response).cashes },
+            { response -> response.cashDrawer.map { spCashResponseMapper.mapToDomain(it) } },
             listOf()
         ).apply {
             if(this.isRight){

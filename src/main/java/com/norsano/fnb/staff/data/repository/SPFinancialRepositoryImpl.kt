@@ -24,8 +24,8 @@ class SPFinancialRepositoryImpl @Inject constructor(val voucherRemoteSource: SPV
     SPFinancialRepository {
     override suspend fun getVouchers(header: Map<String, String>,
                                      page: Int,
-                                     type: String?,
-                                     name: String?,
+                                     type: String,
+                                     name: String,
                                      startDate: Long?,
                                      endDate: Long?): Either<Failure, SPVoucherResponse> {
         return requestApi(voucherRemoteSource.getVoucher(header, page, type, name, startDate, endDate), {
@@ -85,7 +85,7 @@ class SPFinancialRepositoryImpl @Inject constructor(val voucherRemoteSource: SPV
         return requestApi(voucherRemoteSource.getCategories(header, type, name), SPCategoryResponse(emptyList()))
     }
 
-    override suspend fun getVoucherSample(header: Map<String, String>, page: Int?, type: String, limit: Int?, sampleName: String): Either<Failure, SPSampleVoucherResponseRaw> {
+    override suspend fun getVoucherSample(header: Map<String, String>, page: Int?, type: String, limit: Int?, sampleName: String?): Either<Failure, SPSampleVoucherResponseRaw> {
         return requestApi(voucherRemoteSource.getVouchersSample(header, page, type, limit, sampleName), SPSampleVoucherResponseRaw(emptyList(), SPMetadata()))
     }
 

@@ -231,7 +231,6 @@ class SPMenuRepositoryImpl @Inject constructor(
                 orderNumber = data.orderNumber,
                 createOn = data.createdOn,
                 modifyOn = data.modifiedOn,
-                typeSearch = "",
                 dirty = if (data.clientId.isEmpty()) 0 else data.dirty,
                 isDeleted = data.isDel,
                 iconType = data.iconType
@@ -263,7 +262,6 @@ class SPMenuRepositoryImpl @Inject constructor(
                 orderNumber = data.orderNumber,
                 createOn = data.createdOn,
                 modifyOn = data.modifiedOn,
-                typeSearch = "",
                 dirty = data.dirty,
                 isDeleted = data.isDel,
                 iconType = data.iconType
@@ -453,7 +451,6 @@ class SPMenuRepositoryImpl @Inject constructor(
                 orderNumber = model.orderNumber,
                 createOn = model.createdOn,
                 modifyOn = model.modifiedOn,
-                typeSearch = model.name,
                 dirty = model.dirty,
                 isDeleted = model.isDel,
                 iconType = model.iconType
@@ -477,7 +474,6 @@ class SPMenuRepositoryImpl @Inject constructor(
                 orderNumber = model.orderNumber,
                 createOn = model.createdOn,
                 modifyOn = model.modifiedOn,
-                typeSearch = model.name,
                 dirty = model.dirty,
                 isDeleted = model.isDel,
                 iconType = model.iconType

@@ -59,10 +59,10 @@ class SPPrintSettingRepositoryImpl @Inject constructor(
 
     override suspend fun findById(
         dbName: String,
-        clientId: String?
-    ): SPMPrint {
+        clientId: String
+    ): SPMPrint? {
         createOrOpenDB(dbName)
-        return printMapper.mapToDomain(localSource.find(clientId))
+        return localSource.find(clientId)?.let { printMapper.mapToDomain(it) }
     }
 
     override suspend fun findCurrent(

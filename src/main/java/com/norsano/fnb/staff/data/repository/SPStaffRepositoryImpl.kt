@@ -195,8 +195,8 @@ class SPStaffRepositoryImpl @Inject constructor(
                 // The owner's merchant name is written as both cashier name and owner name, and
                 // the cashier role becomes the owner label.
                 spUserResponseMapper.mapToDomain(it).also { userAccount ->
-                    sharedPreferences["pref_cashier_name"] = userAccount.merchantName
-                    sharedPreferences["pref_owner_name"] = userAccount.merchantName
+                    sharedPreferences["pref_cashier_name"] = userAccount.getMerchantName()
+                    sharedPreferences["pref_owner_name"] = userAccount.getMerchantName()
                     sharedPreferences["pref_email"] = userAccount.email
                     sharedPreferences["pref_cashier_role"] = "Chủ cửa hàng"
                 }

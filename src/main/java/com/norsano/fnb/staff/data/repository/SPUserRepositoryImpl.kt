@@ -44,7 +44,6 @@ class SPUserRepositoryImpl @Inject constructor(
             receivedAnnouncements = if (data.receivedAnnouncements) 1 else 0,
             rolesId = data.rolesId,
             lastLogin = data.lastLogin,
-            isMigrateServerId = if (data.clientId.isNotEmpty()) 1 else 0
         )
         userLocalSource.save(staffEntity)
     }

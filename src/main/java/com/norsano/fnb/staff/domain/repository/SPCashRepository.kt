@@ -29,7 +29,7 @@ interface SPCashRepository: CRUDRepository<SPMCash, String> {
 
     suspend fun findCurrent(dbName: String): SPMCash
 
-    suspend fun findByIdIncludingNCPayment(dbName: String, clientId: String): SPMCash?
+    suspend fun findByIdIncludingNCPayment(dbName: String, clientId: String): SPMCash
 
     suspend fun getAllWithNonCashPayment(dbName: String): Either<Failure, List<SPMCash>>
 

@@ -36,7 +36,7 @@ interface SPConfigRepository: Repository {
 
     val userId: String
 
-    val userName: String
+    val userName: String?
 
     val fullName: String
 

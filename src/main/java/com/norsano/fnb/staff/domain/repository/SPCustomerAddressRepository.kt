@@ -15,5 +15,5 @@ interface SPCustomerAddressRepository : CRUDRepository<SPMCustomerAddress, Strin
      * clientIds is a MutableList, unlike the List taken by findByCustomerIds, so a read-only list
      * must be copied first.
      */
-    suspend fun findByIds(dbName: String, clientIds: MutableList<String>): List<SPMCustomerAddress>
+    suspend fun findByIds(dbName: String, clientIds: List<String>): List<SPMCustomerAddress>
 }

@@ -43,7 +43,7 @@ interface SPFinancialRepository {
     /**
      * startDate and endDate are nullable, so either bound may be left open.
      */
-    suspend fun getVouchers(header: Map<String, String>, page: Int, type: String?, name: String?, startDate: Long?, endDate: Long?): Either<Failure, SPVoucherResponse>
+    suspend fun getVouchers(header: Map<String, String>, page: Int, type: String, name: String, startDate: Long?, endDate: Long?): Either<Failure, SPVoucherResponse>
 
     /**
      * page, limit and sampleName are all nullable here, whereas getVouchers requires a page.

@@ -48,12 +48,12 @@ interface SPMenuRepository : CRUDRepository<SPMMenu, String> {
     suspend fun fetchMenuById(
         header: Map<String, String>,
         id: String
-    ): Either<Failure, SPMMenuWithObject?>
+    ): Either<Failure, SPMMenuWithObject>
 
     suspend fun createMenu(
         header: Map<String, String>,
         model: SPParamUpdateMenu
-    ): Either<Failure, SPMMenuWithObject?>
+    ): Either<Failure, SPMMenuWithObject>
 
     /**
      * Returns a Failure directly rather than Either, so callers have to inspect the returned value

@@ -9,7 +9,7 @@ interface SPOrderPaymentRepository: CRUDRepository<SPMOrderPayment, String> {
     /**
      * The lookup key is named clientId; the result may be null.
      */
-    suspend fun findById(dbName: String, clientId: String): SPMOrderPayment?
+    suspend fun findById(dbName: String, clientId: String): SPMOrderPayment
     suspend fun clearDatabase(dbName: String)
     suspend fun findAllByOrderId(dbName: String, orderId: String): List<SPMOrderPayment>
     suspend fun findAllByOrderIds(dbName: String, orderIds: List<String>): List<SPMOrderPayment>

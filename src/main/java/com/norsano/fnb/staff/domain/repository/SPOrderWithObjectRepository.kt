@@ -30,16 +30,16 @@ interface SPOrderWithObjectRepository : Repository {
      * These two report the outcome as Either and accept a null model. saveObject and saveObjects
      * return nothing.
      */
-    suspend fun saveOrderObject(dbName: String, model: SPMOrder?): Either<Failure, Boolean>
-    suspend fun updateOrderObject(dbName: String, model: SPMOrder?): Either<Failure, Boolean>
+    suspend fun saveOrderObject(dbName: String, model: SPMOrder): Either<Failure, Boolean>
+    suspend fun updateOrderObject(dbName: String, model: SPMOrder): Either<Failure, Boolean>
 
-    suspend fun saveObject(dbName: String, model: SPMOrder?)
+    suspend fun saveObject(dbName: String, model: SPMOrder)
     /**
      * Both the list and, in updates, its elements may be null.
      */
-    suspend fun saveObjects(dbName: String, models: MutableList<SPMOrder>?)
+    suspend fun saveObjects(dbName: String, models: List<SPMOrder>)
 
-    suspend fun updates(dbName: String, models: List<SPMOrder?>)
+    suspend fun updates(dbName: String, models: List<SPMOrder>)
 
     /**
      * Either-wrapped. handleQuery returns a nullable list with no Failure branch.
@@ -52,7 +52,7 @@ interface SPOrderWithObjectRepository : Repository {
     suspend fun queryRemote(dbName: Map<String, String>, params: QueryOrder): Either<Failure, SPOrdersResponse>
 
     // Find order by id.
-    suspend fun findById(dbName: String, clientId: String): SPMOrder?
+    suspend fun findById(dbName: String, clientId: String): SPMOrder
 
     // Get orderById.
     suspend fun getById(dbName: String, clientId: String): Either<Failure, SPMOrder>

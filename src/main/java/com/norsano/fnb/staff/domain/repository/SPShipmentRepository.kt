@@ -23,7 +23,7 @@ interface SPShipmentRepository : CRUDRepository<SPMShippingMethod, String> {
     /**
      * versionDiff is nullable here, so implementations must accept a call with no diff.
      */
-    suspend fun handleVersion(header: Map<String, String>, dbName: String, versionDiff: SPMVersionDiff?): List<String>
+    suspend fun handleVersion(header: Map<String, String>, dbName: String, versionDiff: SPMVersionDiff): List<String>
     suspend fun getShippingMethodByStoreId(dbName: String, storeId: Int): Either<Failure, List<SPMShippingMethod>>
     suspend fun deleteShippingMethodByStoreId(dbName: String, storeId: Int)
     /**
@@ -36,5 +36,5 @@ interface SPShipmentRepository : CRUDRepository<SPMShippingMethod, String> {
     /**
      * param is nullable, so implementations must accept a missing estimation request.
      */
-    suspend fun estimateFee(header: Map<String, String>, param: SPEstimationFee?): Either<Failure, SPMEstimateFee>
+    suspend fun estimateFee(header: Map<String, String>, param: SPEstimationFee): Either<Failure, SPMEstimateFee>
 }

@@ -17,7 +17,7 @@ interface SPStockRepository : CRUDRepository<SPMStockUnit, String> {
     suspend fun getStockById(dbName: String, clientId: String): Either<Failure, SPMStockUnit?>?
     suspend fun findStockById(dbName: String, clientId: String): SPMStockUnit?
     suspend fun findStockByIds(dbName: String, clientIds: List<String>): List<SPMStockUnit>
-    suspend fun fetchAll(header: Map<String, String>, param: SPParamFilterStock?): Either<Failure, List<SPMStockUnit>?>
+    suspend fun fetchAll(header: Map<String, String>, param: SPParamFilterStock): Either<Failure, List<SPMStockUnit>>
     suspend fun getAllStock(dbName: String): Either<Failure, List<SPMStockUnit>?>
     /**
      * The header is a MutableMap here, unlike the read-only Map in most methods, so the caller's
@@ -40,5 +40,5 @@ interface SPStockRepository : CRUDRepository<SPMStockUnit, String> {
     suspend fun fetchDataLastest(header: Map<String, String>, dbName: String)
     suspend fun getStockVersion(header: Map<String, String>, version: Int): Either<Failure, List<SPMVersion>>?
     suspend fun getVersionStock(header: Map<String, String>): Int
-    suspend fun handleStockVersion(header: Map<String, String>, dbName: String, versionDiff: SPMVersionDiff?): List<String>
+    suspend fun handleStockVersion(header: Map<String, String>, dbName: String, versionDiff: SPMVersionDiff): List<String>
 }

@@ -8,7 +8,7 @@ import com.norsano.fnb.staff.domain.model.version.SPMVersion
 import com.norsano.fnb.staff.domain.model.version.SPMVersionDiff
 
 interface SPStoreSettingRepository : CRUDRepository<SPMStoreSetting, String> {
-    suspend fun findById(dbName: String, clientId: String): SPMStoreSetting?
+    suspend fun findById(dbName: String, clientId: String): SPMStoreSetting
     suspend fun findByIds(dbName: String, clientIds: List<String>): List<SPMStoreSetting>
     suspend fun remoteInsertStoreSetting(header: Map<String, String>, param: SPParamStoreSettingUpdate): Either<Failure, SPMStoreSetting?>
     suspend fun remoteUpdateStoreSetting(header: Map<String, String>, param: SPParamStoreSettingUpdate): Either<Failure, SPMStoreSetting?>
@@ -16,12 +16,12 @@ interface SPStoreSettingRepository : CRUDRepository<SPMStoreSetting, String> {
      * Takes a MutableMap header, unlike the remote variants above, so the caller's map may be
      * changed.
      */
-    suspend fun insertStoreSetting(header: Map<String, String>, param: SPParamStoreSettingUpdate): Either<Failure, SPMStoreSetting?>
+    suspend fun insertStoreSetting(header: Map<String, String>, param: SPParamStoreSettingUpdate): Either<Failure, SPMStoreSetting>
     /**
      * Overloaded with updateStoreSetting below, which takes a database name and a model instead of
      * headers and a parameter.
      */
-    suspend fun updateStoreSetting(header: Map<String, String>, param: SPParamStoreSettingUpdate): Either<Failure, SPMStoreSetting?>
+    suspend fun updateStoreSetting(header: Map<String, String>, param: SPParamStoreSettingUpdate): Either<Failure, SPMStoreSetting>
     suspend fun remoteStoreSettingVersion(header: Map<String, String>, version: Int): Either<Failure, List<SPMVersion>>?
     suspend fun remoteVersionStoreSetting(header: Map<String, String>): Int
     /**
@@ -40,7 +40,7 @@ interface SPStoreSettingRepository : CRUDRepository<SPMStoreSetting, String> {
     suspend fun findAll(dbName: String): List<SPMStoreSetting>
     suspend fun fetchAsync(header: Map<String, String>, dbName: String)
     suspend fun fetchDataLastest(header: Map<String, String>, dbName: String)
-    suspend fun handleVersion(dbName: String, header: Map<String, String>, versionDiff: SPMVersionDiff?): List<String>
+    suspend fun handleVersion(dbName: String, header: Map<String, String>, versionDiff: SPMVersionDiff): List<String>
     suspend fun update(dbName: String, model: SPMStoreSetting)
     suspend fun updates(dbName: String, models: List<SPMStoreSetting>)
     suspend fun updateStoreSetting(dbName: String, model: SPMStoreSetting): Either<Failure, Boolean>

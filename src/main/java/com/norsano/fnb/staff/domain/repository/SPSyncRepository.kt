@@ -13,7 +13,7 @@ interface SPSyncRepository : CRUDRepository<SPMSync, String> {
      */
     suspend fun findById(dbName: String, clientId: String): List<SPMSync>
     suspend fun findByIds(dbName: String, ids: List<String>): List<SPMSync>
-    suspend fun findObjectId(dbName: String, objectId: String): SPMSync?
+    suspend fun findObjectId(dbName: String, objectId: String): SPMSync
     suspend fun delete(dbName: String, id: String)
     /**
      * Deletes by object id, not by record id as delete does.

@@ -10,7 +10,7 @@ interface SPVersionRepository : CRUDRepository<SPMAllVersion, String> {
     /**
      * Both the key and the result may be null, so callers must handle a missing version.
      */
-    suspend fun findByVersionKey(dbName: String,versionKey:String?):SPMAllVersion?
+    suspend fun findByVersionKey(dbName: String,versionKey:String):SPMAllVersion
     suspend fun fetchAllVersion(header: Map<String, String>): List<SPMAllVersion>
     suspend fun fetchAllAsync(header: Map<String, String>, dbName: String)
     /**

@@ -14,7 +14,7 @@ interface SpItemDefaultRepository : CRUDRepository<SPItemDefaultEntity, String> 
     /**
      * A null id is accepted, and the result may be null.
      */
-    suspend fun getItemDefaultById(dbName: String, id: String?): SPMItemDefault?
+    suspend fun getItemDefaultById(dbName: String, id: String): SPMItemDefault
     suspend fun getAll(dbName: String):List<SPMItemDefault>
     suspend fun fetchAllAsync(header: Map<String, String>, dbName: String)
     /**

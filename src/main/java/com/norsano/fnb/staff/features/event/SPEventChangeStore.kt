@@ -7,4 +7,4 @@ import com.norsano.fnb.staff.domain.model.store.SPMPackStore
 /**
  * message is optional and mutable; the Triple is ordered store, device, user.
  */
-class SPEventChangeStore(val type : Int, var message: Triple<SPMPackStore, SPMDeviceActiveByOwner, SPMUser>? = null) : EventBus.Event()
+class SPEventChangeStore(val type : Int, var message: Triple<SPMPackStore, SPMDeviceActiveByOwner?, SPMUser>? = null) : EventBus.Event()

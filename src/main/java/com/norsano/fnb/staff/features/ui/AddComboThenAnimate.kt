@@ -9,7 +9,7 @@ class AddComboThenAnimate(
     private val animation: () -> Unit
 ) : (() -> Unit) {
     override fun invoke() {
-        fragment.menuOrderViewModel.addComboInCart(view, updateNote = true)
+        fragment.menuOrderViewModel.addComboInCart(view, isQuickMode = true)
         // addComboInCart runs first. The animation goes to handlerPost instead of running inline.
         handlerPost(RunComboAnimation(animation))
     }

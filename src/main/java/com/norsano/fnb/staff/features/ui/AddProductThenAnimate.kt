@@ -9,7 +9,7 @@ class AddProductThenAnimate(
     private val animation: () -> Unit
 ) : (() -> Unit) {
     override fun invoke() {
-        fragment.menuOrderViewModel.addProduct(view, updateNote = true)
+        fragment.menuOrderViewModel.addProduct(view, isQuickMode = true)
         // addProduct runs first. The animation goes to handlerPost instead of running inline.
         handlerPost(RunAnimation(animation))
     }

@@ -27,12 +27,12 @@ class ApplyCartItemVariant(
             }
             // Weight items keep quantityDefault as a decimal via its string form. Counted items
             // truncate it, so 2.7 becomes 2.
-            if (itemModel.mItem.isWeightType) {
+            if (itemModel.mItem.isWeightType()) {
                 view?.mWeight = BigDecimal((item as SPMItem).quantityDefault.toString())
             } else {
                 view?.mCount = BigDecimal.valueOf((item as SPMItem).quantityDefault.toInt().toLong())
             }
-            view?.let { fragment.menuOrderViewModel.addProduct(it, updateNote = true) }
+            view?.let { fragment.menuOrderViewModel.addProduct(it, isQuickMode = true) }
         } catch (e: Exception) {
             Log.d("TAG", "justTry: ${e.message} ")
         }

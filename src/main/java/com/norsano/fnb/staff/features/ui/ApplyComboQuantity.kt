@@ -11,6 +11,6 @@ class ApplyComboQuantity(
     override fun invoke(view: SPCartComboModelView?) {
         // item must be an SPMCombo or the cast throws. quantityDefault is truncated to Int.
         view?.mQuantity = (item as SPMCombo).quantityDefault.toInt()
-        view?.let { fragment.menuOrderViewModel.addComboInCart(it, updateNote = true) }
+        view?.let { fragment.menuOrderViewModel.addComboInCart(it, isQuickMode = true) }
     }
 }

@@ -52,7 +52,7 @@ class CancelCartPrintOnly(
                         areaName = cart.getTableCart().areaName,
                         status = SPPrintProvider.PrintStatus.STATUS_CANCEL,
                         shippingMethodType = cart.shippingMethodType,
-                        cartConfirm = cart.cancelInfo?.confirmPrint.orEmpty(),
+                        cartConfirm = cart.cancelInfo?.getConfirmPrint().orEmpty(),
                         vibCardNumber = cart.vibrateCardNumber,
                         countCustomer = cart.customerCount,
                         cartNote = cart.note,

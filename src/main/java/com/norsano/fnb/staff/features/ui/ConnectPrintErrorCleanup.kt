@@ -9,7 +9,7 @@ import com.norsano.fnb.staff.printer.model.SPPrintNewCart
 /**
  * Reprints every entry of the connect event, then deletes their stored print errors in one call.
  */
-private class ConnectPrintErrorCleanup(
+internal class ConnectPrintErrorCleanup(
   private val event: SPEventPrintConnectMessage,
   private val activity: FnbBaseActivity<*>) : Function0<Unit> {
   override fun invoke() {
@@ -20,7 +20,7 @@ private class ConnectPrintErrorCleanup(
         // This changes the bill held in the event, so it is reprinted as number 1.
         printData.billNumber = 1
       }
-      activity.mSPPrintProvider.print(printData, it.printer.applyFor, forceRun = true)
+      activity.mSPPrintProvider.print(printData, it.printer.applyFor, printAgain = true)
       // Other data types are still reprinted, but their clientId is never added for deletion.
       when (it.data) {
         is SPPrintNewCart -> listDeleteError.add((it.data as SPPrintNewCart).clientId)

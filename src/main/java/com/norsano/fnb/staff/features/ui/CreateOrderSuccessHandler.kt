@@ -29,12 +29,12 @@ class CreateOrderSuccessHandler(val viewModel: SPCartManageViewModel,
 
         // export invoice
         if (viewModel.mSPPrintProvider.isPrintEInvoiceOrder() &&
-                eInvoice != null && eInvoice.isExportNow) {
+                eInvoice != null && eInvoice.isExportNow()) {
 
             // Links the invoice to the order by clientId and clears the delete mark before it is
             // inserted.
             eInvoice.orderId = order.clientId
-            eInvoice.delete = false
+            eInvoice.isDelete = false
             viewModel.insertEInvoiceUseCase.invoke(
                     Pair(order, eInvoice),
                     CreateOrderInvoiceHandler(
@@ -65,7 +65,7 @@ class CreateOrderSuccessHandler(val viewModel: SPCartManageViewModel,
             // An invoice that is not exported now is still saved against the order's clientId.
             eInvoice?.let {
                 it.orderId = order.clientId
-                it.delete = false
+                it.isDelete = false
                 viewModel.saveOrDeleteEInvoice(it)
             }
         }

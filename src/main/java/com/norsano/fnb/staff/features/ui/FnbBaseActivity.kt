@@ -531,7 +531,7 @@ abstract class FnbBaseActivity<V : ViewDataBinding> : DaggerAppCompatActivity() 
         if (mDialogPrint == null) {
             mDialogPrint = DialogPrint(this,
                 { isFromSetting -> if (isFromSetting) mSPPrintProvider.updateAbortInfo(applyFor) },
-                { mSPPrintProvider.printAgain(event.data) }
+                PrintAgainErrorCleanup(event, this)
             )
             // The dialog is shown only from inside the creation block; the callbacks capture this
             // event's applyFor and data.
@@ -562,7 +562,7 @@ abstract class FnbBaseActivity<V : ViewDataBinding> : DaggerAppCompatActivity() 
             if (mDialogPrintConnect == null) {
                 mDialogPrintConnect = DialogPrintConnect(this,
                     { isFromSetting -> if (isFromSetting) mSPPrintProvider.updateAbortInfo(applyFor) },
-                    { mSPPrintProvider.printAgain(event.data) }
+                    ConnectPrintErrorCleanup(event, this)
                 )
             }
             if (!isFinishing && mDialogPrintConnect?.isShowing == false) {
@@ -995,7 +995,7 @@ abstract class FnbBaseActivity<V : ViewDataBinding> : DaggerAppCompatActivity() 
             // this activity is a HomeActivity.
             if (clazz.simpleName == HomeFragment::class.simpleName) {
                 if (this is HomeActivity) {
-                    this.getViewModel().setInCart(false)
+                    this.getViewModel().inCart = false
                 }
             }
             // Flag 0 keeps the named entry on top. If no entry has that name, nothing is popped.

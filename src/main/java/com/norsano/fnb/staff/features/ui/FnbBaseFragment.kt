@@ -94,6 +94,7 @@ import com.norsano.fnb.staff.domain.model.cash.SPMCashFlow
 import com.norsano.fnb.staff.domain.model.combo.SPMCombo
 import com.norsano.fnb.staff.domain.model.item.SPMItem
 import com.norsano.fnb.staff.domain.model.item.SPMItemModifier
+import com.norsano.fnb.staff.features.model.ModelView
 import com.norsano.fnb.staff.features.model.order.SPItemModelView
 import com.norsano.fnb.staff.features.model.order.SPItemWithDiscountModelView
 import com.norsano.fnb.staff.features.ui.dialog.DialogCloseShiftListener
@@ -377,7 +378,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
     fun showWeightKeyboardz(
         stockUnitName: String,
         defaultWeight: BigDecimal,
-        rawQuantity: BigDecimal?,
+        rawQuantity: BigDecimal? = null,
         onApplyClick: ((weight: Double) -> Unit)
     ) {
 
@@ -780,17 +781,17 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
     protected fun saveInfo(store: SPMPackStore, merchant: SPMUser, device: SPMDeviceActiveByOwner? = null) {
         if (isStoreExpired(store)) {
             if (activity is ActiveDeviceActivity) {
-                postNormal(this, EventNextActive(nextScreen = ExpiredFragment::class.java))
+                postNormal(EventNextActive(nextScreen = ExpiredFragment::class.java))
             } else {
-                postNormal(this, EventNextLogin(clazz = ExpiredFragment::class.java))
+                postNormal(EventNextLogin(clazz = ExpiredFragment::class.java))
             }
             return
         }
         if (isStoreBlock(store)) {
             if (activity is ActiveDeviceActivity) {
-                postNormal(this, EventNextActive(nextScreen = BlockSiteFragment::class.java))
+                postNormal(EventNextActive(nextScreen = BlockSiteFragment::class.java))
             } else {
-                postNormal(this, EventNextLogin(clazz = BlockSiteFragment::class.java))
+                postNormal(EventNextLogin(clazz = BlockSiteFragment::class.java))
             }
             return
         }
@@ -1008,7 +1009,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
     fun addItemInCartClone(item: Model) {
         if (item is SPMItem) {
             val view = SPItemModelView(item).apply {
-                    inQuickMode = true
+                    isInQuickMode = true
                 }
             val modelView = SPItemWithDiscountModelView(view, mutableListOf())
 
@@ -1019,7 +1020,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                 modelView.mItem.mWeight = item.quantityDefault.toString().toBigDecimal()
             } else if (modelView.mItem.isTimeItem()) {
                 for (i in 1..item.quantityDefault.toInt()) {
-                    menuOrderViewModel.addProduct(modelView.mItem, null, true)
+                    menuOrderViewModel.addProduct(modelView.mItem, emptyList(), true)
                 }
             } else {
                 modelView.mItem.mCount = BigDecimal.valueOf(item.quantityDefault.toInt().toLong())
@@ -1062,7 +1063,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                     modelView.mItem.mCost = cost
 
                     modelView.mItem?.run {
-                        menuOrderViewModel.addProduct(modelView.mItem, null, true)
+                        menuOrderViewModel.addProduct(modelView.mItem, emptyList(), true)
                     }
                 }
             }
@@ -1104,11 +1105,11 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                         // the dialog, and the item is added only from its callback.
                         if (stateStock != 0 && isCheckTime) {
                             showDialogOutOfStock(stateStock) {
-                                menuOrderViewModel.addProduct(it, isQuickAdd = true)
+                                menuOrderViewModel.addProduct(it, isQuickMode = true)
                                 handlerPost { animation() }
                             }
                         } else {
-                            menuOrderViewModel.addProduct(it, isQuickAdd = true)
+                            menuOrderViewModel.addProduct(it, isQuickMode = true)
                             handlerPost { animation() }
                         }
                     }
@@ -1171,9 +1172,9 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
         )
         val timeReportPickerFragment = TimeReportPickerFragment().apply {
             arguments = bundle
-            rangeSelectedListener = RangeSelectedListener { start1, end1, time_pair, comparePair, is_compare, isNotCompare_ ->
+            rangeSelectedListener = object : RangeSelectedListener { override fun onApplyClick(start1: String, end1: String, time_pair: Pair<Long, Long>, comparePair: Pair<Long, Long>, is_compare: Boolean, isNotCompare_: Boolean) {
                 rangeTimeSelected.invoke(start1, end1, time_pair, comparePair, is_compare, isNotCompare_)
-            }
+            } }
         }
         showPickTimeFragment(timeReportPickerFragment)
     }
@@ -1617,7 +1618,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                         // dialog returns a String. Navigation does not wait for it.
                         showDialogAddOrderCode(requireContext(), {
                             if (it is String) {
-                                cartManage.cartItemTable?.mNode = it
+                                cartManage.mCart?.note = it
                                 if (cartManage.mItemDefaultSetting?.active == true) {
                                     cartManage.getListItemDefault {
                                         addItemDefault(it)
@@ -1671,25 +1672,10 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                 )
                 val tableId = mActivity.mCartManage.cartItemTable?.tableId ?: ""
                 val areaId = mActivity.mCartManage.cartItemTable?.areaId ?: ""
-                // With no area, the table's group ids and names are left as they are. With an area
-                // whose tables lack this tableId, they are cleared to an empty list and "".
+                // With an area, the cart is made only while the area still has this table;
+                // otherwise a dialog clears the table and goes back.
                 if (areaId.isNotEmpty()) {
-                    mGetAllTableByAreaUseCase(areaId) { data ->
-                        val tableNew = data?.flatMap {
-                            it.tables
-                        }?.firstOrNull {
-                            it.tableId == tableId
-                        }
-                        cartManage.cartItemTable?.tableIds = tableNew?.tableIds ?: emptyList()
-                        cartManage.cartItemTable?.tableNames =
-                                tableNew?.table_name_group ?: ""
-                        mActivity.viewModel.newCart(
-                                cartManage.cartItemTable,
-                                typeBill,
-                        ) {
-                            cartManage.isInCart = true
-                        }
-                    }
+                    mGetAllTableByAreaUseCase(areaId, HandleEitherResult(tableId, mActivity, this, typeBill))
                 } else {
                     mActivity.viewModel.newCart(
                             cartManage.cartItemTable,
@@ -1844,7 +1830,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
         return true
     }
 
-    fun addProduct(item: SPItemModelView, items : List<SPItemModelView>, isQuickMode :Boolean) {
+    fun addProduct(item: ModelView, items : List<SPItemModelView> = emptyList(), isQuickMode :Boolean = false) {
         try {
             // Does nothing when the host is not HomeActivity. Failures are only logged.
             val activity: HomeActivity? = activity as? HomeActivity
@@ -2001,11 +1987,9 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
      */
     fun showDialogChangeHost() {
         postNormal(
-            this,
             EventNextLogin(ChangeHostFragment::class.java)
         )
         postNormal(
-            this,
             EventNextActive(ChangeHostFragment::class.java)
         )
     }
@@ -2028,3 +2012,10 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
         }
     }
 }
+
+/** Flag of addItemInCartClone: true when the last modifier group visited had no options (no store setting holds it). */
+class QuickAddModifierFlag(var isGroupModifier: Boolean = false)
+
+private val quickAddModifierFlag = QuickAddModifierFlag()
+
+internal fun MenuAndOderListViewModel.appProduct720Version(): QuickAddModifierFlag? = quickAddModifierFlag

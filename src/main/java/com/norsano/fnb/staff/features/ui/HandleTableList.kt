@@ -18,7 +18,7 @@ class HandleTableList(
             homeActivity.viewModel.newCart(
                 fragment.cartManage.cartItemTable,
                 typeBill,
-                onSuccess = AddItemDefaultAction(fragment)
+                action = AddItemDefaultAction(fragment)
             )
         } else {
             // No cart is created. The dialog gets an action that clears the table and goes back.

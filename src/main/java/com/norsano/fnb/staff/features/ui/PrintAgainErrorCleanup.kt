@@ -10,7 +10,7 @@ import com.norsano.fnb.staff.printer.model.SPPrintNewCart
  * Reprints every entry of the print-again event, then deletes their stored print errors in one
  * call.
  */
-private class PrintAgainErrorCleanup(
+internal class PrintAgainErrorCleanup(
   private val event: SPEventPrintAgainMessage,
   private val activity: FnbBaseActivity<*>) : Function0<Unit> {
   override fun invoke() {
@@ -21,7 +21,7 @@ private class PrintAgainErrorCleanup(
         // This changes the bill held in the event, so it is reprinted as number 1.
         printData.billNumber = 1
       }
-      activity.mSPPrintProvider.print(printData, it.printer.applyFor, forceRun = true)
+      activity.mSPPrintProvider.print(printData, it.printer.applyFor, printAgain = true)
       // Other data types are still reprinted, but their clientId is never added for deletion.
       when (it.data) {
         is SPPrintNewCart -> listDeleteError.add((it.data as SPPrintNewCart).clientId)

@@ -521,7 +521,7 @@ open class SPCartManageViewModel @Inject constructor(
                 // The raw cart gets its own ArrayList copy, so later edits to mCart.taxes do not
                 // reach it. The approve block below makes both carts share one list.
                 mRawCart.taxes = ArrayList()
-                mRawCart.taxes.addAll(taxFeeAdd)
+                (mRawCart.taxes as ArrayList).addAll(taxFeeAdd)
 
                 mCart.taxes = taxFeeAdd
             }
@@ -559,7 +559,7 @@ open class SPCartManageViewModel @Inject constructor(
      * Only logs. Cached fees, taxes and shipping keep their previous values.
      */
     internal fun handleFailure(failure: Failure) {
-        logErr(this, failure.toString())
+        logErr(failure.toString())
     }
     //endregion
     //region Method
@@ -727,7 +727,7 @@ open class SPCartManageViewModel @Inject constructor(
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val token = task.result
-                    val spParamDeviceNotification = SPParamUpdateNotification(spDevice = SPParamDeviceNotification(
+                    val spParamDeviceNotification = SPParamUpdateNotification(device = SPParamDeviceNotification(
                         token, 0, null))
                     spUpdateTokenUseCase.invoke(spParamDeviceNotification) { handle() }
                 }
@@ -819,7 +819,7 @@ open class SPCartManageViewModel @Inject constructor(
         // sortedBy on a Boolean puts false before true, so default methods come last; the order
         // among equal entries is kept.
         mListMethod.value =
-            result.sortedBy { it.isDefault }.toMutableList()
+            result.sortedBy { it.primaryMethod == 1 }.toMutableList()
         val ids = result.map { it.type }
         // Settings are fetched only if a KBank card or QR method is present, for the client ids of
         // methods flagged isKBank. The result callback does nothing.
@@ -1285,7 +1285,7 @@ open class SPCartManageViewModel @Inject constructor(
                     mCart.mTableName, mCart.mAreaName, mCart.customerCount, mCart.note,
                     deliveryCode = mCart.spShipmentInfo?.partnerOrderId ?: "",
                     deliveryPartnerName = mCart.spShipmentInfo?.shippingMethodName ?: "",
-                    tables = mCart.tables.toMutableList(),
+                    tables = mCart.tables,
                     setting = mInventorySheet ?: SPMStoreSettingInventorySheet(),
                     shippingMethodType = null
                 )
@@ -1334,7 +1334,7 @@ open class SPCartManageViewModel @Inject constructor(
         // against the raw cart.
         val cartOfFnb = mCart.copy()
         cartOfFnb.mCurrentVersion = mCart.mCurrentVersion
-        val cart = cartOfFnb.genCart(rawCart = mRawCart, isUpdate = true)
+        val cart = cartOfFnb.genCart(rawCart = mRawCart)
         mDataProvider.updateCartDatabase(cart, UpdateCartNoop)
     }
 
@@ -1345,11 +1345,7 @@ open class SPCartManageViewModel @Inject constructor(
     fun cancelCart() {
         val newCartRemove = mRawCart.genCart()
         LogUtil.error("cancelCart huhu")
-        mDataProvider.removeCart(mRawCart, 3) { result ->
-            if (result.first) {
-                mDataProvider.deleteCartVersion(List(1) { newCartRemove.clientId })
-            }
-        }
+        mDataProvider.removeCart(mRawCart, 3, handle = CancelCartPrintOnly(newCartRemove, this))
     }
 
     fun cancelCart(cancelSuccess: (Pair<Boolean, Failure?>) -> Unit) {
@@ -1358,46 +1354,18 @@ open class SPCartManageViewModel @Inject constructor(
         // updated instead of removing the cart.
         if (newCartRemove.isAhamoveOrGrabExpress()) {
             if (newCartRemove.notCallShip()) {
-                mDataProvider.removeCart(mRawCart, 3) { result ->
-                    if (result.first) {
-                        mDataProvider.deleteCartVersion(List(1) { newCartRemove.clientId })
-                        cancelSuccess.invoke(Pair(true, null))
-                    } else {
-                        cancelSuccess.invoke(Pair(false, result.second))
-                    }
-                }
+                mDataProvider.removeCart(mRawCart, 3, handle = CancelCartNotifyAndPrint(cancelSuccess, newCartRemove, this))
             } else {
-                mDataProvider.updateCartShipment(mRawCart, 4) { result ->
-                    if (result.first) {
-                        mDataProvider.deleteCartVersion(List(1) { newCartRemove.clientId })
-                        cancelSuccess.invoke(Pair(true, null))
-                    } else {
-                        cancelSuccess.invoke(Pair(false, result.second))
-                    }
-                }
+                mDataProvider.updateCartShipment(mRawCart, 4, CancelCartOnSuccess(cancelSuccess, newCartRemove, this))
             }
 
         } else {
-            mDataProvider.removeCart(mRawCart, 3) { result ->
-                if (result.first) {
-                    mDataProvider.deleteCartVersion(List(1) { newCartRemove.clientId })
-                    cancelSuccess.invoke(Pair(true, null))
-                } else {
-                    cancelSuccess.invoke(Pair(false, result.second))
-                }
-            }
+            mDataProvider.removeCart(mRawCart, 3, handle = SPCartManageViewModelCancelCart4(cancelSuccess, newCartRemove, this))
         }
     }
 
     fun cancelCartOnline(cart: SPCartModelView, cancelSuccess: (Pair<Boolean, Failure?>) -> Unit) {
-        mDataProvider.removeCart(cart, 3) { result ->
-            if (result.first) {
-                mDataProvider.deleteCartVersion(List(1) { cart.clientId })
-                cancelSuccess.invoke(Pair(true, null))
-            } else {
-                cancelSuccess.invoke(Pair(false, result.second))
-            }
-        }
+        mDataProvider.removeCart(cart, 3, handle = SPCartManageViewModelCancelCartOnline1(cancelSuccess, cart, this))
     }
 
     /**
@@ -1907,7 +1875,7 @@ open class SPCartManageViewModel @Inject constructor(
             if (discount.discountType == "loyalty_card") {
                 if (price <= BigDecimal.valueOf(0)) {
                     discount.discountedValue =
-                        cartModel.getTotalPrice().add(
+                        cartModel.totalPrice.add(
                             BigDecimal(
                                 (pointLoyalty * AppPreferences.valueSettingLoyalty).toString()
                             )
@@ -2102,78 +2070,13 @@ open class SPCartManageViewModel @Inject constructor(
         if (methods.any { it.isPaymentByQr } || isUseLoyalty) {
             order.financialStatus = "unpaid"
         }
-        order.waitUpdateCart = true
+        order.isWaitUpdateCart = true
         order.cart = cart
 
         // Saving and printing are deferred so that a loyalty payment not coming from the payment
         // screen can stop before either happens.
-        val callBack = {
-            order.eInvoice = eInvoice
-
-            when {
-                printOrder -> {
-                    // Nếu ấn in hóa đơn thì mới chuyển status
-                    cartModel.status = SPMCart.Status.PRINTED.value
-                    // With print-before on, the order is inserted first and printed only in the
-                    // insert's success callback. Otherwise it is printed first and inserted
-                    // afterwards.
-                    if (AppPreferences.isPrintBefore) {
-                        mDataProvider.insertOrder(
-                            order,
-                            onSuccess = {
-                                mSPPrintProvider.printOrder(
-                                    actContext,
-                                    changeOrder = selectedTableIsTakeaway,
-                                    printOrderNotCheckChange = true,
-                                    Bundle().apply {
-                                        putSerializable("infoItem", printInforItemData)
-                                        putParcelable("order", order)
-                                        if (shipInforItemAfterSelectPrint != null) putSerializable(
-                                            "infoItemDelivery",
-                                            shipInforItemAfterSelectPrint
-                                        )
-                                    })
-                            }
-                        )
-                    } else {
-                        mSPPrintProvider.printOrder(
-                            actContext,
-                            changeOrder = selectedTableIsTakeaway,
-                            printOrderNotCheckChange = true,
-                            Bundle().apply {
-                                putSerializable("infoItem", printInforItemData)
-                                putParcelable("order", order)
-                                if (shipInforItemAfterSelectPrint != null) putSerializable(
-                                    "infoItemDelivery",
-                                    shipInforItemAfterSelectPrint
-                                )
-                            })
-                        mDataProvider.insertOrder(order)
-                    }
-                }
-                else -> {
-                    // Without an explicit print request, the payment print gets both raw and
-                    // edited carts, so it can work from their difference.
-                    mSPPrintProvider.printOrder(
-                        actContext,
-                        rawCart = rawCartModel,
-                        cart = cartModel,
-                        isPrintTakeAway = false,
-                        printOrderPayment = true,
-                        bundle = Bundle().apply {
-                            putParcelable("order", order)
-                            if (shipInforItemAfterSelectPrint != null) putSerializable(
-                                "infoItemDelivery",
-                                shipInforItemAfterSelectPrint
-                            )
-                        }
-                    )
-                    mDataProvider.insertOrder(order)
-                }
-            }
-            mDataProvider.updateCartSalePages(cart)
-            handleSuccess(true, orderNumber)
-        }
+        val callBack = CreateOrderTask(this, order, eInvoice, printOrder, actContext!!, shipInforItemAfterSelectPrint, rawCartModel, cartModel,
+            printInforItemData, shipInforItemPrint, handleSuccess, orderNumber, Ref.ObjectRef<SPMCart?>().apply { element = cart })
         // For a loyalty payment outside the payment flow, handleSuccess gets false on the main
         // thread and nothing is saved or printed. The built order is still returned.
         if (!isUseLoyalty) {
@@ -2193,7 +2096,7 @@ open class SPCartManageViewModel @Inject constructor(
         // This links the invoice to the order's clientId before insert, and it changes the
         // caller's eInvoice object.
         eInvoice.orderId = order.clientId
-        insertEInvoiceUseCase.invoke(Pair(order, eInvoice)) { result -> handle(result) }
+        insertEInvoiceUseCase.invoke(Pair(order, eInvoice), SPCartManageViewModelInsertEInvoiceHandler(handle))
     }
 
     internal fun addReference(tableId: String, receiptNumber: String) {
@@ -2206,7 +2109,7 @@ open class SPCartManageViewModel @Inject constructor(
         // without printing.
         var printBill: List<SPPrintBill>? = null
         if (printOrder) {
-            printBill = mSPPrintProvider.printOrder(context = actContext, order = order, eInvoice = eInvoice)
+            printBill = mSPPrintProvider.printOrder(actContext = actContext, order = order, eInvoice = eInvoice)
         } else {
             mSPPrintProvider.openCashWithOutPrint(order = order)
         }
@@ -2462,9 +2365,9 @@ open class SPCartManageViewModel @Inject constructor(
         // An e-invoice is handled only when the setting is on, one is given and it is marked for
         // export now. orderId and the delete flag are set before saveOrDeleteEInvoice runs.
         // Printing then starts from the insert callback, not straight away.
-        if (mSPPrintProvider.isPrintEInvoiceOrder() && eInvoice != null && eInvoice.isExportNow) {
+        if (mSPPrintProvider.isPrintEInvoiceOrder() && eInvoice != null && eInvoice.isExportNow()) {
             eInvoice.orderId = order.clientId
-            eInvoice.delete = true
+            eInvoice.isDelete = true
             saveOrDeleteEInvoice(eInvoice)
             insertEInvoiceUseCase.invoke(order to eInvoice) {
                 setPrintOrderExist(
@@ -2716,9 +2619,9 @@ open class SPCartManageViewModel @Inject constructor(
         // The e-invoice is submitted only when e-invoice printing is on and the invoice is set to
         // export now. Printing then waits for its result and receives the published invoice on
         // success.
-        if (mSPPrintProvider.isPrintEInvoiceOrder() && eInvoice != null && eInvoice.isExportNow) {
+        if (mSPPrintProvider.isPrintEInvoiceOrder() && eInvoice != null && eInvoice.isExportNow()) {
             eInvoice.orderId = spmOrder.clientId
-            eInvoice.delete = true
+            eInvoice.isDelete = true
 
             saveOrDeleteEInvoice(eInvoice)
             insertEInvoiceUseCase.invoke(Pair(spmOrder, eInvoice)) {
@@ -3012,7 +2915,7 @@ open class SPCartManageViewModel @Inject constructor(
         if (methods.any { it.isPaymentByQr }) {
             orderBack.financialStatus = "unpaid"
         }
-        orderBack.waitUpdateCart = true
+        orderBack.isWaitUpdateCart = true
         // create Order Back
         mSPOrderCreateUseCase.invoke(orderBack) {
             handleSuccess(uuid, mReceiptNumber)
@@ -3122,7 +3025,7 @@ open class SPCartManageViewModel @Inject constructor(
 
     fun getImmediateDiscount(): SPMDiscount {
         // The fallback is a new percentage discount for all items and is not stored on the cart.
-        val discount = if (mCart.immediateDiscount != null) mCart.immediateDiscount!!
+        val discount = if (mCart.getImmediateDiscount() != null) mCart.getImmediateDiscount()!!
         else {
             SPMDiscount().apply {
                 type = "percentage"
@@ -3183,7 +3086,7 @@ open class SPCartManageViewModel @Inject constructor(
                 mCart.note,
                 deliveryCode = mCart.spShipmentInfo?.partnerOrderId ?: "",
                 deliveryPartnerName = mCart.spShipmentInfo?.shippingMethodName ?: "" ,
-                tables = mCart.tables.toMutableList(),
+                tables = mCart.tables,
                 setting = mInventorySheet ?: SPMStoreSettingInventorySheet(),
                 shippingMethodType = null
             )
@@ -3214,7 +3117,7 @@ open class SPCartManageViewModel @Inject constructor(
     fun printCash(spmCash: SPMCash?, hasSignal: Boolean = true, isHistory: Boolean = false) {
         if (spmCash == null) return
         // Amounts are shown when isShowMoney is set or the cash session was handed over.
-        mSPPrintProvider.printCash(spmCash, hasSignal, isHistory, isShowMoney.or(spmCash.isHanded()))
+        mSPPrintProvider.printCash(spmCash, hasSignal, isHistory, isShowMoney.or(spmCash.isHanded))
     }
 
     fun printWithdraw(spmCash: SPMCashFlow?) {
@@ -3360,9 +3263,7 @@ open class SPCartManageViewModel @Inject constructor(
 
     fun getCart(id: String, handle: (cart: SPMCart, dineTime: String) -> Unit) {
         getCartByIdUseCase(listOf(id)) {
-            it.either(::handleFailure) { carts ->
-                carts.firstOrNull()?.let { cart -> handle(cart, cart.dineTime) }
-            }
+            it.either(GetCartFailureHandler(this), GetCartSuccessHandler(handle))
         }
     }
 
@@ -3397,14 +3298,7 @@ open class SPCartManageViewModel @Inject constructor(
         }
         // The handler runs exactly once, whether the lookup succeeds or fails, so callers can
         // always continue. On failure the carts keep their current customers.
-        getCustomerByIdsUseCase(ids) {
-            if (it is Either.Right) {
-                carts.forEach { cart ->
-                    cart.customer = it.b.find { customer -> customer.customer.id == cart.customerId }
-                }
-            }
-            handler()
-        }
+        getCustomerByIdsUseCase(ids, GetCustomersForCartMergeResultHandler(handler, carts))
     }
 
     fun getEInvoicePartner(handle: (list: List<SPEInvoicePartnerResponse>) -> Unit) {
@@ -3414,7 +3308,7 @@ open class SPCartManageViewModel @Inject constructor(
                 is Either.Left -> {
                 }
                 is Either.Right -> {
-                    handle(it.b)
+                    handle(it.b.eInvoicePartners ?: listOf())
                 }
             }
         }
@@ -3427,7 +3321,7 @@ open class SPCartManageViewModel @Inject constructor(
                 is Either.Left -> {
                 }
                 is Either.Right -> {
-                    handle(it.b)
+                    it.b.eInvoiceSeries?.let { list -> handle(list) }
                 }
             }
         }

@@ -35,7 +35,7 @@ class SPCartMenuItemViewModel @Inject constructor
 
 
     internal fun handleFailure(failure: Failure) {
-        logErr(this,failure.toString())
+        logErr(failure.toString())
     }
 
     private fun getMenus(){

@@ -43,7 +43,7 @@ class SaveCartHandler(
                 cartNote = cartSave.note,
                 deliveryCode = cartSave.spShipmentInfo?.partnerOrderId ?: "",
                 deliveryPartnerName = cartSave.spShipmentInfo?.shippingMethodName ?: "",
-                tables = cartSave.tables.toMutableList(),
+                tables = cartSave.tables,
                 setting = viewModel.mInventorySheet ?: SPMStoreSettingInventorySheet(),
                 orderInfo = "", shippingMethodType = null
             )

@@ -29,7 +29,7 @@ internal class SaveCartPrintCallback(
                     tableName = cartSave.mTableName,
                     areaName = cartSave.mAreaName,
                     status = if (cartApprove) SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM else SPPrintProvider.PrintStatus.STATUS_NEW,
-                    cartConfirm = viewModel.mRawCart.mCancelInfo?.confirmPrint ?: "",
+                    cartConfirm = viewModel.mRawCart.mCancelInfo?.getConfirmPrint() ?: "",
                     vibCardNumber = cartSave.vibrateCardNumber,
                     orderPrint = printBills,
                     countCustomer = cartSave.customerCount,

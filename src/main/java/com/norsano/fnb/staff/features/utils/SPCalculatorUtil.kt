@@ -155,7 +155,7 @@ class SPCalculatorUtil {
         ) = let {
             // Same-price discounts are applied to variant prices first, so the raw totals below
             // already include them. Free-item discounts are left out of this pass.
-            items.filter { !it.isDiscountVariant }.forEach { item ->
+            items.filter { !it.isDiscountVariant() }.forEach { item ->
                 item.mVariant?.updateNewPrice(
                     listDiscount.filter { dis -> item.applyFor(dis) && !dis.isFreeItem() }.toMutableList(),
                     rawPriceCart
@@ -171,7 +171,7 @@ class SPCalculatorUtil {
             val listFreeTemp =
                 listDiscount.filter { !it.isFreeItem() }.sortedBy { it.maxReduce ?: 0 }
                     .sortedBy { it.indexDiscounted }
-            val total = getRawTotalPrice(items.filter { !it.isDiscountVariant },combos) // Tien sau khi thuc hien product FREE
+            val total = getRawTotalPrice(items.filter { !it.isDiscountVariant() },combos) // Tien sau khi thuc hien product FREE
             // Running remainder after each accepted discount. Capping against it keeps the sum of
             // all discounts at or below the total.
             var tempTotal = total
@@ -221,7 +221,7 @@ class SPCalculatorUtil {
                                 // Targeted discounts are summed item by item. Each item gets the
                                 // discounts processed so far.
                                 val listDiscountByProduct =
-                                    items.filter { !it.isDiscountVariant }.toMutableList()
+                                    items.filter { !it.isDiscountVariant() }.toMutableList()
                                 listDiscountByProduct.forEach { item ->
                                     sumDiscount = sumDiscount.add(
                                         item.getDiscountedValue(
@@ -239,7 +239,7 @@ class SPCalculatorUtil {
                                     )
                                 } else {
                                     // percentage discounts of the same level are taken off the base first
-                                    if (items.any { !it.isDiscountVariant }) {
+                                    if (items.any { !it.isDiscountVariant() }) {
                                         // Same-level percentage discounts that were already
                                         // processed come off the base first, so they compound. If
                                         // 10% took 10 from 100, the next 10% works on 90.
@@ -299,7 +299,7 @@ class SPCalculatorUtil {
                 // and the customer matches.
                 if (!tempDis.isApplyForAll()) {
                     tempDis.mIsEnable =
-                        items.any { !it.isDiscountVariant && it.applyFor(tempDis) }
+                        items.any { !it.isDiscountVariant() && it.applyFor(tempDis) }
                                 && tempDis.isApplyWithCustomer(collectionIds, loyaltyIds)
                 }
 
@@ -332,7 +332,7 @@ class SPCalculatorUtil {
             loyaltyIds: String? = null
         ) = let {
             // Same-price pass as in updateDiscount, but without a cart price.
-            items.filter { !it.isDiscountVariant }.forEach { item ->
+            items.filter { !it.isDiscountVariant() }.forEach { item ->
                 item.mVariant?.updateNewPrice(
                     listDiscount.filter { dis -> item.applyFor(dis) && !dis.isFreeItem() }.toMutableList()
                 ) { item.discountSamePrice = it }
@@ -340,7 +340,7 @@ class SPCalculatorUtil {
             // This is the caller's list itself, not a copy. The removals below change it in place.
             val listFree = listDiscount
 
-            val total = getRawTotalPrice(items.filter { !it.isDiscountVariant },combos) // Tien sau khi thuc khien product FREE
+            val total = getRawTotalPrice(items.filter { !it.isDiscountVariant() },combos) // Tien sau khi thuc khien product FREE
 
             LogUtil.error("Total price updateDiscountFree $listFree")
             // enable free product
@@ -390,10 +390,10 @@ class SPCalculatorUtil {
             listFree.removeAll { dis ->
                 (listFreeOfItem.contains(dis.referenceId)
                         || items.count { ite ->
-                    ite.isDiscountVariant && ite.mFreeDiscount?.discountId == dis.referenceId &&
+                    ite.isDiscountVariant() && ite.mFreeDiscount?.discountId == dis.referenceId &&
                             !dis.referenceId.isNullOrEmpty()
                 } == 0 && !dis.isApplyForAll()) && dis.isFreeItem() || items.count { ite ->
-                    ite.isDiscountVariant && ite.mFreeDiscount?.discountId == dis.referenceId &&
+                    ite.isDiscountVariant() && ite.mFreeDiscount?.discountId == dis.referenceId &&
                             !dis.referenceId.isNullOrEmpty()
                 } == 0 && dis.isApplyForAll() && dis.isFreeItem()
             }

@@ -60,7 +60,7 @@ data class SPPrintCombo(
         note = combo.mNote
     ) {
         // Per-combo item count times combo quantity, e.g. 3 × 2 = 6; toInt drops any fraction.
-        itemCount = combo.itemCount.multiply(BigDecimal(combo.mQuantity)).toInt()
+        itemCount = combo.getItemCount().multiply(BigDecimal(combo.mQuantity)).toInt()
 
         detail = combo.getItemsDetail(
             context,

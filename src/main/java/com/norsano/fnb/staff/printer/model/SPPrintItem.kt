@@ -93,8 +93,8 @@ data class SPPrintItem(
         status: SPPrintProvider.PrintStatus = SPPrintProvider.PrintStatus.STATUS_NEW
     ) : this(
         name = item.rawData.name,
-        price = item.getRawPrice(isPrint = false),
-        priceUnit = if (item.isBusinessByHour()) item.getRawPrice(isPrint = false, isCheckByHour = false) else item.mVariant?.unitPrice
+        price = item.getRawPrice(),
+        priceUnit = if (item.isBusinessByHour()) item.getRawPrice() else item.mVariant?.unitPrice
             ?: BigDecimal.ZERO,
         rawPrice = item.mVariant?.rawPrice ?: BigDecimal.ZERO,
         namePrice = if (getNamePrice(item) == "Giá thường" || getNamePrice(item).contains("Giá nhập")) "" else getNamePrice(
@@ -114,12 +114,12 @@ data class SPPrintItem(
         comboId = item.mComboId,
         comboName = item.mComboName,
         isFreeItem = item.mFreeDiscount?.isFreeItem() == true,
-        confirm = item.mCancelInfo?.confirmPrint ?: "",
+        confirm = item.mCancelInfo?.getConfirmPrint() ?: "",
         startTime = item.startTime,
         endTime = item.endTime,
         isSamePrice = item.mVariant?.mApplyDiscount == true,
         priceType = item.mVariant?.priceType ?: "fixed",
-        modOptionInventory = item.getModSetDetail(isPrice = false, showQuantity = true),
+        modOptionInventory = item.getModSetDetail(),
         itemType = item.rawData.itemType,
         isPrintChangeInventory = status == SPPrintProvider.PrintStatus.STATUS_PRINT_CHANG_INVENTORY
     ) {
@@ -182,7 +182,7 @@ data class SPPrintItem(
     ) : this(
         name = item.itemName,
         quantity = if (item.itemType == "unitpricing") item.weight else BigDecimal(item.quantity),
-        price = item.displayPrice,
+        price = item.getDisplayPrice(),
         priceUnit = item.variant.unitPrice,
         rawPrice = item.variant.rawPrice ?: item.variant.unitPrice,
         namePrice = if (item.variant.orderVariantName == "Giá thường" || item.variant.orderVariantName.contains(
@@ -203,7 +203,7 @@ data class SPPrintItem(
         startTime = item.startTime,
         endTime = item.endTime,
         isSamePrice = item.variant.isSamePrice,
-        priceType = item.priceTypePrint,
+        priceType = item.getPriceTypePrint(),
         itemType = item.itemType
     ) {
         // Only lines with a non-empty comboId get a combo name, count and note. The name lookup

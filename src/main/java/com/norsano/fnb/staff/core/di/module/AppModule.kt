@@ -6,6 +6,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.norsano.fnb.staff.core.functional.SchedulerProvider
+import com.norsano.fnb.staff.data.local.datasource.SPCategoryLocalSource
+import com.norsano.fnb.staff.data.local.db.AppDatabaseApi
+import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
+import com.norsano.fnb.staff.domain.repository.SPConfigRepository
 import dagger.Module
 import dagger.Provides
 import java.lang.ref.WeakReference
@@ -45,4 +49,16 @@ class AppModule {
     @Provides
     @Singleton
     fun provideFirebaseAnalytics(context: Context): FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+
+    /**
+     * The signed-in store's database, as the repositories open it themselves; the local sources
+     * that take it by injection (e.g. for SPItemRepositoryImpl.injectModSetsDataSource) get it here.
+     */
+    @Provides
+    fun provideAppDatabaseApi(context: Context, config: SPConfigRepository): AppDatabaseApi =
+        AppDatabaseApiImpl.get(context, config.getDBName())
+
+    @Provides
+    fun provideCategoryLocalSource(config: SPConfigRepository, localApi: AppDatabaseApi): SPCategoryLocalSource =
+        SPCategoryLocalSource.get(config.getDBName(), localApi)
 }

@@ -12,5 +12,5 @@ data class SPCustomersResponse(
 	val metaData: SPMetadata = SPMetadata(),
 
 		@SerializedName("customers")
-	val customers: List<SPCustomerResponse?> = listOf()
+	val customers: List<SPCustomerResponse> = listOf()
 )

@@ -16,5 +16,5 @@ abstract class SPReadTimeDao : SPAbstractDao<SPReadTimeEntity> {
     abstract suspend fun getReadTime(id: String?): SPReadTimeEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun saveAllReadTime(notifications: MutableList<SPReadTimeEntity>): List<Long>
+    abstract suspend fun saveAllReadTime(notifications: List<SPReadTimeEntity>): List<Long>
 }

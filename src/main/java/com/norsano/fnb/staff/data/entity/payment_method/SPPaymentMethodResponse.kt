@@ -20,7 +20,8 @@ data class SPPaymentMethodResponse(
     @SerializedName("client_id")
     val clientId: String = "",
     @SerializedName("payment_method_settings")
-    val settings: List<SPParamPaymentMethodSettings> = emptyList()
+    val settings: List<SPParamPaymentMethodSettings> = emptyList(),
+    val version: Int? = null
 ) : ModelEntity() {
     /**
      * Only these three types have their settings decoded by SPPaymentMethodResponseMapper.

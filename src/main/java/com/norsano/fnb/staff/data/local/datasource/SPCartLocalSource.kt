@@ -30,34 +30,34 @@ class SPCartLocalSource @Inject constructor(val localApi: AppDatabaseApi) : Loca
         }
     }
 
-    fun findAllCart(storeId: Int, limit: Int): List<SPCartEntity?> {
+    fun findAllCart(storeId: Int, limit: Int): List<SPCartEntity> {
         return localApi.cartDao().getAllCart(limit)
     }
 
-    fun findAllCartByArea(storeId: Int, limit: Int): List<SPCartEntity?> {
+    fun findAllCartByArea(storeId: Int, limit: Int): List<SPCartEntity> {
         return localApi.cartDao().getAllCartByArea(limit)
     }
 
-    fun getCartByStatus(storeId: Int, limit: Int, status: String): List<SPCartEntity?> {
+    fun getCartByStatus(storeId: Int, limit: Int, status: String): List<SPCartEntity> {
         return localApi.cartDao().getCartByStatus(limit, status)
     }
 
-    suspend fun findAllCartAsync(storeId: Int): List<SPCartEntity?> {
+    suspend fun findAllCartAsync(storeId: Int): List<SPCartEntity> {
         return localApi.cartDao().findAllCartAsync()
     }
 
-    suspend fun findCartById(id: String): SPCartEntity? {
+    suspend fun findCartById(id: String): SPCartEntity {
         return localApi.cartDao().getCartById(id)
     }
 
-    suspend fun findCartByIds(storeId: Int, ids: List<String>): List<SPCartEntity?> {
+    suspend fun findCartByIds(storeId: Int, ids: List<String>): List<SPCartEntity> {
         // The DAO takes an array, so the ids are copied into one; an empty list gives an empty
         // array.
         val cartIds = ids.toTypedArray()
         return localApi.cartDao().getCartByIds(cartIds)
     }
 
-    suspend fun getCartByIdsAsync(storeId: Int, ids: List<String>): List<SPCartEntity?> {
+    suspend fun getCartByIdsAsync(storeId: Int, ids: List<String>): List<SPCartEntity> {
         val cartIds = ids.toTypedArray()
         return localApi.cartDao().getCartByIdsAsync(cartIds)
     }
@@ -66,7 +66,7 @@ class SPCartLocalSource @Inject constructor(val localApi: AppDatabaseApi) : Loca
      * Unlike the suspend overload above, this one blocks the caller and passes limit to
      * findAllCart.
      */
-    fun findAllCartAsync(storeId: Int, limit: Int): List<SPCartEntity?> {
+    fun findAllCartAsync(storeId: Int, limit: Int): List<SPCartEntity> {
         return localApi.cartDao().findAllCart(limit)
     }
 
@@ -100,11 +100,11 @@ class SPCartLocalSource @Inject constructor(val localApi: AppDatabaseApi) : Loca
         localApi.cartDao().updateStatuss(cartIds, status)
     }
 
-    suspend fun findIdsAsync(): List<String?> {
+    suspend fun findIdsAsync(): List<String> {
         return localApi.cartDao().findIdsAsync()
     }
 
-    suspend fun findIdsCancelAsync(): List<String?> {
+    suspend fun findIdsCancelAsync(): List<String> {
         return localApi.cartCancelDao().findIdsAsync()
     }
 
@@ -112,38 +112,38 @@ class SPCartLocalSource @Inject constructor(val localApi: AppDatabaseApi) : Loca
         localApi.cartCancelDao().insert(model)
     }
 
-    suspend fun findAllByCartId(cartId: String, storeId: Int): List<SPOrderCartCancelEntity?> {
+    suspend fun findAllByCartId(cartId: String, storeId: Int): List<SPOrderCartCancelEntity> {
         return localApi.cartCancelDao().findAll(cartId, storeId)
     }
 
     /**
      * The DAO takes cartId before storeId, the reverse of this method's parameter order.
      */
-    fun findAllCartCancelNotSync(storeId: Int, cartId: String): List<SPOrderCartCancelEntity?> {
+    fun findAllCartCancelNotSync(storeId: Int, cartId: String): List<SPOrderCartCancelEntity> {
         return localApi.cartCancelDao().findAllNotSync(cartId, storeId)
     }
 
-    fun findAllCartCancelNotSync(storeId: Int): List<SPOrderCartCancelEntity?> {
+    fun findAllCartCancelNotSync(storeId: Int): List<SPOrderCartCancelEntity> {
         return localApi.cartCancelDao().findAllNotSync(storeId)
     }
 
-    fun findAllCartRemoveObject(storeId: Int): List<SPOrderCartCancelEntity?> {
+    fun findAllCartRemoveObject(storeId: Int): List<SPOrderCartCancelEntity> {
         return localApi.cartCancelDao().findAll(storeId)
     }
 
     suspend fun findAllCartCancelByIds(
         storeId: Int,
         ids: List<String>
-    ): List<SPOrderCartCancelEntity?> {
+    ): List<SPOrderCartCancelEntity> {
         val cartIds = ids.toTypedArray()
         return localApi.cartCancelDao().getCartByIds(storeId, cartIds)
     }
 
-    suspend fun findIdCancelByCartIds(ids: List<String>): List<String?> {
+    suspend fun findIdCancelByCartIds(ids: List<String>): List<String> {
         return localApi.cartCancelDao().findByCartIds(ids.toTypedArray())
     }
 
-    fun findByIdCartCancel(storeId: Int, clientId: String): SPOrderCartCancelEntity? {
+    fun findByIdCartCancel(storeId: Int, clientId: String): SPOrderCartCancelEntity {
         return localApi.cartCancelDao().findById(clientId)
     }
 
@@ -156,13 +156,13 @@ class SPCartLocalSource @Inject constructor(val localApi: AppDatabaseApi) : Loca
 
     }
 
-    suspend fun findCartByTable(tableId: String): List<SPCartEntity?> {
+    suspend fun findCartByTable(tableId: String): List<SPCartEntity> {
         // The % wildcards make a LIKE pattern match tableId anywhere in the column: "5" becomes
         // "%5%", which also matches "15".
         return localApi.cartDao().findCartByTable("%$tableId%")
     }
 
-    suspend fun findCartByArea(areaId: String): List<SPCartEntity?> {
+    suspend fun findCartByArea(areaId: String): List<SPCartEntity> {
         // Uses the same substring pattern as findCartByTable, so an area id can also match longer
         // ids that contain it.
         return localApi.cartDao().findCartByArea("%$areaId%")

@@ -21,11 +21,11 @@ class SPCashFlowLocalSource @Inject constructor(val localApi: AppDatabaseApi) : 
         }
     }
 
-    suspend fun findAll(cashId: String): List<SPCashFlowEntity?> {
+    suspend fun findAll(cashId: String): List<SPCashFlowEntity> {
         return localApi.cashFlowDao().findAll(cashId)
     }
 
-    suspend fun find(cashId: String): SPCashFlowEntity? {
+    suspend fun find(cashId: String): SPCashFlowEntity {
         return localApi.cashFlowDao().find(cashId)
     }
 

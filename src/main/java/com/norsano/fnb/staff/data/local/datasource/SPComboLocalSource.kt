@@ -35,7 +35,7 @@ class SPComboLocalSource @Inject constructor(
         return localApi.comboDao().findById(id)
     }
 
-    suspend fun findByIds(id: List<String>): List<SPComboEntity>? {
+    suspend fun findByIds(id: List<String>): List<SPComboEntity> {
         return localApi.comboDao().findByIds(id.toTypedArray())
     }
 

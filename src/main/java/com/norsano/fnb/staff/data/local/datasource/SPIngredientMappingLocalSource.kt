@@ -60,7 +60,7 @@ class SPIngredientMappingLocalSource @Inject constructor(val localApi: AppDataba
         return localApi.itemIngredientDao().findByItemId(itemId)
     }
 
-    suspend fun findByItemAndObjecId(itemId: String, objectId: String): SPIngredientMappingEntity? {
+    suspend fun findByItemAndObjecId(itemId: String, objectId: String): SPIngredientMappingEntity {
         return localApi.itemIngredientDao().findByItemAndObjectId(itemId, objectId)
     }
 
@@ -71,7 +71,7 @@ class SPIngredientMappingLocalSource @Inject constructor(val localApi: AppDataba
     /**
      * An empty id list returns an empty result without querying the DAO.
      */
-    suspend fun getByItemIdsOrModSetIds(itemOrModsetIds: List<String>, objectType: String): List<SPIngredientMappingEntity>? {
+    suspend fun getByItemIdsOrModSetIds(itemOrModsetIds: List<String>, objectType: String): List<SPIngredientMappingEntity> {
         return if(itemOrModsetIds.isNotEmpty()) {
             localApi.itemIngredientDao().findByItemIdsOrModSetIds(itemOrModsetIds.toTypedArray(), objectType)
         } else emptyList()

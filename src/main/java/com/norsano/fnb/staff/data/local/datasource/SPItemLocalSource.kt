@@ -43,7 +43,7 @@ class SPItemLocalSource @Inject constructor(val localApi: AppDatabaseApi): Local
         return localApi.itemDao().findById(id)
     }
 
-    suspend fun findByIds(id: List<String>): List<SPItemEntity>? {
+    suspend fun findByIds(id: List<String>): List<SPItemEntity> {
         return localApi.itemDao().findByIds(id.toTypedArray())
     }
 
@@ -79,7 +79,7 @@ class SPItemLocalSource @Inject constructor(val localApi: AppDatabaseApi): Local
         return localApi.itemWithStockUnitDao().getItemWithStockUnit(id)
     }
 
-    suspend fun findByKitchen(params:String): List<SPItemEntity>? {
+    suspend fun findByKitchen(params:String): List<SPItemEntity> {
           return localApi.itemDao().findByKitchen(params)
     }
 

@@ -33,7 +33,7 @@ class SPNotificationLocalSource @Inject constructor(
 
     suspend fun getType(type: String, index: Int) = localApi.notificationDao().getType(type)
 
-    suspend fun saveAll(notifications: MutableList<SPNotifyEntity>) = localApi.notificationDao().saveAllNotification(notifications)
+    suspend fun saveAll(notifications: List<SPNotifyEntity>) = localApi.notificationDao().saveAllNotification(notifications)
 
     suspend fun updateNotify(entity: SPNotifyEntity) = localApi.notificationDao().updateNotify(entity)
 
@@ -55,7 +55,7 @@ class SPNotificationLocalSource @Inject constructor(
      * Read times go through readTimeDao, not notificationDao. Both DAOs come from the same
      * localApi.
      */
-    suspend fun saveAllReadTime(readTime: MutableList<SPReadTimeEntity>) = localApi.readTimeDao().saveAllReadTime(readTime)
+    suspend fun saveAllReadTime(readTime: List<SPReadTimeEntity>) = localApi.readTimeDao().saveAllReadTime(readTime)
 
     suspend fun getReadTimeById(id: String) = localApi.readTimeDao().getReadTime(id)
 

@@ -32,7 +32,7 @@ class SPOrderLocalSource @Inject constructor(val localApi: AppDatabaseApi) :
         }
     }
 
-    suspend fun findAll(): List<SPOrderEntity>? {
+    suspend fun findAll(): List<SPOrderEntity> {
         return localApi.orderDao().findAll()
     }
 
@@ -40,7 +40,7 @@ class SPOrderLocalSource @Inject constructor(val localApi: AppDatabaseApi) :
         return localApi.orderDao().findById(clientId)
     }
 
-    suspend fun findByIds(clientIds: List<String>): List<SPOrderEntity>? {
+    suspend fun findByIds(clientIds: List<String>): List<SPOrderEntity> {
         return localApi.orderDao().findByIds(ids = clientIds.toTypedArray())
     }
 
@@ -240,11 +240,11 @@ class SPOrderLocalSource @Inject constructor(val localApi: AppDatabaseApi) :
         return localApi.orderCancelDao().findAllNotSync()
     }
 
-    suspend fun findAllOrderCancelByIds(ids: List<String>): List<SPOrderCancelEntity>? {
+    suspend fun findAllOrderCancelByIds(ids: List<String>): List<SPOrderCancelEntity> {
         return localApi.orderCancelDao().getOrderByIds(ids.toTypedArray())
     }
 
-    suspend fun findIdCancelByOrderIds(ids: List<String>): List<String>? {
+    suspend fun findIdCancelByOrderIds(ids: List<String>): List<String> {
         return localApi.orderCancelDao().findByOrderIds(ids.toTypedArray())
     }
 

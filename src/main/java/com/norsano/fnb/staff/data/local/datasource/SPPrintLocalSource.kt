@@ -16,14 +16,14 @@ class SPPrintLocalSource @Inject constructor(
     // dbName is accepted but not used
     constructor(dbName: String, localApi: AppDatabaseApi) : this(localApi)
 
-    suspend fun findAll(clientId: String) = localApi.printSettingDao().findAll(clientId)
+    suspend fun findAll(clientId: String?) = localApi.printSettingDao().findAll(clientId)
 
-    suspend fun findCurrent(applyFor: String) =
+    suspend fun findCurrent(applyFor: String?) =
         localApi.printSettingDao().findCurrent(applyFor)
 
     suspend fun find(clientId: String) = localApi.printSettingDao().find(clientId)
 
-    suspend fun disableAll(clientIdException: String, applyFor: String) =
+    suspend fun disableAll(clientIdException: String?, applyFor: String?) =
         localApi.printSettingDao().disableAll(clientIdException, applyFor)
 
     suspend fun update(entity: SPSPrintInfoEntity) = localApi.printSettingDao().update(entity)

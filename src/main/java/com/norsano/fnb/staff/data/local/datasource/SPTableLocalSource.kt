@@ -27,11 +27,11 @@ class SPTableLocalSource @Inject constructor(val localApi: AppDatabaseApi) : Loc
     /**
      * The result is nullable and mutable. Callers must handle null as well as an empty list.
      */
-    suspend fun findAllByAreaId(areaId: String): MutableList<SPTableEntity>? {
+    suspend fun findAllByAreaId(areaId: String): MutableList<SPTableEntity> {
         return localApi.tableDao().findAllByAreaId(areaId)
     }
 
-    suspend fun findAllByAreaIds(areaIds: List<String>): MutableList<SPTableEntity>? {
+    suspend fun findAllByAreaIds(areaIds: List<String>): MutableList<SPTableEntity> {
         // The DAO takes an array, so the list is copied into a new one on each call.
         return localApi.tableDao().findAllByAreaIds(areaIds.toTypedArray())
     }
@@ -40,7 +40,7 @@ class SPTableLocalSource @Inject constructor(val localApi: AppDatabaseApi) : Loc
         return localApi.tableDao().findById(id)
     }
 
-    suspend fun findByIds(ids: Array<String>): MutableList<SPTableEntity>? {
+    suspend fun findByIds(ids: Array<String>): MutableList<SPTableEntity> {
         return localApi.tableDao().findByIds(ids)
     }
 

@@ -17,7 +17,7 @@ class SPAreaRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSource(a
   /**
    * Get list area
    */
-  fun getAllAreas(header: MutableMap<String, String>): Call<SPAreasResponse> {
+  fun getAllAreas(header: Map<String, String>): Call<SPAreasResponse> {
     // Returns an unsent Call; nothing goes out until the caller executes or enqueues it.
     return api.getAllAreas(header)
   }
@@ -25,7 +25,7 @@ class SPAreaRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSource(a
   /**
    * Get areas by id
    */
-  fun getAreaById(header: MutableMap<String, String>, id: String): Call<SPPackAreaTableResponse> {
+  fun getAreaById(header: Map<String, String>, id: String): Call<SPPackAreaTableResponse> {
     return api.getAreaById(header, id)
   }
 
@@ -33,9 +33,9 @@ class SPAreaRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSource(a
    * Takes a version number and returns SPVersionsResponse. Not to be confused with getVersionArea
    * below, which takes no version and returns SPCommonVersionResponse.
    */
-  fun getAreaVersion(header: MutableMap<String, String>, version: Int): Call<SPVersionsResponse> =
+  fun getAreaVersion(header: Map<String, String>, version: Int): Call<SPVersionsResponse> =
     api.getAreaVersion(header, version)
 
-  fun getVersionArea(header: MutableMap<String, String>): Call<SPCommonVersionResponse> =
+  fun getVersionArea(header: Map<String, String>): Call<SPCommonVersionResponse> =
     api.getVersionArea(header)
 }

@@ -17,33 +17,33 @@ import javax.inject.Inject
  * Each method returns an unsent Retrofit Call, which can be executed only once.
  */
 class SPBookingRemoteSource @Inject constructor(api: SPPosApi) : RemoteDataSource(api) {
-    fun getVersion(header: MutableMap<String, String>): Call<SPCommonVersionResponse> =
+    fun getVersion(header: Map<String, String>): Call<SPCommonVersionResponse> =
         api.getVersionBooking(header)
-    fun getBookingByVersion(header: MutableMap<String, String>, version: Int): Call<SPVersionsResponse> = api.getBookingByVersion(header, version)
+    fun getBookingByVersion(header: Map<String, String>, version: Int): Call<SPVersionsResponse> = api.getBookingByVersion(header, version)
     /**
      * Arguments to bookingsFilter are fixed, so every call sends the same filter and callers
      * cannot choose another page.
      */
-    fun getAll(header: MutableMap<String, String>): Call<SPBookingsResponse> = api.bookingsFilter(header, 50, null, 1)
+    fun getAll(header: Map<String, String>): Call<SPBookingsResponse> = api.bookingsFilter(header, 50, null, 1)
     /**
      * Ids are joined into one comma-separated value, e.g. ["a", "b"] becomes "a,b", so an id must
      * not itself contain a comma.
      */
-    fun getByIds(header: MutableMap<String, String>, ids: List<String>): Call<SPBookingsResponse> = api.getListBooking(header, ids.joinToString(separator = ","))
-    fun create(header: MutableMap<String, String>, booking: SPParamUpdateBooking): Call<SPBookingResponsePack> =
+    fun getByIds(header: Map<String, String>, ids: List<String>): Call<SPBookingsResponse> = api.getListBooking(header, ids.joinToString(separator = ","))
+    fun create(header: Map<String, String>, booking: SPParamUpdateBooking): Call<SPBookingResponsePack> =
         api.createBooking(header, booking)
 
     /**
      * The path id is taken from body.booking.clientId, so it always matches the booking in the
      * body.
      */
-    fun update(header: MutableMap<String, String>, body: SPParamUpdateBooking): Call<SPBookingResponsePack> =
+    fun update(header: Map<String, String>, body: SPParamUpdateBooking): Call<SPBookingResponsePack> =
         api.updateBooking(header, body.booking.clientId, body)
 
-    fun complete(header: MutableMap<String, String>, clientId: String, body: SPParamReceiveBooking): Call<SPBookingResponsePack> =
+    fun complete(header: Map<String, String>, clientId: String, body: SPParamReceiveBooking): Call<SPBookingResponsePack> =
         api.receiveBooking(header, clientId, body)
 
-    fun cancelBooking(header: MutableMap<String, String>, id: String, param: SPParamBookingCancel): Call<SPBookingResponsePack> = api.cancelBooking(header, id, param)
+    fun cancelBooking(header: Map<String, String>, id: String, param: SPParamBookingCancel): Call<SPBookingResponsePack> = api.cancelBooking(header, id, param)
 
-    fun addReference(header: MutableMap<String, String>, id: String, param: SPParamBookingAddReference): Call<SPBookingResponsePack> = api.addReference(header, id, param)
+    fun addReference(header: Map<String, String>, id: String, param: SPParamBookingAddReference): Call<SPBookingResponsePack> = api.addReference(header, id, param)
 }

@@ -19,22 +19,22 @@ class SPCartPrintCountRemoteSource @Inject constructor(api: SPPosApi) :
      * Returns SPCommonVersionResponse; getCartPrintCountVersions below takes a version and returns
      * SPVersionsResponse.
      */
-    fun getCartPrintCountVersion(header: MutableMap<String, String>): Call<SPCommonVersionResponse> =
+    fun getCartPrintCountVersion(header: Map<String, String>): Call<SPCommonVersionResponse> =
         api.getCartPrintVersion(header)
 
-    fun getCartPrintCountVersions(header: MutableMap<String, String>, version: Int): Call<SPVersionsResponse> =
+    fun getCartPrintCountVersions(header: Map<String, String>, version: Int): Call<SPVersionsResponse> =
         api.getCartPrintVersions(header, version)
 
     /**
      * page defaults to 1, so callers needing later pages must pass it; cartIds go as a list, not
      * as a joined string.
      */
-    fun getCartPrints(header: MutableMap<String, String>, cartIds: List<String>, page: Int = 1): Call<SPCartPrintsResponse> =
+    fun getCartPrints(header: Map<String, String>, cartIds: List<String>, page: Int = 1): Call<SPCartPrintsResponse> =
         (api as SPCartAPi).getCartPrints(header, cartIds, page)
-    fun getCartPrintById(header: MutableMap<String, String>, cartId: String): Call<SPCartPrintResponse> = api.getCartPrintById(header, cartId)
+    fun getCartPrintById(header: Map<String, String>, cartId: String): Call<SPCartPrintResponse> = api.getCartPrintById(header, cartId)
     /**
      * Callers pass the bare param; it is wrapped in SPCartPrintParams here before sending.
      */
-    fun updateCartPrintById(header: MutableMap<String, String>, cartId: String, param: SPCartPrintParam): Call<SPCartPrintUpdateResponse> = api.updateCartPrintById(header, cartId, SPCartPrintParams(param))
+    fun updateCartPrintById(header: Map<String, String>, cartId: String, param: SPCartPrintParam): Call<SPCartPrintUpdateResponse> = api.updateCartPrintById(header, cartId, SPCartPrintParams(param))
 
 }

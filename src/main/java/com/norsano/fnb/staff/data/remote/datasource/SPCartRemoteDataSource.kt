@@ -27,7 +27,7 @@ class SPCartRemoteDataSource @Inject constructor(api: SPPosApi) : RemoteDataSour
    * Call-based variant with a header map. It unpacks the filter into separate arguments in the
    * order name, status, storeId, page, processing, limit.
    */
-  fun getFilterCart(header: MutableMap<String, String>, param: SPParamCartFilter): Call<SPCartsResponse> {
+  fun getFilterCart(header: Map<String, String>, param: SPParamCartFilter): Call<SPCartsResponse> {
     return api.getAllCartFilter(header, param.name, param.status, param.storeId, param.page, param.processing, param.limit)
   }
 
@@ -43,35 +43,35 @@ class SPCartRemoteDataSource @Inject constructor(api: SPPosApi) : RemoteDataSour
   /**
    * Get cart by id
    */
-  fun getCartById(header: MutableMap<String, String>, id: String): Call<SPPackCartResponse> {
+  fun getCartById(header: Map<String, String>, id: String): Call<SPPackCartResponse> {
     return api.getCartById(header, id)
   }
 
   /**
    * Get carts by ids
    */
-  fun getCartByIds(header: MutableMap<String, String>, ids: List<String>): Call<SPCartsResponse> {
+  fun getCartByIds(header: Map<String, String>, ids: List<String>): Call<SPCartsResponse> {
     // Ids go as one comma-separated value, e.g. ["1", "2"] becomes "1,2"; an id containing a comma
     // would be split.
     return api.getCartByIds(header, ids.joinToString(separator = ","))
   }
 
-  fun insertCart(header: MutableMap<String, String>, mode: SPParamCartRequest): Call<SPPackCartResponse> {
+  fun insertCart(header: Map<String, String>, mode: SPParamCartRequest): Call<SPPackCartResponse> {
     return api.insertCart(header, mode)
   }
 
-  fun getVersionCart(header: MutableMap<String, String>): Call<SPCommonVersionResponse> =
+  fun getVersionCart(header: Map<String, String>): Call<SPCommonVersionResponse> =
     api.getVersionCart(header)
 
   /**
    * Takes a version number and returns SPVersionsResponse, unlike getVersionCart, which takes
    * none.
    */
-  fun getCartByVersion(header: MutableMap<String, String>, version: Int): Call<SPVersionsResponse> {
+  fun getCartByVersion(header: Map<String, String>, version: Int): Call<SPVersionsResponse> {
     return api.getCartByVersion(header, version)
   }
 
-  fun updateCart(header: MutableMap<String, String>, id: String, model: SPParamCartRequest): Call<SPPackCartResponse> {
+  fun updateCart(header: Map<String, String>, id: String, model: SPParamCartRequest): Call<SPPackCartResponse> {
     return api.updateCart(header, id, model)
   }
 
@@ -79,44 +79,44 @@ class SPCartRemoteDataSource @Inject constructor(api: SPPosApi) : RemoteDataSour
    * Void body: success or failure shows only in the response status. cancelCart below behaves the
    * same.
    */
-  fun deleteCart(header: MutableMap<String, String>, id: String, reference: String): Call<Void> {
+  fun deleteCart(header: Map<String, String>, id: String, reference: String): Call<Void> {
     return api.deleteCart(header, id, reference)
   }
 
-  fun updateCartServed(header: MutableMap<String, String>, id: String, model: SPParamCartServedRequest): Call<SPPackCartResponse> {
+  fun updateCartServed(header: Map<String, String>, id: String, model: SPParamCartServedRequest): Call<SPPackCartResponse> {
     return api.updateCartServed(header, id, model)
   }
 
-  fun cancelCart(header: MutableMap<String, String>, id: String, param: SPParamCartCancel): Call<Void> {
+  fun cancelCart(header: Map<String, String>, id: String, param: SPParamCartCancel): Call<Void> {
     return api.cancelCart(header, id, param)
   }
 
-  fun removeObjectCart(header: MutableMap<String, String>, id: String, param: SPParamRemoveObjectCart): Call<SPPackCartResponse> {
+  fun removeObjectCart(header: Map<String, String>, id: String, param: SPParamRemoveObjectCart): Call<SPPackCartResponse> {
     return api.removeObjectCart(header, id, param)
   }
 
-  fun updateCartShipment(header: MutableMap<String, String>, param: SPParamUpdateCartShipment): Call<SPUpdateCartResponse> {
+  fun updateCartShipment(header: Map<String, String>, param: SPParamUpdateCartShipment): Call<SPUpdateCartResponse> {
     // cartId is taken from param for the path, and param is wrapped in SPParamCartShipment for the
     // body.
     return api.updateCartShipment(header, param.cartId, SPParamCartShipment(param))
   }
 
-  fun mergeRemoteCart(header: MutableMap<String, String>, cart: SPParamCartRequest): Call<SPPackCartResponse> {
+  fun mergeRemoteCart(header: Map<String, String>, cart: SPParamCartRequest): Call<SPPackCartResponse> {
     // The path id comes from cart.cart.clientId, so the target always matches the cart in the
     // body.
     return api.mergeCartRemote(header, cart.cart.clientId, cart)
   }
 
-  fun getVersions(header: MutableMap<String, String>, cartId: String): Call<SPPackCartVersionsResponse> =
+  fun getVersions(header: Map<String, String>, cartId: String): Call<SPPackCartVersionsResponse> =
     api.getVersions(header, cartId)
 
   fun checkLatestVersion(
-    header: MutableMap<String, String>,
+    header: Map<String, String>,
     id: String,
     request: SPParamLatestVersionRequest
   ): Call<SPResponseLatestVersion> =
     api.checkLatestVersion(header, id, request)
 
-  fun getCartVersionActive(header: MutableMap<String, String>): Call<SPCartVersionActiveResponse> =
+  fun getCartVersionActive(header: Map<String, String>): Call<SPCartVersionActiveResponse> =
     api.getCartVersionActive(header)
 }

@@ -49,22 +49,22 @@ class SPCashRemoteSource @Inject constructor(private val spPosApi: SPPosApi) {
     }
 
     fun insertCash(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         mode: SPParamCashRequest
     ): Call<SPParamCashRequest> {
         return spPosApi.insertCashz(header, mode)
     }
 
     fun updateCash(
-        header: MutableMap<String, String>,
-        id: String,
-        model: SPParamCashRequest
+        header: Map<String, String>,
+        cashId: String,
+        param: SPParamCashRequest
     ): Call<SPParamCashRequest> {
-        return spPosApi.updateCash(header, id, model)
+        return spPosApi.updateCash(header, cashId, param)
     }
 
     fun insertCashFlow(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         cashId: String,
         mode: SPParamCashFlowRequest
     ): Call<SPParamCashFlowRequest> {
@@ -72,7 +72,7 @@ class SPCashRemoteSource @Inject constructor(private val spPosApi: SPPosApi) {
     }
 
     fun fetchCash(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         param: SPParamCashFilter
     ): Call<SPPackCashResponse> {
         // Only deviceId from the filter is sent; storeId, status, page, userId and limit are
@@ -87,7 +87,7 @@ class SPCashRemoteSource @Inject constructor(private val spPosApi: SPPosApi) {
      * Unit result: any response body is discarded and only the status matters.
      */
     fun insertCashFlows(
-        header: MutableMap<String, String>,
+        header: Map<String, String>,
         cashId: String,
         mode: SPParamCashFlowsRequest,
     ): Call<Unit> =

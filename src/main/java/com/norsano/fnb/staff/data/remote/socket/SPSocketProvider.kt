@@ -218,7 +218,7 @@ class SPSocketProvider @Inject constructor(
                                 val deviceIdOld = SPGetInfoDevice.getDeviceId(context)
                                 val settingKitchen: Boolean = sharedPreferences.getBoolean("pref_setting_kitchen", false)
                                 if (deviceId != deviceIdOld && settingKitchen && cartManageViewModel.isEnableKitchenSetting) {
-                                    showNotiCancel(getRealId(obj.objectId))
+                                    showNotiCancel(obj.objectId.getRealId())
                                 }
                             } else if (obj.action == "add" && obj.objectType == "cart") {
                                 val deviceId = obj.deviceId

@@ -64,7 +64,7 @@ data class SPMCash(
   // A null collectedMoney counts as zero, but expectedMoney must be non-null or subtract throws.
   // E.g. 500000 collected minus 480000 expected gives 20000.0. The result is negative when less
   // was collected.
-  fun getDiffMoney(): Double {
+  val diffMoney: Double get() {
     return (collectedMoney ?: BigDecimal.ZERO).subtract(expectedMoney).toDouble()
   }
 
@@ -74,16 +74,16 @@ data class SPMCash(
     const val SEASON_HANDED = "handed"
     const val SEASON_DONE = "done"
   }
-  fun isHasOtherPayment(): Boolean = listNonCashPayment.isNotEmpty()
-  fun isHanded(): Boolean = status == SEASON_HANDED
+  val isHasOtherPayment: Boolean get() = listNonCashPayment.isNotEmpty()
+  val isHanded: Boolean get() = status == SEASON_HANDED
   fun isNew(): Boolean = status == SEASON_NEW
   // A null revenueMoney counts as having cash payment. Only a non-null zero returns false, and
   // compareTo treats 0.00 as zero where equals would not.
-  fun isHasCashPayment(): Boolean = !(revenueMoney != null && revenueMoney!!.compareTo(BigDecimal.ZERO) == 0)
+  val isHasCashPayment: Boolean get() = !(revenueMoney != null && revenueMoney!!.compareTo(BigDecimal.ZERO) == 0)
   // As above, a null refundMoney counts as having a refund.
-  fun isHasRefund(): Boolean = !(refundMoney != null && refundMoney!!.compareTo(BigDecimal.ZERO) == 0)
+  val isHasRefund: Boolean get() = !(refundMoney != null && refundMoney!!.compareTo(BigDecimal.ZERO) == 0)
   // As above, a null debitMoney counts as having a debit.
-  fun isHasDebit(): Boolean = !(debitMoney != null && debitMoney!!.compareTo(BigDecimal.ZERO) == 0)
+  val isHasDebit: Boolean get() = !(debitMoney != null && debitMoney!!.compareTo(BigDecimal.ZERO) == 0)
   // True when any cash flow uses a payment method other than cash
-  fun isHasRefundOther(): Boolean = cashFlows.any { it.paymentMethodType != ConstantUI.CAST }
+  val isHasRefundOther: Boolean get() = cashFlows.any { it.paymentMethodType != ConstantUI.CAST }
 }

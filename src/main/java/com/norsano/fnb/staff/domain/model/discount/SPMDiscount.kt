@@ -50,8 +50,6 @@ data class SPMDiscount(
     var listItemCategory: List<Model>? = null
     var referenceId: String? = null
     var nameTargets : MutableList<String> = mutableListOf()
-    // Ids the discount targets (items, or categories when applyFor is "category").
-    val targetsList: List<String> get() = applyTargetList
 
     /**
      * mIsEnable starts true, so a discount counts as enabled until a check sets it.
@@ -160,7 +158,7 @@ data class SPMDiscount(
      * fixed amounts rank 1 and all-item fixed amounts rank 4. A percentage with a positive
      * maxReduce ranks 2 or 5, and without one ranks 3 or 6, because a null maxReduce counts as 0.
      */
-    fun getIndexDiscounted(): Int{
+    val indexDiscounted: Int get() {
         return when{
             clientId.isEmpty() -> 9
             isFreeItem() -> 8
@@ -172,7 +170,7 @@ data class SPMDiscount(
     /**
      * Same ranking as getIndexDiscounted, except a free item ranks 0 instead of 8.
      */
-    fun getIndexDiscountedNew(): Int{
+    val indexDiscountedNew: Int get() {
         return when{
             clientId.isEmpty() -> 9
             isFreeItem() -> 0
@@ -388,7 +386,7 @@ data class SPMDiscount(
      * Falls back to the itemId of each target variant when applyTargetList is empty, using "" for
      * a null itemId.
      */
-    fun getTargetsList(): List<String>{
+    val targetsList: List<String> get() {
         return if(applyTargetList.isNullOrEmpty()){
             targetVariants.map {targetVariant-> (targetVariant.itemId ?: "") }
         }else{

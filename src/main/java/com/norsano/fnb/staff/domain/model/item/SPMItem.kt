@@ -52,6 +52,9 @@ data class SPMItem(
 
     var quantityDefault: Double = 0.0
 
+    /** Base cost: the first variant's price. */
+    val mCost: BigDecimal? get() = variants?.firstOrNull()?.price
+
     override val id: String get() = clientId ?: ""
 
     override val nameModel: String get() = name

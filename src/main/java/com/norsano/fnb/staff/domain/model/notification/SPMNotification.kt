@@ -17,7 +17,7 @@ data class SPMNotification(
         val data: List<DataMessage> = emptyList(),
         val mark_read: Boolean?,
         var messageCategory: String?,
-        val message_users: List<MessageUsers>? = ArrayList(),
+        val message_users: MutableList<MessageUsers>? = ArrayList(),
         val store_id: String?,
         val subject: String?,
         val subject_en: String?,

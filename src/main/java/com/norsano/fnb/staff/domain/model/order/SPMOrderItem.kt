@@ -324,7 +324,7 @@ data class SPMOrderItem(
         return "${variant.unitPrice.formatMoneyNoneCurrency()}$timeUnit"
     }
 
-    fun getListModSetSelected(): MutableList<DetailModSet> {
+    val listModSetSelected: MutableList<DetailModSet> get() {
         // The hash set keeps one entry per equal DetailModSet, so repeated sets collapse into one.
         // Its iteration order is arbitrary, which is why the list is sorted again below.
         val modSetSelected = modOptions.map {

@@ -54,8 +54,8 @@ data class SPMOrderPayment(
     var isTypeRefundCancel: Boolean = false
     var isTypeDeposit = true
     // Deposit and debit amounts with a missing value read as zero.
-    val deposit: BigDecimal get() = depositMoney ?: BigDecimal.ZERO
-    val debit: BigDecimal get() = moneyDebit ?: BigDecimal.ZERO
+    val deposit: BigDecimal @JvmName("depositValue") get() = depositMoney ?: BigDecimal.ZERO
+    val debit: BigDecimal @JvmName("debitValue") get() = moneyDebit ?: BigDecimal.ZERO
 
     /**
      * Each call gets a fresh clientId and status "success". SPApplication.instance must already

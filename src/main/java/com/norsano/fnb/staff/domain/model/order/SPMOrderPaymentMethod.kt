@@ -78,6 +78,9 @@ data class SPMOrderPaymentMethod(
         const val VNPAY_QR = "VNPAY-QR"
         const val VIETQR_OCB = "OCB VietQR"
 
+        /** The leading "all" entry of the payment filter: an empty clientId means no filter. */
+        fun all(name: String) = SPMOrderPaymentMethod(name = name)
+
     }
 
     fun getMethodName(context: Context): String {

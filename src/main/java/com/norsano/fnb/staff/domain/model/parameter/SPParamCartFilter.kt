@@ -11,5 +11,7 @@ data class SPParamCartFilter(
 
         var status: String? = null,
 
-        val storeId: Int? = null
+        val storeId: Int? = null,
+
+        val isGetAll: Boolean = false
 )

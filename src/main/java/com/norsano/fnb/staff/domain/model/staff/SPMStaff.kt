@@ -30,7 +30,8 @@ data class SPMStaff(
         var owner: Boolean? = false,
         var hasPassword: Boolean? = false,
         val lastLogin: Long? = 0,
-        val primaryUser: Boolean? = false
+        val primaryUser: Boolean? = false,
+        val version: Int = 0
 ) : Model() {
 
     var isSelected: Boolean = false

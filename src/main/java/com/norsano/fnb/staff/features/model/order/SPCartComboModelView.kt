@@ -34,7 +34,7 @@ data class SPCartComboModelView(
     var mItems: MutableList<SPItemModelView> = mutableListOf(),
     var mStateCancel: Int = -1,
     var mReason: String? = null,
-    var mItemOptions: List<SPMCartItemOption> = mutableListOf(),
+    var mItemOptions: MutableList<SPMCartItemOption> = mutableListOf(),
     val tax: Double = 0.0
 ) : ModelView() {
     override fun nameModel(): String = rawData.nameModel

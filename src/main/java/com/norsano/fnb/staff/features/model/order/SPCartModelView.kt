@@ -1238,7 +1238,7 @@ data class SPCartModelView constructor(
      * In split mode only the items and combos checked for splitting are counted.
      */
     @Synchronized
-    fun updateMoney(mIsModeSplit: Boolean) {
+    fun updateMoney(mIsModeSplit: Boolean = false) {
         updateItemFreeWithDiscount()
         var items = items
         var combos = combos
@@ -1462,7 +1462,7 @@ data class SPCartModelView constructor(
      * (cartVersion 2).
      */
     @Synchronized
-    fun getMoneyWithoutFeeShip(mIsModeSplit: Boolean, isApprove: Boolean): BigDecimal {
+    fun getMoneyWithoutFeeShip(mIsModeSplit: Boolean = false, isApprove: Boolean = cartApprove != false): BigDecimal {
 
         var discountedValue: BigDecimal = BigDecimal.ZERO
         var totalMoney: BigDecimal = BigDecimal.ZERO

@@ -36,6 +36,7 @@ import com.norsano.fnb.staff.domain.model.cart.SPMCartItemCategory
 import com.norsano.fnb.staff.domain.model.cart.SPMCartItemDelete
 import com.norsano.fnb.staff.domain.model.cart.SPMCartItemStockUnit
 import com.norsano.fnb.staff.domain.model.item.SPMModOption
+import com.norsano.fnb.staff.domain.model.item.SPMItemModifier
 import com.norsano.fnb.staff.domain.model.modset.SPMModSet
 import com.norsano.fnb.staff.features.utils.equal
 import com.norsano.fnb.staff.features.utils.lessThan
@@ -128,6 +129,14 @@ data class SPItemModelView(
      */
     var oldQuantityHasServed = BigDecimal.ZERO
     var isHasSelectToping = false
+    /** Modifiers preselected by a quick add, and each mod set's options as modifiers. */
+    var mListModifier: MutableList<SPMItemModifier> = mutableListOf()
+    val listModifier: Map<SPMModSet, List<SPMItemModifier>?>
+        get() = rawData.modSets.orEmpty().associateWith { set -> set.modOptions?.map { SPMItemModifier(it.price?.toDouble() ?: 0.0) } }
+    /** The line's selling unit price. */
+    var mCost: BigDecimal?
+        get() = mVariant?.unitPrice
+        set(value) { if (value != null) mVariant?.unitPrice = value }
 //#region fullName
     var fullName = ""
     var userType = ""
@@ -1019,7 +1028,7 @@ data class SPItemModelView(
             isSplit -> mCountSplit
             priceItemRemove -> updateCount
             allItem -> getCountDefault()
-            else -> count
+            else -> this.count
         }
 
         // A zero count gives zero without touching the item discount or its recorded
@@ -1069,7 +1078,7 @@ data class SPItemModelView(
             isSplit -> mCountSplit
             priceItemRemove -> updateCount
             allItem -> getCountDefault()
-            else -> count
+            else -> this.count
         }
 
         if (count.compareTo(BigDecimal.ZERO) == 0) return price
@@ -1213,7 +1222,7 @@ data class SPItemModelView(
      * multiplied by count. Example: count 1.5 at 100000 with one mod of quantity 2 at 5000 gives
      * 150000 + 10000 = 160000.
      */
-    fun getLinePrice(useRawPrice: Boolean): BigDecimal {
+    fun getLinePrice(useRawPrice: Boolean = false): BigDecimal {
         var linePrice = BigDecimal.ZERO
         var variantPrice: BigDecimal? = null
         if (useRawPrice) {

@@ -10,6 +10,8 @@ import com.norsano.fnb.staff.features.utils.LogUtil
 
 data class SPItemWithDiscountModelView(val mItem: SPItemModelView,
                                        var mDiscounts: MutableList<SPMDiscount>) : Model() {
+    /** The item's loaded detail, kept by a quick add. */
+    var detail: SPItemModelView? = null
 
 
     fun addDiscount(discount: SPMDiscount, itemsDiscountFree: MutableList<SPItemModelView>? = null) {

@@ -116,7 +116,7 @@ class SPItemKitchenPrintAdapter(
                             // The separator appears only when setting 8 is off and this is not the
                             // final row.
                             viewBottom.visibility =
-                                if (this@SPItemKitchenPrintAdapter.mPrintSetting[8, wide80mm, false] || isLast) View.GONE else View.VISIBLE
+                                if (this@SPItemKitchenPrintAdapter.mPrintSetting.get(8, wide80mm, false) || isLast) View.GONE else View.VISIBLE
                         } else {
                             llRoot.setBackgroundResource(R.drawable.bg_border_rectangle_none_bottom_black_print)
                         }
@@ -124,7 +124,7 @@ class SPItemKitchenPrintAdapter(
                         if (item.typeDisplay.isEmpty() && item.isEndCombo) {
                             llRoot.setBackgroundResource(R.drawable.bg_border_rectangle_none_top_black_print)
                             viewBottom.visibility =
-                                if (this@SPItemKitchenPrintAdapter.mPrintSetting[8, wide80mm, false] || isLast) View.GONE else View.VISIBLE
+                                if (this@SPItemKitchenPrintAdapter.mPrintSetting.get(8, wide80mm, false) || isLast) View.GONE else View.VISIBLE
                         } else
                             llRoot.setBackgroundResource(R.drawable.bg_border_rectangle_only_right_left_black)
                     }
@@ -134,7 +134,7 @@ class SPItemKitchenPrintAdapter(
                     if (item.isEndTypeDisplay) {
                         llRoot.setBackgroundResource(R.drawable.bg_border_rectangle_none_top_black_print)
                         viewBottom.visibility =
-                            if (this@SPItemKitchenPrintAdapter.mPrintSetting[8, wide80mm, false] || isLast) View.GONE else View.VISIBLE
+                            if (this@SPItemKitchenPrintAdapter.mPrintSetting.get(8, wide80mm, false) || isLast) View.GONE else View.VISIBLE
                         // A sub-row that closes its own group but sits inside a combo that has not
                         // ended keeps only side borders and no separator, so the combo box stays
                         // open below it.
@@ -189,7 +189,7 @@ class SPItemKitchenPrintAdapter(
                 // This runs after every border choice above, so when setting 8 is off it replaces
                 // all of them with a plain white background; moving it earlier would let the
                 // borders show.
-                if (!this@SPItemKitchenPrintAdapter.mPrintSetting[8, wide80mm, false]) {
+                if (!this@SPItemKitchenPrintAdapter.mPrintSetting.get(8, wide80mm, false)) {
                     tvName.setBackgroundResource(R.drawable.bg_white)
                     tvUnit.setBackgroundResource(R.drawable.bg_white)
                     tvQuantity.setBackgroundResource(R.drawable.bg_white)

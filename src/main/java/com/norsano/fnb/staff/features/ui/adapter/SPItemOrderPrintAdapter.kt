@@ -101,7 +101,7 @@ class SPItemOrderPrintAdapter(
         @SuppressLint("SetTextI18n")
         fun bindData(item: SPPrintItem) {
             // Setting 5 is looked up once per bind, but only discount rows use it.
-            val isSplit = getDetailSetting(mPrintSetting, 5, model.isTemp, "split") == "split"
+            val isSplit = mPrintSetting.getDetailSetting(5, model.isTemp, "split") == "split"
             // The two kinds of item read showUnitPriceWithItem in opposite ways. Service items
             // show the unit column only when it is set, while other items show it only when it is
             // clear and setting 24 is on. styleSize 383 hides the column in both cases.

@@ -765,6 +765,10 @@ fun setTextNameCategory(
     }
 }
 
+// The tile text of a regular category: the initials of its first two words, e.g. "Trà sữa" gives "TS".
+fun String.splitName(): String =
+    trim().split(" ").filter { it.isNotEmpty() }.take(2).joinToString("") { it.first().uppercase() }
+
 @BindingAdapter("onTouch")
 fun setOnTouchListener(view: View, listener: View.OnTouchListener) {
     // EditText is a TextView subclass, so this admits any TextView.
@@ -879,7 +883,7 @@ fun setTextPriceItemCategory(view: View, item: Model?) {
             val listVariant = this.variants
             // Hour-based items show the first variant's price followed by "/" and its formatted
             // time block, for example a price per 2 hours.
-            if(this.isBusinessByHour) {
+            if(this.isBusinessByHour()) {
                 val variant = listVariant?.firstOrNull()
                 val hours = variant?.timeBlock?.toLong() ?: 0L
                 val timeUnit = variant?.timeUnit ?: ""
@@ -973,7 +977,7 @@ private fun Context.getTextDiscountSubCategory(discount: SPMDiscount): String {
     // For "all" discounts, same-price wording comes first. Next comes the minimum-bill threshold
     // when applyFrom is above zero. Only then does the text depend on the discount type.
     val textCompose = if (discount.applyFor == "all") {
-        val contentDiscount = if (discount.isSamePriceType) {
+        val contentDiscount = if (discount.isSamePriceType()) {
             "$samePrice. ${getString(R.string.sp_content_discount_for_all)}"
         } else if (discount.applyFrom > 0) {
             getString(
@@ -1027,7 +1031,7 @@ private fun Context.getTextDiscountSubCategory(discount: SPMDiscount): String {
                 if (hasNoCategory) "" else discount.listCategory!![categoryId].name ?: ""
             )
         }
-        val contentDiscount = if (discount.isSamePriceType)
+        val contentDiscount = if (discount.isSamePriceType())
             "$samePrice. $textApply" else textApply
         contentDiscount
     } else {
@@ -1061,7 +1065,7 @@ private fun Context.getTextDiscountSubCategory(discount: SPMDiscount): String {
             )
         }
 
-        val contentDiscount = if (discount.isSamePriceType)
+        val contentDiscount = if (discount.isSamePriceType())
             "$samePrice. $textApply" else textApply
         contentDiscount
     }
@@ -1117,18 +1121,18 @@ fun TextView.setSameItemDiscount(item: SPItemModelView?) {
         return
     }
     val immediateDiscountText = if (item.mDiscount?.type == "percentage") {
-        (if (!item.mIsOrdered && item.isBusinessByHour)  "${FormatUtil.formatDouble(item.getImmediatePercentage() ?: 0.0)}%"
+        (if (!item.mIsOrdered && item.isBusinessByHour())  "${FormatUtil.formatDouble(item.getImmediatePercentage() ?: 0.0)}%"
          else "(${FormatUtil.formatDouble(item.getImmediatePercentage() ?: 0.0)}%) -${FormatUtil.formatMoney(immediateDiscountPerItem)}").let {
             // Weighed and hour-based items use the weight wording. Everything else uses the
             // regular immediate discount wording.
-            if (item.isWeightType() || item.isBusinessByHour) context.getString(
+            if (item.isWeightType() || item.isBusinessByHour()) context.getString(
                 R.string.item_weight_immediate_discount,
                 it
             )
             else context.getString(R.string.item_immediate_discount, it)
         }
     } else {
-        if (item.isWeightType() || item.isBusinessByHour) context.getString(
+        if (item.isWeightType() || item.isBusinessByHour()) context.getString(
             R.string.item_weight_immediate_discount,
             "-${FormatUtil.formatMoney(immediateDiscountPerItem)}"
         )

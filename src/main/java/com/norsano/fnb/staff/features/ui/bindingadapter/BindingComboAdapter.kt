@@ -185,7 +185,7 @@ fun setVisCheckedCombozz(view: View, item: SPItemModelView?, isLast: Boolean?) {
 
 @BindingAdapter("minus_enable_combo")
 fun setMinusEnableCombo(view: ImageView, item: SPItemModelView?) {
-    if (item?.isCanMinus == true) {
+    if (item?.isCanMinus() == true) {
         view.setImageResource(R.drawable.ic_minus_normal_active)
     } else {
         view.setImageResource(R.drawable.ic_minus_normal_deactive)

@@ -100,7 +100,7 @@ fun TextView.setNameItemRaw(itemRaw: SPMOrderItem, combo: SPMOrderCombo?) {
     // Quantity and weight are shown per single combo
     val quantityCombo: Int = combo?.quantity ?: 1
     // Items sold by the hour show only their name, with no quantity or weight.
-    if (itemRaw.isBusinessByHour) {
+    if (itemRaw.isBusinessByHour()) {
         text = itemRaw.itemName
         return
     }
@@ -153,7 +153,7 @@ fun setDetailOrderMoney(view: View, item: SPMOrderItem?) {
             val price = item?.money?.toDouble() ?: 0.0
             val discount = item?.itemImmediateDiscount?.discountedValue ?: 0.0
             val exactValue = price - discount
-            if (item?.isDiscountVariant == true) {
+            if (item?.isDiscountVariant() == true) {
                 val builder = SpannableStringBuilder()
 
                 val strikethroughSpan = StrikethroughSpan()

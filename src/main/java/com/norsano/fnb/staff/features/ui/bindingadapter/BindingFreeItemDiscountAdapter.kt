@@ -322,7 +322,7 @@ fun setDescFreeCartItem(
         ""
     }
     // A null isApplyForAll takes the per-item wording, same as false.
-    if (spmDiscount.isApplyForAll != true) {
+    if (spmDiscount.isApplyForAll() != true) {
         val text = if (spmDiscount.maxDiscountVariant == 1) {
             "${view.getString(R.string.buy_one_free_one)} $applyFromText"
         } else {

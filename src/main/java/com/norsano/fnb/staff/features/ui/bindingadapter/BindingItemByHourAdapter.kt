@@ -53,7 +53,7 @@ fun setPriceInDashboard(textView: TextView, cart: SPMCart?) {
             textView.getString(R.string.no_visible_total_money)
         } else {
             // Shipping carts and carts that are not by-hour always show the stored total.
-            if (cart.isBusinessByHour && cart.dineType != "shipping") {
+            if (cart.isBusinessByHour() && cart.dineType != "shipping") {
                 // A by-hour cart shows a placeholder instead of a total until it is waiting for
                 // payment and every by-hour item has an end time; a null end time counts as unset
                 // here.

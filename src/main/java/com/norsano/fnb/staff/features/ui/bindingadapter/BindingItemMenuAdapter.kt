@@ -138,7 +138,7 @@ fun setTextMenuItemPrice(view: TextView, model: ItemModelView) {
     val context = view.context
     if (model.isSpmItem) {
         val variants = model.spmItem?.variants
-        if (model.spmItem?.isBusinessByHour == true) {
+        if (model.spmItem?.isBusinessByHour() == true) {
             val variant = variants?.firstOrNull()
             // Business-by-hour items use only the first variant. With no variant, the block is 0,
             // the unit is empty and the price is zero, giving "<price>/<block>".
@@ -188,7 +188,7 @@ fun setTextMenuItemPriceCategory(view: TextView, model: ItemModelView) {
     val context = view.context
     if (model.isSpmItem) {
         val variants = model.spmItem?.variants
-        if (model.spmItem?.isBusinessByHour == true) {
+        if (model.spmItem?.isBusinessByHour() == true) {
             val variant = variants?.firstOrNull()
             val blockTimeFormat =
                 FormatUtil.formatTimeBusiness(context, variant?.timeBlock?.toLong() ?: 0, variant?.timeUnit ?: "")
@@ -266,7 +266,7 @@ fun setImageItemDiscount(view: ImageView, itemModelView: ItemModelView?) {
     val spmDiscount = itemModelView?.spmDiscount
     if (spmDiscount != null) {
         view.setImageResource(
-            if (spmDiscount.isAmountType || spmDiscount.isSamePriceType) {
+            if (spmDiscount.isAmountType() || spmDiscount.isSamePriceType()) {
                 R.drawable.ic_item_discount_fixed_amount
             } else {
                 R.drawable.ic_item_discount_percentage
@@ -281,7 +281,7 @@ fun setTextDiscountContentNew(view: TextView, spmItem: ItemModelView?) {
     if (spmDiscount != null) {
         // Only percentage discounts get a "%" suffix. Amount and same-price values are formatted
         // as money.
-        view.text = if (spmDiscount.isPercentageType) {
+        view.text = if (spmDiscount.isPercentageType()) {
             FormatUtil.formatDouble(spmDiscount.value) + "%"
         } else {
             FormatUtil.formatMoney(spmDiscount.value)

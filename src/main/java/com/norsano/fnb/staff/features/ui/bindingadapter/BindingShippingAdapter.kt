@@ -415,7 +415,7 @@ fun setShipperInfo(view: View, item: SPCartManageViewModel?) {
 
 @BindingAdapter("customer_info_name")
 fun setCustomerInfoName(view: View, item: SPCartManageViewModel?) {
-    (view as TextView).text = item?.mCart?.spShipmentInfo?.customerInfo
+    (view as TextView).text = item?.mCart?.spShipmentInfo?.shipmentAddress?.fullName
 }
 
 @BindingAdapter("customer_info_address")

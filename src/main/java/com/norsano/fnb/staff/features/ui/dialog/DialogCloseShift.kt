@@ -82,7 +82,7 @@ class DialogCloseShift(
         binding.tvDiffMoney.visibility = if (show) View.VISIBLE else View.GONE
         if (show) {
             if (spmCash.expectedMoney == null) spmCash.expectedMoney = BigDecimal.ZERO
-            val diff = spmCash.getDiffMoney()
+            val diff = spmCash.diffMoney
             binding.tvDiffMoney.text = FormatUtil.formatMoney(diff, isAcceptZero = true, isAcceptMinus = true)
             binding.tvDiffMoney.setTextColorz(if (diff == 0.0) R.color.clr_main_dark else R.color.clr_diff_amount)
         }

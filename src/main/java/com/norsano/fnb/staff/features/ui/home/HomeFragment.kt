@@ -514,21 +514,17 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
          staff.iconEnd = R.drawable.ic_down_menu
         items.add(staff)
         // Children 3 to 5 belong to parent id 2 and are toggled together with it.
-        items.add(SPMenuItemChild(R.string.title_menu_manage_shift,0, 3, 2, null))
+        items.add(SPMenuItemChild(R.string.title_menu_manage_shift,0, 3))
         items.add(
             SPMenuItemChild(
                 R.string.title_menu_manage_history_shift,0,
-                4,
-                2,
-                null
+                4
             )
         )
         items.add(
             SPMenuItemChild(
                 R.string.title_menu_manage_withdraw_moeny,0,
-                5,
-                2,
-                null
+                5
             )
         )
         items.add(SPMenuNormal(R.string.order_management, R.drawable.ic_order_manage, 6))

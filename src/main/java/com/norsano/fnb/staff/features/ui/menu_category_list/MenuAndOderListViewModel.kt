@@ -1254,7 +1254,7 @@ class MenuAndOderListViewModel @Inject constructor(
         clientId: String,
         pointInVnPay: Boolean,
         moneyDebit: Double,
-        eInvoice: SPMEInvoice?
+        eInvoice: SPMEInvoice? = null
     ) {
         try {
             // The catch surrounds only the launch call. Work inside the launched block runs after
@@ -2097,7 +2097,9 @@ class MenuAndOderListViewModel @Inject constructor(
         cartManageViewModelOrder.value?.saveCart()
     }
 
-    fun setInCart(isInCart: Boolean) {
+    var inCart: Boolean
+        get() = cartManageViewModelOrder.value?.isInCart ?: false
+        set(isInCart) {
         cartManageViewModelOrder.value?.isInCart = isInCart
     }
 
@@ -2186,6 +2188,10 @@ class MenuAndOderListViewModel @Inject constructor(
     // The screen observes these: errorDisplay shows a dialog, navigateBackEvent leaves the screen.
     val errorDisplay = MutableLiveData<ErrorDisplay>()
     val navigateBackEvent = MutableLiveData<Boolean>()
+
+    // Reset to false when a payment screen is opened for an existing cart (FnbBaseFragment).
+    val transferCartSuccessLive = MutableLiveData<Boolean>()
+    val splitBillSuccessLive = MutableLiveData<Boolean>()
 
     fun showError(error: ErrorDisplay) {
         errorDisplay.value = error
@@ -2595,12 +2601,12 @@ class MenuAndOderListViewModel @Inject constructor(
         })
     }
 
-    fun getDepositCart(): BigDecimal {
+    val depositCart: BigDecimal get() {
         // Returns zero when there is no cart, no booking or no deposit.
         return cartManageViewModelOrder.value?.mCart?.tableBooking?.depositMoney ?: BigDecimal.ZERO
     }
 
-    fun getTotalPriceCart(): BigDecimal {
+    val totalPriceCart: BigDecimal get() {
         return cartManageViewModelOrder.value?.mCart?.totalPrice ?: BigDecimal.ZERO
     }
 

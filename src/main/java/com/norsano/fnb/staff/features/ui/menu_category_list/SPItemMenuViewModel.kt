@@ -142,7 +142,7 @@ class SPItemMenuViewModel @Inject constructor(val mCartProvider: CartProvider,
         createMenuUseCase.invoke(menuSave, {
             it.either({failure.value = it}, { menuRes ->
                 mCurrentMenu = SPMenuModelView(name = menuRes.name, iconDefault = menuRes.iconDefault?:"1", clientId = menuRes.clientId)
-                EventBus.getDefault().send(SPEventToastOrder(R.string.sp_create_menu_success, false, null, false))
+                EventBus.getDefault().send(SPEventToastOrder(R.string.sp_create_menu_success, false, "", false))
             })
         })
     }
@@ -168,7 +168,7 @@ class SPItemMenuViewModel @Inject constructor(val mCartProvider: CartProvider,
             updateChangeMenu.invoke(this, {
                 it.either(::handleFailure, {
                     getAllMenu()
-                    EventBus.getDefault().send(SPEventToastOrder(R.string.sp_update_menu_success, false, null, false))
+                    EventBus.getDefault().send(SPEventToastOrder(R.string.sp_update_menu_success, false, "", false))
                     EventBus.getDefault().send(SPEventSyncModeEdit(null, 1))
                 })
             })
@@ -189,7 +189,7 @@ class SPItemMenuViewModel @Inject constructor(val mCartProvider: CartProvider,
             updateChangeMenu.invoke(this, {
                 it.either(::handleFailure, {
                     getAllMenu()
-                    EventBus.getDefault().send(SPEventToastOrder(R.string.sp_action_delete_menu, false, null, false))
+                    EventBus.getDefault().send(SPEventToastOrder(R.string.sp_action_delete_menu, false, "", false))
                 })
             })
         }

@@ -23,6 +23,7 @@ import com.norsano.fnb.staff.domain.model.order.SPMOrder
 import com.norsano.fnb.staff.domain.model.order.SPMOrderPaymentMethod
 import com.norsano.fnb.staff.domain.model.parameter.order.SPMLoyalty
 import com.norsano.fnb.staff.domain.model.payment.SPMPaymentMethodSettingKBank
+import com.norsano.fnb.staff.features.model.order.SPTaxItemModelView
 import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventPaymentKBank
 import com.norsano.fnb.staff.features.event.SPEventSyncMessage
@@ -934,7 +935,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                             bundle =
                                 bundleOf(
                                     "PAYMENT_INFO" to paymentInformation,
-                                    "ORDER_ID" to orderId
+                                    "ORDER_ID" to getOrderId()
                                 )
                             // With points, the success screen waits for the order to be reloaded
                             // with its loyalty discount, through EventGetOrder and getAgainOrder.
@@ -1037,7 +1038,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
         model: SPMPaymentMethodSettingKBank
     ) {
         paymentViewModel.orderId.value = orderId
-        this.orderId = orderId
+        setOrderId(orderId)
         if (!isUsePoint) {
             binding?.run {
                 rlEnable.visibility = View.VISIBLE
@@ -1419,7 +1420,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                 bundle =
                     bundleOf(
                         "PAYMENT_INFO" to paymentInformation,
-                        "ORDER_ID" to orderId
+                        "ORDER_ID" to getOrderId()
                     )
 
             }
@@ -1453,7 +1454,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                 // The order is filled from the local cart and the payment info so the success
                 // screen shows loyalty, deposit, staff and tax data.
                 order?.apply {
-                    this.useLoyalty = paymentInformation!!.isUsePoint
+                    this.isUseLoyalty = paymentInformation!!.isUsePoint
                     this.loyalty = SPMLoyalty(
                         paymentInformation!!.nameCardLoyalty,
                         paymentInformation!!.point,
@@ -1462,9 +1463,9 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                     this.mCustomer = paymentViewModel.customer.value
                     this.staffName = it.mCart.cashierName
                     this.depositMoney = it.mCart.tableBooking?.depositMoney
-                    this.bookingTable = it.mCart.tableBooking != null
+                    this.isBookingTable = it.mCart.tableBooking != null
                     this.vibrateCardNumber = it.mCart.vibrateCardNumber
-                    this.mapTaxItem = it.mCart.mapTaxItem
+                    this.mapTaxItem = HashMap<String, List<SPTaxItemModelView>>(it.mCart.mapTaxItem)
 
                 }
                 bundle =

@@ -16,6 +16,7 @@ import com.norsano.fnb.staff.domain.model.e_invoice.SPMEInvoice
 import com.norsano.fnb.staff.domain.model.order.SPMOrder
 import com.norsano.fnb.staff.domain.model.order.SPMOrderPaymentMethod
 import com.norsano.fnb.staff.domain.model.parameter.order.SPMLoyalty
+import com.norsano.fnb.staff.features.model.order.SPTaxItemModelView
 import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventToastOrder
 import com.norsano.fnb.staff.features.model.order.SPShipmentInfo
@@ -143,7 +144,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
     private fun getCustomerInformation() {
         viewModel.cartManageViewModelOrder.value?.apply {
             // Customer details are fetched only for ShopeeFood carts that carry a customer id.
-            if (mCart.customerId.isNotEmpty() && mCart.isShopeeFood) {
+            if (mCart.customerId.isNotEmpty() && mCart.isShopeeFood()) {
                 getCustomerInfo(mCart.customerId) { }
             }
         }
@@ -214,7 +215,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
         viewModel.cartManageViewModelOrder.value?.apply {
             // ShopeeFood carts keep their own customer. Other carts take the customer chosen on
             // the payment screen, and an empty id clears the cached customer.
-            if (mCart.isShopeeFood) return
+            if (mCart.isShopeeFood()) return
             val customerId = viewModel.customerPaymentSelected.value?.customer?.clientId ?: ""
             mCart.customerId = customerId
             if (customerId.isEmpty()) {
@@ -630,8 +631,8 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
                                     // When e-invoices are printed with the order and this one is
                                     // exported now, it is inserted first, and the print uses the
                                     // inserted result.
-                                    if (this@PaymentSuccessFragment.mSPPrintProvider.isPrintEInvoiceOrder &&
-                                        this@PaymentSuccessFragment.eInvoice.isExportNow
+                                    if (this@PaymentSuccessFragment.mSPPrintProvider.isPrintEInvoiceOrder() &&
+                                        this@PaymentSuccessFragment.eInvoice.isExportNow()
                                     ) {
                                         this@PaymentSuccessFragment.mCartManage.insertEInvoice(
                                             this,
@@ -894,7 +895,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
                     if (!deviceIsAccount) {
                         viewModel.cartManageViewModelOrder.value?.apply {
                             spmOrder?.let {
-                                it.useLoyalty = paymentInformation!!.isUsePoint
+                                it.isUseLoyalty = paymentInformation!!.isUsePoint
                                 it.loyalty = SPMLoyalty(
                                     name = paymentInformation!!.nameCardLoyalty,
                                     point = paymentInformation!!.point,
@@ -903,9 +904,9 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
                                 it.mCustomer = paymentSuccessViewModel.customer.value
                                 it.staffName = mCart.cashierName
                                 it.depositMoney = mCart.tableBooking?.depositMoney
-                                it.bookingTable = mCart.tableBooking != null
+                                it.isBookingTable = mCart.tableBooking != null
                                 it.vibrateCardNumber = mCart.vibrateCardNumber
-                                it.mapTaxItem = mCart.mapTaxItem
+                                it.mapTaxItem = HashMap<String, List<SPTaxItemModelView>>(mCart.mapTaxItem)
                             }
 
                             orderUpdate = spmOrder

@@ -53,7 +53,7 @@ class PrintAgainCartAdapter(private val viewModel: MenuAndOderListViewModel) :
      * hour, and anything that is not an SPItemModelView is treated as a combo.
      */
     override fun getItemViewType(position: Int) = when (val item = items[position]) {
-        is SPItemModelView -> if (item.isDiscountVariant) TYPE_FREE_ITEM else if (item.isBusinessByHour) TYPE_BUSINESS_HOUR else TYPE_ITEM
+        is SPItemModelView -> if (item.isDiscountVariant()) TYPE_FREE_ITEM else if (item.isBusinessByHour()) TYPE_BUSINESS_HOUR else TYPE_ITEM
         else -> TYPE_COMBO
     }
 

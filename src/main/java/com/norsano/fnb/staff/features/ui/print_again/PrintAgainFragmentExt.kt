@@ -206,7 +206,7 @@ fun PrintAgainFragment.showGift(
 
 fun PrintAgainFragment.getFreeItem(): MutableList<SPItemModelView> {
     // Returns an empty list when no item is being tracked.
-    return itemModelWithDiscount?.freeItems ?: mutableListOf()
+    return itemModelWithDiscount?.getFreeItems() ?: mutableListOf()
 }
 
 fun PrintAgainFragment.updateProductCartWhenFreeItemChange(discount: SPMDiscount?) {

@@ -26,7 +26,7 @@ abstract class SPCartCancelDao : SPAbstractDao<SPOrderCartCancelEntity> {
     abstract suspend fun findAll(cartId: String, storeId: Int, isDeleted: Boolean = false): MutableList<SPOrderCartCancelEntity>
 
     @Query("SELECT * FROM sp_order_cancel WHERE client_id = :clientId AND dirty = 0 AND is_deleted = 0 LIMIT 1")
-    abstract fun findById(clientId: String): SPOrderCartCancelEntity?
+    abstract fun findById(clientId: String): SPOrderCartCancelEntity
 
     @Query(SPDaoConfiguration.GET_CART_CANCEL)
     abstract suspend fun getCartByIds(storeId: Int, ids: Array<String>): MutableList<SPOrderCartCancelEntity>

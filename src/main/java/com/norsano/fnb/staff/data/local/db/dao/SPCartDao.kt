@@ -74,7 +74,7 @@ abstract class SPCartDao : SPAbstractDao<SPCartEntity> {
 
     @Transaction
     @Query(SPDaoConfiguration.GET_CART_BY_ID)
-    abstract suspend fun getCartById(id: String): SPCartEntity?
+    abstract suspend fun getCartById(id: String): SPCartEntity
 
     @Query("SELECT client_id FROM sp_order_carts WHERE dirty != 1 AND dirty != 4")
     abstract fun findIdsAsync(): MutableList<String>

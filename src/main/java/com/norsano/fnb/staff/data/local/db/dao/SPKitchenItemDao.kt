@@ -11,14 +11,14 @@ abstract class SPKitchenItemDao : SPAbstractDao<SPKitchenItemEntity> {
      * No status or kitchen filter. Returns up to limit items, newest modified_date first.
      */
     @Query("SELECT * FROM sp_kitchen_item ORDER BY modified_on DESC LIMIT :limit")
-    abstract suspend fun getWaitKitchenItem(limit: Int): List<SPKitchenItemEntity>?
+    abstract suspend fun getWaitKitchenItem(limit: Int): List<SPKitchenItemEntity>
 
     @Query("""SELECT * FROM sp_kitchen_item WHERE kitchen_id = :kitchenId AND new_quantity > 0 ORDER BY modified_on
         DESC LIMIT :limit""")
     /**
      * Leaves out payment_status 3 only. Deleted and inactive rows are still returned.
      */
-    abstract suspend fun getNewKitchenItemKitchenId(kitchenId: String, limit: Int): List<SPKitchenItemEntity>?
+    abstract suspend fun getNewKitchenItemKitchenId(kitchenId: String, limit: Int): List<SPKitchenItemEntity>
 
     @Query("""SELECT * FROM sp_kitchen_item WHERE kitchen_id = :kitchenId AND processing_quantity > 0 ORDER BY modified_on
         DESC LIMIT :limit""")
@@ -26,7 +26,7 @@ abstract class SPKitchenItemDao : SPAbstractDao<SPKitchenItemEntity> {
      * Only payment_status 4. A null kitchenId matches no rows, because '= NULL' is never true in
      * SQL.
      */
-    abstract suspend fun getProcessingKitchenItemKitchenId(kitchenId: String?, limit: Int): List<SPKitchenItemEntity>?
+    abstract suspend fun getProcessingKitchenItemKitchenId(kitchenId: String?, limit: Int): List<SPKitchenItemEntity>
 
     @Query("""SELECT sp_kitchen_item.* FROM sp_kitchen_item INNER JOIN sp_kitchen_receipt ON
         sp_kitchen_receipt.client_id = sp_kitchen_item.kitchen_receipt_id
@@ -40,21 +40,21 @@ abstract class SPKitchenItemDao : SPAbstractDao<SPKitchenItemEntity> {
      * rows with payment_status 0, 2 or 3. The same limit caps both the subquery and the result.
      * The rest must be live items of a 'processing' receipt with payment_status 0 or 1.
      */
-    abstract suspend fun getWaitFinishKitchenItem(limit: Int): List<SPKitchenItemEntity>?
+    abstract suspend fun getWaitFinishKitchenItem(limit: Int): List<SPKitchenItemEntity>
 
     @Query("""SELECT * FROM sp_kitchen_item WHERE line_item_id = :itemId
         ORDER BY modified_on DESC LIMIT :limit""")
     /**
      * Every item of one line, whatever its payment_status.
      */
-    abstract suspend fun getWaitFinishKitchenItem(itemId: String?, limit: Int): List<SPKitchenItemEntity>?
+    abstract suspend fun getWaitFinishKitchenItem(itemId: String?, limit: Int): List<SPKitchenItemEntity>
 
     @Query("""SELECT * FROM sp_kitchen_item WHERE line_item_id = :itemId
         AND waiting_cancel_quantity > 0 ORDER BY modified_on DESC LIMIT :limit""")
     /**
      * Only items of the line whose payment_status is 1.
      */
-    abstract suspend fun getWaitCancelKitchenItem(itemId: String?, limit: Int): List<SPKitchenItemEntity>?
+    abstract suspend fun getWaitCancelKitchenItem(itemId: String?, limit: Int): List<SPKitchenItemEntity>
 
     @Query("""SELECT sp_kitchen_item.* FROM sp_kitchen_item INNER JOIN sp_kitchen_receipt ON
         sp_kitchen_receipt.client_id = sp_kitchen_item.kitchen_receipt_id
@@ -67,11 +67,11 @@ abstract class SPKitchenItemDao : SPAbstractDao<SPKitchenItemEntity> {
      * Same shape as the finish query, but the subquery collects keys whose payment_status is
      * outside 0, 2 and 3.
      */
-    abstract suspend fun getWaitCancelKitchenItem(limit: Int): List<SPKitchenItemEntity>?
+    abstract suspend fun getWaitCancelKitchenItem(limit: Int): List<SPKitchenItemEntity>
 
 
     @Query("SELECT * FROM sp_kitchen_item WHERE kitchen_receipt_id = :cartId")
-    abstract fun findByCartId(cartId: String): List<SPKitchenItemEntity>?
+    abstract fun findByCartId(cartId: String): List<SPKitchenItemEntity>
 
     @Query("SELECT * FROM sp_kitchen_item WHERE kitchen_id = :kitchenId")
     abstract suspend fun getKitchenItemByKitchenId(kitchenId: String): List<SPKitchenItemEntity>
@@ -100,13 +100,13 @@ abstract class SPKitchenItemDao : SPAbstractDao<SPKitchenItemEntity> {
      * Matches on the item's own id, not on line_item_id.
      */
     @Query("SELECT * FROM sp_kitchen_item WHERE client_id = :kitchenItemId")
-    abstract suspend fun getKitchenItemById(kitchenItemId: String): SPKitchenItemEntity?
+    abstract suspend fun getKitchenItemById(kitchenItemId: String): SPKitchenItemEntity
 
     @Query("SELECT * FROM sp_kitchen_item WHERE line_item_id = :itemId AND kitchen_receipt_id IN(:kitchenReceiptId)")
     abstract suspend fun getKitchenItemById(
         kitchenReceiptId: String,
         itemId: String
-    ): List<SPKitchenItemEntity>?
+    ): List<SPKitchenItemEntity>
 
     @Query("""SELECT * FROM sp_kitchen_item WHERE kitchen_receipt_id = :kitchenReceiptId AND is_deleted != 1""")
     /**

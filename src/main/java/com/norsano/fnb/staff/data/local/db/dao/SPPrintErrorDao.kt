@@ -42,7 +42,7 @@ abstract class SPPrintErrorDao : SPAbstractDao<SPPrintErrorEntity> {
      */
     @Transaction
     @Update(onConflict = OnConflictStrategy.IGNORE)
-    abstract suspend fun updatePrintError(model: SPPrintErrorEntity?): Void?
+    abstract suspend fun updatePrintError(model: SPPrintErrorEntity): Void?
 
 
 }

@@ -21,11 +21,11 @@ abstract class SPPrintSettingDao : SPAbstractDao<SPSPrintInfoEntity> {
 
     @Transaction
     @Query("SELECT * FROM sp_print_info WHERE apply_for = :applyFor AND is_default= 1")
-    abstract suspend fun findCurrent(applyFor: String): List<SPSPrintInfoEntity>?
+    abstract suspend fun findCurrent(applyFor: String?): List<SPSPrintInfoEntity>
 
     @Transaction
     @Query("SELECT * FROM sp_print_info WHERE client_id= :clientId AND is_default= 1")
-    abstract suspend fun findAll(clientId: String): List<SPSPrintInfoEntity>?
+    abstract suspend fun findAll(clientId: String?): List<SPSPrintInfoEntity>
 
     @Query("UPDATE sp_print_info SET is_enable= :isEnable, is_default = :isDefault WHERE client_id= :cleanId")
     abstract suspend fun update(isEnable: Int, isDefault: Int, cleanId: String)
@@ -35,7 +35,7 @@ abstract class SPPrintSettingDao : SPAbstractDao<SPSPrintInfoEntity> {
      * clientId), this leaves clientId as the only enabled default for that applyFor.
      */
     @Query("UPDATE sp_print_info SET is_default = 0 WHERE client_id != :clientId AND apply_for = :applyFor")
-    abstract suspend fun disableAll(clientId: String, applyFor: String)
+    abstract suspend fun disableAll(clientId: String?, applyFor: String?)
 
     /**
      * Removes every config whose apply_for is in the array. An empty array deletes nothing.

@@ -33,6 +33,6 @@ abstract class SPQrOrderDao : SPAbstractDao<SPQrOrderEntity> {
 
     @Transaction
     @Update(onConflict = OnConflictStrategy.IGNORE)
-    abstract suspend fun updateQrOrder(qrOrder: SPQrOrderEntity?): Void?
+    abstract suspend fun updateQrOrder(qrOrder: SPQrOrderEntity): Void?
 
 }

@@ -12,7 +12,7 @@ abstract class SPServiceFeeDao : SPAbstractDao<SPServiceFeeEntity> {
     abstract suspend fun getAll(): List<SPServiceFeeEntity>
 
     @Query("SELECT * FROM sp_service_fee WHERE client_id = :clientId")
-    abstract suspend fun find(clientId: String): List<SPServiceFeeEntity>?
+    abstract suspend fun find(clientId: String): List<SPServiceFeeEntity>
 
     @Transaction
     @Query("SELECT * FROM sp_service_fee where client_id IN (:ids)")

@@ -20,10 +20,10 @@ abstract class SPShippingMethodDao : SPAbstractDao<SPShippingMethodEntity> {
         storeId: Int,
         active: Boolean,
         type: String = "grabfood"
-    ): List<SPShippingMethodEntity>?
+    ): List<SPShippingMethodEntity>
 
     @Query("SELECT * FROM sp_shipping_method WHERE client_id = :clientId")
-    abstract suspend fun find(clientId: String): List<SPShippingMethodEntity>?
+    abstract suspend fun find(clientId: String): List<SPShippingMethodEntity>
 
     @Transaction
     @Query("SELECT * FROM sp_shipping_method where client_id IN (:ids)")

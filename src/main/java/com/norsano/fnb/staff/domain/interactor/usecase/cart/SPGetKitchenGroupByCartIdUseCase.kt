@@ -17,12 +17,12 @@ open class SPGetKitchenGroupByCartIdUseCase @Inject constructor(
         val repository: SPCartRepository,
         val config: SPConfigRepository,
         private val kitchenItemRepository: SPKitchenItemRepository
-) : UseCase<List<SPMKitchenGroup>, String?>() {
+) : UseCase<List<SPMKitchenGroup>, String>() {
     /**
      * Builds one group per lineItemId from the cancelled kitchen items of the cart named by
      * params. An empty item list gives an empty result.
      */
-    override suspend fun run(params: String?): Either<Failure, List<SPMKitchenGroup>> {
+    override suspend fun run(params: String): Either<Failure, List<SPMKitchenGroup>> {
         val configDatabase = config.getDBName()
         val list = kitchenItemRepository.getCancelKitchenItemByCartId(configDatabase, params,5000)
 

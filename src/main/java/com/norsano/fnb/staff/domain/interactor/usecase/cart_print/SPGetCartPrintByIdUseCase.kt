@@ -11,11 +11,11 @@ import javax.inject.Inject
 class SPGetCartPrintByIdUseCase @Inject constructor(
     val repository: SPCartPrintRepository,
     val config: SPConfigRepository
-) : UseCase<SPCartPrintCountEntity?, String?>() {
+) : UseCase<SPCartPrintCountEntity?, String>() {
     /**
      * A record that is not found comes back as Right(null), not as a Failure. A null id is passed
      * through unchanged.
      */
-    override suspend fun run(params: String?): Either.Right<SPCartPrintCountEntity?> =
+    override suspend fun run(params: String): Either.Right<SPCartPrintCountEntity?> =
         Either.Right(repository.getCartPrintById(params, config.getDBName()))
 }

@@ -19,14 +19,14 @@ class SPUpdateCartPrintByIdUseCase @Inject constructor(
     val repository: SPCartPrintRepository,
     val config: SPConfigRepository,
     val sharedPreferences: SharedPreferences
-) : UseCase<Boolean, Pair<SPCartPrintParam, String?>>() {
+) : UseCase<Boolean, Pair<SPCartPrintParam, String>>() {
 
     /**
      * The Pair holds the payload first and the nullable id second, but the repository takes them
      * in reverse order. Right(true) is returned whatever the repository does, and a missing token
      * becomes an empty string.
      */
-    override suspend fun run(params: Pair<SPCartPrintParam, String?>): Either<Failure, Boolean> {
+    override suspend fun run(params: Pair<SPCartPrintParam, String>): Either<Failure, Boolean> {
         val token = with(AppPrefs) { sharedPreferences.get<String>("pref_token") } ?: ""
         repository.updateCartPrintById(token.toHeader(), params.second, params.first, config.getDBName())
         return Either.Right(true);

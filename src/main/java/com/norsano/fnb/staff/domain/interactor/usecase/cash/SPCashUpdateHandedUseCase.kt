@@ -23,7 +23,7 @@ open class SPCashUpdateHandedUseCase @Inject constructor(
     override suspend fun run(params: SPParamUpdateCash): Either<Failure, SPMCash> {
         return repository.updateCash(
             (AppPrefs.get<String>(sharedPreferences, "pref_token") ?: "").toHeader(),
-            params.tempCashId, params
+            params.tempCashId ?: "", params
         )
     }
 }

@@ -12,13 +12,13 @@ import javax.inject.Inject
 open class SPGetAllItemUseCase @Inject constructor(
         val itemRepository: SPItemRepository,
         val comboRepository: SPComboRepository,
-        val config: SPConfigRepository) : UseCase<List<Model>, String?>() {
+        val config: SPConfigRepository) : UseCase<List<Model>, String>() {
 
 
     /**
      * params, possibly null, reaches getAllItems unchanged; combos ignore it.
      */
-    override suspend fun run(params: String?): Either<Failure, List<Model>> {
+    override suspend fun run(params: String): Either<Failure, List<Model>> {
         val itemsEither = itemRepository.getAllItems(config.getDBName(), params)
         val combosEither = comboRepository.getAllCombos(config.getDBName(), 300)
         // Items are added before combos, so the returned list keeps that order.

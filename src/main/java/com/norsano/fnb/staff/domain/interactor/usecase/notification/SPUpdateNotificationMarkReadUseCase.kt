@@ -40,7 +40,7 @@ class SPUpdateNotificationMarkReadUseCase @Inject constructor(
         val listReadUserJson = gson.toJson(listReadUser)
         // Only the first id is updated locally, and it is null for an empty list; the server call
         // below gets every id.
-        val id = params.firstOrNull()
+        val id = params.firstOrNull() ?: ""
         notificationRepository.updateReadNotify(dbName,listReadUserJson,id)
         return notificationRepository.updateMarkRead(headers, params)
     }

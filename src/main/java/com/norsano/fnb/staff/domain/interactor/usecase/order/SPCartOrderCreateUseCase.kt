@@ -116,6 +116,6 @@ class SPCartOrderCreateUseCase @Inject constructor(
 
   fun getSyncById(clientId:String, handle: (SPMSync) -> Unit) {
     // On failure the handler is never called.
-    mGetSyncById.invoke(clientId) { result -> result.either({}, { handle.invoke(it) }) }
+    mGetSyncById.invoke(clientId) { result -> result.either({}, { it.firstOrNull()?.let(handle) }) }
   }
 }

@@ -19,13 +19,13 @@ class SPCreateKBankUseCase @Inject constructor(
     val sharedPreferences: SharedPreferences,
     val syncRepository: SPSyncRepository
 ) :
-    UseCase<Boolean, Pair<String, SPParamCreateKBank?>>() {
+    UseCase<Boolean, Pair<String, SPParamCreateKBank>>() {
 
     /**
      * The token is read from preferences on every call, so a token saved after this use case was
      * built is still used.
      */
-    override suspend fun run(params: Pair<String, SPParamCreateKBank?>): Either<Failure, Boolean> {
+    override suspend fun run(params: Pair<String, SPParamCreateKBank>): Either<Failure, Boolean> {
         // The repository's Either is returned unchanged, and a null second element is passed
         // through as is.
         return repository.createKBank(

@@ -14,13 +14,13 @@ class SPGetDiscountOrderByIdsUseCase @Inject constructor(
     val discountRepo: SPDiscountRepository,
     val config: SPConfigRepository
 ) :
-    UseCase<List<SPMDiscount>, List<String?>?>() {
+    UseCase<List<SPMDiscount>, List<String>>() {
 
     /**
      * Any repository result, empty included, is wrapped in Right, so this method never builds a
      * Left itself.
      */
-    override suspend fun run(params: List<String?>?): Either<Failure, List<SPMDiscount>> {
+    override suspend fun run(params: List<String>): Either<Failure, List<SPMDiscount>> {
         return Either.Right(discountRepo.findByIds(config.getDBName(), params))
     }
 }

@@ -14,8 +14,8 @@ class SPGetOrderPrintPaidUseCase @Inject constructor(
     val orderPrintRepository: SPOrderPrintRepository,
     val config: SPConfigRepository,
     val remoteOrder: SPOrderRemoteSource
-) : UseCase<Boolean, List<String?>?>() {
-    override suspend fun run(params: List<String?>?): Either<Failure, Boolean> {
+) : UseCase<Boolean, List<String>>() {
+    override suspend fun run(params: List<String>): Either<Failure, Boolean> {
         val result = orderRepository.getOrderByIds(config.getDBName(), params)
         // True if at least one order's financialStatus is exactly "paid" (case-sensitive). No
         // orders, or none paid, gives false.

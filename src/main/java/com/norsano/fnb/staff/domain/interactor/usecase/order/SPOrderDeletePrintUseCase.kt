@@ -21,9 +21,9 @@ class SPOrderDeletePrintUseCase @Inject constructor(
     val sharedPreferences: SharedPreferences,
     var mConfigRepository: SPConfigRepository,val orderWithObjectRepository: SPOrderWithObjectRepository,
     val  orderRepository:SPOrderRepository,
-    val config: SPConfigRepository,) : UseCase<Boolean, String?>() {
+    val config: SPConfigRepository,) : UseCase<Boolean, String>() {
 
-    override suspend fun run(orderId: String?): Either<Failure, Boolean> {
+    override suspend fun run(orderId: String): Either<Failure, Boolean> {
         var params = HashMap<String, String>()
         val token: String? = sharedPreferences.getString("pref_token", null)
         // A missing token is sent as an empty header rather than left out.

@@ -22,7 +22,7 @@ class SPShippingInfoUseCase @Inject constructor(val repository: SPShipmentReposi
      */
     override suspend fun run(params: None): Either<Failure, List<SPMShippingMethod>> {
         // The lookup is keyed by the store's serverId.
-        var storeLocalId = config.store.serverId
+        var storeLocalId = config.store!!.serverId
         return repository.getShippingMethodByStoreId(config.getDBName(),storeLocalId)
     }
 

@@ -10,12 +10,12 @@ import javax.inject.Inject
 
 class SPUpdatePasswordUseCase @Inject constructor(
     private val staffRepository: SPStaffRepository
-) : UseCase<SPMMerchant, SPPasswordRequestRaw?>() {
+) : UseCase<SPMMerchant, SPPasswordRequestRaw>() {
     /**
      * Null params are forwarded with no check here. The result is a merchant rather than a staff
      * record.
      */
-    override suspend fun run(params: SPPasswordRequestRaw?): Either<Failure, SPMMerchant> {
+    override suspend fun run(params: SPPasswordRequestRaw): Either<Failure, SPMMerchant> {
         return staffRepository.updatePassword(
             params
         )

@@ -19,7 +19,7 @@ class SPGetStoreSettingRemoteUseCase @Inject constructor(
      * returned as is.
      */
     override suspend fun run(params: String): Either<Failure, List<SPMStoreSetting>> {
-        return repository.fetchAll(config.getDBName(), config.token.toHeader(), emptyList(), "")
+        return repository.fetchAll(config.getDBName(), (config.token ?: "").toHeader(), emptyList(), "")
 
     }
 

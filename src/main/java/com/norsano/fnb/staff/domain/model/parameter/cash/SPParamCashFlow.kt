@@ -45,6 +45,9 @@ data class SPParamCashFlow(
     val clientTime: Int = 0,
 
     @SerializedName("payment_type")
-    val paymentType: String? = ""
+    val paymentType: String? = "",
+
+    @SerializedName("customer_name")
+    val customerName: String = ""
 
 ) : ModelEntity()

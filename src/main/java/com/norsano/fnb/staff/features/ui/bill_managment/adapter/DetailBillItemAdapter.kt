@@ -39,7 +39,7 @@ class DetailBillItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int {
         return when (val item = items[position]) {
             is SPMOrderCombo -> TYPE_COMBO
-            else -> if ((item as SPMOrderItem).isBusinessByHour) TYPE_ITEM_BY_HOUR else TYPE_ITEM
+            else -> if ((item as SPMOrderItem).isBusinessByHour()) TYPE_ITEM_BY_HOUR else TYPE_ITEM
         }
     }
 

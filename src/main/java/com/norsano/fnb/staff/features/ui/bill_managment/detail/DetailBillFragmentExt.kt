@@ -168,7 +168,7 @@ fun DetailBillFragment.renderDetailOrder(orderTran: SPMOrder?) {
             Log.d("TAG", "hákkkk: ${taxItems} ")
 
         }
-        orderTran.mapTaxItem = mapTaxItem
+        orderTran.mapTaxItem = HashMap<String, List<SPTaxItemModelView>>(mapTaxItem)
         // Refunds with a null refundValue count as zero.
         var moneyRefund = BigDecimal.ZERO
         orderTran.refunds.forEach {

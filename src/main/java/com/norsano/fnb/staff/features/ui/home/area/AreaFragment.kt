@@ -314,7 +314,7 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
     }
 
     private fun getTotalTable(areas: List<TableModelView>): Int {
-        return areas.sumOf { if (!it.isEmptyCart()) 1 else 0 }
+        return areas.sumOf { if (!it.isEmptyCart()) 1.toInt() else 0 }
     }
 
     override fun onResume() {

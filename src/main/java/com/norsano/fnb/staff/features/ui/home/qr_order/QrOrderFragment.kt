@@ -331,7 +331,7 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
         }
         // With no area holding a request, the area strip, list and tab header are hidden and only
         // the empty view shows.
-        val areaFirstHasRequest = listArea.firstOrNull { it.totalRequest > 0 }
+        val areaFirstHasRequest = listArea.firstOrNull { it.getTotalRequest() > 0 }
 
         binding?.rcvArea?.isVisible = areaFirstHasRequest != null
         binding?.rcBill?.isVisible = areaFirstHasRequest != null
@@ -345,7 +345,7 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
             // objects from a fresh area response. It is kept only if that area still has requests.
             // Otherwise the first area with requests is selected.
             areaSelect = listArea.firstOrNull { it.clientId == areaSelect?.clientId }
-            if (areaSelect == null || areaSelect?.totalRequest == 0) {
+            if (areaSelect == null || areaSelect?.getTotalRequest() == 0) {
                 areaSelect = areaFirstHasRequest
                 areaSelect?.setSelect(true)
                 onSelectArea(areaSelect!!)

@@ -250,10 +250,10 @@ class AddItemFragment : FnbBaseFragment<FragmentAddItemBinding>() {
         val discountValue = viewModel.discountItemValueLive.value?.toDouble() ?: 0.0
         if (discountValue != 0.0) {
             item.mDiscount = SPMCartItemImmediateDiscount(
-                null,
+                "",
                 viewModel.discountItemTypeLive.value ?: "percentage",
                 viewModel.discountItemValueLive.value ?: BigDecimal.ZERO,
-                null,
+                BigDecimal.ZERO,
                 viewModel.discountReason
             )
         } else {
@@ -284,13 +284,13 @@ class AddItemFragment : FnbBaseFragment<FragmentAddItemBinding>() {
 
     private fun showWeightKeyboard(weightDefault: BigDecimal) {
         showWeightKeyboardz(
-            unitName = getStockUnitName() ?: "",
-            weightDefault = weightDefault,
+            stockUnitName = getStockUnitName() ?: "",
+            defaultWeight = weightDefault,
         ) {
             // The field shows the value, a space and the unit name. For example, 1.5 with unit
             // name "u" shows "1.5 u". Without a unit it shows "1.5 " with a trailing space.
             binding!!.edtWeight.setText("$it " + (getStockUnitName() ?: ""))
-            viewModel.weight = it
+            viewModel.setWeight(it)
         }
     }
 
@@ -393,7 +393,7 @@ class AddItemFragment : FnbBaseFragment<FragmentAddItemBinding>() {
         dialogConfirmReasonDiscount = DialogConfirmReasonDiscount(
             requireContext(),
             viewModel.discountItemType.value ?: "percentage",
-            isStrictToRole = false,
+            false,
             viewModel.discountReason,
             object : DialogConfirmReasonDiscount.OnClickItemListener {
 

@@ -115,7 +115,7 @@ fun AddItemFragment.showInputDialog() {
     showInputQuantity(
         getString(R.string.quantity),
         viewModel.getCountProductNew(),
-        stockUnitName ?: "",
+        getStockUnitName() ?: "",
     ) { count ->
         if (count > 0) {
             // count - 1 is passed with isDecrease = false, so the count-of-1 shortcut does not
@@ -156,7 +156,7 @@ fun AddItemFragment.initModSet() {
                     if (it > 0) it.toString()
                     else ""
                 },
-                maxValue = modSetAdapter.getMaxModOptionQuantity(modSetPos, modOptionPos)
+                maxQuantity = modSetAdapter.getMaxModOptionQuantity(modSetPos, modOptionPos)
             ) {
                 // An entry of 0 leaves the quantity unchanged.
                 if (it != 0) {
@@ -194,7 +194,7 @@ fun AddItemFragment.initPriceCallback() {
             }
 
             showMoneyKeyboard(
-                getString(R.string.price_type_keyboard, stockUnitName ?: ""),
+                getString(R.string.price_type_keyboard, getStockUnitName() ?: ""),
                 priceKeyBoard.toDouble(),
                 {
                     priceAdapter.setPrice(position, it)
@@ -264,8 +264,7 @@ fun AddItemFragment.checkConditionDiscount(item: SPItemModelView, action: () -> 
     val discountFreeItem = viewModel.getDiscountFreeSelected()
     // action runs at once unless a free-item discount is selected and the item fails its
     // conditions.
-    if (discountFreeItem != null && !isValidAddToCart(
-            menuAndOderListViewModel,
+    if (discountFreeItem != null && !menuAndOderListViewModel.isValidAddToCart(
             item, viewModel.totalPrice.value,
             discountFreeItem
         )

@@ -119,7 +119,7 @@ class CategoryFragment : FnbBaseFragment<FragmentCategoryBinding>() {
         }
     }
 
-    private fun renderSuccess(model: List<CategoryModelView>) {
+    private fun renderSuccess(model: List<CategoryModelView>?) {
         // Both steps run 250 ms later, so until then the discount observer finds no category row.
         handlerPostDelay({
             categoryAdapter.submitList(model)

@@ -119,8 +119,7 @@ fun CreateOrderFragment.showGift(item: SPItemModelView, discount: SPMDiscount?, 
 fun CreateOrderFragment.checkConditionDiscount(item: SPItemModelView, action: () -> Unit) {
     val discountFreeItemAdded = itemModelWithDiscount?.getDiscountFreeItemAdded()
     if (discountFreeItemAdded != null) {
-        if (!isValidAddToCart(
-                viewModel,
+        if (!viewModel.isValidAddToCart(
                 item,
                 itemModelWithDiscount!!.mItem.getRawPrice(),
                 discountFreeItemAdded
@@ -207,8 +206,8 @@ fun CreateOrderFragment.decreaseProduct(item: ModelView) {
         if(item.isTargetVariant()){
             // The working copy is rebuilt from the cart discounts and then lowered. Its free
             // discounts and free items are refreshed before the checks below read them.
-            itemModelWithDiscount = getItemModelWithDiscount(
-                viewModel, item, viewModel.getDiscountInCart()
+            itemModelWithDiscount = viewModel.getItemModelWithDiscount(
+                item, viewModel.getDiscountInCart()
             )
 
             itemModelWithDiscount?.mItem?.decreaseProduct()
@@ -240,8 +239,8 @@ fun CreateOrderFragment.decreaseProduct(item: ModelView) {
  */
 fun CreateOrderFragment.inputQuantity(item: SPItemModelView, count: Int) {
     if(item.isTargetVariant()) {
-        itemModelWithDiscount = getItemModelWithDiscount(
-            viewModel, item, viewModel.getDiscountInCart()
+        itemModelWithDiscount = viewModel.getItemModelWithDiscount(
+            item, viewModel.getDiscountInCart()
         )
         itemModelWithDiscount?.mItem?.setCount(count)
         itemModelWithDiscount?.currentReferenceId = itemModelWithDiscount?.mItem?.mFreeDiscount?.discountId

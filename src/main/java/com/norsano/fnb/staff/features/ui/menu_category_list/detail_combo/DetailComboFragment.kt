@@ -97,8 +97,8 @@ class DetailComboFragment : FnbBaseFragment<FragmentDetailComboBinding>() {
     private fun showInputDialog() {
         showInputQuantity(
             title = getString(R.string.quantity),
-            value = viewModel.getCountProductNew(),
-            wording = ""
+            currentQuantity = viewModel.getCountProductNew(),
+            unit = ""
         ) {
             // Only positive quantities from the dialog are applied. Zero or negative input leaves
             // the count unchanged.

@@ -134,15 +134,13 @@ class ActionMoreGrab : BottomSheetDialogFragment() {
             // The shipment's last update time is shown as the cancel time; if it is null, the text
             // is cleared.
             binding.tvTimeCancel.text = mCartManage?.mCart?.spShipmentInfo?.lastUpdatedTime?.let {
-                formatTime(
-                    it,
+                it.formatTime(
                     AppConstant.DateTime.DD_MM_YYYY_HH_MM
                 )
             }
 
             binding.tvReason.text =
-                mapWithStatusCancelled(
-                    mCartManage?.mCart?.spShipmentInfo?.message ?: "",
+                (mCartManage?.mCart?.spShipmentInfo?.message ?: "").mapWithStatusCancelled(
                     context
                 )
         } else {
@@ -170,8 +168,7 @@ class ActionMoreGrab : BottomSheetDialogFragment() {
             dismiss()
         }
         binding.textDateTime.text = mCartManage?.mCart?.let {
-            formatTime(
-                it.clientTime,
+            it.clientTime.formatTime(
                 AppConstant.DateTime.DD_MM_YYYY_HH_MM
             )
         }

@@ -108,7 +108,7 @@ class ActionQrOrder() : BottomSheetDialogFragment() {
 
         binding.rlOrderOnline.visibility = View.VISIBLE
         // A missing createdOn is formatted as 0L, so the text is never empty.
-        binding.tvSource.text = formatTime(mCartManage?.mCart?.createdOn?:0L,AppConstant.DateTime.DD_MM_YYYY_HH_MM )
+        binding.tvSource.text = (mCartManage?.mCart?.createdOn?:0L).formatTime(AppConstant.DateTime.DD_MM_YYYY_HH_MM )
         Log.v("TAG","text time : ${binding.tvSource.text}")
 
         Log.v("TAG","time in second : ${mCartManage?.mCart?.createdOn ?: 0L}")

@@ -23,26 +23,26 @@ class ApplyByItemListener(private val fragment: DetailOrderFragment) :
         // Input is a percentage capped at 100.0. The result goes back to the per-item dialog
         // tagged "percentage".
         fragment.showMoneyKeyboard(
-            keyboardType = fragment.getString(R.string.percentage_type),
-            currentAmount = tax.percentage,
-            callback = { amount ->
+            title = fragment.getString(R.string.percentage_type),
+            money = tax.percentage,
+            onApplyClick = { amount ->
                 fragment.dialogTaxAndFeeByItem?.setPercentTax(amount, "percentage")
             },
             maxValue = 100.0,
-            subTitle = fragment.getString(R.string.apply_for_tax, tax.name),
+            toolbarTitle = fragment.getString(R.string.apply_for_tax, tax.name),
             false
         )
     }
 
     override fun showKeyboardFee(fee: SPMCartServiceFee) {
         fragment.showMoneyKeyboard(
-            keyboardType = fragment.getString(R.string.percentage_type),
-            currentAmount = fee.percentage,
-            callback = { amount ->
+            title = fragment.getString(R.string.percentage_type),
+            money = fee.percentage,
+            onApplyClick = { amount ->
                 fragment.dialogTaxAndFeeByItem?.setPercentFee(amount, "percentage")
             },
             maxValue = 100.0,
-            subTitle = fragment.getString(R.string.apply_for_tax, fee.name),
+            toolbarTitle = fragment.getString(R.string.apply_for_tax, fee.name),
             false
         )
     }

@@ -11,7 +11,7 @@ class DetailOrderDeleteConfirmCallback(private val fragment: DetailOrderFragment
         // with the removal.
         if (isHasPin) {
             fragment.showPin {
-                item?.let { item -> fragment.viewModel.updateModelView(item, "REMOVE", staffOfPinUnlockCart = it) }
+                item?.let { item -> fragment.viewModel.updateModelView(item, "REMOVE", staffInfo = it) }
             }
         } else {
             if (isAllowCancel) {

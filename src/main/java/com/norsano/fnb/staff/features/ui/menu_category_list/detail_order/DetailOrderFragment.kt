@@ -233,23 +233,13 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                     showDialogTaxAndFeeByItem(
                         requireContext(),
                         viewModel.cartManageViewModelOrder.value!!,
-                        object : OnApplyByItemListener {
-                            override fun onApplyByItem(cart: SPCartManageViewModel) {
-                                onTaxAndFeeByItemApplied(cart)
-                            }
-
-                        }
+                        ApplyByItemListener(this@DetailOrderFragment)
                     )
                 } else {
                     showDialogTaxAndFee(
                         requireContext(),
                         viewModel.cartManageViewModelOrder.value!!,
-                        object : OnApplyListener {
-                            override fun onApply(cart: SPCartManageViewModel) {
-                                onTaxAndFeeApplied(cart)
-                            }
-
-                        }
+                        DetailOrderTaxFeeListener(this@DetailOrderFragment)
                     )
                 }
             }
@@ -275,7 +265,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                         // The table picker opens only when mapTables exists and hasMoreTable() is
                         // not false.
                         if ((viewModel.cartManageViewModelOrder.value as? SPCartManageViewModel)?.mCart?.hasMoreTable() == false) return@OnClickListener
-                        dialogTableSelect = DialogTableSelect(requireContext(), mapTable)
+                        dialogTableSelect = DialogTableSelect(requireContext(), LinkedHashMap(mapTable))
                         dialogTableSelect?.show()
                     }
                 }
@@ -290,9 +280,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                 }
             }
             R.id.sp_sync_cart -> {
-                showDialogCartError {
-                    onDialogCartErrorRetry()
-                }
+                showDialogCartError { DetailOrderRestartWorkAction(this@DetailOrderFragment).invoke() }
             }
 
             R.id.tvDetailOrderSave -> {
@@ -324,12 +312,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
      */
     private fun checkItemService(handler: () -> Unit) {
         if (cartManage.mCart.hasDataItemTimeOver()) {
-            dialogItemTimeOver = DialogItemTimeOver(requireContext(), object : DialogItemTimeOver.OnClickItemListener {
-                override fun onClickItem() {
-                    handler()
-
-                }
-            })
+            dialogItemTimeOver = DialogItemTimeOver(requireContext(), ItemServiceClickListener(handler))
             dialogItemTimeOver?.showPopupWindow()
         } else {
             AppPreferences.setApplyTimeOver(false)
@@ -374,9 +357,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
 
         viewModel.getPinCodeSetting { needCheckPin, isHasPermission ->
             if (needCheckPin) {
-                showPin {
-                    onPinConfirmed()
-                }
+                showPin(DetailOrderPayCallback(this@DetailOrderFragment))
             } else if (isHasPermission) {
                 pay()
             } else {
@@ -416,9 +397,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                 )
             ) {
                 if (viewModel.isHasPrintByHour()) {
-                    showConfirmPrintTemp { _, _ ->
-                        onConfirmPrintTemp()
-                    }
+                    showConfirmPrintTemp(OnClickPrintProvisionalOrderAction(this@DetailOrderFragment))
                 } else {
                     checkBeforeSave()
                 }
@@ -451,9 +430,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
             // Tables are read before newCart so the new cart gets the old cart's tables even after
             // the current value changes.
             val lstTable = (viewModel.cartManageViewModelOrder.value as? SPCartManageViewModel)?.mCart?.getTableCart() ?: emptyList()
-            viewModel.newCart {
-                onNewCartCreated(lstTable)
-            }
+            viewModel.newCart(OnClickOrderNewAction(this@DetailOrderFragment, lstTable))
 
         }
 
@@ -685,9 +662,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
         } else {
             viewModel.getPinCodeSetting { needCheckPin, isHasPermission ->
                 if (needCheckPin) {
-                    showPin {
-                        onCancelCartPinConfirmed()
-                    }
+                    showPin(CancelCartStaffAction(this@DetailOrderFragment))
                 } else if (isHasPermission) {
                     dialogConfirmCancelCart?.show(null)
                 } else {
@@ -705,9 +680,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
         } else {
             viewModel.getPinCodeSettingRemoveItem { needCheckPin, isHasPermission ->
                 if (needCheckPin) {
-                    showPin {
-                        onRemoveItemPinConfirmed()
-                    }
+                    showPin(RemoveItemCartStaffAction(this@DetailOrderFragment))
                 } else if (isHasPermission) {
                     dialogConfirmCancelCart?.show(null)
                 } else {
@@ -825,7 +798,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                         item?.let { viewModel.updateModelView(it, "REMOVE") }
                     } else {
                         handlerPostDelay({
-                            resetSwipeViewDeleteNew(position)
+                            DetailOrderRefreshItemOnDelete(this@DetailOrderFragment, position).invoke()
                         }, 100L)
                         viewModel.getPinCodeSettingRemoveItem { needCheckPin, isHasPermission ->
                             if (needCheckPin) {
@@ -846,7 +819,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                         // The swipe is reset only when a row is pending, and currentPos then
                         // returns to -1.
                         if (currentPos != -1) {
-                            resetSwipeView(position)
+                            DetailOrderRefreshItemOnDismiss(this@DetailOrderFragment, position).invoke()
                             currentPos = -1
                         }
                     }, 100L)
@@ -951,11 +924,11 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                 checkCancelCart()
                 handlerPost {
                     viewModel.updateModelView(detailAdapter.getItem(position) ?: return@handlerPost, "REMOVE")
-                    detailAdapter.discounts = viewModel.cartManageViewModelOrder.value?.mCart?.mListDiscount
+                    detailAdapter.discounts = viewModel.cartManageViewModelOrder.value?.mCart?.mListDiscount ?: listOf()
                     val listCart: MutableList<ModelView>? = viewModel.cartManageViewModelOrder.value?.mCart?.getListCartOld()
                     if (listCart.isNullOrEmpty()) {
                         // Nếu listCart null hoặc rỗng
-                        detailAdapter.items = mutableListOf(null) // Đảm bảo RecyclerView có ít nhất 1 phần tử
+                        detailAdapter.items = mutableListOf() // Đảm bảo RecyclerView có ít nhất 1 phần tử
                     } else {
                         detailAdapter.items = listCart // Gán lại danh sách hợp lệ
                     }
@@ -1168,9 +1141,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                 // The chosen type is written to the discount before the amount dialog opens.
                 override fun onClickDiscount(type: String) {
                     discount.type = type
-                    showDiscountAmountDialogNew(discount) {
-                        onDiscountAmountUpdated()
-                    }
+                    showDiscountAmountDialogNew(discount, DetailOrderDiscountSelectedCallback(this@DetailOrderFragment))
                 }
 
                 override fun onDismissListener() {

@@ -125,8 +125,8 @@ fun DetailOrderFragment.showDiscountAmountDialogNew(
 
 fun DetailOrderFragment.showInputQuantityNewItem(item: ModelView) {
     showInputQuantity(
-        titleText = getString(R.string.quantity),
-        quantity = when (item) {
+        title = getString(R.string.quantity),
+        currentQuantity = when (item) {
             is SPItemModelView -> item.countString
             is SPCartComboModelView -> item.mQuantity.toString()
             else -> ""
@@ -157,7 +157,7 @@ fun DetailOrderFragment.showInputQuantityNewItem(item: ModelView) {
 fun DetailOrderFragment.isCancelCart(): Boolean {
     // A cart counts as cancelled only when the existing items report cancellation and no new items
     // were added.
-    return if (detailAdapter.isCancelCart() && newAdapter.isEmpty) {
+    return if (detailAdapter.isCancelCart && newAdapter.isEmpty) {
         LogUtil.error("cancel cart")
         return true
     } else {
@@ -170,7 +170,7 @@ fun DetailOrderFragment.isCancelCart(): Boolean {
  * The dialog cannot be cancelled, and it closes only for a correct PIN whose staff may cancel a
  * cart. A wrong PIN or missing permission clears the entry and keeps the dialog open.
  */
-fun DetailOrderFragment.showPin(action: (SPMStaff) -> Unit) {
+fun DetailOrderFragment.showPin(action: (SPMStaff?) -> Unit) {
     try {
         PinDialog().apply {
             isCancelable = false
@@ -203,8 +203,8 @@ fun DetailOrderFragment.showPin(action: (SPMStaff) -> Unit) {
  */
 fun DetailOrderFragment.showInputQuantityOlderItem(item: ModelView) {
     showInputQuantity(
-        titleText = getString(R.string.quantity),
-        quantity = when (item) {
+        title = getString(R.string.quantity),
+        currentQuantity = when (item) {
             is SPItemModelView -> item.countString
             is SPCartComboModelView -> item.mQuantity.toString()
             else -> ""
@@ -214,10 +214,10 @@ fun DetailOrderFragment.showInputQuantityOlderItem(item: ModelView) {
             is SPCartComboModelView -> ""
             else -> ""
         },
-        quantityLimit = when (item) {
-            is SPItemModelView -> item.rawQuantityString
-            is SPCartComboModelView -> item.rawQuantity.toString()
-            else -> ""
+        maxQuantity = when (item) {
+            is SPItemModelView -> item.rawQuantityString.toInt()
+            is SPCartComboModelView -> item.rawQuantity
+            else -> 99999
         }
     ) {
         // A zero entry is ignored, as for new items.
@@ -394,11 +394,11 @@ fun DetailOrderFragment.showGift(
 fun DetailOrderFragment.showDialogConfirmChange(item: ModelView, action: (Boolean) -> Unit) {
     if (item !is SPItemModelView) return action.invoke(true)
     if (!item.isTargetVariant()) return action.invoke(true)
-    val newCount = item.count
+    val newCount = item.count.toInt()
 
     //Hanlde truong hop target la 1 san pham
     val countTotal: Int =
-        viewModel.getFreeWithItem(item).sumOf { it.count }
+        viewModel.getFreeWithItem(item).sumOf { it.count.toInt() }
     // No attached free items, or a count of 1, skips the check. For example, count 1 decrements to
     // 0 and proceeds without a dialog.
     if (countTotal == 0 || newCount == 1) return action.invoke(true)
@@ -467,8 +467,8 @@ fun DetailOrderFragment.showDialogConfirmChange(item: ModelView, action: (Boolea
 fun DetailOrderFragment.checkConditionDiscount(item: SPItemModelView, action: () -> Unit) {
     val discountFreeItemAdded = itemModelWithDiscount?.getDiscountFreeItemAdded()
     if (discountFreeItemAdded != null)
-        if (!isValidAddToCart(
-                viewModel, item, itemModelWithDiscount!!.mItem.getRawPrice(),
+        if (!viewModel.isValidAddToCart(
+                item, itemModelWithDiscount!!.mItem.getRawPrice(),
                 discountFreeItemAdded
             )
         ) {

@@ -44,7 +44,7 @@ class DetailOrderShippingFragment :
         val model = this.getMenuOrderViewModel()
         // The fragment, not its view, owns this observer, so updates can arrive while no view
         // exists.
-        observe(this, model.cartManageViewModelOrder, ::handleCartManageViewModelOrder)
+        observe(model.cartManageViewModelOrder, ::handleCartManageViewModelOrder)
         viewModel = model
         orderItemCartAdapter.callback = (object : ListAdapterCallback {
             override fun onTooltipClick(view: View, position: Int) {

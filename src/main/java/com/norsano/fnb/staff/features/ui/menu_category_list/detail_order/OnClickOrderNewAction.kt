@@ -21,7 +21,7 @@ class OnClickOrderNewAction(
             // Only these four fields are copied into new objects, so the cart holds no instances
             // from the caller's list.
             SPMCartItemTable(it.areaName, it.areaId, it.tableId, it.tableName)
-        })
+        }.toMutableList())
         fragment.viewModel.cartManageViewModelOrder.value?.mCart?.dineType = "dine_in"
         fragment.viewModel.observeData()
         fragment.cartManage.keyIntent = "TYPE_CREATE_ORDER"

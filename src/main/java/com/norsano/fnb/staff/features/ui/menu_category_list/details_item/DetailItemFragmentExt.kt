@@ -37,9 +37,9 @@ fun DetailsItemFragment.handleUpdate() {
         BigDecimal.ZERO.toDouble()
     ) {
         itemModelView?.mDiscount = SPMCartItemImmediateDiscount(
-            valueType = viewModel.discountItemTypeLive.value ?: "percentage",
-            value = viewModel.discountItemValueLive.value ?: BigDecimal.ZERO,
-            reason = viewModel.discountReason
+            type = viewModel.discountItemTypeLive.value ?: "percentage",
+            discountValue = viewModel.discountItemValueLive.value ?: BigDecimal.ZERO,
+            discountReason = viewModel.discountReason
         )
     } else itemModelView?.mDiscount = null
 
@@ -87,7 +87,7 @@ fun DetailsItemFragment.deleteItem(
                         }
 
                         override fun onClickDelete(
-                            item: ModelView,
+                            item: ModelView?,
                             position: Int
                         ) {
                             // Owners remove the item without a PIN. Other roles follow the PIN
@@ -231,7 +231,7 @@ fun DetailsItemFragment.showDiscountAmountDialogNew(
 
 fun DetailsItemFragment.initDiscountCallback() {
     discountAdapter.callback = (object : DiscountListener {
-        override fun onFreeItemClick(view: View?, position: Int) {
+        override fun onFreeItemClick(view: View, position: Int) {
             super.onFreeItemClick(view, position)
         }
 

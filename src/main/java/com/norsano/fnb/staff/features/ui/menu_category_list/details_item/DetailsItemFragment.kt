@@ -68,19 +68,19 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
         // attached before setItemModelView runs below.
         viewModel = ViewModelProvider(this, viewModelFactory)[DetailsItemViewModel::class.java].apply {
             observe(itemWithDiscountModelView, ::handleItemModelView)
-            observe(isUpdate(), ::handleStateItem)
+            observe(isUpdate, ::handleStateItem)
         }
 
         // The item arrives as a JSON argument and is parsed with Gson. The cart discounts and the
         // collection and loyalty ids from the shared menu view model go in with it.
         viewModel.setItemModelView(
-            itemModelView = gson.fromJson(
+            spItemModelView = gson.fromJson(
                 itemModelViewString,
                 object : TypeToken<SPItemModelView>() {}.type
             ),
-            discounts = getDiscountInCart(menuOrderViewModel = menuAndOderListViewModel),
+            arrDiscount = menuAndOderListViewModel.getDiscountInCart(),
             collectionIds = menuAndOderListViewModel.getCollectionIds(),
-            loyaltyIds = menuAndOderListViewModel.getLoyaltyIds()
+            loyatyIds = menuAndOderListViewModel.getLoyaltyIds()
         )
         viewModel.permissionDirectDiscount.value =
             menuAndOderListViewModel.permissionDirectDiscount.value
@@ -88,7 +88,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
             menuAndOderListViewModel.permissionDiscount.value
         // This runs after setItemModelView, so getDiscount reflects the item just loaded.
         discountAdapter.arrDiscountSelected = this@DetailsItemFragment.viewModel.getDiscount()
-        initDiscountCallback(fragment = this@DetailsItemFragment)
+        initDiscountCallback()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,7 +114,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
         }
     }
 
-    fun getStockUnitName(): String {
+    val stockUnitName: String get() {
         return viewModel.itemWithDiscountModelView.value?.mItem?.rawData?.stockUnit?.name ?: ""
     }
 
@@ -148,7 +148,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
         // permission.
         binding!!.frameGift.visibility =
             if (viewModel.discountFreeItems.isEmpty() || !SPRoleManage.hasPermission(SPRoleManage.PERMISSION_UPDATE_PROMOTION_CART)) View.GONE else View.VISIBLE
-        getCountDiscount(fragment = this)
+        getCountDiscount()
 
 
     }
@@ -257,7 +257,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
                 viewModel.updateItemInDiscount(
                     discount,
                     menuAndOderListViewModel.cartManageViewModelOrder.value?.mCart?.items
-                        ?: listOf()
+                        ?: mutableListOf()
                 )
             }
             // The gift discount is recomputed after both the apply and the clear branch.
@@ -311,8 +311,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
                 }
 
                 override fun onClickDiscount(type: String) {
-                    showDiscountAmountDialogNew(
-                        this@DetailsItemFragment,
+                    this@DetailsItemFragment.showDiscountAmountDialogNew(
                         SPMDiscount(type = type)
                     ) {
                         // This only records the pending discount and mirrors it into the dialog.

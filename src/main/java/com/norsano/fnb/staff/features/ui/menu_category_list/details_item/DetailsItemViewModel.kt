@@ -73,7 +73,7 @@ class DetailsItemViewModel @Inject constructor(
     fun setItemModelView(
         spItemModelView: SPItemModelView,
         arrDiscount: List<SPMDiscount>,
-        collectionIds: List<String?>?,
+        collectionIds: List<String>?,
         loyatyIds: String?
     ) {
         _itemWithDiscountModelView.value = SPItemWithDiscountModelView(
@@ -147,7 +147,7 @@ class DetailsItemViewModel @Inject constructor(
         }
     }
 
-    fun setWeight(d: Double, collectionIds: List<String?>?, loyatyIds: String?) {
+    fun setWeight(d: Double, collectionIds: List<String>?, loyatyIds: String?) {
         _itemWithDiscountModelView.value?.mItem?.let {
             // valueOf goes through the double's decimal string, so 0.1 stays 0.1 instead of its
             // binary expansion.
@@ -161,7 +161,7 @@ class DetailsItemViewModel @Inject constructor(
 
     private fun setData(
         spItemModelView: SPItemModelView,
-        collectionIds: List<String?>?,
+        collectionIds: List<String>?,
         loyaltyIds: String?
     ) {
         val stockUnitName = spItemModelView.rawData.stockUnit?.name ?: ""

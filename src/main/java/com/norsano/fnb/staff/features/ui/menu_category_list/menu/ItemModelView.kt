@@ -16,15 +16,15 @@ class ItemModelView(
     var menuPosition: Int
 ) {
 
-    fun getSpmItem(): SPMItem? = item as? SPMItem
+    val spmItem: SPMItem? get() = item as? SPMItem
 
-    fun getSpmCombo(): SPMCombo? = item as? SPMCombo
+    val spmCombo: SPMCombo? get() = item as? SPMCombo
 
-    fun getSpmDiscount(): SPMDiscount? = item as? SPMDiscount
+    val spmDiscount: SPMDiscount? get() = item as? SPMDiscount
 
-    fun isSpmItem() = getSpmItem() != null
+    val isSpmItem get() = spmItem != null
 
-    fun isDiscount() = getSpmDiscount() != null
+    fun isDiscount() = spmDiscount != null
 
-    fun isCombo() = getSpmCombo() != null
+    val isCombo get() = spmCombo != null
 }

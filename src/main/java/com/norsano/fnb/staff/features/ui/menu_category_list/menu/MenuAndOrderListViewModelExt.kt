@@ -21,6 +21,11 @@ fun MenuAndOderListViewModel.setDiscountInCart(discount: MutableList<SPMDiscount
     cartManageViewModelOrder.value?.mCart?.mListDiscount = discount
 }
 
+/** The cart's discounts in property form: reads a copy, writes through setDiscountInCart. */
+var MenuAndOderListViewModel.discountInCart: List<SPMDiscount>
+    @JvmName("discountInCartValue") get() = getDiscountInCart()
+    @JvmName("discountInCartValue") set(value) = setDiscountInCart(value.toMutableList())
+
 /**
  * Same as getDiscountInCart, but reads from cartManageViewModelOrderPrint.
  */

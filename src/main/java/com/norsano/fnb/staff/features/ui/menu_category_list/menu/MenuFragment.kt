@@ -92,7 +92,7 @@ class MenuFragment : FnbBaseFragment<FragmentMenuListNewBinding>() {
         }
 
         override fun onDiscountClickListener(view: View, position: Int) {
-            itemAdapter.getItem(position)?.getSpmDiscount()?.let {
+            itemAdapter.getItem(position)?.spmDiscount?.let {
                 addDiscount(it) {
                     this@MenuFragment.postNormal(EventUpdate(22, view))
                 }

@@ -26,7 +26,7 @@ fun QuickModeFragment.showInputQuantity(
 ) {
     showInputQuantity(
         title = getString(R.string.quantity),
-        count = if (item is SPItemModelView) {
+        currentQuantity = if (item is SPItemModelView) {
             item.countString
         } else if (item is SPCartComboModelView) {
             item.countString
@@ -56,9 +56,9 @@ fun QuickModeFragment.showWeightKeyboard(
         // BigDecimal from the string keeps the printed digits, e.g. 1.2 stays 1.2 rather than
         // carrying a double's binary error.
         showWeightKeyboardz(
-            typeName = this.getUnitName(),
-            currentWeight = this.mWeight,
-            resultW = { newWeight ->
+            stockUnitName = this.getUnitName(),
+            defaultWeight = this.mWeight,
+            onApplyClick = { newWeight ->
                 menuListViewModel.updateModelView(
                     this,
                     "UPDATE_COUNT",

@@ -37,7 +37,7 @@ internal class PrintCartByHostItems(private val provider: SPPrintProvider) : (SP
                     else
                         provider.printKitchen(
                             newCart.dineType,
-                            nameInfo = if (newCart.dineType != "shipping" && newCart.dineType != "channel") newCart.name else newCart.names,
+                            nameInfo = if (newCart.dineType != "shipping" && newCart.dineType != "channel") newCart.name else newCart.getNames(),
                             items = value.printItems,
                             tableName = newCart.mTableName,
                             areaName = newCart.mAreaName,

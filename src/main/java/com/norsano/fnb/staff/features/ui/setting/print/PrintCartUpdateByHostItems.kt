@@ -17,7 +17,7 @@ internal class PrintCartUpdateByHostItems(private val provider: SPPrintProvider)
                 // The shipping and channel dine types pass names. All other dine types pass name.
                 provider.printKitchen(
                     value.newCart.dineType,
-                    nameInfo = if (value.newCart.dineType != "shipping" && value.newCart.dineType != "channel") value.newCart.name else value.newCart.names,
+                    nameInfo = if (value.newCart.dineType != "shipping" && value.newCart.dineType != "channel") value.newCart.name else value.newCart.getNames(),
                     items = value.printItems,
                     areaName = value.newCart.mAreaName,
                     tableName = value.newCart.mTableName,

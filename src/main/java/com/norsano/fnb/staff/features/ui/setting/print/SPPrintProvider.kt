@@ -181,6 +181,7 @@ class SPPrintProvider @Inject constructor(
 
     private var postPrintFragment = false
 
+    @set:JvmName("printErrorValue")
     var printError = false
 
     /**
@@ -1075,7 +1076,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
         shippingMethodType: String?,
         deliveryCode: String,
         deliveryPartnerName: String,
-        tables: MutableList<SPMCartItemTable>?,
+        tables: List<SPMCartItemTable>?,
         setting: SPMStoreSettingInventorySheet
     ) {
         // A null or empty item list prints nothing, not even a header-only ticket.

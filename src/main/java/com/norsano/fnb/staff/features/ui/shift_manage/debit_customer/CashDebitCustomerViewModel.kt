@@ -84,7 +84,7 @@ class CashDebitCustomerViewModel @Inject constructor(
                 },
                 { response ->
                     handle(response.customers.map { customer ->
-                        spCustomerResponseMapper.mapToDomain(customer)
+                        spCustomerResponseMapper.mapToDomain(customer!!)
                     })
                     isLoading.value = false
                 }

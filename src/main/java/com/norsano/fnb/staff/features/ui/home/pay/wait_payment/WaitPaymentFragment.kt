@@ -160,7 +160,7 @@ class WaitPaymentFragment : FnbBaseFragment<FragmentWaitPaymentBinding>() {
                         if (status == "waiting_payment") "updated" else "temporary_print"
                     // keepStatus is set before saveCart so the cart is saved with the new status
                     // and flag.
-                    orderViewModel.cartManageViewModelOrder.value?.mCart?.keepStatus = true
+                    orderViewModel.cartManageViewModelOrder.value?.mCart?.isKeepStatus = true
                     orderViewModel.saveCart(requireContext())
                     hiddenDialogProcess()
                     EventBus.getDefault().send(SPEventToastOrder(R.string.wait_pay_order_success, false))

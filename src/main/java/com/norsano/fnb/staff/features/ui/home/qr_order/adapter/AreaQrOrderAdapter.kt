@@ -58,7 +58,7 @@ class AreaQrOrderAdapter :  RecyclerView.Adapter<BaseViewHolder>() {
                 // Both branches reset visibility and layout params because holders are recycled. A
                 // row collapsed to 0x0 for an area with no requests must be restored when it is
                 // bound to another area.
-                if (item.totalRequest == 0) {
+                if (item.getTotalRequest() == 0) {
                     itemView.visibility = View.GONE
                     itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
                 }else{
@@ -69,7 +69,7 @@ class AreaQrOrderAdapter :  RecyclerView.Adapter<BaseViewHolder>() {
                 }
                 println("area visible : ${itemView.rootView.visibility==View.VISIBLE}")
                 itemView.findViewById<TextView>(R.id.tvOrderType).text = name
-                if (isSelect){
+                if (isSelect()){
                     itemView.findViewById<CircleImageView>(R.id.ivStt).setImageResource(R.color.sp_color_red)
                     itemView.findViewById<LinearLayout>(R.id.lnOrderType).setBackgroundResource(R.drawable.item_bill_bg_new)
                     // The shadow colour setters exist only from API 28 (P). Older devices keep the
@@ -82,17 +82,17 @@ class AreaQrOrderAdapter :  RecyclerView.Adapter<BaseViewHolder>() {
                     itemView.findViewById<CircleImageView>(R.id.ivStt).setImageResource(R.color.clr_otp)
                     itemView.findViewById<LinearLayout>(R.id.lnOrderType).setBackgroundColorz(R.color.transparent)
                 }
-                itemView.findViewById<ConstraintLayout>(R.id.frameItem).setBackgroundColorz(if (isSelect) R.color.clr_bg_main else R.color.transparent)
-                itemView.findViewById<FrameLayout>(R.id.frameTotalOrder).visibility=if(totalRequest>0) View.VISIBLE else View.GONE
+                itemView.findViewById<ConstraintLayout>(R.id.frameItem).setBackgroundColorz(if (isSelect()) R.color.clr_bg_main else R.color.transparent)
+                itemView.findViewById<FrameLayout>(R.id.frameTotalOrder).visibility=if(getTotalRequest()>0) View.VISIBLE else View.GONE
                 // Counts above 99 show as "99+", with a superscript plus and smaller text.
                 // setTextSize(float) takes sp, so the pixel dimension is divided by density: 24px
                 // at density 3 gives 8.
-                if (totalRequest>99){
+                if (getTotalRequest()>99){
                     itemView.findViewById<TextView>(R.id.tvOrder).setTextSize(itemView.resources.getDimension(R.dimen._8ssp) / itemView.resources.displayMetrics.density)
                     itemView.findViewById<TextView>(R.id.tvOrder).setHtml("99<sup>+</sup>")
                 }else{
                     itemView.findViewById<TextView>(R.id.tvOrder).setTextSize(itemView.resources.getDimension(R.dimen._10sdp) / itemView.resources.displayMetrics.density)
-                    itemView.findViewById<TextView>(R.id.tvOrder).text = totalRequest.toString()
+                    itemView.findViewById<TextView>(R.id.tvOrder).text = getTotalRequest().toString()
                 }
 
                 // adapterPosition is read at click time, so it follows the item if rows shift
@@ -109,7 +109,7 @@ class AreaQrOrderAdapter :  RecyclerView.Adapter<BaseViewHolder>() {
      */
     fun selectedItem(pos: Int) {
         items.forEachIndexed { index, it ->
-            it.isSelect = (pos == index)
+            it.setSelect(pos == index)
         }
         Log.d("TAG", "selectedItem312: " + items.toString())
         notifyDataSetChanged()

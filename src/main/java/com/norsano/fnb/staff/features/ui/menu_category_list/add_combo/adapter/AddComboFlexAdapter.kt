@@ -60,7 +60,7 @@ class AddComboFlexAdapter : RecyclerView.Adapter<AddComboFlexHeader>() {
         groupModel.variants?.getOrNull(itemPosition)?.itemModelView?.apply {
             if (mIsCheckCombo) {
                 mIsCheckCombo = false
-                setCountProduct(1)
+                setCountProduct(1, false)
             } else if (groupModel.isCanPlus()) {
                 mIsCheckCombo = true
             }
@@ -90,7 +90,7 @@ class AddComboFlexAdapter : RecyclerView.Adapter<AddComboFlexHeader>() {
     fun updateQuantity(groupPosition: Int, itemPosition: Int, updateCount: Int) {
         // A missing group returns without a refresh. A missing item still refreshes.
         val groupModel = items.getOrNull(groupPosition) ?: return
-        groupModel.variants?.getOrNull(itemPosition)?.itemModelView?.setCountProduct(updateCount)
+        groupModel.variants?.getOrNull(itemPosition)?.itemModelView?.setCountProduct(updateCount, false)
         notifyDataSetChanged()
     }
 

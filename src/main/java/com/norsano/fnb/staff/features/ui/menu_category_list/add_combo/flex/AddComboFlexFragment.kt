@@ -145,7 +145,7 @@ class AddComboFlexFragment : FnbBaseFragment<FragmentAddComboFlexBinding>() {
 
             override fun onUpdateQuantity(groupPosition: Int, itemPosition: Int) {
                 val title = getString(R.string.enter_input_quantity)
-                showInputQuantity(title, null, null, addComboAdapter.getMaxQuantity(groupPosition,itemPosition)){
+                showInputQuantity(title, null, "EMPTY", addComboAdapter.getMaxQuantity(groupPosition,itemPosition)){
                     // An entry of 0 is ignored and the quantity stays as it was.
                     if (it == 0) return@showInputQuantity
                     addComboAdapter.updateQuantity(groupPosition,itemPosition,it)
@@ -213,7 +213,7 @@ class AddComboFlexFragment : FnbBaseFragment<FragmentAddComboFlexBinding>() {
                             // opens.
                             val quickMode = menuAndOderListViewModel.isQuickMode()
                             isInQuickMode = quickMode
-                            menuAndOderListViewModel.cartManageViewModelOrder.value?.addProduct(this,quickMode = quickMode)
+                            menuAndOderListViewModel.cartManageViewModelOrder.value?.addProduct(this,isQuickMode = quickMode)
                             menuAndOderListViewModel.observeData()
                             postNormal(EventUpdate(fromScreen))
                             onBackPressed()
@@ -222,7 +222,7 @@ class AddComboFlexFragment : FnbBaseFragment<FragmentAddComboFlexBinding>() {
                     }
                     val quickMode = menuAndOderListViewModel.isQuickMode()
                     isInQuickMode = quickMode
-                    menuAndOderListViewModel.cartManageViewModelOrder.value?.addProduct(this,quickMode = quickMode)
+                    menuAndOderListViewModel.cartManageViewModelOrder.value?.addProduct(this,isQuickMode = quickMode)
                     menuAndOderListViewModel.observeData()
                     postNormal(EventUpdate(fromScreen))
                 }else{

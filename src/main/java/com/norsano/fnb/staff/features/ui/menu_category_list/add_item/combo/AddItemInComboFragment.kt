@@ -193,7 +193,7 @@ class AddItemInComboFragment : FnbBaseFragment<FragmentAddItemInComboBinding>() 
                         minQuantity.toString()
                     } else {
                         ""
-                    }, max = maxQuantity
+                    }, maxQuantity = maxQuantity
                 ) { i ->
                     if (i == 0) return@showInputQuantity
                     modSetNewAdapter.setModOptionQuantity(modSetPos, modOptionPos, i)
@@ -249,7 +249,7 @@ class AddItemInComboFragment : FnbBaseFragment<FragmentAddItemInComboBinding>() 
     }
 
     private fun showWeightKeyboard(weightDefault: BigDecimal?) {
-        showWeightKeyboardz(stockUnitName ?: "", weightDefault) { d ->
+        showWeightKeyboardz(stockUnitName ?: "", weightDefault ?: BigDecimal.ZERO) { d ->
             binding!!.edtWeight.setText("$d ${stockUnitName ?: ""}")
             viewModel.setWeight(d)
         }

@@ -19,6 +19,7 @@ import com.norsano.fnb.staff.features.model.order.SPItemWithDiscountModelView
 import com.norsano.fnb.staff.features.ui.FnbBaseFragment
 import com.norsano.fnb.staff.features.ui.dialog.DialogConfirmReasonDiscount
 import com.norsano.fnb.staff.features.ui.menu_category_list.add_item.adapter.DiscountInItemAdapter
+import com.norsano.fnb.staff.features.ui.menu_category_list.menu.discountInCart
 import com.norsano.fnb.staff.features.utils.LogUtil
 import com.norsano.fnb.staff.features.utils.argument
 import com.norsano.fnb.staff.features.utils.event.EventUpdate
@@ -84,7 +85,7 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
             menuAndOderListViewModel.permissionDirectDiscount.value
         viewModel.permissionDiscount.value = menuAndOderListViewModel.permissionDiscount.value
 
-        val discountInCart = menuAndOderListViewModel.getDiscountInCart()
+        val discountInCart = menuAndOderListViewModel.discountInCart
 
         spmItem?.let {
             viewModel.setItemModelView(
@@ -156,8 +157,8 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
         item.mDiscount = if ((viewModel.discountItemValueLive?.value?.toDouble() ?: 0.0) != 0.0)
             SPMCartItemImmediateDiscount(
                 type = viewModel.discountItemTypeLive.value ?: "percentage",
-                value = viewModel.discountItemValueLive.value ?: BigDecimal.ZERO,
-                reason = viewModel.discountReason
+                discountValue = viewModel.discountItemValueLive.value ?: BigDecimal.ZERO,
+                discountReason = viewModel.discountReason
             ) else null
         // Variant-specific discounts are removed before the list is copied back, so the shared
         // cart model gets the list after removal.
@@ -307,9 +308,8 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
 
                 override fun onClickDiscount(type: String) {
                     // show dialog giảm giá
-                    showDiscountAmountDialogNew(
-                        this@AddItemByHourFragment,
-                        discount = SPMDiscount(
+                    this@AddItemByHourFragment.showDiscountAmountDialogNew(
+                        spmDiscount = SPMDiscount(
                             type = type,
                         )
                     ) {

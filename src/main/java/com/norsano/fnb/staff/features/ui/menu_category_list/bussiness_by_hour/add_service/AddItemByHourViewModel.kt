@@ -283,10 +283,10 @@ class AddItemByHourViewModel @Inject constructor(
         _isGoneLayoutPrice.value = spmItem.let{
             if(it.isWeightType()){
                 false
-            }else if(it.variants.isNullOrEmpty() || it.variants.size > 1){
+            }else if(it.variants.isNullOrEmpty() || it.variants!!.size > 1){
                 false
             }else{
-                it.variants.firstOrNull()?.price != null
+                it.variants?.firstOrNull()?.price != null
             }
         }
     }
@@ -405,8 +405,7 @@ class AddItemByHourViewModel @Inject constructor(
             discountItemValue.value = total ?: BigDecimal.ZERO
         }
         val productPriceAfter = total?.let {
-            getValueAfterImmediateDiscount(
-                it,
+            it.getValueAfterImmediateDiscount(
                 SPMCartItemImmediateDiscount(
                     type = discountItemType.value ?: "",
                     discountValue = discountItemValue.value ?: BigDecimal.ZERO

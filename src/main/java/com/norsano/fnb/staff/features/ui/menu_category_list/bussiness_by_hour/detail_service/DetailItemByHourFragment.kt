@@ -153,14 +153,13 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
                         confirm = { startTime, endTime ->
                             this@DetailItemByHourFragment.viewModel.itemWithDiscountModelView.value?.mItem?.startTime = startTime
                             this@DetailItemByHourFragment.viewModel.itemWithDiscountModelView.value?.mItem?.endTime = endTime
-                            handleUpdate(isDelete = false)
+                            handleUpdate(isBack = false)
                         }
                     )
                 }
                 dialogChangeTime?.showPopupWindow()
             }
-            setEnableClick(
-                layoutBusiness.tvChange,
+            layoutBusiness.tvChange.setEnableClick(
                 SPRoleManage.hasPermission(SPRoleManage.PERMISSION_EDIT_SERVICE_ITEM_CART)
             )
             // The reason label is only shown when a reason already exists.
@@ -178,8 +177,7 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
                 rlDiscount.visibility = View.GONE
                 lnDiscount.visibility = View.VISIBLE
             }
-            setEnableClick(
-                txtUpdateTime,
+            txtUpdateTime.setEnableClick(
                 SPRoleManage.hasPermission(SPRoleManage.PERMISSION_TOGGLE_SERVICE_ITEM)
             )
         }
@@ -311,9 +309,9 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
         dialogConfirmReasonDiscount = DialogConfirmReasonDiscount(
             requireContext(),
             type = viewModel.discountItemType.value ?: "percentage",
-            isDiscountGift = false,
-            note = viewModel.discountReason,
-            itemListener = object : DialogConfirmReasonDiscount.OnClickItemListener {
+            isFromCart = false,
+            reason = viewModel.discountReason,
+            onClickItemListener = object : DialogConfirmReasonDiscount.OnClickItemListener {
                 override fun onClickConfirm(note: String, staffInfo: SPMStaff?) {
                     // them ly do giam gia
                     if(viewModel.discountReason != note){
@@ -337,8 +335,7 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
                 }
 
                 override fun onClickDiscount(type: String) {
-                    showDiscountAmountDialogNew(
-                        this@DetailItemByHourFragment,
+                    this@DetailItemByHourFragment.showDiscountAmountDialogNew(
                         SPMDiscount(type = type)
                     ) {
                         Log.d("TAG", "onClickDiscount: $it")

@@ -18,7 +18,7 @@ import java.math.BigDecimal
  */
 fun DetailItemByHourFragment.handleUpdate(isBack: Boolean = true) {
     itemModelView?.mNote =
-        removeDoubleSpace(viewModel.note.value ?: "")
+        (viewModel.note.value ?: "").removeDoubleSpace()
     // Comparing as a double makes values like 0.00 count as zero. A missing or zero value clears
     // the item discount instead of storing an empty one.
     if ((viewModel.discountItemValueLive.value?.toDouble() ?: 0.0) == 0.0) {
@@ -30,14 +30,13 @@ fun DetailItemByHourFragment.handleUpdate(isBack: Boolean = true) {
         val discountValue = viewModel.discountItemValueLive.value
             ?: BigDecimal.ZERO
         val discount = SPMCartItemImmediateDiscount(
-            discountType = discountType,
+            type = discountType,
             discountValue = discountValue,
-            reason = viewModel.discountReason
+            discountReason = viewModel.discountReason
         )
         itemModelView?.mDiscount = discount
     }
-    setDiscountInCart(
-        menuAndOderListViewModel,
+    menuAndOderListViewModel.setDiscountInCart(
         viewModel.itemWithDiscountModelView.value?.mDiscounts ?: arrayListOf()
     )
     menuAndOderListViewModel.updateModelView(

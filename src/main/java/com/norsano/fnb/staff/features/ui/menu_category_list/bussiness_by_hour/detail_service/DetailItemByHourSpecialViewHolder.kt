@@ -16,7 +16,7 @@ class DetailItemByHourSpecialViewHolder(val binding: ItemPriceSpecialDetailBindi
         // Zero-block rows are hidden but still take an adapter position.
         binding.root.isVisible = item.numberOfBlock != 0
 
-        binding.tvSpecialTime.setDetailSpecialTime(item)
+        setDetailSpecialTime(binding.tvSpecialTime, item)
         // Line total is price per block times blocks, e.g. 20000 × 3 = 60000.
         binding.tvSpecialTimeMoney.text =
             item.pricePerBlock.multiply(item.numberOfBlock.toBigDecimal()).formatMoney()

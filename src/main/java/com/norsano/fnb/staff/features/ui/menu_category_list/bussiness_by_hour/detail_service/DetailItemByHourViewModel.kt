@@ -261,7 +261,7 @@ class DetailItemByHourViewModel @Inject constructor(
         val priceAfterDiscount = price?.getValueAfterImmediateDiscount(
             SPMCartItemImmediateDiscount(
                 type = discountItemTypeLive.value ?: "",
-                value = discountItemValueLive.value ?: BigDecimal.ZERO
+                discountValue = discountItemValueLive.value ?: BigDecimal.ZERO
             )
         )
         // Any discount that still drives the price below zero is floored at zero, so the total is

@@ -20,7 +20,7 @@ class DiscountCategoryViewHolder(
         binding.viewModel = item
         binding.setOnClickListener {
             // Rows without an spmItem do nothing when tapped.
-            item.getSpmItem()?.let { category ->
+            item.spmItem?.let { category ->
                 callback?.onCategoryItemClickListener(category)
             }
         }

@@ -68,7 +68,7 @@ class ItemCategoryAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int {
         val menu = items[position]
         return if (menu.item != null) {
-            val spmItem = menu.getSpmItem()!!
+            val spmItem = menu.spmItem!!
             if (spmItem.isDiscount) TYPE_DISCOUNT_MENU else TYPE_MENU
         } else TYPE_HEADER
     }

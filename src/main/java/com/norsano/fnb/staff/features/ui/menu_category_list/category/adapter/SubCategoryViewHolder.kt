@@ -20,10 +20,10 @@ class SubCategoryViewHolder(itemView: View) : ChildViewHolder(itemView) {
         callback: ListAdapterCallback?
     ) {
         val ivImage = itemView.findViewById<AppCompatImageView>(R.id.ivImageItem)
-        ivImage.setAvatarSubCategory(model)
+        setAvatarSubCategory(ivImage, model)
 
         val tvPrice = itemView.findViewById<TextView>(R.id.tvPriceItem)
-        tvPrice.setTextPriceItemCategory(model)
+        setTextPriceItemCategory(tvPrice, model)
 
         itemView.findViewById<TextView>(R.id.tvNameItem)
             .text = model.nameModel

@@ -90,7 +90,7 @@ class CartAdapter(private val viewModel: MenuAndOderListViewModel) :
                     item.spItemModelView,
                     discounts,
                     itemCount,
-                    itemKitchen = itemKitchen
+                    kitchenGroupz = itemKitchen
                 )
             }
 

@@ -20,7 +20,7 @@ fun setDetailOrderCustomerCustomerSelected(view: TextView, customer: SPMCustomer
             R.id.tvDetailOrderCustomerName -> {
                 // The last name comes before the first name, joined by a single space.
                 view.text = "${customer.customer.lastName} ${customer.customer.firstName}"
-                textColorz = view, R.color.azure_radiance
+                view.setTextColorz(R.color.azure_radiance)
             }
             R.id.tv_accumulated_money -> view.text = FormatUtil.formatMoney(customer.customer.totalSpent,
                     true, true)
@@ -46,7 +46,7 @@ fun setDetailOrderCustomerCustomerSelected(view: TextView, customer: SPMCustomer
         // bound view is cleared to an empty string.
         if (view.id == R.id.tvDetailOrderCustomerName) {
             view.text = context.getString(R.string.title_single_customer)
-            textColorz = view, R.color.clr_main_dark
+            view.setTextColorz(R.color.clr_main_dark)
         } else {
             view.text = ""
         }

@@ -42,10 +42,10 @@ class CustomerFragment : FnbBaseFragment<FragmentCustomerBinding>() {
         mainViewModel = menuOrderViewModel
         // Every change to the shared customerPaymentSelected is copied into the local
         // customerSelected through handleCustomerSelected.
-        observe(this, mainViewModel.customerPaymentSelected, ::handleCustomerSelected)
+        observe(mainViewModel.customerPaymentSelected, ::handleCustomerSelected)
         // Re-reads the note, guest count and dine type whenever the cart changes, as getCustomer
         // does once at creation.
-        observe(this, mainViewModel.notifyWhenCartChange) {
+        observe(mainViewModel.notifyWhenCartChange) {
             val cartManage = mainViewModel.cartManageViewModelOrder.value ?: return@observe
             viewModel.customerNote.value = cartManage.mCart.note
             viewModel.setNumberCustomer(cartManage.mCart.customerCount)

@@ -96,6 +96,7 @@ class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() 
 
         binding?.apply {
             viewModel = this@DeliveryFirstAhamoveFragment.viewModel
+            val viewModel = this@DeliveryFirstAhamoveFragment.viewModel
 
             ivBack.setOnClickListener {
                 onBackPressed()
@@ -339,7 +340,7 @@ class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() 
                     requireContext(),
                     android.R.layout.simple_list_item_1,
                     it ?: arrayListOf(),
-                    getName = false
+                    isPhoneEdt = false
                 )
                 autoCompleteTextView.setAdapter(customerAdapter)
                 autoCompleteTextView.showDropDown()
@@ -488,34 +489,34 @@ class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() 
         // Missing ids get a random UUID. Times are in seconds, e.g. 1_500_000_123_456 ms gives
         // 1_500_000_123.
         val customer = SPMCustomer(
-            id = if (customerId.isNullOrEmpty()) UUID.randomUUID().toString() else customerId,
-            displayName = (binding!!.edtCustomerName.text?.toString() ?: "").getLastName(),
+            clientId = if (customerId.isNullOrEmpty()) UUID.randomUUID().toString() else customerId,
+            lastName = (binding!!.edtCustomerName.text?.toString() ?: "").getLastName(),
             firstName = (binding!!.edtCustomerName.text?.toString() ?: "").getFirstName(),
             email = "",
             phone = (binding!!.edtAutoCompletePhone.text?.toString() ?: ""),
             note = (binding!!.edtNote.text?.toString() ?: ""),
             birthday = 0L,
             sex = "male",
-            createdAt = System.currentTimeMillis() / 1000,
-            modifiedAt = 0L,
-            deleted = false
+            createdOn = System.currentTimeMillis() / 1000,
+            modifiedOn = 0L,
+            isDeleted = false
         )
         return SPMCustomerWithAddress(
-            customer = customer, addresses = listOf(
+            customer = customer, address = listOf(
                 SPMCustomerAddress(
-                    id = if (addressId.isNullOrEmpty()) UUID.randomUUID().toString() else addressId,
-                    customerId = customer.id,
-                    shipmentPicName = "",
-                    shipmentPicPhone = "",
-                    deliveryTime = "",
-                    deliveryDay = "",
+                    clientId = if (addressId.isNullOrEmpty()) UUID.randomUUID().toString() else addressId,
+                    customerId = customer.clientId,
+                    country = "",
+                    countryCode = "",
+                    zipCode = "",
+                    province = "",
                     address = if (viewModel.shipment.value?.spmShippingMethod?.isAhamoveOrGrab() == true)
                         (binding!!.edtAutoComplete.text?.toString()
                             ?: "") + "-" + (binding!!.edtAddressDetail.text?.toString() ?: "")
                     else
                         (binding!!.edtAddressDetail.text?.toString() ?: ""),
-                    createdAt = System.currentTimeMillis() / 1000,
-                    modifiedAt = 0L
+                    createdOn = System.currentTimeMillis() / 1000,
+                    modifiedOn = 0L
                 )
             )
         )

@@ -598,7 +598,7 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
         onBackPressed()
     }
 
-    private fun handlerCreateSuccess(customer: SPMCustomerWithAddress) {
+    internal fun handlerCreateSuccess(customer: SPMCustomerWithAddress) {
         cacheCustomer = customer
         // setText runs the name watcher, which may clear the customer id while haveDataFrom is
         // false. setCustomerId must therefore come after it.
@@ -611,7 +611,7 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
 
     }
 
-    private fun handlerFailure(failure: Failure?) {
+    internal fun handlerFailure(failure: Failure?) {
 
         // Only server errors show a message, and other failures are ignored. The first matching
         // substring decides which toast is sent.
@@ -654,31 +654,31 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                     customerId
                 },
                 lastName = (edtCustomerName.text ?: "").toString().getLastName(),
-                spmGroupId = 0,
-                taxNumber = "",
+                merchantId = 0,
+                email = "",
                 phone = (edtAutoCompletePhone.text ?: "").toString(),
                 firstName = (edtCustomerName.text ?: "").toString().getFirstName(),
                 note = (edtNote.text ?: "").toString(),
-                gender = "male",
-                modificationTime = System.currentTimeMillis() / 1000
+                sex = "male",
+                modifiedOn = System.currentTimeMillis() / 1000
             )
             val address = listOf(
                 SPMCustomerAddress(
-                    addressId = if (addressId.isNullOrEmpty()) {
+                    clientId = if (addressId.isNullOrEmpty()) {
                         UUID.randomUUID().toString()
                     } else {
                         addressId
                     },
-                    clientId = customer.clientId,
-                    city = "",
+                    customerId = customer.clientId,
+                    countryCode = "",
                     district = "",
                     province = "",
-                    area = "",
+                    ward = "",
                     country = "",
                     address = if (this@DeliveryFragment.viewModel.shipment.value?.spmShippingMethod?.isAhamoveOrGrab() == true) "${edtAutoComplete.text ?: ""}-${edtAddressDetail.text ?: ""}" else {
                         (edtAddressDetail.text ?: "").toString()
                     },
-                    modificationTime = System.currentTimeMillis() / 1000
+                    modifiedOn = System.currentTimeMillis() / 1000
                 )
             )
             return SPMCustomerWithAddress(customer, address)

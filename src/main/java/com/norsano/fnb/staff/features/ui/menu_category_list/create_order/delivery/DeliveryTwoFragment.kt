@@ -14,6 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding2.widget.RxAutoCompleteTextView
 import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.core.di.viewmodel.ViewModelFactory
 import com.norsano.fnb.staff.core.exception.Failure
@@ -146,11 +147,10 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                     // field still shows that customer's displayName. The name and address in
                     // shipmentInfo are blanked along with it.
                     if (p0.isNullOrBlank()) {
-                        if (this@DeliveryTwoFragment.viewModel.shipment.value?.customerWithAddress?.customer?.displayName == getTextz(
-                                edtCustomerName
+                        if (this@DeliveryTwoFragment.viewModel.shipment.value?.customerWithAddress?.customer?.displayName == edtCustomerName.getTextz(
                             )
                         ) {
-                            this@DeliveryTwoFragment.viewModel.customerId = null
+                            this@DeliveryTwoFragment.viewModel.setCustomerId(null)
                             this@DeliveryTwoFragment.viewModel.shipmentInfo.value?.let { shipment ->
                                 shipment.name = ""
                                 shipment.address = ""
@@ -247,7 +247,7 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
 
         disAddress = observableAddress?.subscribe(
             {
-                viewModel.whenNoAddressFound = null
+                viewModel.setWhenNoAddressFound(null)
                 val addressInfo = ArrayAdapter<SPMShipment>(
                     requireContext(),
                     android.R.layout.simple_list_item_1, it
@@ -300,8 +300,8 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
             {
                 // New suggestions mean the phone text changed, so the customer chosen earlier no
                 // longer applies.
-                viewModel.customerId = null
-                viewModel.whenNoAddressFound = null
+                viewModel.setCustomerId(null)
+                viewModel.setWhenNoAddressFound(null)
                 val adapter = CustomerArrayAdapter(
                     requireContext(),
                     android.R.layout.simple_list_item_1,
@@ -327,8 +327,8 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                     disCustomerName?.dispose()
                     binding!!.edtCustomerName.setText(customer.displayName)
                     addCustomerNameListener(binding!!.edtCustomerName)
-                    viewModel.customerId = this
-                    viewModel.whenNoAddressFound = this
+                    viewModel.setCustomerId(this)
+                    viewModel.setWhenNoAddressFound(this)
                     addAddressListener(binding!!.edtAutoComplete, true)
                     val shipment = viewModel.shipmentInfo.value
                     val isAhamove = shipment?.spmShippingMethod?.isAhamoveOrGrab() ?: false
@@ -338,12 +338,12 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                     // detail field.
                     if (isAhamove) {
                         if (isValidAddress()) {
-                            binding!!.edtAutoComplete.setText(addressZ)
+                            binding!!.edtAutoComplete.setText(getAddressZ())
                         } else {
-                            binding!!.edtAddressDetail.setText(addressZ)
+                            binding!!.edtAddressDetail.setText(getAddressZ())
                         }
                     } else {
-                        binding!!.edtAddressDetail.setText(addressZ)
+                        binding!!.edtAddressDetail.setText(getAddressZ())
                     }
                 }
             }
@@ -376,7 +376,7 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                     requireContext(),
                     android.R.layout.simple_list_item_1,
                     it ?: mutableListOf(),
-                    showName = false
+                    isPhoneEdt = false
                 )
                 nameView.setAdapter(adapter)
                 nameView.showDropDown()
@@ -398,8 +398,8 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                     disCustomer?.dispose()
                     binding!!.edtAutoCompletePhone.setText(customer.phone)
                     addCustomerListener(binding!!.edtAutoCompletePhone,isInit = true)
-                    viewModel.customerId = this
-                    viewModel.whenNoAddressFound = this
+                    viewModel.setCustomerId(this)
+                    viewModel.setWhenNoAddressFound(this)
                     Log.d("TAG", "addCustomerListener: $customer")
                     addAddressListener(binding!!.edtAutoComplete, true)
 
@@ -411,12 +411,12 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                         val isAhamove = shipment?.spmShippingMethod?.isAhamoveOrGrab() ?: false
                         if (isAhamove) {
                             if (isValidAddress()) {
-                                binding!!.edtAutoComplete.setText(addressZ)
+                                binding!!.edtAutoComplete.setText(getAddressZ())
                             } else {
-                                binding!!.edtAddressDetail.setText(addressZ)
+                                binding!!.edtAddressDetail.setText(getAddressZ())
                             }
                         } else {
-                            binding!!.edtAddressDetail.setText(addressZ)
+                            binding!!.edtAddressDetail.setText(getAddressZ())
                         }
                     }
                 }
@@ -538,8 +538,8 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
 
     internal fun handlerCreateSuccess(customer: SPMCustomerWithAddress) {
         binding!!.edtCustomerName.setText(customer.customer.displayName)
-        viewModel.customerId = customer
-        viewModel.whenNoAddressFound = customer
+        viewModel.setCustomerId(customer)
+        viewModel.setWhenNoAddressFound(customer)
         // gotoBack runs 200 ms later, after the new customer has been stored in customerId and
         // whenNoAddressFound.
         Handler().postDelayed(
@@ -584,7 +584,7 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                 "",
                 (binding!!.edtAutoCompletePhone.text ?: "").toString(),
                 (binding!!.edtNote.text ?: "").toString(),
-                createTime = System.currentTimeMillis() / 1000L
+                createdOn = System.currentTimeMillis() / 1000L
             )
         // For Ahamove/Grab the two fields are joined with "-": "12 Main" and "Apt 3" give "12
         // Main-Apt 3". An empty detail leaves a trailing "-".
@@ -594,11 +594,15 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
         // the address list.
         val customerAddress = SPMCustomerAddress(
             "${if (customerAddressId.isNullOrEmpty()) UUID.randomUUID() else customerAddressId}",
-            "${customer.id}", addressLine1 = address,
-            createTime = System.currentTimeMillis() / 1000L
+            "${customer.id}", address = address,
+            createdOn = System.currentTimeMillis() / 1000L
         )
         val addressList = mutableListOf<SPMCustomerAddress>()
         addressList.add(customerAddress)
         return SPMCustomerWithAddress(customer, addressList)
     }
 }
+
+// The typed text of a change event, and whether it is worth a search (not empty).
+private fun TextViewTextChangeEvent.searchText() = text().toString()
+private fun String.isSearchable() = isNotEmpty()

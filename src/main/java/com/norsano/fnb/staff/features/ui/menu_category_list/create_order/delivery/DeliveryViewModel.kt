@@ -123,7 +123,7 @@ class DeliveryViewModel @Inject constructor(
         // At most 10 customers matching the phone are requested.
         return customerRepository.searchCustomer(
             token.toHeader(),
-            SPParamCustomerFilter(limit = 10, phone = phone)
+            SPParamCustomerFilter(limit = 10, query = phone)
         )
     }
 
@@ -134,7 +134,7 @@ class DeliveryViewModel @Inject constructor(
         val list = model.address.map {
             SPParamCustomerAddresses(
                 countryCode = it.countryCode,
-                address1 = it.address.trim(),
+                address = it.address.trim(),
                 districtCode = it.districtCode,
                 provinceCode = it.provinceCode,
                 clientId = it.clientId,

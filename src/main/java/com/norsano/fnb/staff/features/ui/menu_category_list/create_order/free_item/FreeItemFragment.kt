@@ -97,7 +97,7 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
         // Replaces the injected instance with the one scoped to this fragment, so the observers
         // and the binding all use the same ViewModel.
         viewModel = ViewModelProvider(this, factory).get(FreeItemViewModel::class.java)
-        observe(this, viewModel.discountsWithItems) {
+        observe(viewModel.discountsWithItems) {
             binding!!.textViewDone.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding!!.tvNoItem.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
             discountFreeItemAdapter.items = it?.toMutableList() ?: ArrayList()

@@ -106,8 +106,7 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
                     ActionQrOrder.newInstance().showDialog(childFragmentManager)
                 } else if (cartManage.mCart.cartApprove == false) {
                     ActionOrderOnline.newInstance().showDialog(childFragmentManager)
-                } else if (cartManage.mCart.isShopeeFood() && (cartManage.mCart.isWaitConfirm() || isWaitDeny(
-                        cartManage.mCart
+                } else if (cartManage.mCart.isShopeeFood() && (cartManage.mCart.isWaitConfirm() || cartManage.mCart.isWaitDeny(
                     ))
                 ) {
                     ActionOrderSF.newInstance().showDialog(childFragmentManager)

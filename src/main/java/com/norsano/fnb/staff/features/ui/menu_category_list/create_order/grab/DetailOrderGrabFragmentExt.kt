@@ -35,10 +35,10 @@ fun DetailOrderGrabFragment.printItemAgain() {
                     }
                 }
             },
-            allowPrintReOrder = false,
-            forceClearIsPrint = false,
+            printLabel = false,
+            printItem = false,
             isGrab = true,
-            isPrintAgain = true
+            printAgain = true
         )
     }
 }
@@ -111,10 +111,10 @@ fun DetailOrderGrabFragment.receiveOrder() {
 fun DetailOrderGrabFragment.updateStateButtonGrab() {
     // While binding is null, nothing is redrawn.
     binding?.layoutFooter?.apply {
-        setPositiveButton(framePositive, viewModel.cartManageViewModelOrder.value)
-        setPositiveButton(tvPositive, viewModel.cartManageViewModelOrder.value)
-        setNegativeButton(frameNegative, viewModel.cartManageViewModelOrder.value)
-        setNegativeButton(tvNegative, viewModel.cartManageViewModelOrder.value)
+        framePositive.setPositiveButton(viewModel.cartManageViewModelOrder.value)
+        tvPositive.setPositiveButton(viewModel.cartManageViewModelOrder.value)
+        frameNegative.setNegativeButton(viewModel.cartManageViewModelOrder.value)
+        tvNegative.setNegativeButton(viewModel.cartManageViewModelOrder.value)
     }
 }
 
@@ -143,15 +143,14 @@ fun DetailOrderGrabFragment.goToPaymentSuccess() {
     }
 
     // A null result ends the method without navigating, after updateReceiptNumber has already run.
-    val paymentInformation = getPaymentInformation(
-        viewModel,
+    val paymentInformation = viewModel.getPaymentInformation(
         cartDeposit,
         cartPrice,
         mCartManage.mCart.shippingMethodType ?: "grabfood"
     ) ?: return
     val bundle = bundleOf(
         "PAYMENT_INFO" to paymentInformation,
-        "ORDER_ID" to orderId
+        "ORDER_ID" to mCartManage.mCart.orderId
     )
     postNormal(EventNextHome(PaymentSuccessFragment::class.java, bundle))
 }
@@ -189,7 +188,7 @@ fun DetailOrderGrabFragment.showPin(action: (SPMStaff) -> Unit) {
         viewModel.checkPinCode(pin) {
             if (it.isPinCorrect && it.isHasPermissionCancelCart) {
                 dialog.dismissAllowingStateLoss()
-                action(it.staff)
+                action(it.staff!!)
             } else {
                 if (it.isPinCorrect) {
                     dialog.clearPin()

@@ -510,12 +510,12 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
         })
         // When the list is empty, the previous totals are left unchanged.
         if (tables.isNotEmpty()) {
-            viewModel.totalOrder = getString(R.string.total_order, getTotalOrder(tables))
+            viewModel.setTotalOrder(getString(R.string.total_order, getTotalOrder(tables)))
             val totalTable = getTotalTable(tables)
             // The first argument is the free count. For example, 10 tables with 3 occupied gives 7
             // of 10.
-            viewModel.totalTable =
-                getString(R.string.total_table, (tables.size - totalTable), tables.size)
+            viewModel.setTotalTable(
+                getString(R.string.total_table, (tables.size - totalTable), tables.size))
         }
     }
 
@@ -595,10 +595,9 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
         // This dialog only informs the user. Closing it leaves the selection unchanged.
         BaseDialogWithOneButton(
             requireContext(), getString(R.string.title_noti), "",
-            alignText = toHtml(
-                getString(
+            alignText = getString(
                     R.string.dialog_noti_table_has_cart, tableName
-                )
+                ).toHtml(
             ),
             getString(R.string.sp_error_close),
             R.color.sp_color_blue, {}, isCancelable = false

@@ -391,7 +391,7 @@ class DialogChangeTime(val context: Context, var startTime: Long, var endTime: L
     ) {
 
         val listener = object : DatePickerUtil.OnTimePickerListener {
-            override fun onTimeSet(hour: String?, minute: String?) {
+            override fun onTimeSet(hour: String, minute: String) {
                 val time = "$hour:$minute"
 
                 binding!!.run {
@@ -420,7 +420,7 @@ class DialogChangeTime(val context: Context, var startTime: Long, var endTime: L
     ) {
 
         val listener = object : DatePickerUtil.OnTimePickerListener {
-            override fun onTimeSet(hour: String?, minute: String?) {
+            override fun onTimeSet(hour: String, minute: String) {
                setHourEnd(hour,minute)
             }
         }

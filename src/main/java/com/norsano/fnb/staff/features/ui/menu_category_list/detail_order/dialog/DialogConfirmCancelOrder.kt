@@ -161,7 +161,7 @@ class DialogConfirmCancelOrder(
             // A blank reason keeps the dialog open. The toast appears only when the context is an
             // FnbBaseActivity.
             if (binding.edtReason.text.toString().trim().isEmpty()) {
-                (context as? FnbBaseActivity)?.showToast(
+                (context as? FnbBaseActivity<*>)?.showToast(
                     SPEventToastOrder(
                         R.string.detail_bill_fill_reason_cancel,
                         true

@@ -111,8 +111,8 @@ class DialogConfirmRefund(
                     EventBus.getDefault()
                         .post(
                             SPEventToastOrder(
-                                isError = true,
-                                messages = context.getString(R.string.sp_label_select_payment_error)
+                                isFail = true,
+                                text = context.getString(R.string.sp_label_select_payment_error)
                             )
                         )
                 } else {
@@ -211,7 +211,7 @@ class DialogConfirmRefund(
                 // A blank free-text reason blocks the refund. Otherwise it is trimmed and double
                 // spaces are collapsed before it is sent.
                 if (binding.edtReason.text.toString().trim().isEmpty()) {
-                    if (context is FnbBaseActivity) {
+                    if (context is FnbBaseActivity<*>) {
                         context.showToast(SPEventToastOrder(R.string.detail_bill_fill_reason, true))
                     }
                 } else {
@@ -223,7 +223,7 @@ class DialogConfirmRefund(
                 }
             }
         } else {
-            if (context is FnbBaseActivity) {
+            if (context is FnbBaseActivity<*>) {
                 context.showToast(SPEventToastOrder(R.string.detail_bill_value_refund_can_not_zero, true))
             }
         }

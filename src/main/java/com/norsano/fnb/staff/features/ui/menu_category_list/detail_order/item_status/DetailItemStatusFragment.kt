@@ -148,9 +148,9 @@ class DetailItemStatusFragment :
             ) {
                 showInputQuantityWithMax(
                     title = getString(R.string.sp_dialog_count_item_returned),
-                    suggestContent = count.formatMoneyNoneCurrency(),
-                    hintContent = "",
-                    maxCount,
+                    currentQuantity = count.formatMoneyNoneCurrency(),
+                    hintQuantity = "",
+                    maxQuantity = maxCount,
                     isBigDecimal = isBigDecimal
                 ) {
                     // Returned counts only update the adapter. No request is sent from this
@@ -168,9 +168,9 @@ class DetailItemStatusFragment :
             ) {
                 showInputQuantityWithMax(
                     title = getString(R.string.sp_dialog_count_item_served),
-                    suggestContent = count.formatMoneyNoneCurrency(),
-                    hintContent = "",
-                    maxCount,
+                    currentQuantity = count.formatMoneyNoneCurrency(),
+                    hintQuantity = "",
+                    maxQuantity = maxCount,
                     isBigDecimal = isBigDecimal
                 ) {
                         adapter.updateCount(it, false)

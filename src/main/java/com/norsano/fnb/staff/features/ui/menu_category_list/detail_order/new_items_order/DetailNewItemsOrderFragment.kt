@@ -132,10 +132,10 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
                     Log.d("TAG", "onCreate23421: $cartModelView")
                     cartModelView?.let {
                         goToCart(
-                            cartModelView = it,
+                            cart = it,
                             keyIntent = "TYPE_OLD_ORDER",
-                            uiType = "dine_in",
-                            showHideLastVoucher = true
+                            typeBill = "dine_in",
+                            print = true
                         )
                     }
                 }
@@ -148,7 +148,7 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
             detailNewItemsOrderViewModel = this@DetailNewItemsOrderFragment.detailNewItemsOrderViewModel
             cartRv.adapter = itemNewOrdersAdapter
             rcvDecrease.adapter = itemRemoveOrdersAdapter
-            clickListener = this@DetailNewItemsOrderFragment.clickListener
+            onClickListener = this@DetailNewItemsOrderFragment.clickListener
             viewModels = viewModel
         }
         enableSwipeToDeleteNew()
@@ -195,14 +195,14 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
         if (!viewModel.printBillTemp && !viewModel.printKitchen) {
             viewModel.saveCart(
                 requireContext(),
-                createOrder = cartManage.keyIntent == "TYPE_CREATE_ORDER"
+                isCreateCart = cartManage.keyIntent == "TYPE_CREATE_ORDER"
             )
             popTo(HomeFragment::class.java)
         } else {
             Log.d("TAG", "addCart: ${viewModel.cartManageViewModelOrder.value?.mCart}")
             viewModel.saveCart(
                 requireContext(),
-                createOrder = cartManage.keyIntent == "TYPE_CREATE_ORDER"
+                isCreateCart = cartManage.keyIntent == "TYPE_CREATE_ORDER"
             )
             if (viewModel.isDelivery()) {
                 EventBus.getDefault().send(

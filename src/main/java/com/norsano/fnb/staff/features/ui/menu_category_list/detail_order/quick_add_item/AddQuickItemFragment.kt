@@ -109,7 +109,7 @@ class AddQuickItemFragment : FnbBaseFragment<FragmentAddQuickItemBinding>() {
                     title, priceItem, { value ->
                         priceItem = value
                         binding.edtItemPrice.setText(value.formatMoney())
-                    }, title = getString(R.string.fixed_amount_type)
+                    }, toolbarTitle = getString(R.string.fixed_amount_type)
                 )
             }
             binding.btnSave.setOnClickListener {
@@ -131,8 +131,8 @@ class AddQuickItemFragment : FnbBaseFragment<FragmentAddQuickItemBinding>() {
                         // Only local quick items get a fresh random clientId. Saved items leave it
                         // empty and take the mapped server response instead.
                         this.clientId = if (isSaveToListItem) "" else UUID.randomUUID().toString()
-                        this.pricing = BigDecimal.valueOf(priceItem)
-                        pricingStrategyValue = "fixed"
+                        this.price = BigDecimal.valueOf(priceItem)
+                        priceType = "fixed"
                     })
                     item.color = "B1AFAF"
                     // The local item always carries an empty kitchenId. The picked kitchen reaches
@@ -219,14 +219,14 @@ class AddQuickItemFragment : FnbBaseFragment<FragmentAddQuickItemBinding>() {
                     kitchenId = kitchenId.toParam(),
                     variants = listOf(
                         SPVariantResponse(
-                            pricing = priceItem, name = "Giá thường"
+                            price = priceItem, name = "Giá thường"
                         )
                     )
                 )
             )
         ) {
             // The local item is replaced by the mapped server response before it is posted.
-            item = itemMapper.mapToDomain(it)
+            item = itemMapper.mapToDomain(it!!)
             onBackPressed()
             // 43 notifies the menu screen and 42 the order screen, the same codes the local path
             // uses.

@@ -163,7 +163,7 @@ class QuickModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun enterNote(view: View, position: Int) {
         val text =
-            removeDoubleSpace((view as EditText).getTextz().trim().toString())
+            (view as EditText).getTextz().trim().toString().removeDoubleSpace()
         getEditTextInPosition(position)?.clearFocus()
         val item = getItem(position) ?: return
         // Other ModelView types keep no note, but their editor still closes below.

@@ -365,7 +365,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                     getString(R.string.delivery_fee_collected_by_customers),
                     0.0,
                     { fee ->
-                        this@ConfirmDeliveryFragment.viewModel.shipment.value?.feeShipByCustomer = fee
+                        this@ConfirmDeliveryFragment.viewModel.shipment.value?.feeShip = fee
                         tvDeliveryFeeByCustomer.setText(fee.formatMoney())
                     }
                 )
@@ -529,7 +529,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
         runFuncWithCheckInternet {
             menuListViewModel.updateItemByHour()
             // With printBillTemp on a non-delivery cart, the save and the print share one random
-            // id. The print is posted 500 ms after saveCart is called. Delivery carts are saved
+            // id. saveCart prints the bill; the cart is fetched 500 ms later. Delivery carts are saved
             // without printing.
             if (menuListViewModel.printBillTemp) {
                 val idPrint = getRandomId()
@@ -547,17 +547,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                         idPrint
                     )
                     handlerPostDelay({
-                        fnbSpCashier?.sunmiPrintHelper?.printCartStaff(
-                            this@ConfirmDeliveryFragment,
-                            menuListViewModel.groupByCategory(true),
-                            menuListViewModel.cartManageViewModelOrder.value?.mCart,
-                            moneyRate = menuListViewModel.totalPriceWithOutFeeShip(true),
-                            printCheckIn = menuListViewModel.customerViewModel.storeInfo?.hasPrintUnderLine
-                                ?: true,
-                            printPrice = menuListViewModel.customerViewModel.storeInfo?.hasShowPriceOnKit
-                                ?: true,
-                            idPrint = idPrint
-                        )
+                        this@ConfirmDeliveryFragment.viewModel.getCart(idPrint)
                     }, 500)
                 }
 
@@ -1024,8 +1014,8 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                 address = viewModel.shipment.value?.spmShippingMethod?.getStoreAddress(),
                 lat = viewModel.shipment.value?.spmShippingMethod?.getLat(),
                 lng = viewModel.shipment.value?.spmShippingMethod?.getLon(),
-                short_address = viewModel.shipment.value?.spmShippingMethod?.getStoreShortAddress(),
-                province_id = viewModel.shipmentInfo.value?.region,
+                shortAddress = viewModel.shipment.value?.spmShippingMethod?.getStoreShortAddress(),
+                region = viewModel.shipmentInfo.value?.region,
                 name = viewModel.shipment.value?.spmShippingMethod?.getStoreName(),
                 mobile = viewModel.shipment.value?.spmShippingMethod?.getStorePhone()
             )
@@ -1037,8 +1027,8 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                 lat = shipInfo.lat,
                 lng = shipInfo.lon,
                 name = shipInfo.name,
-                short_address = shipInfo.getShortAddress(),
-                province_id = shipInfo.region,
+                shortAddress = shipInfo.getShortAddress(),
+                region = shipInfo.region,
                 mobile = shipInfo.phone,
                 cod = viewModel.getCod(menuListViewModel).toInt()
             )
@@ -1055,7 +1045,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
             val requestData = SPEstimationFee(
                 path = listPath,
                 serviceId = serviceAhamove,
-                thermalbag = if (shipInfo.thermalbag.isNullOrEmpty()) null else shipInfo.thermalbag,
+                requestThermalBag = if (shipInfo.thermalbag.isNullOrEmpty()) null else shipInfo.thermalbag,
                 promo_code = promotionCode,
                 type = if (viewModel.isAhamove()) Constant.ShippingTypeEstimate.AHAMOVE else Constant.ShippingTypeEstimate.GRAB_EXPRESS
             )
@@ -1072,7 +1062,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
             val ahamoveRequestData = SPAhaMoveRequest(
                 path = pathAhamove,
                 serviceId = serviceId,
-                thermalbag = thermalBag,
+                requestThermalBag = thermalBag,
                 promo_code = promo_code,
                 type = if (viewModel.isAhamove()) Constant.ShippingTypeEstimate.AHAMOVE else Constant.ShippingTypeEstimate.GRAB_EXPRESS
             )

@@ -7,7 +7,7 @@ internal class FeeCommissionListener(private val fragment: ConfirmDeliveryFragme
 
     override fun invoke(newFee: Double) {
         fragment.apply {
-            viewModel.feeShipCommission = newFee
+            viewModel.setFeeShipCommission(newFee)
             menuListViewModel.isAllowChangeFeeCommission = false
             viewModel.isChangeFeeShipLive.value = true
         }

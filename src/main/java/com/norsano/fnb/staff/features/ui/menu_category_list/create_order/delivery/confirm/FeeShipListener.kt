@@ -16,10 +16,10 @@ internal class FeeShipListener(
         }
 
         fragment.apply {
-            viewModel.feeShip = newFee
+            viewModel.setFeeShip(newFee)
             // COD is reset to the current cart total on every fee change.
-            viewModel.cod = menuListViewModel.totalPrice()
-            binding.tvDeliveryFeeByCustomer.text = newFee.formatMoney()
+            viewModel.shipmentInfo.value?.cod = menuListViewModel.totalPrice()
+            this@FeeShipListener.binding.tvDeliveryFeeByCustomer.text = newFee.formatMoney()
             viewModel.isChangeFeeShipLive.value = true
             menuListViewModel.isAllowChangeFeeShip = false
 

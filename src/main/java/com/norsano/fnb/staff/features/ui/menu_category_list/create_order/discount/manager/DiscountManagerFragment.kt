@@ -162,7 +162,7 @@ class DiscountManagerFragment : FnbBaseFragment<FragmentDiscountManagerBinding>(
      */
     private fun setBadge(tabAt: Int, value: Int) {
         val tab = binding!!.tabs.getTabAt(tabAt)?.customView
-        val textView = tab?.findViewById<TextView>(androidx.media.R.id.text)
+        val textView = tab?.findViewById<TextView>(R.id.text)
         textView?.visibility = if (value > 0)  View.VISIBLE else View.GONE
         if (value > 99) {
             // getDimension returns pixels while setTextSize(Float) takes sp, so the value is

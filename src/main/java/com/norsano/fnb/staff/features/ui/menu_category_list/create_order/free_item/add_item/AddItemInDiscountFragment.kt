@@ -67,7 +67,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
             gson.fromJson(spmItemModelViewString, object : TypeToken<SPItemModelView>() {}.type)
         priceAdapter.callback = priceAdapterCallback
         spItemModelView?.let {
-            viewModel.itemModelView = it
+            viewModel.setItemModelView(it)
         }
         // Each handler updates the adapter first and then passes its whole list to the view model.
         // Reversing the order would send the quantities from before the change.
@@ -75,18 +75,18 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
             override fun onPlusQuantity(modSetPos: Int, modOptionPos: Int) {
                 modSetNewAdapter.plusQuantity(modSetPos, modOptionPos)
                 viewModel.updateQuantity(
-                    items = modSetNewAdapter.items,
-                    modSetPos = modSetPos,
-                    modOptionPos = modOptionPos
+                    modSets = modSetNewAdapter.items,
+                    modSet = modSetPos,
+                    modOption = modOptionPos
                 )
             }
 
             override fun onMinusQuantity(modSetPos: Int, modOptionPos: Int) {
                 modSetNewAdapter.minusQuantity(modSetPos, modOptionPos)
                 viewModel.updateQuantity(
-                    items = modSetNewAdapter.items,
-                    modSetPos = modSetPos,
-                    modOptionPos = modOptionPos
+                    modSets = modSetNewAdapter.items,
+                    modSet = modSetPos,
+                    modOption = modOptionPos
                 )
             }
 
@@ -115,9 +115,9 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
                                 inputQuantity
                             )
                             viewModel.updateQuantity(
-                                items = modSetNewAdapter.items,
-                                modSetPos = modSetPos,
-                                modOptionPos = modOptionPos
+                                modSets = modSetNewAdapter.items,
+                                modSet = modSetPos,
+                                modOption = modOptionPos
                             )
                         }
                     }
@@ -191,14 +191,14 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
     private fun showWeightKeyboard(weightDefault: BigDecimal?) {
         showWeightKeyboardz(
             stockUnitName.orEmpty(),
-            weightDefault
+            weightDefault ?: BigDecimal.ZERO, null
         ) { weight ->
             val weightFormat =
                 "$weight ${stockUnitName.orEmpty()}"
             binding!!.edtWeight.setText(weightFormat)
             // The field shows the weight with its unit, for example "1.5 kg", while the view model
             // gets the bare value.
-            viewModel.weight = weight
+            viewModel.setWeight(weight)
         }
     }
 
@@ -225,7 +225,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
     private val priceAdapterCallback = object : ListAdapterCallback {
         override fun onItemCLickListener(position: Int) {
             // The price list must hold only SPMVariant items, or this cast throws.
-            viewModel.variant = priceAdapter.items[position] as SPMVariant
+            viewModel.setVariant(priceAdapter.items[position] as SPMVariant)
         }
 
         override fun onItemWeightCLickListener(position: Int) {
@@ -243,14 +243,14 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
 
             showMoneyKeyboard(
                 title = getString(R.string.price_type_keyboard, stockUnitName.orEmpty()),
-                valueCurrent = defaultPrice!!.toDouble(),
+                money = defaultPrice!!.toDouble(),
                 {
                     priceAdapter.setPrice(position, it)
                     val currentVariant = SPMVariant(priceAdapter.items[position] as SPMVariant)
                     // BigDecimal.valueOf uses the Double's decimal string, so 12.5 becomes exactly
                     // 12.5 rather than its binary expansion.
                     currentVariant.price = BigDecimal.valueOf(it)
-                    viewModel.variant = currentVariant
+                    viewModel.setVariant(currentVariant)
                 }
             )
         }
@@ -296,7 +296,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
                         val currentVariant =
                             SPMVariant(priceAdapter.items[0] as SPMVariant)
                         currentVariant.price = BigDecimal.valueOf(it)
-                        viewModel.variant = currentVariant
+                        viewModel.setVariant(currentVariant)
                     }
                 )
             }

@@ -59,7 +59,7 @@ class FreeDiscountFragment : FnbBaseFragment<FragmentFreeDiscountBinding>() {
         EventBus.getDefault().register(this)
         viewModel = ViewModelProvider(this, factory).get(FreeDiscountViewModel::class.java)
 
-        observe(this, viewModel.discountsWithItems) {
+        observe(viewModel.discountsWithItems) {
             // A null or empty list shows the empty label and gives the adapter an empty list
             // rather than null.
             binding!!.tvNoItem.visibility = if (it?.isNotEmpty() == true) View.GONE else View.VISIBLE

@@ -53,7 +53,7 @@ class FreeDiscountViewModel @Inject constructor(val getItemByIdsUseCase: SPGetIt
                 discountsWithItems.value = discounts.value
             }) {
                 val listItemAfterAddNotes =
-                    it.mapItemWithMoreVariant(variants = listVariant.toList())
+                    it.mapItemWithMoreVariant(discountVariants = listVariant.toList())
                 discounts.value?.forEach { discount ->
                     discount.items = listItemAfterAddNotes.filter {
                         discount.discountVariants.contains(

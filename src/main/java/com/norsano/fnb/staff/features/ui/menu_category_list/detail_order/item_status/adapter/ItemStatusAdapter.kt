@@ -99,7 +99,7 @@ class ItemStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (item.isTimeItem() || !item.mComboId.isNullOrEmpty()) View.GONE
                 else View.VISIBLE
 
-            val modSet = item.getModSetDetail(printQuantity = false, isNewBluetooth = true)
+            val modSet = item.getModSetDetail()
             if (modSet.isNotEmpty()) {
                 binding.spTvItemModset.visibility = View.VISIBLE
                 binding.spTvItemModset.text = modSet

@@ -34,7 +34,7 @@ import javax.inject.Inject
 class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
 
     private val areaAdapter: AreaAdapter by lazy { AreaAdapter() }
-    private val tableAdapter: TableAdapter by lazy { TableAdapter(requireContext = requireContext()) }
+    private val tableAdapter: TableAdapter by lazy { TableAdapter(context = requireContext()) }
     @Inject
     lateinit var viewModel: AreaViewModel
     private var areaIdSelected: String? = null
@@ -140,7 +140,7 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
         tableAdapter.callback = listCallBackTable
     }
 
-    fun renderAreaSuccess(areas: MutableList<SPMArea>?) {
+    fun renderAreaSuccess(areas: List<SPMArea>?) {
         // An empty result keeps whatever content or error layout is already shown.
         if (areas.isNullOrEmpty()) return
         binding!!.layoutContent.visibility = View.VISIBLE
@@ -152,7 +152,7 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
         areaAdapter.submitList(areas)
     }
 
-    fun renderAreaEventSuccess(areas: MutableList<SPMArea>?) {
+    fun renderAreaEventSuccess(areas: List<SPMArea>?) {
         if (areas.isNullOrEmpty()) return
         binding!!.layoutContent.visibility = View.VISIBLE
         binding!!.layoutErr.visibility = View.GONE
@@ -163,7 +163,7 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
         viewModel.areasResponse.value!!.also { currentList ->
             val size = currentList.size
             if (size == 0) renderAreaSuccess(areas) else {
-                currentList.addAll(areas)
+                (currentList as MutableList<SPMArea>).addAll(areas)
                 areaAdapter.notifyItemRangeInserted(size - 1, areas.size)
             }
         }
@@ -210,30 +210,30 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
             tableAdapter.submitList(tables.sortedBy { tableModelView ->
                 tableModelView.model.orderNumber
             })
-            viewModel.totalOrder = getString(R.string.total_order, getTotalOrder(tables))
+            viewModel.setTotalOrder(getString(R.string.total_order, getTotalOrder(tables)))
             // total counts tables holding at least one cart, so 10 tables with 3 occupied give 7
             // free of 10.
             val total = getTotalTable(tables)
-            viewModel.totalTable = getString(
+            viewModel.setTotalTable(getString(
                 R.string.total_table,
                 tables.size - total,
                 tables.size
-            )
+            ))
         }
     }
 
-    fun renderTableEventSuccess(tables: MutableList<TableModelView>?) {
+    fun renderTableEventSuccess(tables: List<TableModelView>?) {
         tables?.let { eventItems ->
             eventItems.forEach { tableModelView ->
                 if (tableModelView.model.areaId == areaAdapter.getAreaSelect(areaIdSelected).clientId) {
-                    viewModel.tablesResponse.value!!.add(tableModelView)
+                    (viewModel.tablesResponse.value as MutableList<TableModelView>).add(tableModelView)
                     tableAdapter.notifyItemInserted(viewModel.tablesResponse.value!!.size)
                 }
             }
         }
     }
 
-    fun renderCartSuccess(carts: MutableList<SPMCart>?) {
+    fun renderCartSuccess(carts: List<SPMCart>?) {
         if (carts.isNullOrEmpty()) return
 
         // Tables are reloaded only when a changed cart sits in the selected area.

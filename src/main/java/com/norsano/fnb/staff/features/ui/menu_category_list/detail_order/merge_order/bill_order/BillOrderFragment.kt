@@ -67,23 +67,23 @@ class BillOrderFragment : FnbBaseFragment<BillOrderFragmentBinding>() {
         // the fragment as owner, so they outlive view recreation and are never registered twice.
         viewModel = ViewModelProvider(this, viewModelFactory)[BillViewModel::class.java]
 
-        observe(this@BillOrderFragment, viewModel.listAllBill) {
-            renderCartSuccess(it ?: mutableListOf())
+        observe(viewModel.listAllBill) {
+            renderCartSuccess((it ?: mutableListOf()) as MutableList<SPMCart>)
         }
 
-        observe(this@BillOrderFragment, viewModel.listStayIn) {
-            renderListStayInSuccess(it ?: mutableListOf())
+        observe(viewModel.listStayIn) {
+            renderListStayInSuccess((it ?: mutableListOf()) as MutableList<SPMCart>)
         }
 
-        observe(this@BillOrderFragment, viewModel.lisTakeAway) {
-            renderListTakeAwaySuccess(it ?: mutableListOf())
+        observe(viewModel.lisTakeAway) {
+            renderListTakeAwaySuccess((it ?: mutableListOf()) as MutableList<SPMCart>)
         }
 
-        observe(this@BillOrderFragment, viewModel.itemCreate) {
+        observe(viewModel.itemCreate) {
             renderCreateSyncSuccess(it)
         }
 
-        observe(this@BillOrderFragment, viewModel.positionRemove) {
+        observe(viewModel.positionRemove) {
             renderRemoveSyncSuccess(it)
         }
 

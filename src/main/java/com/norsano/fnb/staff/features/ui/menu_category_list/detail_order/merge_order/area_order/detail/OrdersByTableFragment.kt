@@ -94,21 +94,21 @@ class OrdersByTableFragment : FnbBaseFragment<FragmentListOrderByTableBinding>()
             // the prior selection.
             setCartSelect(carts)
 
-            viewModel.subTitle = "$areaId - $name"
+            viewModel.setSubTitle("$areaId - $name")
             adapter.items = carts
 
             binding?.toolbar?.setNavigationOnClickListener {
                 popToBackStack()
             }
 
-            viewModel.subTitle = getString(R.string.table_order, name)
+            viewModel.setSubTitle(getString(R.string.table_order, name))
             // The count is the number of carts parsed from dataList.
-            viewModel.totalOrder = getString(R.string.list_order, carts.size).toString()
+            viewModel.setTotalOrder(getString(R.string.list_order, carts.size).toString())
 
 
             dialogMergeOrder = DialogMergeOrder(requireContext(),
-                isCombineOrder = false,
-                listener = object : DialogMergeOrder.OnClickItemListener {
+                isMergeQrOrder = false,
+                onClickItemListener = object : DialogMergeOrder.OnClickItemListener {
                     override fun onClickConfirm(position: Int) {
                         // This merges the chosen cart through the activity's view model and then
                         // returns to HomeFragment. The cast requires the host to be HomeActivity.
