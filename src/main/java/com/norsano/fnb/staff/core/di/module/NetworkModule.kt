@@ -41,7 +41,9 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideRetrofit(client: OkHttpClient, gson: Gson): Retrofit = Retrofit.Builder()
-        .baseUrl(currentBaseUrl() ?: HOST_FNB.toHttpUrl())
+        // The interceptor above points every request at the current host; reading the setting here
+        // would run during injection, before SPApplication.onCreate has set the instance.
+        .baseUrl(HOST_FNB.toHttpUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
