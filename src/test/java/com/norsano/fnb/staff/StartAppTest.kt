@@ -9,6 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.norsano.fnb.staff.features.ui.splash_active.ActiveDeviceActivity
 import com.norsano.fnb.staff.features.ui.splash_active.SplashActivity
 import com.norsano.fnb.staff.features.utils.AppPreferences
+import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
+import com.norsano.fnb.staff.features.ui.home.HomeActivity
+import com.norsano.fnb.staff.features.ui.login.LoginActivity
 import com.norsano.standin.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +34,11 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest {
     @After
-    fun stop() = StandInServer.stop()
+    fun stop() {
+        StandInServer.stop()
+        // SPApplication initializes WorkManager, whose instance outlives Robolectric's application
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun withoutADeviceCodeTheLauncherOpensDeviceActivation() {
@@ -51,6 +58,34 @@ class StartAppTest {
         println("Screen reached: ${screen.javaClass.simpleName}")
         printTree(root, "")
         save(root, File("target/start-screen.png"))
+    }
+
+    private fun routedFromSplash(): String? {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return shadowOf(ApplicationProvider.getApplicationContext<SPApplication>()).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun withADeviceCodeButNoTokenTheLauncherOpensStaffSignIn() {
+        SharedPreferencesHelper.put("pref_device_owner_code", "DEV-1")
+        assertEquals(LoginActivity::class.java.name, routedFromSplash())
+    }
+
+    @Test
+    fun withADeviceCodeAndATokenTheLauncherOpensHomeAfterLookingForAHostPc() {
+        SharedPreferencesHelper.put("pref_device_owner_code", "DEV-1")
+        SharedPreferencesHelper.put("pref_token", "token-1")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the launcher listens 4 s for a host PC on the LAN before it goes on
+        Thread.sleep(4500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val next = shadowOf(ApplicationProvider.getApplicationContext<SPApplication>()).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("HomeFragment", home.supportFragmentManager.findFragmentById(R.id.container_home)?.javaClass?.simpleName)
     }
 
     private fun printTree(view: View, indent: String) {
