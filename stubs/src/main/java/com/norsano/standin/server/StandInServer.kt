@@ -10,6 +10,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartReader
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -37,6 +39,8 @@ object StandInServer {
     private val tokens = HashMap<String, JsonObject>()
     /** STOMP messages the app sent (SEND frames: destination and body). */
     val received = CopyOnWriteArrayList<Pair<String, String>>()
+    /** Files the app uploaded in multipart requests (e.g. mobiles/upload): file name and bytes. */
+    val uploads = CopyOnWriteArrayList<Pair<String, ByteArray>>()
     private val subscribers = CopyOnWriteArrayList<Triple<WebSocket, String, String>>()
 
     /** JSON names per resource path: the singular (single answers, object_type, version key) and the list key. */
@@ -60,7 +64,7 @@ object StandInServer {
         "vouchers" to ("voucher" to "vouchers"), "customers/debts" to ("customer_debt" to "customer_debts"),
         "e_invoice_partners" to ("einvoice_partner" to "einvoice_partners"), "provinces" to ("province" to "provinces"),
         "districts" to ("district" to "districts"), "locations" to ("city" to "cities"), "partners" to ("partner" to "partners"),
-        "inventories/stock_events" to ("stock_event" to "stock_events"))
+        "inventories/stock_events" to ("stock_event" to "stock_events"), "voucher/categories" to ("category" to "categories"))
     private val aliases = mapOf("tax" to "taxes", "items/defaults" to "items/default", "kitchens/all" to "kitchens")
     private val keywords = setOf("version", "versions", "list", "set", "get_by_ids", "version_active")
 
@@ -93,6 +97,9 @@ object StandInServer {
         server = null
     }
 
+    /** Whether a socket client has subscribed to the destination. */
+    fun subscribed(destination: String) = subscribers.any { it.third == destination }
+
     /** Sends a STOMP MESSAGE with this body to every subscription on the destination. */
     @JvmStatic
     fun push(destination: String, payload: String) = subscribers.filter { it.third == destination }.forEach { (ws, id, dest) ->
@@ -102,7 +109,7 @@ object StandInServer {
 
     private fun load() {
         seed = JsonParser.parseReader(javaClass.getResourceAsStream("standin-seed.json")!!.reader()).asJsonObject
-        data.clear(); log.clear(); tokens.clear(); received.clear()
+        data.clear(); log.clear(); tokens.clear(); received.clear(); uploads.clear()
         seed.getAsJsonObject("collections").entrySet().forEach { (res, list) ->
             list.asJsonArray.forEach { put(res, it.asJsonObject, "add", false) }
         }
@@ -194,6 +201,13 @@ object StandInServer {
     private fun handle(r: RecordedRequest): MockResponse {
         val url = r.requestUrl!!
         val path = url.encodedPath.trim('/').removePrefix("admin/").replace(".json", "")
+        r.getHeader("Content-Type")?.toMediaTypeOrNull()?.takeIf { it.type == "multipart" }?.parameter("boundary")?.let { boundary ->
+            MultipartReader(r.body.clone(), boundary).use { reader -> generateSequence { reader.nextPart() }.forEach { part ->
+                val file = Regex("filename=\"([^\"]*)\"").find(part.headers["Content-Disposition"].orEmpty())?.groupValues?.get(1)
+                val bytes = part.body.readByteArray()
+                if (file != null) uploads.add(file to bytes)
+            } }
+        }
         val text = r.body.readUtf8()
         val body = if (text.isBlank()) null else runCatching { JsonParser.parseString(text) }.getOrNull()
         val b = unwrap(body)
@@ -203,7 +217,7 @@ object StandInServer {
                 val staff = data["staffs"]?.values?.firstOrNull {
                     if (path.endsWith("code")) field("passcode") != null && it["passcode"]?.asString == field("passcode")
                     else it["username"]?.asString == field("username") && it["password"]?.asString == field("password")
-                } ?: return error(422, "Wrong user name, password or PIN")
+                } ?: return error(404, "Wrong user name, password or PIN")
                 val token = "staff-" + UUID.randomUUID()
                 tokens[token] = staff
                 return json(obj("token" to token, "staff" to staff))
@@ -211,7 +225,7 @@ object StandInServer {
             "users/xauth", "staffs/xauth" -> {
                 val owner = seed.getAsJsonObject("owner")
                 if (field("password") != owner["password"].asString ||
-                    (field("phone") ?: field("username")) != owner["phone"].asString) return error(422, "Wrong phone number or password")
+                    (field("phone") ?: field("username")) != owner["phone"].asString) return error(404, "Wrong phone number or password")
                 val token = "owner-" + UUID.randomUUID()
                 tokens[token] = owner
                 return json(storePack(token))
@@ -220,10 +234,15 @@ object StandInServer {
                 ?: error(401, "Not signed in")
             "firebase-login", "account_kit", "sms/verify_otp" -> return error(401, "No verified phone sign-in is available")
             "sms/send_otp" -> return error(422, "OTP messages cannot be sent", "phone")
-            "devices/active" -> return error(422, "Device activation refused")
+            "devices/active" -> return error(403, "Device activation refused")
             "devices/active_by_owner" -> return error(422, "Device limit reached for this store package")
             "payment_methods/kbank/device_active" -> return error(422, "KBank device activation refused")
             "store", "user", "account" -> {
+                // A staff's token is answered with that staff's own account, as the app asks after a staff sign-in.
+                val staff = r.getHeader("X-Fnb-Token")?.takeIf { path == "account" && it.startsWith("staff-") }?.let { tokens[it] }
+                if (staff != null) return json(obj("account" to obj("account_id" to staff["client_id"], "account_type" to "staff",
+                    "first_name" to staff["first_name"], "last_name" to staff["last_name"], "owner" to false,
+                    "has_password" to staff["has_password"], "role" to staff["role"])))
                 if (r.method != "GET" && b != null) b.entrySet().forEach { (k, v) -> seed.getAsJsonObject(path).add(k, v) }
                 return json(single(path, seed.getAsJsonObject(path)))
             }
@@ -275,6 +294,10 @@ object StandInServer {
                 val subRes = "$res/$sub"
                 when {
                     sub == "latest_version" -> json(obj("result" to (item["last_version"]?.asString.orEmpty() == field("last_version").orEmpty())))
+                    // A bank QR for the order's amount, as the payment gateway answers it (mPOS requests carry payment_setting)
+                    res == "orders" && sub == "create_qr" && b?.has("payment_setting") != true -> json(obj("code" to "00", "message" to "OK",
+                        "data" to "QR|${field("pay_type")}|$id|${item["total_price"]?.asBigDecimal?.toPlainString()}", "account_name" to seed["store"].asJsonObject["name"],
+                        "account_number" to "0123456789"))
                     r.method == "GET" -> data[subRes]?.get(id)?.let { json(single(subRes, it)) }
                         ?: json(obj(sub to (item[sub] ?: JsonArray())))
                     r.method == "DELETE" && sub == "prints" -> json(single(res, put(res, obj("client_id" to id, "print" to true), "update")))

@@ -253,19 +253,13 @@ open class SPCartManageViewModel @Inject constructor(
         }
     }
 
-    // keyIntent and typeBill have no default value. Any read before assignment throws, so they
-    // must be set before first use.
-    lateinit var keyIntent: String
+    var keyIntent: String = "TYPE_CREATE_ORDER"
     // Defaults to DINE_IN, one of the two order-type constants in the companion object.
-    lateinit var typeBill: String
+    var typeBill: String = DINE_IN
 
     // Mutable list holding the carts currently selected. Because the instance is a singleton,
     // entries remain until they are explicitly removed or the list is replaced.
-    /**
-     * mCart and mRawCart must be set before any handler runs, since reading an unset lateinit
-     * property throws.
-     */
-    lateinit var cartSelects: MutableList<SPMCart>
+    var cartSelects: MutableList<SPMCart> = mutableListOf()
     var isHasKeyEnableShift: Boolean = false
     var isEnableShiftManage: Boolean = false
 
@@ -275,9 +269,9 @@ open class SPCartManageViewModel @Inject constructor(
 
     // Orders per table and the kitchen setting both start enabled. They stay that way until
     // something assigns them.
-    var isEnableOrdersPerTable: Boolean = false
+    var isEnableOrdersPerTable: Boolean = true
 
-    var isEnableKitchenSetting: Boolean = false
+    var isEnableKitchenSetting: Boolean = true
 
     // The nullable flags here have three states. Null is distinct from false, so readers must
     // handle the case where the mode has not been set yet.
@@ -289,14 +283,12 @@ open class SPCartManageViewModel @Inject constructor(
 
     // Unlike the nullable setting fields around it, this setting always has a default instance, so
     // reading it needs no null check.
-    // vibSetting is lateinit like the fields above, so it must be assigned before the first read
-    // or it throws.
-    lateinit var vibSetting: SPMStoreSettingVibrate
+    var vibSetting = SPMStoreSettingVibrate()
     var mInventorySheet: SPMStoreSettingInventorySheet? = null
     var mEInvoiceSetting: SPMStoreSettingEInvoice? = null
 
-    var isShowMoney: Boolean = false
-    var isShowDetailCash: Boolean = false
+    var isShowMoney: Boolean = true
+    var isShowDetailCash: Boolean = true
 
     // These default to empty lists. Until they are assigned, code iterating them behaves as if no
     // service fees, taxes or shipping methods exist.
@@ -311,9 +303,7 @@ open class SPCartManageViewModel @Inject constructor(
     // Property initializers run top to bottom during construction, so getCurrentCart() runs before
     // the properties declared below this line are set. Anything it reads from them is still the
     // JVM default (null or false), not the value written in the declaration.
-    // Both carts are lateinit, so reading either one before it is assigned throws
-    // UninitializedPropertyAccessException. No default cart exists to fall back on.
-    lateinit var mCart: SPCartModelView
+    var mCart: SPCartModelView = getCurrentCart()
 
     var mNotificationSetting: SPMStoreSettingNotification? = null
 
@@ -322,7 +312,7 @@ open class SPCartManageViewModel @Inject constructor(
     /**
      * Stored baseline that status, item count and shipping changes are compared against.
      */
-    lateinit var mRawCart: SPCartModelView
+    var mRawCart: SPCartModelView = getCurrentCart()
 
     // Starts at none. The other STATE_CART values mark which cart flow (save, change_table,
     // payment) is currently active.
@@ -343,9 +333,7 @@ open class SPCartManageViewModel @Inject constructor(
 
     // Seeded with an empty list so the LiveData holds a non-null value before any payment methods
     // are loaded. Observers that attach early receive an empty list rather than nothing.
-    // A fresh MutableLiveData holds null until a value is set or posted. Observers must not assume
-    // a list is already present.
-    var mListMethod: MutableLiveData<List<SPMOrderPaymentMethod>> = MutableLiveData()
+    var mListMethod: MutableLiveData<List<SPMOrderPaymentMethod>> = MutableLiveData(ArrayList())
 
     // This list starts empty, so iterating before the groups are loaded simply does nothing.
     var kitchenGroup: List<SPMKitchenGroup> = ArrayList()

@@ -206,7 +206,7 @@ class SPDrawPrintRepositoryImpl @Inject constructor(context: Context) : SPDrawPr
         if (show(Kitchen.SHOW_DATE_TIME)) page.left(time(newCart?.timePrint ?: change!!.timePrint))
         if (show(Kitchen.SHOW_STAFF_NAME)) (newCart?.servant ?: change!!.servant).takeIf { it.isNotEmpty() }?.let { page.row("Staff", it) }
         if (show(Kitchen.SHOW_CUSTOMER_COUNT)) (newCart?.countCustomer ?: change!!.countCustomer).takeIf { it > 0 }?.let { page.row("Guests", it.toString()) }
-        if (show(Kitchen.SHOW_VIBRATE_NUMBER)) (newCart?.vibCardNumber ?: change!!.vibCardNumber)?.takeIf { it.isNotEmpty() }?.let {
+        if (show(Kitchen.SHOW_VIBRATE_NUMBER)) (if (newCart != null) newCart.vibCardNumber else change!!.vibCardNumber)?.takeIf { it.isNotEmpty() }?.let {
             page.add(DrawDynamicWidget.textViewCard(mContext, it, c.SIZE_TEXT, c.SIZE_TEXT_LARGE))
         }
         page.line()

@@ -74,7 +74,7 @@ class SPCartEntityMapper @Inject constructor(
             } else {
                 // Gson returns null for the literal JSON text "null", which an explicit
                 // empty-check does not filter out.
-                gson.fromJson(cart.shipment, object : TypeToken<SPMCartItemShipment>() {}.type)
+                gson.fromJson<SPMCartItemShipment?>(cart.shipment, object : TypeToken<SPMCartItemShipment>() {}.type)
             },
             combos = cart.combos?.let { gson.fromJson(it, object : TypeToken<List<SPMCartCombo>>() {}.type) },
             combosDelete = if (cart.combosDeleted.isNullOrEmpty()) mutableListOf() else gson.fromJson(cart.combosDeleted, object : TypeToken<List<SPMCartComboDeleted>>() {}.type),

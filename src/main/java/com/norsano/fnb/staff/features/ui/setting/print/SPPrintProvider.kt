@@ -187,7 +187,7 @@ class SPPrintProvider @Inject constructor(
     /**
      * Print counts per order clientId, kept for the life of this singleton.
      */
-    private lateinit var mCacheCountPrint: HashMap<String, Int>
+    private val mCacheCountPrint =  HashMap<String,Int>()
 
     fun setPrintError(isErr: Boolean) {
         this.printError = isErr
@@ -298,7 +298,7 @@ class SPPrintProvider @Inject constructor(
     fun updateKitchen(){
         // A failed load leaves the kitchen list unchanged.
         getKitchenUseCase.invoke(""){
-            it.either({ }, { kitchens -> mKitchens.postValue(kitchens) })
+            it.either({ }, UpdateKitchenHandler(this))
         }
     }
 
@@ -615,11 +615,12 @@ class SPPrintProvider @Inject constructor(
     }
 
     /**
-     * Same reload as handleUpdatePrintInfo, without needing a successful save first.
+     * Reloads the saved printers without needing a successful save first, through
+     * handleGetAllFirstPrint, which also sets up the default, enabled ones.
      */
     fun handleUpdatePrintInfoFirst() {
         getAllPrintUseCase(UseCase.None()) { either ->
-            either.either({ }, { prints -> prints.forEach { mPrintModelView.printInfoMap[it.applyFor] = it } })
+            either.either({ }, HandleUpdatePrintInfoFirstPrints(this))
         }
     }
 

@@ -1,0 +1,57 @@
+package com.norsano.fnb.staff
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
+import com.norsano.fnb.staff.features.ui.home.HomeActivity
+import com.norsano.fnb.staff.features.utils.AppPreferences
+import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
+import com.norsano.fnb.staff.worker.SPWorkerManage
+import com.norsano.standin.server.StandInServer
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test set-up shared by the tests of the jobs: the real SPApplication signed in (device activated, staff
+ * token stored, as the launcher reads them) against the backend stand-in on 127.0.0.1, set through the
+ * app's own host-PC setting.
+ */
+object StandInSession {
+    val app: SPApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts the stand-in and signs the app in; returns the stand-in's port. */
+    fun start(token: String = "token-1"): Int {
+        SPWorkerManage.startCheck()
+        val port = StandInServer.start(0)
+        AppPreferences.modeConnect = "host_pc"
+        AppPreferences.ipHostPC = "127.0.0.1:$port"
+        SharedPreferencesHelper.put("pref_device_owner_code", "DEV-1")
+        SharedPreferencesHelper.put("pref_token", token)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        return port
+    }
+
+    fun stop() {
+        app.workerManage.stopWork()
+        SPWorkerManage.suspendCheck()
+        StandInServer.stop()
+        AppDatabaseApiImpl.forceClose()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
+    fun openHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [check] holds, or fails after 15 s. */
+    fun waitFor(what: String, check: suspend () -> Boolean) {
+        repeat(150) {
+            idle()
+            if (runBlocking { check() }) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+}

@@ -1,0 +1,99 @@
+package com.norsano.fnb.staff.data.remote
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.norsano.fnb.staff.SPApplication
+import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
+import com.norsano.fnb.staff.domain.interactor.usecase.staff.SPStaffLoginByCodeUseCase
+import com.norsano.fnb.staff.features.utils.AppPreferences
+import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
+import com.norsano.standin.server.StandInServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app's own REST and STOMP calls (SPApplication's graph) against the backend stand-in on loopback. */
+@RunWith(RobolectricTestRunner::class)
+class StandInServerCallsTest {
+    private val app = ApplicationProvider.getApplicationContext<SPApplication>()
+    private var port = 0
+
+    @Before
+    fun start() {
+        port = StandInServer.start(0)
+        AppPreferences.modeConnect = "host_pc"
+        AppPreferences.ipHostPC = "127.0.0.1:$port"
+        SharedPreferencesHelper.put("pref_device_owner_code", "DEV-1")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
+    @After
+    fun stop() {
+        app.socketManage.stopWork()
+        StandInServer.stop()
+        AppDatabaseApiImpl.forceClose()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun waitFor(what: String, check: suspend () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runBlocking { check() }) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun signInByPin(pin: String) = runBlocking {
+        SPStaffLoginByCodeUseCase(app.sharedPreferences, app.workerManage.versionWorker.staffRepository, app).run(pin)
+    }
+
+    @Test
+    fun aStaffSignsInByPinAndIsStoredAsTheSignedInStaff() {
+        assertTrue(signInByPin("1234").isRight)
+
+        val staff = app.configuration.staff
+        assertEquals(listOf("staff-1", "Nguyen Minh", "Manager"), listOf(staff.clientId, staff.staffName, staff.role.name))
+        assertEquals("Manager", app.sharedPreferences.getString("pref_cashier_role", null))
+        assertTrue(app.configuration.token.orEmpty().startsWith("staff-"))
+    }
+
+    @Test
+    fun aWrongPinSignsNobodyIn() {
+        assertTrue(signInByPin("0000").isLeft)
+        assertEquals("", app.configuration.token.orEmpty())
+        assertEquals("", app.configuration.staff.clientId)
+    }
+
+    @Test
+    fun aCartAddedOnAnotherDeviceReachesTheAppOverTheSocketAndIsPulledIn() {
+        SharedPreferencesHelper.put("pref_token", "token-1")
+        SharedPreferencesHelper.put("pref_store_id", 1001)
+        val worker = app.workerManage.versionWorker
+        val db = app.configuration.getDBName()
+        // the device holds the server's current versions
+        runBlocking { worker.versionRepository.fetchAllAsync(hashMapOf("X-Fnb-Token" to "token-1"), db) }
+
+        app.socketManage.startWork()
+        waitFor("the socket to subscribe") { StandInServer.subscribed("/topic/1001") }
+        // another device adds a cart: the server tells the store's topic
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/carts.json").post(
+            """{"cart":{"client_id":"cart-s1","name":"T2","status":"created","device_id":"device-2"}}"""
+                .toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        waitFor("the cart in Room") { worker.cartRepository.findById(db, "cart-s1").name == "T2" }
+        // the app acknowledged the message on the read destination
+        assertTrue(StandInServer.received.any { it.first == "/chat.messageReaded.information" && "cart-s1" in it.second })
+    }
+}

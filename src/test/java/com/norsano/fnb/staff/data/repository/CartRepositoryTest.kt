@@ -1,0 +1,86 @@
+package com.norsano.fnb.staff.data.repository
+
+import android.net.ConnectivityManager
+import androidx.test.core.app.ApplicationProvider
+import com.norsano.fnb.staff.SPApplication
+import com.norsano.fnb.staff.data.entity.cart.SPCartCustomerInfo
+import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
+import com.norsano.fnb.staff.domain.interactor.usecase.cart.SPCartCreateUseCase
+import com.norsano.fnb.staff.domain.model.cart.SPMCart
+import com.norsano.fnb.staff.domain.model.cart.SPMCartItem
+import com.norsano.fnb.staff.domain.model.cart.SPMCartItemDiscount
+import com.norsano.fnb.staff.domain.model.cart.SPMCartItemTable
+import com.norsano.fnb.staff.domain.model.cart.SPMCartItemVariant
+import com.norsano.fnb.staff.domain.model.cart.SPMCartServiceFee
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+
+/**
+ * The cart repository, sync repository and config as the app's Dagger graph builds them (taken
+ * from the cart sync worker that SPApplication gets injected), on the app's own Room database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartRepositoryTest {
+    private val app = ApplicationProvider.getApplicationContext<SPApplication>()
+    private val worker = app.mWorkerManage.cartWorker
+    private val db = worker.configRepository.getDBName()
+
+    @After
+    fun close() {
+        AppDatabaseApiImpl.forceClose()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
+    private val pho = SPMCartItem(quantity = 2, money = BigDecimal(90000), itemName = "Pho", clientId = "line-1",
+        variant = SPMCartItemVariant("Big", "v1", unitPrice = BigDecimal(45000)))
+
+    @Test
+    fun aNewCartSavedThroughItsUseCaseReadsBackAndQueuesTheRowTheCartWorkerPushes() {
+        // Offline, so the row waits in the sync table for the workers (startWork pushes nothing).
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        worker.sharedPreferences.edit().putString("pref_cashier_name", "Lan").commit()
+        val cart = SPMCart(clientId = "cart-1", name = "Table 4", dineType = "dine_in", status = "created", items = listOf(pho),
+            table = SPMCartItemTable("Hall", "a1", "t4", "T4"), totalPrice = BigDecimal(90000))
+
+        val created = runBlocking { SPCartCreateUseCase(worker.cartRepository, worker.configRepository, app.mWorkerManage, worker.syncRepository).run(cart) }
+        assertTrue(created.isRight)
+
+        // What SPCartSyncWorker reads for a "create" row
+        val back = runBlocking { worker.cartRepository.findById(db, "cart-1") }
+        assertEquals(listOf("Table 4", "created", "Lan", "T4"), listOf(back.name, back.status, back.cashierName, back.table.tableName))
+        assertEquals(listOf("Pho" to 2), back.items.map { it.itemName to it.quantity })
+        assertEquals(0, BigDecimal(45000).compareTo(back.items[0].variant.unitPrice))
+        assertEquals(0, BigDecimal(90000).compareTo(back.totalPrice))
+
+        // What SPWorkerManage reads and hands to the cart worker (type "cart"), action "create"
+        val row = runBlocking { worker.syncRepository.getAllAync(db) }.single { it.clientId == "cart-1" }
+        assertEquals(listOf<Any>("cart", "create", 0), listOf(row.type, row.action, row.status))
+    }
+
+    @Test
+    fun theCartEntityMapperKeepsWhatTheAppReadsBack() {
+        val mapper = (worker.cartRepository as SPCartRepositoryImpl).cartEntityMapper
+        val cart = SPMCart(clientId = "cart-2", dineType = "take_away", items = listOf(pho), cartType = "qr_order", cartApprove = false,
+            discounts = listOf(SPMCartItemDiscount(discountName = "Happy hour", discountValue = BigDecimal(10))),
+            serviceFee = listOf(SPMCartServiceFee(percentage = 5.0, name = "Service")),
+            tables = listOf(SPMCartItemTable(tableId = "t4"), SPMCartItemTable(tableId = "t5")),
+            customerInfo = SPCartCustomerInfo("An", "0901"), isNotSynced = true, cartVersion = 3, totalPrice = BigDecimal("90000.5"))
+
+        val back = mapper.mapToModel(mapper.mapToEntity(cart))
+
+        assertEquals(cart.items, back.items)
+        assertEquals(cart.discounts, back.discounts)
+        assertEquals(cart.serviceFee, back.serviceFee)
+        assertEquals(cart.tables, back.tables)
+        assertEquals(cart.customerInfo, back.customerInfo)
+        assertEquals(listOf("qr_order", false, true, 3), listOf(back.cartType, back.cartApprove, back.isNotSynced, back.cartVersion))
+        assertEquals(0, cart.totalPrice.compareTo(back.totalPrice))
+    }
+}

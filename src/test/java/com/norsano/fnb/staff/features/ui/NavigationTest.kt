@@ -1,0 +1,82 @@
+package com.norsano.fnb.staff.features.ui
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.norsano.fnb.staff.R
+import com.norsano.fnb.staff.features.ui.bill_managment.BillManageFragment
+import com.norsano.fnb.staff.features.ui.home.HomeActivity
+import com.norsano.fnb.staff.features.ui.home.HomeFragment
+import com.norsano.fnb.staff.features.ui.home.adapter.LeftMenuAdapter
+import com.norsano.fnb.staff.features.ui.login.phone.PhoneFragment
+import com.norsano.fnb.staff.features.ui.splash_active.ActiveDeviceActivity
+import com.norsano.fnb.staff.features.ui.splash_active.active.ActiveDeviceFragment
+import com.norsano.fnb.staff.features.ui.splash_active.landing.LandingFragment
+import com.norsano.fnb.staff.features.utils.AppPreferences
+import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
+import com.norsano.standin.server.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Moving between main screens through the events the fragments post (EventNextActive / EventNextHome). */
+@RunWith(RobolectricTestRunner::class)
+class NavigationTest {
+    @Before
+    fun start() {
+        val port = StandInServer.start(0)
+        AppPreferences.modeConnect = "host_pc"
+        AppPreferences.ipHostPC = "127.0.0.1:$port"
+    }
+
+    @After
+    fun stop() {
+        StandInServer.stop()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @Test
+    fun landingOpensDeviceActivationAndOwnerSignIn() {
+        val activity = Robolectric.buildActivity(ActiveDeviceActivity::class.java).setup().get()
+        idle()
+        val fm = activity.supportFragmentManager
+        val landing = fm.findFragmentById(R.id.container_active) as LandingFragment
+        landing.requireView().findViewById<View>(R.id.btnLogin).performClick()
+        idle()
+        assertTrue(fm.findFragmentById(R.id.container_active) is ActiveDeviceFragment)
+
+        activity.onBackPressed()
+        idle()
+        assertTrue(fm.findFragmentById(R.id.container_active) is LandingFragment)
+        landing.requireView().findViewById<View>(R.id.btnLoginByAdmin).performClick()
+        idle()
+        val phone = fm.findFragmentById(R.id.container_active)
+        assertTrue(phone is PhoneFragment)
+        assertEquals(true, phone!!.requireArguments().getBoolean("FROM_ACTIVE"))
+    }
+
+    @Test
+    fun homeDrawerOpensTheOrderList() {
+        // signed in: device activated and a staff token stored, as the launcher reads them
+        SharedPreferencesHelper.put("pref_device_owner_code", "DEV-1")
+        SharedPreferencesHelper.put("pref_token", "token-1")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        val fm = home.supportFragmentManager
+        val menu = (fm.findFragmentById(R.id.container_home) as HomeFragment)
+            .requireView().findViewById<RecyclerView>(R.id.rcvMenu)
+        val orders = (menu.adapter as LeftMenuAdapter).model.indexOfFirst { it.id == "6" }
+        menu.findViewHolderForAdapterPosition(orders)!!.itemView.performClick()
+        idle()
+        assertTrue(fm.findFragmentById(R.id.container_home) is BillManageFragment)
+    }
+}

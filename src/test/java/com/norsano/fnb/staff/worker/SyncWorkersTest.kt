@@ -1,0 +1,114 @@
+package com.norsano.fnb.staff.worker
+
+import android.app.NotificationManager
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.norsano.fnb.staff.SPApplication
+import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
+import com.norsano.fnb.staff.domain.interactor.usecase.cart.SPCartCreateUseCase
+import com.norsano.fnb.staff.domain.model.cart.SPMCart
+import com.norsano.fnb.staff.domain.model.cart.SPMCartItem
+import com.norsano.fnb.staff.domain.model.parameter.SPParamCartFilter
+import com.norsano.fnb.staff.features.ui.home.HomeActivity
+import com.norsano.fnb.staff.features.utils.AppPreferences
+import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
+import com.norsano.fnb.staff.service.FnbMessagingService
+import com.norsano.standin.server.StandInServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Background work of the signed-in app (SPApplication's own SPWorkerManage) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SyncWorkersTest {
+    private val app = ApplicationProvider.getApplicationContext<SPApplication>()
+    private val manage get() = app.workerManage
+    private val header = hashMapOf("X-Fnb-Token" to "token-1")
+    private var port = 0
+
+    @Before
+    fun signIn() {
+        SPWorkerManage.startCheck()
+        port = StandInServer.start(0)
+        AppPreferences.modeConnect = "host_pc"
+        AppPreferences.ipHostPC = "127.0.0.1:$port"
+        SharedPreferencesHelper.put("pref_token", "token-1")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
+    @After
+    fun stop() {
+        manage.stopWork()
+        // the version check a finished sync pass schedules 2 s later must not run into the next test
+        SPWorkerManage.suspendCheck()
+        StandInServer.stop()
+        AppDatabaseApiImpl.forceClose()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun waitFor(what: String, check: suspend () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runBlocking { check() }) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun aSavedCartIsPushedByTheCartSyncWorkerAndListedByTheServer() {
+        val db = manage.configRepository.getDBName()
+        val cartRepository = manage.cartWorker.cartRepository
+        val cart = SPMCart(clientId = "cart-w1", name = "T1", status = "created",
+            items = listOf(SPMCartItem(quantity = 2, itemId = "item-1", itemName = "Iced coffee", clientId = "ci-1")))
+        // the app's create use case saves the cart, queues its sync row and starts the workers
+        runBlocking { SPCartCreateUseCase(cartRepository, manage.configRepository, manage, manage.syncRepository).run(cart) }
+
+        waitFor("the cart's sync row to be pushed") { manage.syncRepository.findById(db, "cart-w1").singleOrNull()?.status == 1 }
+        val listed = runBlocking { cartRepository.fetchAllFilter(header, SPParamCartFilter(limit = 20, page = 1)) }
+        assertEquals(listOf(2), listed.value.filter { it.clientId == "cart-w1" }.map { it.items.single().quantity })
+    }
+
+    @Test
+    fun aNewerStoreSettingOnTheServerIsPulledByTheVersionCheck() {
+        val db = manage.configRepository.getDBName()
+        val worker = manage.versionWorker
+        // the device holds the server's current versions
+        runBlocking { worker.versionRepository.fetchAllAsync(header, db) }
+        // the back office adds a store setting: the server's store_setting version goes up
+        val body = """{"store_setting":{"client_id":"setting-2","setting_key":"table_mode_color","setting_value":"blue"}}"""
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/store_settings.json")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        manage.startCheckVersion()
+        waitFor("the new setting in Room") { worker.storeSettingRepository.findById(db, "setting-2").settingKey == "table_mode_color" }
+        assertEquals(2, runBlocking { worker.versionRepository.findByVersionKey(db, "store_setting").versionValue })
+    }
+
+    @Test
+    fun aPushMessageShowsANotificationThatOpensHomeWithItsExtras() {
+        val service = Robolectric.buildService(FnbMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
+            "client_id" to "msg-1", "subject" to "New order", "content" to "Table T2 paid",
+            "action" to "create_order", "object_id" to "order-9")).build())
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(HomeActivity::class.java.name, intent.component?.className)
+        assertEquals(listOf("msg-1", "order", "order-9", "Table T2 paid", "create_order"),
+            listOf("NOTIFY_ID", "NOTiFI_TYPE", "OBJECT_ID", "SUB_TITLE", "ACTION").map { intent.getStringExtra(it) })
+        assertEquals("New order", notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString())
+    }
+}
