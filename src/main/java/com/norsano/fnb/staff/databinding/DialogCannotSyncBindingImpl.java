@@ -17,7 +17,7 @@ public class DialogCannotSyncBindingImpl extends DialogCannotSyncBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dividerHorizontal, 1);
-        sViewsWithIds.put(R.id.tvDialogConfirmSyncApplyNow, 2);
+        sViewsWithIds.put(R.id.tv_dialog_confirm_sync_apply_now, 2);
         sViewsWithIds.put(R.id.tvDialogConfirmSyncContent, 3);
         sViewsWithIds.put(R.id.tvDialogConfirmSyncTitle, 4);
     }

@@ -18,8 +18,8 @@ public class DialogConfirmSyncBindingImpl extends DialogConfirmSyncBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dividerHorizontal, 1);
         sViewsWithIds.put(R.id.divider_vertical, 2);
-        sViewsWithIds.put(R.id.tvDialogConfirmSyncApplyNow, 3);
-        sViewsWithIds.put(R.id.tvDialogConfirmSyncCancel, 4);
+        sViewsWithIds.put(R.id.tv_dialog_confirm_sync_apply_now, 3);
+        sViewsWithIds.put(R.id.tv_dialog_confirm_sync_cancel, 4);
         sViewsWithIds.put(R.id.tvDialogConfirmSyncContent, 5);
         sViewsWithIds.put(R.id.tvDialogConfirmSyncTitle, 6);
     }

@@ -23,10 +23,10 @@ public class FragmentMposBindingImpl extends FragmentMposBinding  {
         sViewsWithIds.put(R.id.ivQr, 6);
         sViewsWithIds.put(R.id.tvPrice, 7);
         sViewsWithIds.put(R.id.viewMPos, 8);
-        sViewsWithIds.put(R.id.spViewDeviceMpos, 9);
+        sViewsWithIds.put(R.id.sp_view_device_mpos, 9);
         sViewsWithIds.put(R.id.tvDevicePosId, 10);
         sViewsWithIds.put(R.id.tvDeviceName, 11);
-        sViewsWithIds.put(R.id.ivDeviceMposSelected, 12);
+        sViewsWithIds.put(R.id.iv_device_mpos_selected, 12);
         sViewsWithIds.put(R.id.ivMPos, 13);
         sViewsWithIds.put(R.id.tvReceiptNumber, 14);
         sViewsWithIds.put(R.id.tvDesMpos1, 15);

@@ -24,6 +24,8 @@ public class LayoutLeftMenuBindingImpl extends LayoutLeftMenuBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView5;
     // variables
     // values
     // listeners
@@ -32,7 +34,7 @@ public class LayoutLeftMenuBindingImpl extends LayoutLeftMenuBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutLeftMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutLeftMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +45,8 @@ public class LayoutLeftMenuBindingImpl extends LayoutLeftMenuBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.LinearLayout) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -116,7 +120,7 @@ public class LayoutLeftMenuBindingImpl extends LayoutLeftMenuBinding  {
         android.view.View.OnClickListener onClickListener = mOnClickListener;
 
         if ((dirtyFlags & 0x5L) != 0) {
-            this.mboundView0.setOnClickListener(onClickListener);
+            this.mboundView5.setOnClickListener(onClickListener);
         }
     }
 

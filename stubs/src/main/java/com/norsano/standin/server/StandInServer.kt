@@ -10,6 +10,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartReader
 import okhttp3.Response
@@ -140,7 +141,10 @@ object StandInServer {
         merged.addProperty("client_id", id)
         merged.addProperty("modified_on", now())
         items[id] = merged
-        change(res, id, action, merged, notify)
+        // A QR-table request the staff answered is logged with the action the app's version handler reads
+        val logged = if (res != "qr_orders/messages" || action != "update") action
+            else when (merged["message_status"]?.asString) { "completed" -> "completed"; "canceled" -> "cancel"; else -> action }
+        change(res, id, logged, merged, notify)
         return merged
     }
 
@@ -182,10 +186,12 @@ object StandInServer {
     /** Objects whose fields equal the query's values (name: contains), for paging and filters. */
     private fun matching(url: okhttp3.HttpUrl, objs: Collection<JsonObject>): List<JsonObject> {
         val name = url.queryParameter("name")?.lowercase().orEmpty()
-        val filters = url.queryParameterNames.filter { it !in setOf("page", "limit", "name", "query", "version") }
+        val query = url.queryParameter("query")?.lowercase().orEmpty() // a search keyword: any field containing it
+        val filters = url.queryParameterNames.filter { it !in setOf("page", "limit", "name", "query", "version") && !url.queryParameter(it).isNullOrEmpty() }
         return objs.filter { o ->
             (name.isEmpty() || o["name"]?.toString()?.lowercase()?.contains(name) == true) &&
-                filters.all { f -> o[f]?.takeIf { it.isJsonPrimitive }?.asString?.let { it == url.queryParameter(f) } ?: true }
+                (query.isEmpty() || o.entrySet().any { (it.value as? JsonPrimitive)?.isString == true && it.value.asString.lowercase().contains(query) }) &&
+                filters.all { f -> (o[f] ?: o[f.replace(Regex("[A-Z]")) { "_" + it.value.lowercase() }])?.takeIf { it.isJsonPrimitive }?.asString?.let { it in url.queryParameter(f).orEmpty().split(',') } ?: true } // "a,b": either
         }
     }
 
@@ -254,6 +260,25 @@ object StandInServer {
             "version" -> return json(obj("version" to JsonObject().apply {
                 names.forEach { (res, n) -> addProperty(n.first, version(res)) }
             }))
+        }
+        // A notification device keeps signed_out as a flag (sent as 0/1) and its settings as a list (none yet for a new device).
+        if (path.startsWith("notification/devices") && b != null && r.method != "GET") {
+            b["signed_out"]?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }?.let { b.addProperty("signed_out", it.asInt != 0) }
+            if (r.method == "POST" && !b.has("settings")) b.add("settings", JsonArray())
+        }
+        // Collecting a customer's debt settles the named orders: each gets a receipt voucher and leaves the customer's debts.
+        Regex("customers/([^/]+)/debt").matchEntire(path)?.takeIf { r.method == "PUT" && b != null }?.let { m ->
+            val debt = data["customers/debts"]?.get(m.groupValues[1]) ?: return error(404, "Not found")
+            val ids = b!!["order_ids"]?.asJsonArray?.map { it.asString }.orEmpty()
+            val (paid, left) = debt["orders_debt"]?.asJsonArray?.map { it.asJsonObject }.orEmpty().partition { it["order_id"].asString in ids }
+            val vouchers = paid.map { o ->
+                val v = put("vouchers", obj("type" to "receipt", "status" to "paid", "money" to o["money_debit"], "reference_code" to o["receipt_number"],
+                    "payment_id" to b["payment_method_id"], "payment_name" to b["payment_method_name"], "partner_type" to "customer", "partner_id" to m.groupValues[1]), "add")
+                obj("voucher_id" to v["client_id"], "reference_code" to o["receipt_number"], "order_id" to o["order_id"], "money" to o["money_debit"])
+            }
+            put("customers/debts", obj("client_id" to m.groupValues[1], "orders_debt" to left, "total_debit" to left.sumOf { it["money_debit"].asLong },
+                "metadata" to obj("total" to left.size, "limit" to 250, "page" to 1)), "update")
+            return json(obj("debt" to b.deepCopy().apply { add("voucher_order_debt_responses", gson.toJsonTree(vouchers)) }))
         }
         val segs = path.split('/')
         val res = (if (segs.size >= 2 && ("${segs[0]}/${segs[1]}" in names || "${segs[0]}/${segs[1]}" in aliases)) "${segs[0]}/${segs[1]}" else segs[0])

@@ -439,7 +439,7 @@ abstract class AppDatabase : RoomDatabase() {
             // The File is returned whether or not it exists, so callers have to check exists()
             // themselves.
             try {
-                val currentDBPath = context.filesDir.path + "/databases/" + dbName
+                val currentDBPath = context.getDatabasePath(dbName).path
                 val currentDB = File(currentDBPath)
                 Log.d("DbTrace", "importDatabase true")
                 return currentDB

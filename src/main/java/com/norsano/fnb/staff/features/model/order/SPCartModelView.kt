@@ -217,7 +217,7 @@ data class SPCartModelView constructor(
     @Ignore
     var mSize: Int = 0
     var totalItem = 0
-    lateinit var mCurrentVersion: SPMCartVersion
+    var mCurrentVersion: SPMCartVersion = SPMCartVersion()
     var isCanChangeTaxAndFee: Boolean = false
     var mIsUseRawData: Boolean = false
     lateinit var cartPrints: SPCartPrintCountEntity

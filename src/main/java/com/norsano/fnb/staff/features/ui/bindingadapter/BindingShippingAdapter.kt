@@ -63,7 +63,7 @@ fun setAddressCustomer(
     val checkApprove = spmCart?.cartApprove == true
     // Only these two ids are handled, and a view with any other id is left untouched.
     when (view.id) {
-        R.id.tvAddressDetail -> {
+        R.id.tvAddressDetailInfo -> {
             if (mItem?.addressDetail.isNullOrEmpty()) {
                 view.visibility = View.GONE
                 view.setText("")
@@ -73,7 +73,7 @@ fun setAddressCustomer(
             }
         }
 
-        R.id.tvAddressCustomer -> {
+        R.id.tvAddressInfo -> {
             if (mItem?.address.isNullOrEmpty()) {
                 view.visibility = View.GONE
                 view.setText("")
@@ -178,13 +178,13 @@ fun setNameTextCustomer(view: View, mItem: SPShipmentInfo?) {
     // block shows instead.
     if (mItem?.name.isNullOrEmpty() && mItem?.phone.isNullOrEmpty()) {
         when (view.id) {
-            R.id.layoutActionCreate -> view.visibility = View.VISIBLE
-            R.id.layoutInfoCustomer -> view.visibility = View.GONE
+            R.id.tvChangeInfo -> view.visibility = View.VISIBLE
+            R.id.ll_option -> view.visibility = View.GONE
         }
     } else {
         when (view.id) {
-            R.id.layoutActionCreate -> view.visibility = View.GONE
-            R.id.layoutInfoCustomer -> view.visibility = View.VISIBLE
+            R.id.tvChangeInfo -> view.visibility = View.GONE
+            R.id.ll_option -> view.visibility = View.VISIBLE
         }
     }
 }
@@ -197,12 +197,12 @@ fun setServiceType(view: TextView, mItem: SPShipmentInfo?, isChangeFee: Boolean?
     } else {
         view.visibility = View.GONE
     }
-    // Exactly one of the two boxes ends up checked. Express is checked when serviceType contains
-    // "EXPRESS" in any case, and Economy is checked otherwise, including when serviceType is null.
-    if (view.id == R.id.cbExpress) {
+    // Exactly one of the two boxes ends up checked. cbCheap (EXPRESS in setCbOnClick) is checked when
+    // serviceType contains "EXPRESS" in any case, and cbFast otherwise, including when it is null.
+    if (view.id == R.id.cbCheap) {
         (view as AppCompatCheckBox).isChecked =
             mItem?.serviceType?.contains("EXPRESS", true) == true
-    } else if (view.id == R.id.cbEconomy) {
+    } else if (view.id == R.id.cbFast) {
         (view as AppCompatCheckBox).isChecked =
             mItem?.serviceType?.contains("EXPRESS", true) != true
     }

@@ -528,24 +528,12 @@ class EInvoiceFragment : FnbBaseFragment<FragmentEInvoiceBinding>() {
             binding.spActionConfirmSend.setOnClickListener {
                 // confirmAction returns early on any error, so the result is posted and the screen
                 // popped only after validation. handle may run later, once addNewCustomer calls
-                // back. The result key and the bundle key are both "EINVOICE".
-                confirmAction { isComplete ->
-                    parentFragmentManager.setFragmentResult(
-                        "EINVOICE",
-                        bundleOf("EINVOICE" to getModel("send"), "IS_COMPLETE" to isComplete)
-                    )
-                    parentFragmentManager.popBackStack()
-                }
+                // back. The invoice goes to the payment screens as EventGetEInvoice (print "0").
+                confirmAction(EInvoiceSubmitToggle(this@EInvoiceFragment))
             }
-            // Same as the send action, but the model's fileAction is "print".
+            // Same as the send action, but the model's print is "1".
             binding.spActionConfirmSendAndPrint.setOnClickListener {
-                confirmAction { isComplete ->
-                    parentFragmentManager.setFragmentResult(
-                        "EINVOICE",
-                        bundleOf("EINVOICE" to getModel("print"), "IS_COMPLETE" to isComplete)
-                    )
-                    parentFragmentManager.popBackStack()
-                }
+                confirmAction(EInvoiceGetToggle(this@EInvoiceFragment))
             }
 
             binding.rbOrganization.setOnClickListener { onClickViewTypeExportFor(true) }

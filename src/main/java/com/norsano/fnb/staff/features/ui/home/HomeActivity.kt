@@ -87,6 +87,8 @@ class HomeActivity : FnbBaseActivity<ActivityHomeBinding>() {
 
     override fun updateUI(savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(this, viewModelFactory)[MenuAndOderListViewModel::class.java]
+        // the stored notification switches, which the notification refresh of syncData writes back
+        viewModel.initSettingNotification()
         observe(viewModel.changePartnerStatus, ChangePartnerAction(viewModel, this))
         observe(viewModel.cartNotExist) {
             if (it == true) {

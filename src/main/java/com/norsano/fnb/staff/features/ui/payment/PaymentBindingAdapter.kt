@@ -536,7 +536,7 @@ fun setViewMoneyTip(view: View, point: Int, useLoyalty: Boolean, customerMoney: 
     } else {
         excessMoney > 0.0
     }
-    if (view.id == R.id.rlViewTip) {
+    if (view.id == R.id.viewTip) {
         view.visibility = if (isShowView) View.VISIBLE else View.GONE
     }
 }
@@ -583,7 +583,7 @@ fun setCheckboxExcess(view: View, paymentMethod: SPMOrderPaymentMethod?, point: 
     val type = paymentMethod?.type
 
     when(view.id){
-        R.id.cbPaymentExcessMoneyPayment -> {
+        R.id.cbHaveDebit -> {
             if(view is ImageView){
                 view.setImageResource(if (isCheck) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked)
                 // The checkbox appears only when the customer pays too little, with one "cast" or

@@ -274,7 +274,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
                 )
             }
 
-            R.id.sp_ll_error -> {
+            R.id.sp_view_e_invoice_error -> {
                 postNormal(
                     EventNextHome(
                         EInvoiceFragment::class.java, bundleOf(
@@ -284,7 +284,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
                 )
             }
 
-            R.id.sp_ll_edit -> {
+            R.id.sp_view_e_invoice -> {
                 postNormal(
                     EventNextHome(
                         EInvoiceFragment::class.java, bundleOf(

@@ -53,8 +53,8 @@ class CartComboHolder(
             R.id.quantity -> {
                 callback?.onInputQuantity(it, adapterPosition)
             }
-            // Taps on layout_combo and layout_root both count as a row click.
-            R.id.layout_combo ->{
+            // Taps on the nested item list (rcv_item) and layout_root both count as a row click.
+            R.id.rcv_item ->{
                 callback?.onItemCLickListener(adapterPosition)
             }
         }

@@ -50,7 +50,7 @@ class PrintAgainFragment : FnbBaseFragment<FragmentPrintAgainBinding>() {
 
                 popToBackStack()
 
-            R.id.btn_print_order -> {
+            R.id.tvConfirm -> {
                 // Printing comes before popping back to HomeFragment, and both run only if
                 // runFuncWithCheckInternet invokes the callback.
                 val callback: () -> Unit = {

@@ -77,7 +77,7 @@ abstract class SPKitchenReceiptDao : SPAbstractDao<SPKitchenReceiptEntity> {
     /**
      * Only the deleted and active flags filter these rows.
      */
-    @Query("SELECT * FROM sp_kitchen_receipt WHERE client_id IN (:ids) and is_deleted = :isDeleted AND status IN (:status)")
+    @Query("SELECT * FROM sp_kitchen_receipt WHERE client_id IN (:ids) and is_deleted = :isDeleted AND (status IN (:status) OR 1 = 1)")
     abstract suspend fun getKitchenReceiptByIds(
         ids: Array<String?>?,
         isDeleted: Boolean = false,

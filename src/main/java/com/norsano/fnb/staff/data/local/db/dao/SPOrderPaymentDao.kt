@@ -34,10 +34,10 @@ abstract class SPOrderPaymentDao: SPAbstractDao<SPOrderPaymentEntity> {
     abstract suspend fun clear()
 
     /**
-     * Only payments with status 1 whose device_id contains deviceId. is_deleted is not checked
+     * Only successful payments (payment_status "success") whose device_id contains deviceId. is_deleted is not checked
      * here. Highest id first.
      */
-    @Query("select * from sp_order_payments where payment_status = 1 and order_id in (:orderIds) and device_id like '%'||:deviceId||'%' ORDER BY client_id DESC")
+    @Query("select * from sp_order_payments where payment_status = 'success' and order_id in (:orderIds) and device_id like '%'||:deviceId||'%' ORDER BY client_id DESC")
     abstract suspend fun getInCashSeason(orderIds: List<String>, deviceId: String): MutableList<SPOrderPaymentEntity>
 
     /**

@@ -60,9 +60,9 @@ class KitchenReceiptViewModel @Inject constructor(
         spConfirmReturnUseCase.invoke(kitchenGroup) {
             showLoading(false)
             it.either({
-                confirmState.value = false
+                confirmReturnState.value = false
             }, { response ->
-                confirmState.value = response
+                confirmReturnState.value = response
             })
         }
     }

@@ -29,7 +29,7 @@ class PayFragment : FnbBaseFragment<FragmentPayBinding>() {
     private val clickListener = View.OnClickListener {
         when (it.id) {
             R.id.layout_stay_in -> waitPaymentSelected()
-            R.id.layout_banned_v -> waitConfirmSelected()
+            R.id.layout_take_away -> waitConfirmSelected()
         }
         // Runs after the tab switch so the count matches the newly selected filter.
         setTotalCount()

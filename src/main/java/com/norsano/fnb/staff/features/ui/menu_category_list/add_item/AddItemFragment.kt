@@ -201,7 +201,7 @@ class AddItemFragment : FnbBaseFragment<FragmentAddItemBinding>() {
 
             R.id.txt_total_item -> showInputDialog()
             R.id.rlDiscount -> showReasonDiscount()
-            R.id.ivDiscountAmount -> {
+            R.id.ivPercent -> {
                 if (binding!!.lnDiscount.isEnabled) {
                     // Switching from fixed amount to percentage keeps the number but caps it at
                     // 100. For example, a fixed 150000 becomes 100 percent, while a fixed 30
@@ -219,7 +219,7 @@ class AddItemFragment : FnbBaseFragment<FragmentAddItemBinding>() {
                 }
             }
 
-            R.id.ivDiscountPer -> {
+            R.id.ivFixedAmount -> {
                 if (binding!!.lnDiscount.isEnabled) {
                     // Switching from percentage to fixed amount keeps the number unchanged. For
                     // example, 20 percent becomes a fixed 20, with no conversion against the

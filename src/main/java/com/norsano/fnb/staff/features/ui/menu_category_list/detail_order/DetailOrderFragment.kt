@@ -186,7 +186,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                     Log.d("TAG", "justTry: ${e.message} ")
                 }
             }
-            R.id.ivDetailOrderImmediateDiscount -> {
+            R.id.layoutImDiscount -> {
                 // Nothing happens when the current value is not an SPCartManageViewModel or has no
                 // immediate discount.
                 val discount =
@@ -198,7 +198,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                 val discount =
                     (viewModel.cartManageViewModelOrder.value as? SPCartManageViewModel)?.getImmediateDiscount()
                         ?: return@OnClickListener
-                // The text opens the reason dialog when reason mode is on; the icon above always
+                // The text opens the reason dialog when reason mode is on; the row above always
                 // opens the amount dialog.
                 if ((viewModel.cartManageViewModelOrder.value as? SPCartManageViewModel)?.mIsModeDiscountReason == true) {
                     showReasonDiscount(discount)
@@ -286,10 +286,10 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
             R.id.tvDetailOrderSave -> {
                 checkBeforeSave()
             }
-            R.id.tv_add_item -> {
+            R.id.rlAddItem -> {
                 postNormal(EventNextHome(MenuAndCategoryListFragment::class.java))
             }
-            R.id.btn_deposit_money -> {
+            R.id.llPirce -> {
                 // The deposit button toggles: a press while the panel shows hides it, and a press
                 // while hidden shows it only for a deposit above zero (a null deposit counts as
                 // zero).

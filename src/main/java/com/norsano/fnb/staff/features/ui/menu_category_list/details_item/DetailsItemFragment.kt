@@ -202,7 +202,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
             R.id.rlDiscount -> {
                 showReasonDiscount()
             }
-            R.id.tvFixedAmount -> {
+            R.id.ivFixedAmount -> {
                 // Switching the type does nothing while the discount row is disabled.
                 if (binding!!.lnDiscount.isEnabled) {
                     if (viewModel.discountItemTypeLive.value == "percentage") {
@@ -213,7 +213,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
                     this.showDiscountAmountDialog(SPMDiscount(type = "fixed_amount"))
                 }
             }
-            R.id.tvPercent -> {
+            R.id.ivPercent -> {
                 if (binding!!.lnDiscount.isEnabled) {
                     if (viewModel.discountItemTypeLive.value == "fixed_amount") {
                         viewModel.discountItemType.value = "percentage"

@@ -354,7 +354,7 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
             R.id.rlDiscount -> {
                 showReasonDiscount()
             }
-            R.id.ll_fixed_amount -> {
+            R.id.ivFixedAmount -> {
                 // Type switches are ignored while the discount row is disabled.
                 if (!binding!!.lnDiscount.isEnabled) return@OnClickListener
                 // The type is read from discountItemTypeLive but written to discountItemType.
@@ -364,7 +364,7 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
                 )
             }
 
-            R.id.ll_percentage -> {
+            R.id.ivPercent -> {
                 if (!binding!!.lnDiscount.isEnabled) return@OnClickListener
                 if(viewModel.discountItemTypeLive?.value == "fixed_amount") {
                     viewModel.discountItemType?.value = "percentage"

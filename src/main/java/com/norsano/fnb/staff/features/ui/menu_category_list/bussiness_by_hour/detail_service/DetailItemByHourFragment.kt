@@ -194,7 +194,7 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
                 }
             }
 
-            R.id.tvFixedAmount -> {
+            R.id.ivFixedAmount -> {
                 // Taps are ignored while the direct discount row is disabled.
                 if (!binding!!.lnDiscount.isEnabled) return@OnClickListener
                 // Switching to a fixed amount keeps the current value unchanged. Only the switch
@@ -206,7 +206,7 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
                     SPMDiscount(type = "fixed_amount")
                 )
             }
-            R.id.tvPercent -> {
+            R.id.ivPercent -> {
                 if (!binding!!.lnDiscount.isEnabled) return@OnClickListener
                 if (viewModel.discountItemTypeLive.value == "fixed_amount") {
                     viewModel.discountItemType.value = "percentage"

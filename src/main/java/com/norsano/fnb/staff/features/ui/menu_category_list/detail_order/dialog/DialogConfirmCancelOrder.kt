@@ -96,7 +96,7 @@ class DialogConfirmCancelOrder(
         binding.radGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rb_refund_other_reason -> setFocusEdt(true)
-                R.id.rb_refund_product_fail -> setFocusEdt(false)
+                R.id.rbChange -> setFocusEdt(false)
                 R.id.rb_payment_fail -> setFocusEdt(false)
                 R.id.rb_refund_order_cancel -> setFocusEdt(false)
             }
@@ -142,7 +142,7 @@ class DialogConfirmCancelOrder(
      * If no radio button is checked, nothing is sent and the dialog stays open.
      */
     private fun confirmCancel() {
-        if (binding.radGroup.checkedRadioButtonId == R.id.rb_refund_product_fail) {
+        if (binding.radGroup.checkedRadioButtonId == R.id.rbChange) {
             cancelListener?.onCancelOrder(context.getString(R.string.detail_bill_item_refund), staff)
             dismissCancelOrder()
         }

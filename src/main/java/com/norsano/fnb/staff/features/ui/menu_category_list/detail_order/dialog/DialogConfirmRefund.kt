@@ -132,7 +132,7 @@ class DialogConfirmRefund(
             // reasons lock it and hide the keyboard.
             radGroup.setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
-                    R.id.rb_refund_item, R.id.rb_payment_fail, R.id.rb_refund_order_cancel -> setFocusEdt(false)
+                    R.id.rb_change, R.id.rb_payment_fail, R.id.rb_refund_order_cancel -> setFocusEdt(false)
                     R.id.rb_refund_other_reason -> setFocusEdt(true)
                 }
             }
@@ -183,7 +183,7 @@ class DialogConfirmRefund(
      */
     private fun confirmRefund() {
         if (valueRefund > 0.0) {
-            if (binding.radGroup.checkedRadioButtonId == R.id.rb_refund_item) {
+            if (binding.radGroup.checkedRadioButtonId == R.id.rb_change) {
                 refundListener?.onRefundClickListener(
                     context.getString(R.string.detail_bill_item_refund),
                     valueRefund,

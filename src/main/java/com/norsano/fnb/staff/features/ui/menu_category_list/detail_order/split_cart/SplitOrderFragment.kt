@@ -154,7 +154,7 @@ class SplitOrderFragment : FnbBaseFragment<FragmentSplitOrderBinding>() {
         // Only the confirm layout is handled. The dialog is null until onViewCreated runs, so an
         // earlier tap does nothing.
         when (it.id) {
-            R.id.layout_confirm -> dialogSplitOrder?.showPopupWindow()
+            R.id.btnSave -> dialogSplitOrder?.showPopupWindow()
         }
     }
 }

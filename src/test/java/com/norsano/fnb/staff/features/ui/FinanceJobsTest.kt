@@ -1,0 +1,238 @@
+package com.norsano.fnb.staff.features.ui
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.norsano.fnb.staff.R
+import com.norsano.fnb.staff.StandInSession
+import com.norsano.fnb.staff.domain.model.e_invoice.SPMInvoicePublished
+import com.norsano.fnb.staff.domain.model.staff.SPMStaff
+import com.norsano.fnb.staff.features.ui.add_new_customer.AddNewCustomerFragment
+import com.norsano.fnb.staff.features.ui.customer_debit.DetailCustomerDebitFragment
+import com.norsano.fnb.staff.features.ui.customer_debit.DetailDemandDebtFragment
+import com.norsano.fnb.staff.features.ui.customer_debit.ManagementCustomerDebitFragment
+import com.norsano.fnb.staff.features.ui.e_invoice.DetailEInvoiceFragment
+import com.norsano.fnb.staff.features.ui.e_invoice.ListEInvoiceFragment
+import com.norsano.fnb.staff.domain.model.order.SPMOrder
+import com.norsano.fnb.staff.features.ui.e_invoice.EInvoiceFragment
+import com.norsano.fnb.staff.features.ui.financial.TransferManagementFragment
+import com.norsano.fnb.staff.features.ui.payment_success.PaymentSuccessFragment
+import androidx.core.os.bundleOf
+import com.norsano.fnb.staff.features.ui.financial.create.CreateVoucherFragment
+import com.norsano.fnb.staff.features.ui.financial.detail.DetailFinancialFragment
+import com.norsano.fnb.staff.features.ui.home.HomeActivity
+import com.norsano.fnb.staff.features.ui.home.HomeFragment
+import com.norsano.fnb.staff.features.ui.home.adapter.LeftMenuAdapter
+import com.norsano.fnb.staff.features.ui.list_customer.ListCustomerFragment
+import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
+import com.norsano.fnb.staff.features.utils.event.EventNextHome
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** The finance jobs (e-invoices, customers and debt, receipt/payment vouchers) on HomeActivity against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FinanceJobsTest {
+    private lateinit var screen: ActivityController<HomeActivity>
+    private val home get() = screen.get()
+
+    private var port = 0
+
+    @Before
+    fun start() {
+        port = StandInSession.start()
+        // signed in as the store owner (by the owner's sign-in), who may use every finance screen
+        SharedPreferencesHelper.put("pref_login_by_admin", true)
+        SharedPreferencesHelper.put("pref_staff_info", SPMStaff(clientId = "user-owner", owner = true))
+    }
+
+    @After
+    fun stop() {
+        try {
+            if (::screen.isInitialized) screen.pause().stop().destroy() // its bus subscriptions end with it
+        } finally {
+            StandInSession.stop()
+        }
+    }
+
+    private fun top(): Fragment? = home.supportFragmentManager.findFragmentById(R.id.container_home)
+
+    private fun RecyclerView.clickRow(row: Int, on: Int = View.NO_ID) {
+        measure(0, 0); layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(row)!!.itemView.let { if (on == View.NO_ID) it else it.findViewById(on) }.performClick()
+        StandInSession.idle()
+    }
+
+    private fun openHome() {
+        screen = Robolectric.buildActivity(HomeActivity::class.java).setup().also { StandInSession.idle() }
+    }
+
+    /** Opens the drawer entry with this id, as a tap on the home menu does. */
+    private fun openFromDrawer(id: String): Fragment {
+        openHome()
+        val menu = (top() as HomeFragment).requireView().findViewById<RecyclerView>(R.id.rcvMenu)
+        val entries = { (menu.adapter as LeftMenuAdapter).model }
+        StandInSession.waitFor("drawer entry $id") { entries().any { it.id == id } }
+        menu.clickRow(entries().indexOfFirst { it.id == id })
+        return top()!!
+    }
+
+    /** The back office turns e-invoicing on for the store; the app pulls its settings as after a sign-in. */
+    private fun eInvoicingOn() {
+        val setting = """{"store_setting":{"client_id":"setting-einvoice","setting_key":"einvoice","setting_value":"{\"publish_invoice\":true}"}}"""
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/store_settings.json")
+            .post(setting.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        StandInSession.app.checkVersion()
+    }
+
+    private fun Fragment.click(id: Int) { requireView().findViewById<View>(id).performClick(); StandInSession.idle() }
+
+    private fun confirmButton(): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .firstNotNullOfOrNull { it.findViewById<View>(R.id.btn_confirm) }
+
+    @Test
+    fun aReceiptVoucherIsCreatedBookedInTheOpenShiftAndListed() {
+        val list = openFromDrawer("10") as TransferManagementFragment
+        StandInSession.waitFor("the (empty) list of receipts") { list.viewModel.voucherResponse.value?.vouchers?.isEmpty() == true }
+        list.viewModel.insertCash() // the open-shift dialog's action, which goes on to the new voucher
+        StandInSession.waitFor("the new voucher screen") { top() is CreateVoucherFragment }
+        val create = top() as CreateVoucherFragment
+
+        create.click(R.id.edtDetailFinancialCategoryIn)
+        val categories = create.childFragmentManager.findFragmentByTag("category") as DialogFragment
+        val rows = categories.requireView().findViewById<RecyclerView>(R.id.rclv)
+        StandInSession.waitFor("the categories") { rows.adapter!!.itemCount > 0 }
+        rows.clickRow(0)
+        create.requireView().findViewById<EditText>(R.id.edtDetailFinancialValueIn).setText("150000")
+        create.click(R.id.btnCreate)
+
+        StandInSession.waitFor("the list again") { top() is TransferManagementFragment }
+        val rcv = list.requireView().findViewById<RecyclerView>(R.id.rcvFinancial)
+        StandInSession.waitFor("the new voucher listed") { rcv.adapter!!.itemCount == 1 }
+        val voucher = list.viewModel.voucherResponse.value!!.vouchers.single()
+        assertEquals(listOf("receipt", 150000.0), listOf(voucher.type, voucher.money?.toDouble()))
+        val use = list.viewModel.createVoucherUseCase
+        val flows = runBlocking { use.flowRepository.getAllInCash(use.config.getDBName(), use.sharedPreferences.getString("pref_cash_id", null)!!) }
+        assertEquals(listOf("receipt_voucher" to 150000.0), flows.map { it.type to it.money.toDouble() })
+    }
+
+    @Test
+    fun aListedPaymentVoucherIsCancelledFromItsDetailWithAReversingCashFlow() {
+        val list = openFromDrawer("11") as TransferManagementFragment
+        val rcv = list.requireView().findViewById<RecyclerView>(R.id.rcvFinancial)
+        StandInSession.waitFor("the seeded voucher") { rcv.adapter!!.itemCount == 1 }
+        rcv.clickRow(0)
+        val detail = top() as DetailFinancialFragment
+        detail.viewModel.insertCash() // the open-shift dialog's action, which goes on to the cancel question
+        StandInSession.waitFor("the cancel question") { confirmButton() != null }
+        confirmButton()!!.performClick()
+
+        StandInSession.waitFor("the list again") { top() is TransferManagementFragment }
+        val use = detail.viewModel.cancelVoucherUseCase
+        val flows = runBlocking { use.flowRepository.getAllInCash(use.config.getDBName(), use.sharedPreferences.getString("pref_cash_id", null)!!) }
+        assertEquals(listOf(Triple("cancel_payment", 80000.0, "voucher-1")), flows.map { Triple(it.type, it.money.toDouble(), it.objectId) })
+    }
+
+    @Test
+    fun aCustomerAddedFromTheCustomerListIsSavedChosenForTheOrderAndFoundBySearch() {
+        openHome()
+        EventBus.getDefault().post(EventNextHome(ListCustomerFragment::class.java)) // as CustomerFragment opens it
+        StandInSession.idle()
+        val list = top() as ListCustomerFragment
+        list.click(R.id.tvCustomerAddNew)
+        val add = top() as AddNewCustomerFragment
+        add.requireView().findViewById<EditText>(R.id.edtFullName).setText("Pham Thu Ha")
+        add.requireView().findViewById<EditText>(R.id.edtAddNewCustomerPhone).setText("0912345678")
+        add.click(R.id.tvAddNewCustomerSave)
+
+        StandInSession.waitFor("the customer list again") { top() !is AddNewCustomerFragment }
+        val chosen = home.viewModel.customerPaymentSelected.value!!.customer
+        assertEquals(listOf("Pham Thu Ha", "0912345678"), listOf(chosen.displayName, chosen.phone))
+        EventBus.getDefault().post(EventNextHome(ListCustomerFragment::class.java))
+        StandInSession.idle()
+        val again = top() as ListCustomerFragment
+        val found = again.requireView().findViewById<RecyclerView>(R.id.rvCustomerCustomer)
+        StandInSession.waitFor("the customers listed") { found.adapter!!.itemCount == 2 }
+        val search = again.requireView().findViewById<EditText>(R.id.edtCustomerSearch)
+        Thread.sleep(600) // the search field's 500 ms debounce lets its opening (empty) text through first, as for a person typing
+        search.setText("0999")
+        StandInSession.waitFor("no match") { found.adapter!!.itemCount == 0 }
+        search.setText("2345")
+        StandInSession.waitFor("the match") { found.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun publishedEInvoicesAreListedAndOneOpensInDetail() {
+        eInvoicingOn()
+        val list = openFromDrawer("7") as ListEInvoiceFragment
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rcvOrder)
+        StandInSession.waitFor("the signed invoice") { rows.adapter!!.itemCount > 0 }
+        assertEquals(listOf("0000001"), list.viewModel.mListInvoicePublished.value!!.map { it.invoiceNumber })
+        rows.clickRow(0, R.id.viewRoot)
+        val detail = top() as DetailEInvoiceFragment
+        assertEquals("einv-1", (detail.requireArguments().getSerializable("DETAIL_EINVOICE") as SPMInvoicePublished).clientId)
+    }
+
+    @Test
+    fun aCustomersDebtIsCollectedForAllItsOrdersAndBookedInTheShift() {
+        StandInSession.app.checkVersion() // pulls the store's payment methods
+        val debtors = openFromDrawer("14") as ManagementCustomerDebitFragment
+        val rows = debtors.requireView().findViewById<RecyclerView>(R.id.rcvCustomerDebit)
+        StandInSession.waitFor("the customer in debt") { rows.adapter!!.itemCount == 1 }
+        rows.clickRow(0, R.id.rootView)
+        val orders = top() as DetailCustomerDebitFragment
+        StandInSession.waitFor("the orders in debt") { orders.viewModel.ordersDebit.value?.ordersDebt?.size == 2 }
+        val shift = orders.viewModel.spCashInsertUseCase
+        orders.viewModel.insertCash() // the open-shift dialog's action, which goes on to collecting
+        StandInSession.waitFor("the collect screen") { top() is DetailDemandDebtFragment }
+        val db = shift.config.getDBName()
+        val cashId = shift.sharedPreferences.getString("pref_cash_id", null)!!
+        StandInSession.waitFor("the shift sent") { shift.syncRepository.findById(db, cashId).singleOrNull()?.status == 1 }
+        val collect = top() as DetailDemandDebtFragment
+        StandInSession.waitFor("a payment method") { collect.viewModel.listPaymentMethods.value.orEmpty().isNotEmpty() }
+        assertEquals(70000.0, collect.viewModel.moneyCollected.value!!.toDouble(), 0.0)
+        collect.click(R.id.btnSave)
+
+        StandInSession.waitFor("the orders again") { top() is DetailCustomerDebitFragment }
+        StandInSession.waitFor("no order left in debt") { orders.viewModel.ordersDebit.value?.ordersDebt?.isEmpty() == true }
+        val flows = runBlocking { collect.viewModel.updateCustonmerOrderDebtUseCase.cashFlowRepository.getAllInCash(db, cashId) }
+        assertEquals(setOf("dcr_debt" to 45000.0, "dcr_debt" to 25000.0), flows.map { it.type to it.money.toDouble() }.toSet())
+    }
+
+    @Test
+    fun anEInvoiceFilledInAfterPaymentReachesThePaymentScreen() {
+        eInvoicingOn()
+        openHome()
+        StandInSession.waitFor("e-invoicing on") { home.viewModel.cartManageViewModel.mEInvoiceSetting?.active == true }
+        val order = SPMOrder(clientId = "order-1")
+        EventBus.getDefault().post(EventNextHome(PaymentSuccessFragment::class.java, bundleOf("ORDER" to order, "ORDER_ID" to "order-1")))
+        StandInSession.idle()
+        val paid = top() as PaymentSuccessFragment
+        paid.click(R.id.sp_cb_hddt)
+        paid.click(R.id.sp_view_e_invoice)
+        val form = top() as EInvoiceFragment
+        mapOf(R.id.sp_input_name to "Pham Thu Ha", R.id.sp_input_phone to "0912345678", R.id.sp_input_email to "ha@example.test",
+            R.id.sp_input_tax to "0101234567", R.id.sp_input_unit to "Norsano Trading", R.id.sp_input_address to "2 Demo Street")
+            .forEach { (id, text) -> form.requireView().findViewById<EditText>(id).setText(text) }
+        form.click(R.id.sp_action_confirm_send)
+
+        StandInSession.waitFor("the payment screen again") { top() is PaymentSuccessFragment }
+        val invoice = paid.eInvoice // what the order is completed with
+        assertEquals(listOf("0101234567", "Norsano Trading", "organization", "draft", "0"),
+            listOf(invoice.tax, invoice.taxRec, invoice.exportFor, invoice.status, invoice.print))
+    }
+}

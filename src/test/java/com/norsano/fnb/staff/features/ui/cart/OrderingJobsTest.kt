@@ -1,0 +1,263 @@
+package com.norsano.fnb.staff.features.ui.cart
+
+import android.net.ConnectivityManager
+import com.norsano.fnb.staff.R
+import com.norsano.fnb.staff.StandInSession
+import com.norsano.fnb.staff.domain.model.cart.SPMCart
+import com.norsano.fnb.staff.domain.model.cart.SPMCartItemTable
+import com.norsano.fnb.staff.domain.model.combo.SPMCombo
+import com.norsano.fnb.staff.domain.model.combo.SPMComboVariant
+import com.norsano.fnb.staff.domain.model.discount.SPMDiscount
+import com.norsano.fnb.staff.domain.model.item.SPMItem
+import com.norsano.fnb.staff.domain.model.modset.SPMModSet
+import com.norsano.fnb.staff.domain.model.modset.SPMModifyOption
+import com.norsano.fnb.staff.domain.model.modset.SPMModifySet
+import com.norsano.fnb.staff.domain.model.setting_store.SPMServiceFee
+import com.norsano.fnb.staff.domain.model.setting_store.SPMTaxFee
+import com.norsano.fnb.staff.domain.model.variant.SPMVariant
+import com.norsano.fnb.staff.features.model.order.SPItemModelView
+import com.norsano.fnb.staff.features.ui.FnbBaseFragment
+import com.norsano.fnb.staff.features.ui.SPCartManageViewModel
+import com.norsano.fnb.staff.features.ui.home.HomeActivity
+import com.norsano.fnb.staff.features.ui.menu_category_list.add_item.AddItemFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+
+/**
+ * Ordering jobs on an open order, driven through HomeActivity's MenuAndOderListViewModel and the
+ * SPCartManageViewModel it holds (both from the app's Dagger graph), with the carts kept in Room.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderingJobsTest {
+    private lateinit var home: HomeActivity
+    private val vm get() = home.viewModel
+    private val cm get() = vm.cartManageViewModel
+    private val carts get() = StandInSession.app.mWorkerManage.cartWorker.cartRepository
+    private val db get() = cm.config.getDBName()
+
+    // Two of the stand-in's seed items, as its item sync stores them
+    private val pho = item("item-3", "Beef pho", 55000, "var-3", "Bowl")
+    private val tea = item("item-2", "Lemon tea", 20000, "var-2", "Regular")
+
+    @Before
+    fun open() {
+        StandInSession.start()
+        home = StandInSession.openHome()
+    }
+
+    @After
+    fun close() = StandInSession.stop()
+
+    private fun item(id: String, name: String, price: Int, variantId: String, variant: String) = SPMItem(clientId = id, name = name,
+        itemType = "normal", channels = listOf("at_store"),
+        variants = listOf(SPMVariant(clientId = variantId, name = variant, price = BigDecimal(price), priceType = "fixed")))
+
+    private fun stored(id: String): SPMCart? = runBlocking { carts.getCartByIdsAsync(db, listOf(id)) }.firstOrNull()
+
+    /** A new take-away order with [lines], saved as CreateOrderFragment saves it, then opened again as the bills list opens it. */
+    private fun openSavedCart(vararg lines: Pair<SPMItem, Int>): SPMCart {
+        cm.keyIntent = "TYPE_CREATE_ORDER"
+        cm.typeBill = "take_away"
+        vm.newCart(null, "take_away") {}
+        lines.forEach { (i, n) -> home.addProduct(SPItemModelView(i, mCount = BigDecimal(n)), emptyList(), false) }
+        val id = cm.mCart.clientId
+        vm.saveCart(home, true)
+        return open(id)
+    }
+
+    /** Opens a saved order as the bills list does (BillFragment -> goToCart -> HomeActivity.oldCart). */
+    private fun open(id: String): SPMCart {
+        StandInSession.waitFor("cart $id saved") { stored(id) != null }
+        var opened = false
+        cm.keyIntent = "TYPE_OLD_ORDER"
+        home.oldCart(stored(id)!!) { opened = true }
+        StandInSession.waitFor("cart $id opened") { opened }
+        return stored(id)!!
+    }
+
+    /**
+     * Jobs that work on the device alone run offline: the cart workers then push nothing (pushed
+     * rows stay in sp_sync and are pushed again on every pass, each push writing its copy of the cart
+     * back to Room over edits made meanwhile).
+     */
+    private fun offline() = shadowOf(StandInSession.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+    private fun lines(cart: SPMCart?) = cart!!.items.map { it.itemName to it.quantity }.sortedBy { it.first }
+
+    @Test
+    fun splitABillMovesTheCheckedLineToANewCart() {
+        offline()
+        val cart = openSavedCart(pho to 2, tea to 1)
+        vm.setCheckedSplitCart(cm.mCart.getListItemsSplit().first { (it as SPItemModelView).rawData.clientId == tea.clientId })
+        vm.splitCart()
+        StandInSession.waitFor("split cart open") { cm.mCart.clientId != cart.clientId }
+        StandInSession.waitFor("split saved") { stored(cm.mCart.clientId) != null && stored(cart.clientId)?.items?.size == 1 }
+        val split = stored(cm.mCart.clientId)
+        assertEquals(listOf("Beef pho" to 2), lines(stored(cart.clientId)))
+        assertEquals(listOf("Lemon tea" to 1), lines(split))
+        assertEquals(0, BigDecimal(20000).compareTo(split!!.totalPrice))
+    }
+
+    @Test
+    fun mergeOrdersFoldsTheOpenCartIntoTheChosenOne() {
+        offline()
+        val target = openSavedCart(pho to 1)
+        val source = openSavedCart(tea to 2)
+        vm.mergeCart(target)
+        StandInSession.waitFor("merge saved") { stored(target.clientId)?.items?.size == 2 }
+        assertEquals(listOf("Beef pho" to 1, "Lemon tea" to 2), lines(stored(target.clientId)))
+        assertEquals(0, BigDecimal(95000).compareTo(stored(target.clientId)!!.totalPrice))
+        assertEquals(null, stored(source.clientId)?.takeIf { !it.isDeleted })
+    }
+
+    @Test
+    fun cancelAnOpenOrderMarksItCancelledAndQueuesTheSync() {
+        val cart = openSavedCart(pho to 1)
+        vm.updateCancelCartParam("guest left", null)
+        val cancel = cm.mRawCart.mCancelInfo!!
+        cm.cancelCart()
+        StandInSession.waitFor("cart cancelled") { stored(cart.clientId)?.status == "cancelled" }
+        assertEquals(true, stored(cart.clientId)!!.isDeleted)
+        assertEquals(listOf(cart.clientId, "guest left"), listOf(cancel.cartId, cancel.reason))
+        // SPCartCancelUseCase queued the cancel; the cart worker pushes it to POST carts/{id}/cancel.json
+        val sync = StandInSession.app.mWorkerManage.cartWorker.syncRepository
+        StandInSession.waitFor("cancel pushed") { sync.findById(db, cancel.clientId).singleOrNull()?.status == 1 }
+    }
+
+    @Test
+    fun browseTheMenuAndCategoriesListsTheItemsTheAppPulled() {
+        home.getMWorkerManage().startCheckVersion()
+        val menu = home.cartMenuItemViewModel
+        StandInSession.waitFor("the menu from Room") {
+            menu.updateData()
+            repeat(5) { StandInSession.idle(); Thread.sleep(20) }
+            menu.itemListResponse.size == 4
+        }
+        assertEquals(listOf("All day", "Iced coffee", "Lemon tea", "Beef pho"),
+            menu.itemListResponse.map { it.header?.name ?: it.spmItem?.name })
+        vm.getCategory()
+        val categories = vm.categoryViewModel
+        StandInSession.waitFor("categories") { categories.listMapCategory.value?.any { it.item.isNotEmpty() } == true }
+        assertEquals(mapOf("ALLITEM" to 3, "cat-1" to 2, "cat-2" to 1),
+            categories.listMapCategory.value!!.filter { it.item.isNotEmpty() }.associate { it.model.clientId to it.item.size })
+    }
+
+    @Test
+    fun addAnItemWithVariantModifierQuantityAndNoteOnTheAddItemScreen() {
+        val noodles = SPMItem(clientId = "item-9", name = "Noodles", itemType = "normal", channels = listOf("at_store"),
+            variants = listOf(SPMVariant(clientId = "v-s", name = "Small", price = BigDecimal(30000), priceType = "fixed"),
+                SPMVariant(clientId = "v-l", name = "Large", price = BigDecimal(40000), priceType = "fixed")),
+            modSets = listOf(SPMModSet(clientId = "ms-1", orderNumber = 1)))
+        // What the item and mod-set syncs store
+        runBlocking {
+            StandInSession.app.mWorkerManage.versionWorker.modifySetRepository.save(db, SPMModifySet(name = "Toppings", clientId = "ms-1",
+                maxQuantity = 9999, modOptions = listOf(SPMModifyOption(5000.0, 1, "Egg", "mo-1"), SPMModifyOption(8000.0, 2, "Beef", "mo-2"))))
+            vm.getAllItemUseCase.itemRepository.save(db, noodles)
+        }
+        cm.keyIntent = "TYPE_CREATE_ORDER"
+        vm.newCart(null, "take_away") {}
+
+        // Not in quick mode, a tap on the item opens AddItemFragment
+        vm.sharedPreferences.edit().putBoolean("pref_quick_mode", false).commit()
+        (home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>).addItemInCart(noodles, 0) {}
+        StandInSession.idle()
+        val screen = home.supportFragmentManager.findFragmentById(R.id.container_home) as AddItemFragment
+        StandInSession.waitFor("the item from Room") { screen.priceAdapter.items.size == 2 }
+        screen.priceAdapter.callback!!.onItemCLickListener(1)
+        screen.modSetAdapter.callback!!.onCheckModOptionClick(0, 1)
+        screen.viewModel.setCountProduct(2)
+        screen.viewModel.note.value = "no onion"
+        screen.requireView().findViewById<android.view.View>(R.id.txt_add_item).performClick()
+        StandInSession.idle()
+
+        val line = cm.mCart.items.single()
+        assertEquals(listOf<Any?>("Noodles", "Large", listOf("Beef"), 2, "no onion"),
+            listOf(line.rawData.name, line.mVariant?.itemVariantName, line.mModOptions.map { it.modOptionName }, line.mCount.toInt(), line.mNote))
+        assertEquals(0, BigDecimal(96000).compareTo(cm.mCart.mRawPrice))
+    }
+
+    @Test
+    fun editAndRemoveLinesOfAnOpenOrderAreSaved() {
+        offline()
+        val cart = openSavedCart(pho to 2, tea to 1)
+        vm.updateModelView(cm.mCart.items.first { it.rawData.clientId == pho.clientId }, "UPDATE_COUNT", BigDecimal(3))
+        vm.updateModelView(cm.mCart.items.first { it.rawData.clientId == tea.clientId }, "REMOVE")
+        vm.saveCart(home)
+        StandInSession.waitFor("the edit saved") { stored(cart.clientId)?.status == "updated" }
+        val back = stored(cart.clientId)!!
+        assertEquals(listOf("Beef pho" to 3), lines(back))
+        assertEquals(0, BigDecimal(165000).compareTo(back.totalPrice))
+    }
+
+    @Test
+    fun dineInOrderOnATableThenMergedWithASecondTable() {
+        offline()
+        val (t1, t2) = listOf("table-1" to "T1", "table-2" to "T2").map { SPMCartItemTable("Ground floor", "area-1", it.first, it.second) }
+        cm.keyIntent = "TYPE_CREATE_ORDER"
+        vm.newCart(null, "dine_in") {}
+        home.addProduct(SPItemModelView(pho), emptyList(), false)
+        val id = cm.mCart.clientId
+        // SelectAreaFragment.gotoConfirm for a new order, then its save
+        vm.saveTableCart(listOf(t1))
+        vm.saveCart(home, true)
+        assertEquals(listOf("dine_in", "T1"), open(id).let { listOf(it.dineType, it.table.tableName) })
+        cm.mergeTables(mutableListOf(t1, t2), SPCartManageViewModel.STATE_CART.change_table)
+        StandInSession.waitFor("the tables saved") { stored(id)?.tables?.size == 2 }
+        assertEquals(listOf("table-1", "table-2"), stored(id)!!.tables.map { it.tableId })
+    }
+
+    @Test
+    fun aDiscountOnTheOrderLowersItsTotal() {
+        offline()
+        val cart = openSavedCart(pho to 2)
+        vm.addDiscount(SPMDiscount(name = "Happy hour", type = "percentage", value = BigDecimal(10), active = true, clientId = "disc-1"))
+        assertEquals(0, BigDecimal(99000).compareTo(cm.mCart.totalPrice))
+        vm.saveCart(home)
+        StandInSession.waitFor("the discount saved") { stored(cart.clientId)?.discounts?.isNotEmpty() == true }
+        assertEquals(listOf("Happy hour"), stored(cart.clientId)!!.discounts.map { it.discountName })
+        assertEquals(0, BigDecimal(99000).compareTo(stored(cart.clientId)!!.totalPrice))
+    }
+
+    @Test
+    fun theStoresServiceFeeAndTaxAreAddedToANewOrder() {
+        // What the fee and tax syncs store, then the refresh the cart view model does on a sync
+        runBlocking {
+            cm.getServiceFeeUseCase.repository.save(db, SPMServiceFee(clientId = "fee-1", name = "Service", percentage = 5.0))
+            cm.getTaxFeeUseCase.repository.save(db, SPMTaxFee(clientId = "tax-vat", name = "VAT", percentage = 8.0, type = "vat"))
+        }
+        cm.updateData()
+        StandInSession.waitFor("fee and tax loaded") { cm.mServiceFees.isNotEmpty() && cm.mTaxFee.isNotEmpty() }
+        cm.keyIntent = "TYPE_CREATE_ORDER"
+        vm.newCart(null, "take_away") {}
+        home.addProduct(SPItemModelView(pho, mCount = BigDecimal(2)), emptyList(), false)
+        val cart = cm.mCart
+        assertEquals(listOf(listOf("Service"), listOf("VAT")), listOf(cart.serviceFee.map { it.name }, cart.taxes.map { it.name }))
+        // 110000 + 5 % service fee (5500), VAT 8 % on both (9240)
+        assertEquals(listOf(9240.0, 124740.0), listOf(cart.taxValue.toDouble(), cart.totalPrice.toDouble()))
+    }
+
+    @Test
+    fun aFixedComboIsQuickAddedWithItsItems() {
+        val lunch = SPMCombo(clientId = "combo-1", name = "Lunch set", price = BigDecimal(50000), type = "fixed", channels = listOf("at_store"),
+            variants = listOf(SPMComboVariant("item-3", "var-3", 1), SPMComboVariant("item-2", "var-2", 1)))
+        // What the item and combo syncs store
+        runBlocking {
+            listOf(pho, tea).forEach { vm.getAllItemUseCase.itemRepository.save(db, it) }
+            vm.getComboDetailWithItemUseCase.comboRepository.save(db, lunch)
+        }
+        cm.keyIntent = "TYPE_CREATE_ORDER"
+        vm.newCart(null, "take_away") {}
+        (home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>).addItemInCart(lunch, 0) {}
+        StandInSession.waitFor("the combo in the cart") { cm.mCart.combos.isNotEmpty() }
+        val combo = cm.mCart.combos.single()
+        assertEquals(listOf("Beef pho", "Lemon tea"), combo.mItems.map { it.rawData.name }.sorted())
+        assertEquals(0, BigDecimal(50000).compareTo(cm.mCart.totalPrice))
+    }
+}

@@ -1,0 +1,207 @@
+package com.norsano.fnb.staff.features.ui.home
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.norsano.fnb.staff.R
+import com.norsano.fnb.staff.StandInSession
+import com.norsano.fnb.staff.data.entity.store_setting.SPStoreSettingEntity
+import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
+import com.norsano.fnb.staff.domain.interactor.usecase.staff.SPStaffLoginByCodeUseCase
+import com.norsano.fnb.staff.domain.model.cart.SPMCart
+import com.norsano.fnb.staff.domain.model.cart.SPMCartItemTable
+import com.norsano.fnb.staff.domain.model.kitchen_receipt.SPMKitchenReceipt
+import com.norsano.fnb.staff.domain.model.kitchen_receipt.item.SPMKitchenItem
+import com.norsano.fnb.staff.features.SPRoleManage
+import com.norsano.fnb.staff.features.event.EventBus
+import com.norsano.fnb.staff.features.event.SPEventSyncMessage
+import com.norsano.fnb.staff.features.ui.home.area.AreaFragment
+import com.norsano.fnb.staff.features.ui.home.area.adapter.TableAdapter
+import com.norsano.fnb.staff.features.ui.home.bill.BillFragment
+import com.norsano.fnb.staff.features.ui.home.kitchen_receipt.KitchenReceiptFragment
+import com.norsano.fnb.staff.features.ui.home.kitchen_receipt.adapter.KitchenItemAdapter
+import com.norsano.fnb.staff.features.ui.home.kitchen_receipt.adapter.KitchenReceiptAdapter
+import com.norsano.fnb.staff.features.ui.home.kitchen_receipt.item.KitchenItemFragment
+import com.norsano.fnb.staff.features.ui.home.pay.PayFragment
+import com.norsano.fnb.staff.features.ui.home.pay.adapter.WaitConfirmAdapter
+import com.norsano.fnb.staff.features.ui.home.pay.adapter.WaitPaymentAdapter
+import com.norsano.fnb.staff.features.ui.home.pay.order_confirm.WaitConfirmFragment
+import com.norsano.fnb.staff.features.ui.home.pay.wait_payment.WaitPaymentFragment
+import com.norsano.fnb.staff.features.ui.home.qr_order.QrOrderFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.MenuAndCategoryListFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailOrderFragment
+import com.norsano.fnb.staff.features.ui.payment.PaymentFragment
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
+
+/** The Home tabs (HomeFragment's pager) driven as a user does, on the signed-in app against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabsJobsTest {
+    private val app get() = StandInSession.app
+    private val db get() = app.configuration.getDBName()
+
+    private var port = 0
+
+    @Before fun start() { port = StandInSession.start() }
+    @After fun stop() = StandInSession.stop()
+
+    private inline fun <reified T> HomeActivity.tab(): T =
+        (supportFragmentManager.findFragmentById(R.id.container_home) as HomeFragment).childFragmentManager.fragments.filterIsInstance<T>().single()
+
+    private fun saveCarts(vararg carts: SPMCart) = runBlocking { carts.forEach { app.workerManage.cartWorker.cartRepository.save(db, it) } }
+
+    @Test
+    fun openBillsAreListedFilteredByTypeAndATapOpensTheCart() {
+        saveCarts(SPMCart(clientId = "cart-1", name = "T1", dineType = "dine_in", status = "created"),
+            SPMCart(clientId = "cart-2", name = "TA", dineType = "take_away", status = "created"),
+            SPMCart(clientId = "cart-3", name = "Paid", dineType = "dine_in", status = "completed"))
+        val home = StandInSession.openHome()
+        val bills = home.tab<BillFragment>()
+        StandInSession.waitFor("the open bills") { bills.billAdapter.items.map { it.clientId }.containsAll(listOf("cart-1", "cart-2")) }
+        assertFalse(bills.billAdapter.items.any { it.clientId == "cart-3" })
+
+        // the take-away chip, then the row (the pager's pages are not laid out here: the adapters' own click handlers)
+        bills.orderTypeAdapter.onItemClick!!.onItemClickListener(bills.requireView(), 2)
+        assertEquals(listOf("cart-2"), bills.billAdapter.items.map { it.clientId })
+        bills.billAdapter.callback!!.onItemCLickListener(0)
+        StandInSession.waitFor("the cart screen") { home.supportFragmentManager.findFragmentById(R.id.container_home) is DetailOrderFragment }
+        assertEquals("cart-2", home.viewModel.cartManageViewModel.mCart.clientId)
+    }
+
+    @Test
+    fun theTableMapShowsTheSyncedAreasAndAnEmptyTableStartsANewCartOnIt() {
+        // the manager signs in by PIN: the role that may create carts
+        runBlocking { SPStaffLoginByCodeUseCase(app.sharedPreferences, app.workerManage.versionWorker.staffRepository, app).run("1234") }
+        saveCarts(SPMCart(clientId = "cart-t2", name = "T2", dineType = "dine_in", status = "created", tables = listOf(SPMCartItemTable("Ground floor", "area-1", "table-2", "T2"))))
+        val home = StandInSession.openHome()
+        val map = home.tab<AreaFragment>()
+        // the first version check of a new device pulls the store's data into Room, areas and tables too; the tab reloads on its message
+        app.workerManage.startCheckVersion()
+        StandInSession.waitFor("the first area's tables") { map.viewModel.tablesResponse.value?.size == 2 }
+        assertEquals(listOf("Ground floor", "Terrace"), map.viewModel.areasResponse.value!!.map { it.name })
+        val tables = map.viewModel.tablesResponse.value!!.sortedBy { it.model.orderNumber }
+        assertEquals(listOf("T1" to 0, "T2" to 1), tables.map { it.model.name to it.carts.size })
+
+        // T1 is free: a new dine-in cart on it, once the manager's permissions are loaded
+        StandInSession.waitFor("the manager's permissions") { SPRoleManage.hasPermission(SPRoleManage.PERMISSION_CREATE_CART) }
+        (map.requireView().findViewById<RecyclerView>(R.id.table_rv).adapter as TableAdapter).callback!!.onItemCLickListener(0)
+        StandInSession.waitFor("the menu") { home.supportFragmentManager.findFragmentById(R.id.container_home) is MenuAndCategoryListFragment }
+        val cart = home.viewModel.cartManageViewModel.mCart
+        assertEquals(listOf("table-1", "T1", "dine_in"), listOf(cart.mTableId, cart.mTableName, cart.dineType))
+    }
+
+    private fun serverPost(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/$path.json")
+        .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    private fun serverGet(path: String) = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
+        .url("http://127.0.0.1:$port/admin/$path.json").build()).execute().use { it.body!!.string() }).asJsonObject
+
+    @Test
+    fun finishedKitchenItemsAreReturnedAndWaitingCancelsConfirmed() {
+        fun item(id: String, receipt: String, line: String, name: String, finished: Int = 0, waitingCancel: Int = 0) = SPMKitchenItem(clientId = id,
+            kitchenReceiptId = receipt, cartId = "cart-k", lineItemId = line, itemId = line, itemName = name,
+            finishedQuantity = BigDecimal(finished), waitingCancelQuantity = BigDecimal(waitingCancel), quantity = BigDecimal(finished + waitingCancel))
+        // what the kitchen sent back: 2 coffees finished, and a pho to cancel on two receipts (the tab's query
+        // leaves out receipts still processing, finished_processing or waiting_cancel)
+        runBlocking {
+            app.workerManage.versionWorker.kitchenReceiptRepository.saves(db, listOf(
+                SPMKitchenReceipt(clientId = "kr-1", cartId = "cart-k", status = "finished", kitchenItems = listOf(
+                    item("ki-1", "kr-1", "line-1", "Iced coffee", finished = 2), item("ki-2", "kr-1", "line-2", "Beef pho", waitingCancel = 1))),
+                SPMKitchenReceipt(clientId = "kr-2", cartId = "cart-k", status = "finished", kitchenItems = listOf(
+                    item("ki-3", "kr-2", "line-2", "Beef pho", waitingCancel = 1)))))
+        }
+        val home = StandInSession.openHome()
+        val tab = home.tab<KitchenReceiptFragment>()
+        val groups = tab.requireView().findViewById<RecyclerView>(R.id.rcBill).adapter as KitchenReceiptAdapter
+        StandInSession.waitFor("the kitchen groups") { groups.items.size == 2 }
+
+        // the coffees are returned to the table: the server gets them ready to serve, the group leaves the list
+        groups.onItemClick!!.onConfirmReturn(tab.requireView(), groups.items.indexOfFirst { it.name == "Iced coffee" })
+        StandInSession.waitFor("the list without the returned group") { groups.items.map { it.name } == listOf("Beef pho") }
+        val coffee = serverGet("kitchen_receipts/kr-1")["kitchen_items"].asJsonArray.map { it.asJsonObject }.single { it["client_id"].asString == "ki-1" }
+        assertEquals(listOf(2.0, 0.0), listOf("ready_to_serve_item_quantity", "finished_processing_item_quantity").map { coffee[it].asDouble })
+
+        // the pho cancel on two receipts opens its kitchen items; one is confirmed
+        groups.onItemClick!!.onItemClickListener(tab.requireView(), 0)
+        StandInSession.waitFor("the kitchen items") { home.supportFragmentManager.findFragmentById(R.id.container_home) is KitchenItemFragment }
+        val itemsTab = home.supportFragmentManager.findFragmentById(R.id.container_home) as KitchenItemFragment
+        val items = itemsTab.requireView().findViewById<RecyclerView>(R.id.rcvKitchen).adapter as KitchenItemAdapter
+        StandInSession.waitFor("both pho items") { items.items.size == 2 }
+        val receipt = items.items[0].kitchenReceiptId
+        items.onItemClick!!.onItemClickListener(itemsTab.requireView(), 0)
+        StandInSession.waitFor("one pho item left") { items.items.size == 1 }
+        val pho = serverGet("kitchen_receipts/$receipt")["kitchen_items"].asJsonArray.map { it.asJsonObject }.single { it["line_item_id"].asString == "line-2" }
+        assertEquals(listOf(1.0, 0.0), listOf("reject_by_kitchen_item_quantity", "waiting_cancel_processing_item_quantity").map { pho[it].asDouble })
+    }
+
+    @Test
+    fun aCartWaitingForPaymentIsListedAndOpensThePayment() {
+        saveCarts(SPMCart(clientId = "cart-w", name = "T3", dineType = "dine_in", status = "waiting_payment"),
+            SPMCart(clientId = "cart-o", name = "T4", dineType = "dine_in", status = "created"))
+        val home = StandInSession.openHome()
+        val waiting = home.tab<PayFragment>().childFragmentManager.fragments.filterIsInstance<WaitPaymentFragment>().single()
+        val list = waiting.requireView().findViewById<RecyclerView>(R.id.rcvPayment).adapter as WaitPaymentAdapter
+        // a header row with the count, then the waiting cart
+        StandInSession.waitFor("the waiting carts") { list.items.size == 2 }
+        assertEquals(listOf(1, "cart-w"), listOf(list.items[0].totalCountCart, list.items[1].clientId))
+
+        list.onWaitPaymentListener!!.payment(waiting.requireView(), 1)
+        StandInSession.waitFor("the payment screen") { home.supportFragmentManager.findFragmentById(R.id.container_home) is PaymentFragment }
+        assertEquals("cart-w", home.viewModel.cartManageViewModelOrder.value?.mCart?.clientId)
+    }
+
+    @Test
+    fun anOrderWaitingForPaymentConfirmationIsMarkedPaid() {
+        // a customer paid by transfer: the order waits unpaid on the server
+        serverPost("orders", """{"order":{"client_id":"order-1","name":"#1001","financial_status":"unpaid","total_price":54000}}""")
+        val home = StandInSession.openHome()
+        // the store's receipt display setting as the store-setting sync leaves it (read before printing), then its sync code 14
+        runBlocking { AppDatabaseApiImpl.get(app, db).storeSettingDao().inserts(listOf(SPStoreSettingEntity("printer_display", settingKey = "printer_display", settingValue = "{}"))) }
+        EventBus.getDefault().post(SPEventSyncMessage(14))
+        StandInSession.waitFor("the print settings") { runCatching { app.mSPPrintProvider.mPrintDisplaySetting }.isSuccess }
+        val confirm = home.tab<PayFragment>().childFragmentManager.fragments.filterIsInstance<WaitConfirmFragment>().single()
+        val orders = confirm.requireView().findViewById<RecyclerView>(R.id.rcvWaitConfirm).adapter as WaitConfirmAdapter
+        StandInSession.waitFor("the unpaid order") { orders.items.any { it.clientId == "order-1" } }
+
+        // confirm, then "done" in the confirm dialog
+        orders.waitConfirmListener!!.confirm(confirm.requireView(), orders.items.indexOfFirst { it.clientId == "order-1" })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDoneConfirm).performClick()
+        StandInSession.waitFor("the server's answer") { confirm.viewModel.markAsPaidLiveData.value != null }
+        assertEquals("order-1", confirm.viewModel.markAsPaidLiveData.value!!.clientId)
+    }
+
+    @Test
+    fun qrTableRequestsAreAcceptedAndCancelledOnTheServer() {
+        // two customers at table T1 call the staff from the QR menu
+        for (id in listOf("qr-1", "qr-2")) serverPost("qr_orders/messages",
+            """{"qr_message":{"client_id":"$id","type":"call_staff","message_status":"processing","title":"T1","table":{"area_id":"area-1","table_id":"table-1","table_name":"T1"}}}""")
+        val home = StandInSession.openHome()
+        val qr = home.tab<QrOrderFragment>()
+        // the first version check pulls the requests into Room; the tab reloads on its message
+        app.workerManage.startCheckVersion()
+        StandInSession.waitFor("the two requests") { qr.viewModel.listRequestStaff.value?.size == 2 }
+        val (first, second) = qr.viewModel.listRequestStaff.value!!.sortedBy { it.clientId }
+
+        qr.billAdapter.callback!!.onAcceptRequest(first)
+        qr.billAdapter.callback!!.onCancelRequest(second)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        StandInSession.waitFor("both answers on the server") {
+            listOf("qr-1", "qr-2").map { serverGet("qr_orders/messages/$it")["message_status"]?.asString } == listOf("completed", "canceled") }
+
+        // the next version check brings the answered requests back: none is left to handle
+        app.workerManage.startCheckVersion()
+        StandInSession.waitFor("no open request") { qr.viewModel.listRequestStaff.value?.isEmpty() == true }
+    }
+}

@@ -1,0 +1,231 @@
+package com.norsano.fnb.staff.features.ui.setting
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.norsano.fnb.staff.R
+import com.norsano.fnb.staff.StandInSession
+import com.norsano.fnb.staff.domain.interactor.usecase.staff.SPStaffLoginByCodeUseCase
+import com.norsano.fnb.staff.domain.interactor.usecase.staff.SPStaffLoginByUsenameUseCase
+import com.norsano.fnb.staff.domain.model.parameter.notification.SPParamDeviceNotification
+import com.norsano.fnb.staff.domain.model.parameter.notification.SPParamUpdateNotification
+import com.norsano.fnb.staff.domain.model.parameter.staff.SPParamUsername
+import com.norsano.fnb.staff.features.ui.home.HomeActivity
+import com.norsano.fnb.staff.features.ui.home.HomeFragment
+import com.norsano.fnb.staff.features.ui.home.adapter.LeftMenuAdapter
+import com.norsano.fnb.staff.features.ui.home.area.AreaFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.UpdateTokenSuccessHandler
+import com.norsano.fnb.staff.features.ui.notification.DetailNotificationFragment
+import com.norsano.fnb.staff.features.ui.notification.NotifyFragment
+import com.norsano.fnb.staff.features.ui.notification.setting.NotifySettingFragment
+import com.norsano.fnb.staff.features.ui.setting.account.AccountFragment
+import com.norsano.fnb.staff.features.ui.setting.account.update_password.UpdatePasswordFragment
+import com.norsano.fnb.staff.features.ui.setting.setting_store.SettingStoreFragment
+import com.norsano.fnb.staff.features.ui.setting.setting_table.SettingTableFragment
+import com.norsano.fnb.staff.features.utils.AppPreferences
+import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
+import com.norsano.fnb.staff.features.utils.event.EventNextHome
+import com.norsano.fnb.staff.features.utils.postNormal
+import com.norsano.fnb.staff.service.FnbMessagingService
+import com.norsano.fnb.staff.worker.SPWorkerManage
+import com.norsano.standin.server.StandInServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs of the settings, account and notification screens (jobs.md K and L), run from the signed-in home screen. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private var port = 0
+    private lateinit var home: HomeActivity
+    private val app get() = StandInSession.app
+    private val staffs get() = app.workerManage.versionWorker.staffRepository
+
+    @Before
+    fun start() {
+        port = StandInSession.start()
+        SharedPreferencesHelper.put("pref_store_id", 1001)
+    }
+
+    @After
+    fun stop() {
+        SPWorkerManage.VERSION_ON = true
+        StandInSession.stop()
+    }
+
+    private fun openHome() { home = StandInSession.openHome() }
+
+    private fun screen(): Fragment = home.supportFragmentManager.findFragmentById(R.id.container_home)!!
+
+    /** Taps the view [id] of the screen shown, as staff do. */
+    private fun tap(id: Int) {
+        screen().requireView().findViewById<View>(id).performClick()
+        StandInSession.idle()
+    }
+
+    /** Taps the home drawer entry with [id]. */
+    private fun drawer(id: String) {
+        val menu = (screen() as HomeFragment).requireView().findViewById<RecyclerView>(R.id.rcvMenu)
+        val position = (menu.adapter as LeftMenuAdapter).model.indexOfFirst { it.id == id }
+        menu.scrollToPosition(position)
+        StandInSession.idle()
+        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        StandInSession.idle()
+    }
+
+    private fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/$path.json")
+        .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    private fun get(path: String) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/$path.json").build())
+        .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    @Test
+    fun tableGridDensityIsStoredAndTheTableMapRedrawsWithIt() {
+        openHome()
+        val area = (screen() as HomeFragment).childFragmentManager.fragments.filterIsInstance<AreaFragment>().single()
+        drawer("19")
+        assertTrue(screen() is SettingTableFragment)
+        tap(R.id.one)
+        assertEquals(1, app.sharedPreferences.getInt("pref_table_count", -1))
+        home.onBackPressed()
+        StandInSession.idle()
+        assertEquals(1, (area.requireView().findViewById<RecyclerView>(R.id.table_rv).layoutManager as GridLayoutManager).spanCount)
+    }
+
+    @Test
+    fun storeTogglesAreStoredAndTheSyncSwitchStopsAndStartsTheSocket() {
+        openHome()
+        drawer("20")
+        assertTrue(screen() is SettingStoreFragment)
+        tap(R.id.lnQuickMode)
+        assertEquals(false, app.sharedPreferences.getBoolean("pref_quick_mode", true))
+
+        val sync = screen().requireView().findViewById<CheckBox>(R.id.chkSocket)
+        assertTrue(sync.isChecked)
+        sync.performClick()
+        assertEquals(false, SPWorkerManage.VERSION_ON)
+        sync.performClick()
+        StandInSession.waitFor("the socket to subscribe") { StandInServer.subscribed("/topic/1001") }
+        sync.performClick()
+        StandInSession.waitFor("the socket to close") { !StandInServer.subscribed("/topic/1001") }
+    }
+
+    @Test
+    fun aStaffChangesThePasswordAndSignsInWithTheNewOne() {
+        runBlocking { SPStaffLoginByCodeUseCase(app.sharedPreferences, staffs, app).run("1234") }
+        openHome()
+        // the drawer leaves out its account entry (id 24) in host-PC mode, which reaches the stand-in: post what it posts
+        screen().postNormal(EventNextHome(AccountFragment::class.java))
+        StandInSession.idle()
+        tap(R.id.text_view_change_password)
+        val view = (screen() as UpdatePasswordFragment).requireView()
+        view.findViewById<EditText>(R.id.text_input_new_password).setText("new-pass-9")
+        view.findViewById<EditText>(R.id.textInputRePassword).setText("new-pass-9")
+        tap(R.id.tvNext)
+        StandInSession.waitFor("the account screen again") { screen() is AccountFragment }
+
+        val signIn = { password: String -> runBlocking {
+            SPStaffLoginByUsenameUseCase(staffs, app.sharedPreferences, app).run(SPParamUsername("manager", password)).isRight } }
+        assertEquals(listOf(true, false), listOf(signIn("new-pass-9"), signIn("manager-pass-1")))
+    }
+
+    @Test
+    fun aStaffUpdatesTheProfileOnTheAccountScreen() {
+        runBlocking { SPStaffLoginByCodeUseCase(app.sharedPreferences, staffs, app).run("1234") }
+        openHome()
+        screen().postNormal(EventNextHome(AccountFragment::class.java))
+        StandInSession.idle()
+        val view = screen().requireView()
+        view.findViewById<EditText>(R.id.text_input_fullname).setText("Tran Van Binh")
+        view.findViewById<EditText>(R.id.text_input_phone).setText("0911222333")
+        view.findViewById<EditText>(R.id.text_input_email).setText("binh@example.com")
+        tap(R.id.ivDone)
+
+        StandInSession.waitFor("the profile on the server") { get("staffs/staff-1")["first_name"]?.asString == "Van Binh" }
+        assertEquals(listOf("Tran", "0911222333"), get("staffs/staff-1").let { s -> listOf("last_name", "phone").map { s[it].asString } })
+    }
+
+    @Test
+    fun manualSyncConfirmedWithNothingPendingConnectsAndPullsTheServersChanges() {
+        openHome()
+        // the back office adds a store setting the device does not have yet
+        post("store_settings", """{"store_setting":{"client_id":"setting-2","setting_key":"table_mode_color","setting_value":"blue"}}""")
+        drawer("25")
+        StandInSession.waitFor("the confirm-sync dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dialog_confirm_sync_apply_now).performClick()
+
+        val settings = app.workerManage.versionWorker.storeSettingRepository
+        StandInSession.waitFor("the new setting in Room") {
+            settings.findById(app.configuration.getDBName(), "setting-2").settingKey == "table_mode_color" }
+        assertTrue(StandInServer.subscribed("/topic/1001"))
+    }
+
+    @Test
+    fun theFcmTokenIsRegisteredForThisDeviceAndSignedOutAgain() {
+        openHome()
+        Robolectric.buildService(FnbMessagingService::class.java).create().get().onNewToken("fcm-1")
+        val token = app.sharedPreferences.getString("pref_fcm_token", null)
+        val vm = (screen() as HomeFragment).viewModel
+        // updateToken takes the token from FirebaseMessaging (Google's servers, out of reach here) and sends it so
+        var registered = false
+        vm.spUpdateTokenUseCase(SPParamUpdateNotification(SPParamDeviceNotification(token, 0, null))) {
+            it.either({}, UpdateTokenSuccessHandler(token) { registered = true }) }
+        StandInSession.waitFor("the token registered") { registered }
+        assertEquals("fcm-1", AppPreferences.tokenFirebase)
+        // signing out of the app signs the token out and forgets it
+        vm.updateTokenSignOut()
+        StandInSession.waitFor("the token signed out") { AppPreferences.tokenFirebase == "" }
+
+        val device = get("notification/devices")["devices"].asJsonArray.last().asJsonObject
+        assertEquals("fcm-1" to true, device["token"].asString to device["signed_out"].asBoolean)
+    }
+
+    @Test
+    fun aKitchenNotificationIsListedAndMarkedReadWhenOpened() {
+        AppPreferences.settingKitchen = true
+        post("messages", """{"message":{"client_id":"msg-1","message_category":"kitchen_receipt","type":"kitchen_receipt",
+            "action":"ready_kitchen_item","subject":"Dish ready","object_id":"kitchen-1","message_users":[],"data":[]}}""")
+        openHome()
+        tap(R.id.rlNotification)
+        val notifications = app.workerManage.versionWorker.notificationRepository
+        StandInSession.waitFor("the notifications fetched") { notifications.getAllOrType(app.configuration.getDBName(), null).isNotEmpty() }
+        tap(R.id.rlKitchen)
+        val list = (screen() as DetailNotificationFragment).requireView().findViewById<RecyclerView>(R.id.rcvNotify)
+        StandInSession.waitFor("the kitchen notification listed") { list.adapter!!.itemCount == 1 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StandInSession.waitFor("the message marked read on the server") { get("messages/msg-1")["mark_read"]?.asBoolean == true }
+    }
+
+    @Test
+    fun kitchenNotificationsSwitchedOnFromTheEmptyKitchenListStayOnAfterHomeIsOpenedAgain() {
+        openHome()
+        tap(R.id.rlNotification)
+        assertTrue(screen() is NotifyFragment)
+        tap(R.id.rlKitchen)
+        // kitchen notifications are off: the kitchen list is empty and offers the settings
+        tap(R.id.tv_emty_kitchen)
+        assertTrue(screen() is NotifySettingFragment)
+        tap(R.id.switchKichen)
+        tap(R.id.tvSave)
+        assertEquals(listOf(true, false), listOf(AppPreferences.settingKitchen, AppPreferences.settingDelivery))
+
+        home.finish()
+        openHome()
+        assertEquals(true, AppPreferences.settingKitchen)
+    }
+}

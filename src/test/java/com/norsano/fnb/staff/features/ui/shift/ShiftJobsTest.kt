@@ -1,0 +1,213 @@
+package com.norsano.fnb.staff.features.ui.shift
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.norsano.fnb.staff.R
+import com.norsano.fnb.staff.StandInSession
+import com.norsano.fnb.staff.data.entity.store_setting.SPStoreSettingEntity
+import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
+import com.norsano.fnb.staff.domain.model.cash.SPMCash
+import com.norsano.fnb.staff.domain.model.item.SPMItem
+import com.norsano.fnb.staff.domain.model.order.SPMOrderPaymentMethod
+import com.norsano.fnb.staff.domain.model.variant.SPMVariant
+import com.norsano.fnb.staff.features.event.EventBus
+import com.norsano.fnb.staff.features.event.SPEventSyncMessage
+import com.norsano.fnb.staff.features.model.order.SPItemModelView
+import com.norsano.fnb.staff.features.ui.home.HomeActivity
+import com.norsano.fnb.staff.features.ui.shift_manage.history.ShiftHistoryFragment
+import com.norsano.fnb.staff.features.ui.shift_manage.history.handed_over.HandedOverFragment
+import com.norsano.fnb.staff.features.ui.shift_manage.history.not_hand_over.NotHandOverFragment
+import com.norsano.fnb.staff.features.ui.shift_manage.shift.OpenShiftFragment
+import com.norsano.fnb.staff.features.ui.shift_manage.shift.ShiftFragment
+import com.norsano.fnb.staff.features.ui.shift_manage.withdraw_money.WithdrawMoneyFragment
+import com.norsano.fnb.staff.features.utils.event.EventNextHome
+import com.norsano.fnb.staff.features.widget.MoneyKeyboard
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
+
+/** The shift jobs (jobs.md H, #55-#58) on the signed-in app against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ShiftJobsTest {
+    private var port = 0
+    private lateinit var home: HomeActivity
+    private val manage get() = StandInSession.app.workerManage
+    private val db get() = manage.configRepository.getDBName()
+
+    @Before
+    fun start() {
+        // a database the previous test's late background work opened again is not this test's
+        AppDatabaseApiImpl.forceClose()
+        port = StandInSession.start()
+    }
+
+    @After
+    fun stop() {
+        // this app's sync passes end with the test: none goes on against the next test's database
+        manage.mWorkManage.cancel()
+        StandInSession.stop()
+    }
+
+    /** Opens a screen as the home drawer does (EventNextHome). */
+    private fun <T : Fragment> open(screen: Class<T>): T {
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventNextHome(screen))
+        StandInSession.idle()
+        return screen.cast(home.supportFragmentManager.findFragmentById(R.id.container_home))!!
+    }
+
+    /** Taps [view] of [screen] and enters [money] on the money keyboard it shows. */
+    private fun enterMoney(screen: Fragment, view: View, money: Double) {
+        view.performClick()
+        StandInSession.idle()
+        (screen.childFragmentManager.findFragmentByTag("money_keyboard") as MoneyKeyboard).onApplyClick!!(money)
+        StandInSession.idle()
+    }
+
+    private fun server(method: String, path: String, body: String? = null): JsonObject = OkHttpClient().newCall(Request.Builder()
+        .url("http://127.0.0.1:$port/admin/$path").header("X-Fnb-Token", "token-1")
+        .method(method, body?.toRequestBody("application/json".toMediaType())).build()).execute()
+        .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    private fun pushed(id: String) = StandInSession.waitFor("the sync rows of $id pushed") {
+        manage.syncRepository.findById(db, id).let { it.isNotEmpty() && it.all { s -> s.status == 1 } }
+    }
+
+    /** The payment methods as the version check pulls them (seed: Cash "cast", Card "card"), by id. */
+    private fun pullPaymentMethods(): Map<String, SPMOrderPaymentMethod> {
+        val repository = manage.versionWorker.paymentMethodRepository
+        runBlocking { repository.fetchAllAsync(hashMapOf("X-Fnb-Token" to "token-1"), db) }
+        return runBlocking { repository.findAll(db) }.associateBy { it.clientId }
+    }
+
+    /** A shift open on this device, saved by the open-shift use case. */
+    private fun openShift(id: String, initial: Int) {
+        var opened = false
+        open(OpenShiftFragment::class.java).viewModel.insertOrUpdateCash(
+            SPMCash(clientId = id, deviceId = "device-1", initialMoney = BigDecimal(initial), timeStart = 1)) { opened = it.isRight }
+        StandInSession.waitFor("the shift opened") { opened }
+    }
+
+    /** A take-away cart of two iced coffees (seed item-1) paid with [method], as PaymentSuccessFragment does. */
+    private fun payOrder(method: SPMOrderPaymentMethod): String {
+        val cartManage = home.viewModel.cartManageViewModel
+        cartManage.keyIntent = "TYPE_CREATE_ORDER"
+        cartManage.typeBill = "take_away"
+        home.viewModel.newCart(null, "take_away") {}
+        val coffee = SPMItem(clientId = "item-1", name = "Iced coffee", itemType = "normal",
+            variants = listOf(SPMVariant(clientId = "var-1", name = "Regular", price = BigDecimal(25000), priceType = "fixed")))
+        home.addProduct(SPItemModelView(coffee, mCount = BigDecimal(2)), emptyList(), false)
+        cartManage.updateReceiptNumber()
+        var done: Boolean? = null
+        var orderId = ""
+        home.viewModel.createOrder(priceReceive = 50000.0, paymentMethods = listOf(method), moneyTip = 0.0, actContext = home,
+            handleSuccess = { ok, id -> done = ok; orderId = id }, isUseLoyalty = false, pointLoyalty = 0, nameCardLoyalty = "",
+            clientId = "", fromPayment = false, exessMoney = 0.0, debitMoney = 0.0)
+        StandInSession.waitFor("the order paid") { done != null }
+        assertEquals(true, done)
+        return orderId
+    }
+
+    @Test
+    fun job55_openingAShiftSavesTheCashAndItsSyncWorkerPostsIt() {
+        home = StandInSession.openHome()
+        val screen = open(OpenShiftFragment::class.java)
+        enterMoney(screen, screen.requireView().findViewById(R.id.tvMoney), 500000.0)
+        screen.requireView().findViewById<View>(R.id.tvOpenShift).performClick()
+        var id = ""
+        StandInSession.waitFor("the shift opened") { screen.viewModel.spmCashL.value?.clientId?.also { id = it } != null }
+        assertEquals(id, StandInSession.app.sharedPreferences.getString("pref_cash_id", ""))
+        pushed(id)
+        val cash = server("GET", "cashes/$id.json")
+        assertEquals(listOf("new", 500000.0), listOf(cash["status"].asString, cash["initial_money"].asDouble))
+    }
+
+    @Test
+    fun job56_theShiftTotalsItsOrdersByMethodAndClosingPutsItOnTheServer() {
+        home = StandInSession.openHome()
+        val methods = pullPaymentMethods()
+        // the store's receipt display setting, as the store-setting sync leaves it, read by the payment's print step
+        runBlocking { AppDatabaseApiImpl.get(StandInSession.app, db).storeSettingDao().inserts(
+            listOf(SPStoreSettingEntity("printer_display", settingKey = "printer_display", settingValue = "{}"))) }
+        EventBus.getDefault().post(SPEventSyncMessage(14))
+        StandInSession.waitFor("the print settings") { runCatching { StandInSession.app.mSPPrintProvider.mPrintDisplaySetting }.isSuccess }
+        openShift("cash-1", 200000)
+        listOf("pm-cash", "pm-card").map { payOrder(methods.getValue(it)) }.forEach(::pushed)
+
+        val screen = open(ShiftFragment::class.java)
+        StandInSession.waitFor("the shift's totals") { screen.viewModel.spmCashL.value?.clientId == "cash-1" }
+        val totals = screen.viewModel.spmCashL.value!!
+        assertEquals(listOf(50000.0, 250000.0), listOf(totals.revenueMoney!!.toDouble(), totals.expectedMoney!!.toDouble()))
+        assertEquals(listOf("Card" to 50000.0), totals.listNonCashPayment.map { it.paymentMethodName to it.revenue.toDouble() })
+
+        // close: the counted cash is entered in the close-shift dialog, then "completed"
+        screen.requireView().findViewById<View>(R.id.tvCloseShift).performClick()
+        // the server still lists the two orders as not printed: the warning is passed with "close anyway"
+        StandInSession.waitFor("the warning") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick()
+        StandInSession.waitFor("the close-shift dialog") { screen.dialogCloseShift?.getDialogCloseShift()?.isShowing == true }
+        val dialog = screen.dialogCloseShift!!.getDialogCloseShift()!!
+        enterMoney(screen, dialog.findViewById(R.id.tvActualMoney)!!, 240000.0)
+        dialog.findViewById<View>(R.id.btnCompleted)!!.performClick()
+        StandInSession.waitFor("the shift closed") { screen.viewModel.spmCashClose.value != null }
+        assertEquals("", StandInSession.app.sharedPreferences.getString("pref_cash_id", null))
+        pushed("cash-1")
+        val cash = server("GET", "cashes/cash-1.json")
+        assertEquals(listOf("done", 240000.0, 250000.0), listOf(cash["status"].asString, cash["collected_money"].asDouble, cash["expected_money"].asDouble))
+    }
+
+    @Test
+    fun job57_theShiftHistoryListsTheDevicesClosedAndHandedShiftsFromTheServer() {
+        // shifts this device closed earlier, as the server keeps them
+        listOf("cash-d" to "done", "cash-h" to "handed").forEach { (id, status) ->
+            server("POST", "cashes.json", """{"cash":{"client_id":"$id","device_id":"device-1","status":"$status","initial_money":100000,"time_start":1700000000}}""")
+        }
+        server("POST", "cashes.json", """{"cash":{"client_id":"cash-x","device_id":"device-2","status":"done","time_start":1700000000}}""")
+        // HomeActivity pulls the device's shifts when it starts (GET /admin/cashes.json)
+        home = StandInSession.openHome()
+        StandInSession.waitFor("the device's shifts pulled") { manage.versionWorker.versionRepository.findByVersionKey(db, "cash").versionValue == 999 }
+        val history = open(ShiftHistoryFragment::class.java)
+        val pages = history.childFragmentManager.fragments
+        val notHanded = pages.filterIsInstance<NotHandOverFragment>().single().viewmodel.cashesResponse
+        StandInSession.waitFor("the closed shifts") { notHanded.value.orEmpty().isNotEmpty() }
+        assertEquals(listOf("cash-d"), notHanded.value!!.map { it.clientId })
+        val handed = pages.filterIsInstance<HandedOverFragment>().single().viewmodel
+        StandInSession.waitFor("the handed shifts") { handed.cashesResponse.value != null }
+        assertEquals(listOf("cash-h"), handed.cashesResponse.value!!.map { it.clientId })
+    }
+
+    @Test
+    fun job58_aWithdrawalIsSavedAsACashFlowOfTheShiftAndPostedToTheServer() {
+        home = StandInSession.openHome()
+        pullPaymentMethods()
+        openShift("cash-2", 300000)
+        val screen = open(WithdrawMoneyFragment::class.java)
+        StandInSession.waitFor("the shift loaded") { screen.viewModel.spmCashLive.value?.clientId == "cash-2" }
+        screen.requireView().findViewById<View>(R.id.tvOpenShift).performClick()
+        StandInSession.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        enterMoney(screen, dialog.findViewById(R.id.tvMoneyWithdraw), 120000.0)
+        dialog.findViewById<View>(R.id.btnSuccess).performClick()
+
+        var flowId = ""
+        StandInSession.waitFor("the withdrawal listed") {
+            screen.viewModel.spmCashLive.value?.cashFlows.orEmpty().singleOrNull { it.type == "withdraw" }?.also { flowId = it.clientId } != null
+        }
+        val flow = screen.viewModel.spmCashLive.value!!.cashFlows.single()
+        assertEquals(listOf("cash-2", 120000.0), listOf(flow.cashId, flow.money.toDouble()))
+        assertEquals(180000.0, screen.viewModel.spmCashLive.value!!.expectedMoney!!.toDouble(), 0.0)
+        pushed(flowId)
+    }
+}
