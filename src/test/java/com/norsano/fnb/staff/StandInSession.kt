@@ -9,6 +9,7 @@ import com.norsano.fnb.staff.features.utils.AppPreferences
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.fnb.staff.worker.SPWorkerManage
 import com.norsano.standin.server.StandInServer
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +24,8 @@ object StandInSession {
 
     /** Starts the stand-in and signs the app in; returns the stand-in's port. */
     fun start(token: String = "token-1"): Int {
+        // a database that the previous test's late background work opened again is not this test's
+        AppDatabaseApiImpl.forceClose()
         SPWorkerManage.startCheck()
         val port = StandInServer.start(0)
         AppPreferences.modeConnect = "host_pc"
@@ -34,6 +37,8 @@ object StandInSession {
     }
 
     fun stop() {
+        // the app's sync passes end with the test: none goes on against the next test's database
+        app.workerManage.mWorkManage.cancel()
         app.workerManage.stopWork()
         SPWorkerManage.suspendCheck()
         StandInServer.stop()

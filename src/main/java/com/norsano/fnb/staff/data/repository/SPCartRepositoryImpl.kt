@@ -816,7 +816,7 @@ class SPCartRepositoryImpl @Inject constructor(
                 id = id,
                 request = request
             ),
-            { it.isSuccess ?: true },
+            LatestVersionSuccess,
             true
         )
     }

@@ -44,6 +44,7 @@ import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.dialog.
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.dialog.DialogTaxAndFeeByItem
 import com.norsano.fnb.staff.features.ui.widget.ConfirmSyncDialog
 import com.norsano.fnb.staff.features.ui.widget.DialogOutOfStock
+import kotlin.jvm.internal.Ref
 import com.norsano.fnb.staff.features.ui.widget.WeightKeyboard
 import com.norsano.fnb.staff.features.utils.widget.stooltip.TooltipBuilder
 import com.norsano.fnb.staff.features.widget.MoneyKeyboard
@@ -1262,14 +1263,11 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                 })
             }
         }
-        var time_ = run { "" }
         // The list is read 500 ms later when combos were requested, so only combos added to it by
         // getComboDetail callbacks within that delay appear. With no combos it runs without delay.
-        // The lists are only logged.
-        handlerPostDelay({
-            listError.second.forEach { time_ += "${it.name} " }
-            Log.v("KMG", "out of stock : ${listError.first.size} $time_")
-        }, if(combos.isNotEmpty()) 500L else 0)
+        // The names are then shown in one out-of-stock dialog whose confirm adds them anyway.
+        handlerPostDelay(OutOfStockNamesAction(Ref.ObjectRef<Pair<List<SPMItem>, List<SPMCombo>>>().apply { element = listError },
+            Ref.ObjectRef<String>().apply { element = "" }, this), if(combos.isNotEmpty()) 500L else 0)
     }
 
     fun addDiscount(item: SPMDiscount?, animation: () -> Unit) {

@@ -369,43 +369,43 @@ open class SPCartManageViewModel @Inject constructor(
 
     fun getDataSetting() {
         mStoreSettingUseCase.invoke(UseCase.None()) {
-            it.either(::handleFailure, ::handleGetStore)
+            it.either(SPCartManageViewModelGetDataSettingFailure(this), ::handleGetStore)
         }
     }
 
     fun getSettingOffline() {
         mSPGetStoreSettingRemoteUseCase.invoke("") {
-            it.either(::handleFailure, ::handleStoreSettingOffline)
+            it.either(SPCartManageViewModelGetSettingOfflineFailure(this), SPCartManageViewModelGetSettingOfflineResult(this))
         }
     }
 
     fun getServiceFee() {
         getServiceFeeUseCase.invoke(UseCase.None()) {
-            it.either(::handleFailure, ::handleGetServiceFee)
+            it.either(SPCartManageViewModelGetServiceFeeFailure(this), SPCartManageViewModelGetServiceFeeResult(this))
         }
     }
 
     fun getTaxes() {
         getTaxFeeUseCase.invoke(UseCase.None()) {
-            it.either(::handleFailure, ::handleGetTaxFee)
+            it.either(SPCartManageViewModelGetTaxesFailureHandler(this), SPCartManageViewModelGetTaxesHandler(this))
         }
     }
 
     fun getTaxItems(ids: List<String>) {
         getItemsUseCase.invoke(ids) {
-            it.either(::handleFailure, ::handleGetTaxItem)
+            it.either(SPCartManageViewModelGetTaxItemsFailureHandler(this), SPCartManageViewModelGetTaxItemsHandler(this))
         }
     }
 
     fun getTaxCombos(ids: List<String>) {
         getCombosUseCase.invoke(ids) {
-            it.either(::handleFailure, ::handleGetTaxCombo)
+            it.either(SPCartManageViewModelGetTaxCombosFailureHandler(this), SPCartManageViewModelGetTaxCombosHandler(this))
         }
     }
 
     fun getShippingInfo() {
         shippingInfoUseCase.invoke(UseCase.None()) {
-            it.either(::handleFailure, ::handleGetShippingInfo)
+            it.either(SPCartManageViewModelGetShippingInfoFailure(this), SPCartManageViewModelGetShippingInfoHandler(this))
         }
     }
 
@@ -717,7 +717,7 @@ open class SPCartManageViewModel @Inject constructor(
                     val token = task.result
                     val spParamDeviceNotification = SPParamUpdateNotification(device = SPParamDeviceNotification(
                         token, 0, null))
-                    spUpdateTokenUseCase.invoke(spParamDeviceNotification) { handle() }
+                    spUpdateTokenUseCase.invoke(spParamDeviceNotification, UpdateTokenCallback(this, token, handle))
                 }
             }
         } catch (ex: java.lang.Exception) {
@@ -785,21 +785,15 @@ open class SPCartManageViewModel @Inject constructor(
 
     fun getDataMethod() {
         mSPMethodUseCase.invoke(true) {
-            it.either({ }, { methods -> handleGetMethodSuccess(methods) })
+            it.either(GetDataMethodFailureIgnoreHandler, GetDataMethodForwardHandler(this))
         }
     }
 
     fun getDataMethod(cartManageViewModelOrder: MutableLiveData<SPCartManageViewModel>) {
-        // A failed fetch is ignored, and the caller's LiveData is only set after a successful one.
-        // setValue must run on the main thread.
+        // A failed fetch is ignored, and the caller's LiveData is only set after a successful one,
+        // with the methods sorted by orderNumber. setValue must run on the main thread.
         mSPMethodUseCase.invoke(true) {
-            it.either(
-                    { },
-                    { methods ->
-                        handleGetMethodSuccess(methods)
-                        cartManageViewModelOrder.setValue(this)
-                    }
-            )
+            it.either(GetDataMethodSecondFailureIgnoreHandler, GetDataMethodSortHandler(this, cartManageViewModelOrder))
         }
     }
 
@@ -810,11 +804,11 @@ open class SPCartManageViewModel @Inject constructor(
             result.sortedBy { it.primaryMethod == 1 }.toMutableList()
         val ids = result.map { it.type }
         // Settings are fetched only if a KBank card or QR method is present, for the client ids of
-        // methods flagged isKBank. The result callback does nothing.
+        // methods flagged isKBank. The result shows or hides the KBank menu.
         if (ids.contains(ConstantUI.KBANK_CARD) || ids.contains(ConstantUI.KBANK_QR)){
             val methodNote = result.filter { it.isKBank }
             val listClientId = methodNote.map { it.clientId }
-            mSPMethodSettingsUseCase(listClientId) { }
+            mSPMethodSettingsUseCase(listClientId, SPCartManageViewModelHandleGetMethodSuccessHandler)
         }
     }
 
@@ -2089,7 +2083,7 @@ open class SPCartManageViewModel @Inject constructor(
 
     internal fun addReference(tableId: String, receiptNumber: String) {
         // The result of the call is ignored.
-        bookingAddReference.invoke(Pair(tableId, receiptNumber)) { }
+        bookingAddReference.invoke(Pair(tableId, receiptNumber), AddReferenceResult)
     }
 
     fun setPrintOrder(printOrder: Boolean, order: SPMOrder, actContext: Context, printInfoChangeShipment: InforItemPrint?, rawCartModel: SPCartModelView, cartModel: SPCartModelView, printInfo: InforItemPrint, shipmentInfo: SPMCartItemDelivery, eInvoice: SPMInvoicePublished? = null) {
@@ -2357,13 +2351,7 @@ open class SPCartManageViewModel @Inject constructor(
             eInvoice.orderId = order.clientId
             eInvoice.isDelete = true
             saveOrDeleteEInvoice(eInvoice)
-            insertEInvoiceUseCase.invoke(order to eInvoice) {
-                setPrintOrderExist(
-                    printOrder = printOrder,
-                    actContext = actContext,
-                    order = order
-                )
-            }
+            insertEInvoiceUseCase.invoke(order to eInvoice, PrintOrderWithVnPayResultHandler(this, printOrder, order, actContext))
         } else {
             // Without an e-invoice, printing starts directly.
             setPrintOrderExist(
@@ -2613,13 +2601,8 @@ open class SPCartManageViewModel @Inject constructor(
 
             saveOrDeleteEInvoice(eInvoice)
             insertEInvoiceUseCase.invoke(Pair(spmOrder, eInvoice)) {
-                it.either(
-                    {
-                        setPrintOrderExist(printOrder, spmOrder, actContext)
-                    }
-                ) { published ->
-                    setPrintOrderExist(printOrder, spmOrder, actContext, published)
-                }
+                it.either(CreateOrderWithMarkPaidFailureHandler(this, printOrder, spmOrder, actContext),
+                    CreateOrderWithMarkPaidSuccessHandler(this, printOrder, spmOrder, actContext))
             }
         } else {
             setPrintOrderExist(printOrder, spmOrder, actContext)
@@ -2627,9 +2610,7 @@ open class SPCartManageViewModel @Inject constructor(
 
         // Mark-as-paid is started without waiting for the e-invoice callback. handleSuccess gets
         // true on success and false on failure.
-        markAsPaidUseCase.invoke(paidParam) { result ->
-            result.either({ handleSuccess.invoke(false) }) { handleSuccess.invoke(true) }
-        }
+        markAsPaidUseCase.invoke(paidParam, CreateOrderWithMarkPaidResultHandler(handleSuccess))
 
         return SPMOrder()
     }
@@ -2905,9 +2886,9 @@ open class SPCartManageViewModel @Inject constructor(
         }
         orderBack.isWaitUpdateCart = true
         // create Order Back
-        mSPOrderCreateUseCase.invoke(orderBack) {
-            handleSuccess(uuid, mReceiptNumber)
-        }
+        // A failure reports empty strings; a success also adds the table booking reference.
+        mSPOrderCreateUseCase.invoke(orderBack, CreateOrderWithClientIdResultHandler({ id, receipt -> handleSuccess(id ?: "", receipt ?: "") },
+            uuid, this, Ref.ObjectRef<SPMCart?>().apply { element = cartComplete }))
 
         var listKitchenPrint: List<SPPrintBill>? = null
         if (printOrder) {
@@ -3176,7 +3157,7 @@ open class SPCartManageViewModel @Inject constructor(
 
     fun filterTax(tax: String, handle: (SPTaxFilterResponse) -> Unit) {
         getTaxFilterUseCase(tax) {
-            it.either(FilterTaxFailureHandler(this)) { response -> handle(response) }
+            it.either(FilterTaxFailureHandler(this), FilterTaxSuccessHandler(handle))
         }
     }
 
@@ -3189,7 +3170,7 @@ open class SPCartManageViewModel @Inject constructor(
         if (mQueryTax != customerId) {
             mQueryTax = customerId
             spGetEInvoiceUseCase(customerId) {
-                it.either(::handleFailure) { eInvoice -> handle(eInvoice) }
+                it.either(SPCartManageViewModelGetEInvoiceRemoteFailure(this), SPCartManageViewModelGetEInvoiceRemoteResult(handle))
             }
         }
     }
@@ -3197,17 +3178,9 @@ open class SPCartManageViewModel @Inject constructor(
     /**
      * insert new customer
      */
-    fun addNewCustomer(customer: SPMCustomerWithAddress, handle: (customer: SPMCustomerWithAddress) -> Unit) {
-        // On failure the handler is not called and no failure handling runs.
-        insertUseCase(SPParamCustomer(mapping(customer))) {
-            when (it) {
-                is Either.Left -> {
-                }
-                is Either.Right -> {
-                    handle(it.b)
-                }
-            }
-        }
+    fun addNewCustomer(customer: SPMCustomerWithAddress, handle: (customer: SPMCustomerWithAddress?) -> Unit) {
+        // On failure the handler gets null and no failure handling runs.
+        insertUseCase(SPParamCustomer(mapping(customer)), AddNewCustomerResult(handle))
     }
 
     /**
@@ -3240,7 +3213,7 @@ open class SPCartManageViewModel @Inject constructor(
         if (mQuery != phone) {
             mQuery = phone
             getCustomerUseCase(SPParamCustomerFilter(5, query = phone)) {
-                it.either(::handleFailure) { customers -> handle(customers) }
+                it.either(FilterCustomersFailureHandler(this), FilterCustomersSuccessHandler(handle))
             }
         }
     }
@@ -3257,7 +3230,7 @@ open class SPCartManageViewModel @Inject constructor(
 
     fun getListItemDefault(handle: (items: Pair<List<SPMItem>, List<SPMCombo>>) -> Unit) {
         getItemDefaultUseCase(UseCase.None()) {
-            it.either(::handleFailure) { items -> handle(items) }
+            it.either(SPCartManageViewModelGetListItemDefaultFailure(this)) { items -> handle(items) }
         }
     }
 
@@ -3266,15 +3239,8 @@ open class SPCartManageViewModel @Inject constructor(
         if (ids.isEmpty()) {
             return
         }
-        getCustomerByIdsUseCase(ids) {
-            when (it) {
-                is Either.Left -> {
-                }
-                is Either.Right -> {
-                    handler(it.b)
-                }
-            }
-        }
+        // A failure reaches the handler as an empty list, so the caller still goes on.
+        getCustomerByIdsUseCase(ids, GetCustomersResultHandler { handler(it.orEmpty()) })
     }
 
     fun getCustomersForCartMerge(carts: List<SPMCart>, handler: () -> Unit) {

@@ -2523,8 +2523,9 @@ class MenuAndOderListViewModel @Inject constructor(
 
     fun getCartNotification(id: String, handle: (cart: SPMCart, id: String) -> Unit) =
         getCartNotificationByIdUseCase.invoke(id) {
-            // A cart with no id is passed on with an empty string.
-            it.either(GetCartNotificationFailureHandler(this), { cart -> cart?.let { handle(it, it.id ?: "") } })
+            // The second value is the cart's status ("" for a cart not found), which the callers
+            // switch on.
+            it.either(GetCartNotificationFailureHandler(this), { cart -> cart?.let(GetCartNotificationSuccessHandler(handle)) })
         }
 
     fun getQrOrderMessage(id: String, handle: (qrOrder: SPMQrOrder) -> Unit) =
@@ -2573,9 +2574,9 @@ class MenuAndOderListViewModel @Inject constructor(
 
     fun getCartForMergeQrOrderByIdTable(id: String, idCart: String, handler: (list: List<SPMCart>) -> Unit) =
         getCartByTableUseCase.invoke(id) {
-            // Drops the cart being merged into from the table's carts. On failure the handler is
-            // never called.
-            it.either({}, { list: List<SPMCart> -> handler(list.filter { cart -> cart.id != idCart }) })
+            // Drops the cart being merged into (idCart is its clientId) and carts not approved. On
+            // failure the handler is never called.
+            GetCartForMergeEitherHandler(handler, idCart)(it)
         }
 
     /**

@@ -194,7 +194,7 @@ class PaymentJobsTest {
         StandInSession.idle()
         home.findViewById<View>(R.id.tvPaymentSuccessComplete).performClick()
         StandInSession.waitFor("home again") { home.currentFragment(R.id.container_home) is HomeFragment }
-        assertEquals(false, orderId in printList())
+        StandInSession.waitFor("the order off the server's print list") { orderId !in printList() }
     }
 
     @Test

@@ -289,9 +289,7 @@ class SPPrintProvider @Inject constructor(
      */
     fun getListPrintError(handler: (MutableList<SPMPrintError>) -> Unit) {
         getPrintErrorUseCase("") {
-            it.either({ }, { printAgainData ->
-                GetListPrintErrorSuccess(this@SPPrintProvider, handler).invoke(printAgainData)
-            })
+            it.either(GetListPrintErrorFailure, GetListPrintErrorSuccess(this@SPPrintProvider, handler))
         }
     }
 
@@ -322,7 +320,7 @@ class SPPrintProvider @Inject constructor(
                     mKitchens.value?.firstOrNull()?.let { firstKitchen ->
                         kitchen.applyFor = firstKitchen.clientId
                         insertOrUpdatePrintUseCase.invoke(kitchen){
-                            it.either({ }, { })
+                            it.either(HandleGetAllFirstPrintFailure, HandleGetAllFirstPrintUpdate(this))
                         }
                     }
                 }
@@ -334,7 +332,7 @@ class SPPrintProvider @Inject constructor(
                 if (kitchen.isEnable) {
                     listDefault.add(kitchen)
                     // Only prints that are both default and enabled get a printer set up.
-                    mPrintRepository.setupPrinter(kitchen) { _, _ -> }
+                    mPrintRepository.setupPrinter(kitchen, HandleGetAllFirstPrintApplyFor)
                 }
             }
         }
@@ -357,7 +355,7 @@ class SPPrintProvider @Inject constructor(
                 TypeToken<SPMStore>() {}.type
         )
         mStoreSettingUseCase.invoke(UseCase.None()) {
-            it.either({ }, { settings -> handleGetStore(settings) })
+            it.either(UpdateStoreFailureHandler(this), UpdateStoreSettingsHandler(this))
         }
         spGetImageQrUseCase.invoke(mStoreModelView.imageLogoInLastBill)
     }
@@ -514,16 +512,9 @@ class SPPrintProvider @Inject constructor(
         // With no store setting loaded, nothing is sent.
         this.mStoreSetting?.let { mSetting ->
             mStoreSettingUpdateUseCase(mSetting) { result ->
-                result.either(::updateStoreSettingToServerOnFailure, ::updateStoreSettingToServerOnSuccess)
+                result.either(UpdateStoreSettingToServerFailureHandler(this), UpdateStoreSettingToServerResultIgnorer)
             }
         }
-    }
-
-    private fun updateStoreSettingToServerOnFailure(failure: Failure?) {
-        Log.e("SPPrintProvider", "updateStoreSettingToServer failed: $failure")
-    }
-    private fun updateStoreSettingToServerOnSuccess(result: Boolean) {
-        Log.d("SPPrintProvider", "updateStoreSettingToServer successful: $result")
     }
 
     /**
@@ -544,7 +535,7 @@ class SPPrintProvider @Inject constructor(
         // A failed save is ignored and the in-memory entry stays as set. On success the whole list
         // is reloaded from storage.
         insertOrUpdatePrintUseCase(printModel) { result ->
-            result.either({ }, ::handleUpdatePrintInfo)
+            result.either(SetPrintFailureIgnorer, SetPrintUpdateInfoHandler(this))
         }
         // Setup starts straight away and does not wait for the save callback.
         mPrintRepository.setupPrinter(printModel, onConnectComplete)
@@ -554,7 +545,7 @@ class SPPrintProvider @Inject constructor(
         this.mPrintModelView.printInfoMap[printModel.applyFor] = printModel
         updateAbortInfo(printModel.applyFor, false)
         insertOrUpdatePrintUseCase(printModel) { result ->
-            result.either({ }, ::handleUpdatePrintInfo)
+            result.either(UpdatePrintModeFailureIgnorer, UpdatePrintModeUpdateInfoHandler(this))
         }
         mPrintRepository.setupPrinter(printModel)
     }
@@ -578,7 +569,7 @@ class SPPrintProvider @Inject constructor(
         updateAbortInfo(printModel.applyFor, false)
         this.mPrintModelView.printInfoMap[printModel.applyFor] = printModel
         insertOrUpdatePrintUseCase(printModel) { result ->
-            result.either({ }, ::handleUpdatePrintInfo)
+            result.either(SetPrintInternalFailureIgnorer, SetPrintInternalUpdateInfoHandler(this))
         }
         mPrintRepository.connectPrintInternal(printModel.applyFor)
     }
@@ -597,7 +588,7 @@ class SPPrintProvider @Inject constructor(
         this.mPrintModelView.printInfoMap[printModel.applyFor] = printModel
 
         insertOrUpdatePrintUseCase(printModel) { result ->
-            result.either({ }, ::handleUpdatePrintInfo)
+            result.either(SetPrintHostFailureIgnorer, SetPrintHostUpdateInfoHandler(this))
         }
     }
 
@@ -609,7 +600,7 @@ class SPPrintProvider @Inject constructor(
             // Reloaded entries overwrite by applyFor. Keys missing from the result stay in the
             // map.
             getAllPrintUseCase(UseCase.None()) { either ->
-                either.either({ }, { prints -> prints.forEach { mPrintModelView.printInfoMap[it.applyFor] = it } })
+                either.either(HandleUpdatePrintInfoFailure, { prints -> prints.forEach { mPrintModelView.printInfoMap[it.applyFor] = it } })
             }
         }
     }
@@ -620,7 +611,7 @@ class SPPrintProvider @Inject constructor(
      */
     fun handleUpdatePrintInfoFirst() {
         getAllPrintUseCase(UseCase.None()) { either ->
-            either.either({ }, HandleUpdatePrintInfoFirstPrints(this))
+            either.either(HandleUpdatePrintInfoFirstFailure, HandleUpdatePrintInfoFirstPrints(this))
         }
     }
 
