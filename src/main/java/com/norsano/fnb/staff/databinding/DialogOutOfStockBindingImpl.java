@@ -19,8 +19,8 @@ public class DialogOutOfStockBindingImpl extends DialogOutOfStockBinding  {
         sViewsWithIds.put(R.id.cbShowLater, 1);
         sViewsWithIds.put(R.id.txtTitle, 2);
         sViewsWithIds.put(R.id.txtContent, 3);
-        sViewsWithIds.put(R.id.txtCancel, 4);
-        sViewsWithIds.put(R.id.txtSellContinue, 5);
+        sViewsWithIds.put(R.id.txt_cancel, 4);
+        sViewsWithIds.put(R.id.txt_sell_continue, 5);
     }
     // views
     @NonNull

@@ -109,6 +109,10 @@ public class DialogPaymentMethodRefundBindingImpl extends DialogPaymentMethodRef
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.ivPaymentMethodDialogClose.setOnClickListener(onClickListener);
+        }
     }
 
 

@@ -1,6 +1,8 @@
 package com.norsano.fnb.staff.features.ui.cart
 
 import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.StandInSession
 import com.norsano.fnb.staff.domain.model.cart.SPMCart
@@ -23,6 +25,7 @@ import com.norsano.fnb.staff.features.ui.menu_category_list.add_item.AddItemFrag
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -181,6 +184,18 @@ class OrderingJobsTest {
         assertEquals(listOf<Any?>("Noodles", "Large", listOf("Beef"), 2, "no onion"),
             listOf(line.rawData.name, line.mVariant?.itemVariantName, line.mModOptions.map { it.modOptionName }, line.mCount.toInt(), line.mNote))
         assertEquals(0, BigDecimal(96000).compareTo(cm.mCart.mRawPrice))
+    }
+
+    @Test
+    fun theOutOfStockWarningNamesTheStateAndItsContinueButtonStillAddsTheItem() {
+        val screen = home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>
+        var added = false
+        // stock state 3, as getItemDetail reports an item about to run out
+        screen.showDialogOutOfStock(3) { added = true }
+        val dialog = screen.dialogOutOfStock!!.dialogSync!!
+        assertEquals(home.getString(R.string.about_to_out_of_stock), dialog.findViewById<TextView>(R.id.txtTitle)!!.text.toString())
+        dialog.findViewById<View>(R.id.txt_sell_continue)!!.performClick()
+        assertTrue(added)
     }
 
     @Test

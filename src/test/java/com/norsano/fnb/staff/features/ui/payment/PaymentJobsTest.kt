@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.norsano.fnb.staff.ConstantUI
@@ -26,6 +27,7 @@ import com.norsano.fnb.staff.features.ui.bill_managment.detail.cancelOrder
 import com.norsano.fnb.staff.features.ui.bill_managment.detail.refundOrder
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.home.HomeFragment
+import com.norsano.fnb.staff.features.ui.payment.dialog.PaymentMethodRefundDialog
 import com.norsano.fnb.staff.features.ui.payment.method.vnpay.VnPayViewModel
 import com.norsano.fnb.staff.features.ui.payment_success.PaymentSuccessFragment
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
@@ -112,6 +114,35 @@ class PaymentJobsTest {
         // What SPOrderSyncWorker posted to /admin/orders.json
         val server = runBlocking { manage.orderWorker.orderRepository.getOrderById(header, orderId) }.value
         assertEquals(listOf(60000.0 to "pm-cash"), server.payments.map { it.moneyCollected?.toDouble() to it.paymentMethodId })
+    }
+
+    @Test
+    fun theCustomerMoneyTypedOnThePaymentScreensKeypadIsTheAmountPaid() {
+        takeAwayCart()
+        home.onEventNextHome(EventNextHome(PaymentFragment::class.java))
+        StandInSession.idle()
+        val payment = home.currentFragment(R.id.container_home) as PaymentFragment
+        payment.requireView().findViewById<View>(R.id.tvPaymentCustomerMoneyValue).performClick()
+        StandInSession.idle()
+        val keypad = payment.childFragmentManager.findFragmentByTag("money_keyboard")!!.requireView()
+        listOf(R.id.txt_one, R.id.txt_two, R.id.txt_zero).forEach { keypad.findViewById<View>(it).performClick() }
+        assertEquals("120", keypad.findViewById<TextView>(R.id.txt_price).text.toString())
+        keypad.findViewById<View>(R.id.layout_keyboard_apply).performClick()
+        StandInSession.idle()
+        assertEquals(120.0, payment.paymentViewModel.customerMoney.value!!, 0.0)
+    }
+
+    @Test
+    fun theRefundMethodPickerClosesFromItsCloseButtonAndKeepsTheChosenMethod() {
+        // As DialogConfirmRefund opens it for a cash-paid bill
+        var kept: String? = null
+        val card = SPMOrderPaymentMethod(clientId = "pm-card", name = "Card", type = "card")
+        val picker = PaymentMethodRefundDialog(true, "pm-cash", listOf(cash, card)) { kept = it }
+        picker.show(home.supportFragmentManager, "")
+        StandInSession.idle()
+        picker.requireView().findViewById<View>(R.id.ivPaymentMethodDialogClose).performClick()
+        StandInSession.idle()
+        assertEquals("pm-cash", kept)
     }
 
     /** Creates an order for the open cart as the QR and KBank screens do (unpaid, pushed by its worker); returns its id. */
