@@ -23,10 +23,15 @@ public class ItemMenuDiscountNewBindingImpl extends ItemMenuDiscountNewBinding  
     // listeners
     // Inverse Binding Event Handlers
 
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemMenuDiscountNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemMenuDiscountNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +39,10 @@ public class ItemMenuDiscountNewBindingImpl extends ItemMenuDiscountNewBinding  
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.rootView.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -105,9 +114,14 @@ public class ItemMenuDiscountNewBindingImpl extends ItemMenuDiscountNewBinding  
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onClickListener = mOnClickListener;
+        com.norsano.fnb.staff.features.ui.menu_category_list.menu.ItemModelView viewModel = mViewModel;
 
         if ((dirtyFlags & 0x5L) != 0) {
             this.rootView.setOnClickListener(onClickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.norsano.fnb.staff.features.ui.bindingadapter.BindingItemMenuAdapterKt.setTextDiscountContentNew(this.mboundView2, viewModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModel != null && viewModel.getItem() != null ? viewModel.getItem().getNameModel() : null);
         }
     }
 

@@ -3,16 +3,31 @@ package com.norsano.fnb.staff.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.norsano.fnb.staff.R;
 
 public abstract class ItemMenuListBinding extends ViewDataBinding {
-  protected ItemMenuListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView imgItemMenu;
+
+  @NonNull
+  public final TextView txtItemMenuPrice;
+
+  @NonNull
+  public final TextView txtMenuItemName;
+
+  protected ItemMenuListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imgItemMenu, TextView txtItemMenuPrice, TextView txtMenuItemName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgItemMenu = imgItemMenu;
+    this.txtItemMenuPrice = txtItemMenuPrice;
+    this.txtMenuItemName = txtMenuItemName;
   }
 
   @NonNull

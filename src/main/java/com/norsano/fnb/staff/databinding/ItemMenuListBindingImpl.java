@@ -15,7 +15,10 @@ public class ItemMenuListBindingImpl extends ItemMenuListBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_item_menu, 1);
+        sViewsWithIds.put(R.id.txtItemMenuPrice, 2);
+        sViewsWithIds.put(R.id.txtMenuItemName, 3);
     }
     // views
     @NonNull
@@ -28,10 +31,13 @@ public class ItemMenuListBindingImpl extends ItemMenuListBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemMenuListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemMenuListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.norsano.fnb.staff.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -11,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.norsano.fnb.staff.R;
 
 public abstract class ItemMenuListHeaderBinding extends ViewDataBinding {
-  protected ItemMenuListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvName;
+
+  protected ItemMenuListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
   }
 
   @NonNull

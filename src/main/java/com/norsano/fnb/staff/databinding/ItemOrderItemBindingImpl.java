@@ -21,6 +21,8 @@ public class ItemOrderItemBindingImpl extends ItemOrderItemBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
@@ -29,7 +31,7 @@ public class ItemOrderItemBindingImpl extends ItemOrderItemBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemOrderItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemOrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,8 @@ public class ItemOrderItemBindingImpl extends ItemOrderItemBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -118,6 +122,11 @@ public class ItemOrderItemBindingImpl extends ItemOrderItemBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.norsano.fnb.staff.domain.model.order.SPMOrderItem model = mModel;
+        com.norsano.fnb.staff.domain.model.order.SPMOrderCombo combo = mCombo;
+        if ((dirtyFlags & 0xeL) != 0 && model != null) {
+            com.norsano.fnb.staff.features.ui.bindingadapter.BindingFilterAdapterKt.setNameItemRaw(this.mboundView2, model, combo);
         }
     }
 

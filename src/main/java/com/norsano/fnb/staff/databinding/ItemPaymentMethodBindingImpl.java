@@ -24,6 +24,10 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatImageView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
@@ -32,7 +36,7 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemPaymentMethodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemPaymentMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +47,10 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (androidx.appcompat.widget.AppCompatImageView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -114,9 +122,14 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding  {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onClickListener = mOnClickListener;
+        com.norsano.fnb.staff.domain.model.order.SPMOrderPaymentMethod viewModel = mViewModel;
 
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView0.setOnClickListener(onClickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+            com.norsano.fnb.staff.features.ui.payment.PaymentBindingAdapterKt.setItemPaymentMethodImage(this.mboundView5, viewModel);
+            com.norsano.fnb.staff.features.ui.payment.PaymentBindingAdapterKt.setItemPaymentMethodName(this.mboundView6, viewModel);
         }
     }
 

@@ -21,6 +21,10 @@ public class ItemPrinterTypeBindingImpl extends ItemPrinterTypeBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
@@ -29,7 +33,7 @@ public class ItemPrinterTypeBindingImpl extends ItemPrinterTypeBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemPrinterTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemPrinterTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +41,10 @@ public class ItemPrinterTypeBindingImpl extends ItemPrinterTypeBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -94,6 +102,11 @@ public class ItemPrinterTypeBindingImpl extends ItemPrinterTypeBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.norsano.fnb.staff.features.ui.setting.print.SPDataPrintStyle model = mModel;
+        if ((dirtyFlags & 0x3L) != 0 && model != null) {
+            this.mboundView2.setImageResource(model.isSelected() ? R.drawable.ic_check_printer_type : R.drawable.ic_uncheck_printer_type);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, model.getPrinterTypeShow());
         }
     }
 

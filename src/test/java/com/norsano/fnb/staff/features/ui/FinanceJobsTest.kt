@@ -2,6 +2,7 @@ package com.norsano.fnb.staff.features.ui
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import com.norsano.fnb.staff.features.ui.add_new_customer.AddNewCustomerFragment
 import com.norsano.fnb.staff.features.ui.customer_debit.DetailCustomerDebitFragment
 import com.norsano.fnb.staff.features.ui.customer_debit.DetailDemandDebtFragment
 import com.norsano.fnb.staff.features.ui.customer_debit.ManagementCustomerDebitFragment
+import com.norsano.fnb.staff.features.ui.customer_debit.adapter.CustomerDebitViewHolder
 import com.norsano.fnb.staff.features.ui.e_invoice.DetailEInvoiceFragment
 import com.norsano.fnb.staff.features.ui.e_invoice.ListEInvoiceFragment
 import com.norsano.fnb.staff.domain.model.order.SPMOrder
@@ -26,6 +28,7 @@ import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.home.HomeFragment
 import com.norsano.fnb.staff.features.ui.home.adapter.LeftMenuAdapter
 import com.norsano.fnb.staff.features.ui.list_customer.ListCustomerFragment
+import com.norsano.fnb.staff.features.utils.FormatUtil
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
 import kotlinx.coroutines.runBlocking
@@ -193,6 +196,12 @@ class FinanceJobsTest {
         val debtors = openFromDrawer("14") as ManagementCustomerDebitFragment
         val rows = debtors.requireView().findViewById<RecyclerView>(R.id.rcvCustomerDebit)
         StandInSession.waitFor("the customer in debt") { rows.adapter!!.itemCount == 1 }
+        // its row: who owes and how much, as the next frame draws it
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        val row = rows.findViewHolderForAdapterPosition(0) as CustomerDebitViewHolder
+        row.binding.executePendingBindings()
+        assertEquals(listOf("Le Binh", "0987000111", FormatUtil.formatMoney(70000)),
+            listOf(R.id.tvReference, R.id.tvName, R.id.tvTotalPrice).map { row.itemView.findViewById<TextView>(it).text.toString() })
         rows.clickRow(0, R.id.rootView)
         val orders = top() as DetailCustomerDebitFragment
         StandInSession.waitFor("the orders in debt") { orders.viewModel.ordersDebit.value?.ordersDebt?.size == 2 }

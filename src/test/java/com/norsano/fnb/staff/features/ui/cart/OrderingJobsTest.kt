@@ -1,6 +1,8 @@
 package com.norsano.fnb.staff.features.ui.cart
 
 import android.net.ConnectivityManager
+import android.widget.FrameLayout
+import android.widget.TextView
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.StandInSession
 import com.norsano.fnb.staff.domain.model.cart.SPMCart
@@ -20,6 +22,8 @@ import com.norsano.fnb.staff.features.ui.FnbBaseFragment
 import com.norsano.fnb.staff.features.ui.SPCartManageViewModel
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.menu_category_list.add_item.AddItemFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.menu.adapter.ItemAdapter
+import com.norsano.fnb.staff.features.utils.formatMoney
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -142,6 +146,13 @@ class OrderingJobsTest {
         }
         assertEquals(listOf("All day", "Iced coffee", "Lemon tea", "Beef pho"),
             menu.itemListResponse.map { it.header?.name ?: it.spmItem?.name })
+        // MenuFragment's grid draws the menu's header, then each item's name and price
+        val grid = ItemAdapter().apply { items = menu.itemListResponse }
+        val cells = grid.items.indices.map { p ->
+            val cell = grid.createViewHolder(FrameLayout(home), grid.getItemViewType(p)).also { grid.bindViewHolder(it, p) }.itemView
+            listOf(R.id.tvName, R.id.txtMenuItemName, R.id.txtItemMenuPrice).mapNotNull { cell.findViewById<TextView>(it)?.text }.joinToString(" ")
+        }
+        assertEquals(listOf("All day", "Iced coffee ${25000.formatMoney()}", "Lemon tea ${20000.formatMoney()}", "Beef pho ${55000.formatMoney()}"), cells)
         vm.getCategory()
         val categories = vm.categoryViewModel
         StandInSession.waitFor("categories") { categories.listMapCategory.value?.any { it.item.isNotEmpty() } == true }

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.norsano.fnb.staff.ConstantUI
@@ -26,6 +29,7 @@ import com.norsano.fnb.staff.features.ui.bill_managment.detail.cancelOrder
 import com.norsano.fnb.staff.features.ui.bill_managment.detail.refundOrder
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.home.HomeFragment
+import com.norsano.fnb.staff.features.ui.payment.adapter.PaymentMethodAdapter
 import com.norsano.fnb.staff.features.ui.payment.method.vnpay.VnPayViewModel
 import com.norsano.fnb.staff.features.ui.payment_success.PaymentSuccessFragment
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
@@ -112,6 +116,21 @@ class PaymentJobsTest {
         // What SPOrderSyncWorker posted to /admin/orders.json
         val server = runBlocking { manage.orderWorker.orderRepository.getOrderById(header, orderId) }.value
         assertEquals(listOf(60000.0 to "pm-cash"), server.payments.map { it.moneyCollected?.toDouble() to it.paymentMethodId })
+    }
+
+    @Test
+    fun eachRowOfThePaymentMethodPickerNamesItsMethod() {
+        // PaymentMethodDialog's list, as the payment screen opens it with the store's methods
+        val methods = PaymentMethodAdapter().apply { submitList(listOf(cash, SPMOrderPaymentMethod(clientId = "pm-card", name = "Card", type = "card"),
+            SPMOrderPaymentMethod(clientId = "pm-vnpay", name = "VNPay", type = ConstantUI.VN_PAY), SPMOrderPaymentMethod(clientId = "pm-mpos", name = "mPOS", type = ConstantUI.M_POS),
+            SPMOrderPaymentMethod(clientId = "pm-kbank", name = "KBank card", type = ConstantUI.KBANK_CARD))) }
+        fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else when (v) {
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            is TextView -> listOf(v.text.toString())
+            else -> emptyList()
+        }
+        val rows = (0 until methods.itemCount).map { p -> methods.createViewHolder(FrameLayout(home), 0).also { methods.bindViewHolder(it, p) }.itemView }
+        assertEquals(listOf(home.getString(R.string.item_payment_method_cast), "Card", "VNPAY-QR", "mPOS", "KBank card"), rows.map { texts(it).joinToString() })
     }
 
     /** Creates an order for the open cart as the QR and KBank screens do (unpaid, pushed by its worker); returns its id. */
