@@ -30,6 +30,7 @@ import com.norsano.fnb.staff.features.ui.bill_managment.detail.refundOrder
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.home.HomeFragment
 import com.norsano.fnb.staff.features.ui.payment.adapter.PaymentMethodAdapter
+import com.norsano.fnb.staff.features.ui.payment.dialog.PaymentMethodRefundDialog
 import com.norsano.fnb.staff.features.ui.payment.method.vnpay.VnPayViewModel
 import com.norsano.fnb.staff.features.ui.payment_success.PaymentSuccessFragment
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
@@ -131,6 +132,35 @@ class PaymentJobsTest {
         }
         val rows = (0 until methods.itemCount).map { p -> methods.createViewHolder(FrameLayout(home), 0).also { methods.bindViewHolder(it, p) }.itemView }
         assertEquals(listOf(home.getString(R.string.item_payment_method_cast), "Card", "VNPAY-QR", "mPOS", "KBank card"), rows.map { texts(it).joinToString() })
+    }
+
+    @Test
+    fun theCustomerMoneyTypedOnThePaymentScreensKeypadIsTheAmountPaid() {
+        takeAwayCart()
+        home.onEventNextHome(EventNextHome(PaymentFragment::class.java))
+        StandInSession.idle()
+        val payment = home.currentFragment(R.id.container_home) as PaymentFragment
+        payment.requireView().findViewById<View>(R.id.tvPaymentCustomerMoneyValue).performClick()
+        StandInSession.idle()
+        val keypad = payment.childFragmentManager.findFragmentByTag("money_keyboard")!!.requireView()
+        listOf(R.id.txt_one, R.id.txt_two, R.id.txt_zero).forEach { keypad.findViewById<View>(it).performClick() }
+        assertEquals("120", keypad.findViewById<TextView>(R.id.txt_price).text.toString())
+        keypad.findViewById<View>(R.id.layout_keyboard_apply).performClick()
+        StandInSession.idle()
+        assertEquals(120.0, payment.paymentViewModel.customerMoney.value!!, 0.0)
+    }
+
+    @Test
+    fun theRefundMethodPickerClosesFromItsCloseButtonAndKeepsTheChosenMethod() {
+        // As DialogConfirmRefund opens it for a cash-paid bill
+        var kept: String? = null
+        val card = SPMOrderPaymentMethod(clientId = "pm-card", name = "Card", type = "card")
+        val picker = PaymentMethodRefundDialog(true, "pm-cash", listOf(cash, card)) { kept = it }
+        picker.show(home.supportFragmentManager, "")
+        StandInSession.idle()
+        picker.requireView().findViewById<View>(R.id.ivPaymentMethodDialogClose).performClick()
+        StandInSession.idle()
+        assertEquals("pm-cash", kept)
     }
 
     /** Creates an order for the open cart as the QR and KBank screens do (unpaid, pushed by its worker); returns its id. */
