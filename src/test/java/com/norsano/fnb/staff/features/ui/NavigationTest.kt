@@ -2,9 +2,14 @@ package com.norsano.fnb.staff.features.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.features.ui.bill_managment.BillManageFragment
+import com.norsano.fnb.staff.features.ui.bill_managment.filter.FilterFragment
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.home.HomeFragment
 import com.norsano.fnb.staff.features.ui.home.adapter.LeftMenuAdapter
@@ -65,17 +70,39 @@ class NavigationTest {
     }
 
     @Test
-    fun homeDrawerOpensTheOrderList() {
+    fun homeToolbarOpensTheDrawerWhoseOrderListOpensItsFilter() {
         // signed in: device activated and a staff token stored, as the launcher reads them
         SharedPreferencesHelper.put("pref_device_owner_code", "DEV-1")
         SharedPreferencesHelper.put("pref_token", "token-1")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
         val fm = home.supportFragmentManager
-        val menu = (fm.findFragmentById(R.id.container_home) as HomeFragment)
-            .requireView().findViewById<RecyclerView>(R.id.rcvMenu)
+        val homeView = (fm.findFragmentById(R.id.container_home) as HomeFragment).requireView()
+        // the toolbar's navigation button starts opening the drawer (the slide itself runs as it is drawn)
+        val states = mutableListOf<Int>()
+        (homeView as DrawerLayout).addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerStateChanged(newState: Int) { states += newState }
+        })
+        val toolbar = homeView.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        idle()
+        assertEquals(listOf(DrawerLayout.STATE_SETTLING), states)
+        val menu = homeView.findViewById<RecyclerView>(R.id.rcvMenu)
         val orders = (menu.adapter as LeftMenuAdapter).model.indexOfFirst { it.id == "6" }
         menu.findViewHolderForAdapterPosition(orders)!!.itemView.performClick()
+        idle()
+        val bills = fm.findFragmentById(R.id.container_home) as BillManageFragment
+
+        // the order list's filter: its three choice grids, then "apply" goes back to the list
+        bills.requireView().findViewById<View>(R.id.ivFilter).performClick()
+        idle()
+        val filter = fm.findFragmentById(R.id.container_home) as FilterFragment
+        for (grid in listOf(R.id.rcvTimePayment, R.id.rcvStatusOrder, R.id.rcvDineType)) {
+            val list = filter.requireView().findViewById<RecyclerView>(grid)
+            assertTrue(list.layoutManager is GridLayoutManager)
+            assertTrue(list.adapter!!.itemCount > 0)
+        }
+        filter.requireView().findViewById<View>(R.id.tvFilter).performClick()
         idle()
         assertTrue(fm.findFragmentById(R.id.container_home) is BillManageFragment)
     }

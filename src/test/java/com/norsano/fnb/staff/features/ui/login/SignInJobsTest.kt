@@ -10,7 +10,11 @@ import com.norsano.fnb.staff.StandInSession.app
 import com.norsano.fnb.staff.StandInSession.idle
 import com.norsano.fnb.staff.StandInSession.waitFor
 import com.norsano.fnb.staff.core.di.module.NetworkModule
+import com.norsano.fnb.staff.databinding.FragmentExpiredBindingImpl
+import com.norsano.fnb.staff.domain.model.auth.SPMUser
+import com.norsano.fnb.staff.domain.model.store.SPMPackStore
 import com.norsano.fnb.staff.domain.model.store.SPMStore
+import com.norsano.fnb.staff.features.ui.block_site.ExpiredFragment
 import com.norsano.fnb.staff.features.ui.dialog.DialogLogout
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.host.ChangeHostFragment
@@ -110,6 +114,26 @@ class SignInJobsTest {
         assertEquals("Norsano Demo Bistro", AppPreferences.stores.single().store.name)
         // the stand-in refuses the device (limit reached): the device is not activated: no staff token, and the owner stays on the sign-in screen
         assertEquals("", app.configuration.token.orEmpty())
+        assertTrue(activity.current(R.id.container_login) is LoginByAdminFragment)
+    }
+
+    @Test
+    fun anOwnerWhoseStorePackageHasEndedGetsTheExpiredScreenAndGoesBackFromIt() {
+        StandInSession.start()
+        SharedPreferencesHelper.put("pref_token", "")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idle()
+        activity.click(R.id.container_login, R.id.btnLoginByAdmin)
+        val owner = activity.current(R.id.container_login) as LoginByAdminFragment
+        // the device check answers for a store whose package ended yesterday: saveInfo refuses it
+        owner.viewModel.activeSuccess.value = Triple(SPMPackStore(store = SPMStore(endDate = System.currentTimeMillis() / 1000 - 86_400)), null, SPMUser())
+        idle()
+
+        val expired = activity.current(R.id.container_login) as ExpiredFragment
+        assertTrue(expired.binding is FragmentExpiredBindingImpl)
+        assertTrue(expired.requireView().findViewById<View>(R.id.txtHotlineContact) != null)
+        assertEquals("", app.configuration.token.orEmpty())
+        activity.click(R.id.container_login, R.id.textViewReturn)
         assertTrue(activity.current(R.id.container_login) is LoginByAdminFragment)
     }
 
