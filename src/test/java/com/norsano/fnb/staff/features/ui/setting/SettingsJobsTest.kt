@@ -1,8 +1,10 @@
 package com.norsano.fnb.staff.features.ui.setting
 
+import android.content.res.Configuration
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +26,7 @@ import com.norsano.fnb.staff.features.ui.notification.NotifyFragment
 import com.norsano.fnb.staff.features.ui.notification.setting.NotifySettingFragment
 import com.norsano.fnb.staff.features.ui.setting.account.AccountFragment
 import com.norsano.fnb.staff.features.ui.setting.account.update_password.UpdatePasswordFragment
+import com.norsano.fnb.staff.features.ui.setting.language.LanguageFragment
 import com.norsano.fnb.staff.features.ui.setting.setting_store.SettingStoreFragment
 import com.norsano.fnb.staff.features.ui.setting.setting_table.SettingTableFragment
 import com.norsano.fnb.staff.features.utils.AppPreferences
@@ -40,6 +43,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 /** Jobs of the settings, account and notification screens (jobs.md K and L), run from the signed-in home screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,13 +83,18 @@ class SettingsJobsTest {
         StandInSession.idle()
     }
 
-    /** Taps the home drawer entry with [id]. */
-    private fun drawer(id: String) {
+    /** The row of the home drawer entry with [id], as drawn. */
+    private fun drawerRow(id: String): View {
         val menu = (screen() as HomeFragment).requireView().findViewById<RecyclerView>(R.id.rcvMenu)
         val position = (menu.adapter as LeftMenuAdapter).model.indexOfFirst { it.id == id }
         menu.scrollToPosition(position)
         StandInSession.idle()
-        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return menu.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the home drawer entry with [id]. */
+    private fun drawer(id: String) {
+        drawerRow(id).performClick()
         StandInSession.idle()
     }
 
@@ -93,6 +103,25 @@ class SettingsJobsTest {
 
     private fun get(path: String) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/$path.json").build())
         .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    @Test
+    fun choosingEnglishOrVietnameseInTheLanguageSettingRedrawsHomeInThatLanguage() {
+        openHome()
+        // the words of the language entry in each language's strings
+        val words = listOf("en", "vi").associateWith { language -> app.createConfigurationContext(
+            Configuration(app.resources.configuration).apply { setLocale(Locale(language)) }).getString(R.string.title_setting_language) }
+        assertNotEquals(words["en"], words["vi"])
+        val shown = { drawerRow("17").findViewById<TextView>(R.id.tvMenu).text.toString() }
+        // no language stored: the app starts in Vietnamese
+        assertEquals(words["vi"], shown())
+        for ((language, row) in listOf("en" to R.id.layout_english, "vi" to R.id.layout_vietnamese)) {
+            drawer("17")
+            assertTrue(screen() is LanguageFragment)
+            tap(row)
+            tap(R.id.tvSaveLanguage)
+            assertEquals(language to words[language], app.sharedPreferences.getString("language", null) to shown())
+        }
+    }
 
     @Test
     fun tableGridDensityIsStoredAndTheTableMapRedrawsWithIt() {
