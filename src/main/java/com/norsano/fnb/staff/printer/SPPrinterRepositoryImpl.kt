@@ -73,9 +73,9 @@ class SPPrinterRepositoryImpl @Inject constructor(
     var mCompositeDispose = CompositeDisposable()
 
     /**
-     * Only one connect callback and one reconnect callback are held at a time, and a later setup
-     * replaces the earlier one. clear() disposes the subscriptions but keeps the container usable
-     * for new ones.
+     * Only one USB connect callback and one reconnect callback are held at a time, and a later
+     * setup replaces the earlier one; a Wi-Fi setup reports to its own callback. clear() disposes
+     * the subscriptions but keeps the container usable for new ones.
      */
     override fun clearTask() {
         mOnConnectComplete = null
@@ -120,7 +120,6 @@ class SPPrinterRepositoryImpl @Inject constructor(
         onConnectComplete: ((Boolean, String) -> Unit)?,
     ) {
         Log.d("TAG", "setupPrinterWifi12: " + print.applyFor + " " + mMapPrinter.keys + "  " + mMapPrinter.values)
-        this.mOnConnectComplete = onConnectComplete
 
         // A printer already registered for this role is reused only while isPresent() still
         // matches the requested settings. Otherwise the other roles are searched and then a new
@@ -137,22 +136,14 @@ class SPPrinterRepositoryImpl @Inject constructor(
                 // false is passed as checkAgain, as isConnectPrint does when a fresh check is not
                 // requested.
                 if (printHave.getLastConnect(false , print.applyFor)) {
-                    mOnConnectComplete?.let {
-                        it.invoke(true, print.applyFor)
-                        // clearTask() also disposes every pending connect check, so a setup for
-                        // another applyFor still waiting on isConnect() never reports back.
-                        clearTask()
-                    }
+                    onConnectComplete?.invoke(true, print.applyFor)
                 } else {
                     Log.v("DevTag", "mCompositeDiwriteDataByYouself falsespose ${mCompositeDispose.size()}")
                     mCompositeDispose.add(printHave.isConnect()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { result ->
-                            mOnConnectComplete?.let {
-                                it.invoke(result, print.applyFor)
-                                clearTask()
-                            }
+                            onConnectComplete?.invoke(result, print.applyFor)
                         })
                 }
                 return
@@ -169,20 +160,14 @@ class SPPrinterRepositoryImpl @Inject constructor(
                 if (printHave.isPresent(print) && (printHave is SPPrintLabelRemote) == (print.applyFor == "label")) {
                     mMapPrinter[print.applyFor] = printHave
                     if (printHave.getLastConnect()) {
-                        mOnConnectComplete?.let {
-                            it.invoke(true, print.applyFor)
-                            clearTask()
-                        }
+                        onConnectComplete?.invoke(true, print.applyFor)
                     } else {
                         Log.v("DevTag", "setupPrinterWifi12 ${mCompositeDispose.size()}")
                         mCompositeDispose.add(printHave.isConnect()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { result ->
-                                mOnConnectComplete?.let {
-                                    it.invoke(result, print.applyFor)
-                                    clearTask()
-                                }
+                                onConnectComplete?.invoke(result, print.applyFor)
                             })
                     }
                     return
@@ -199,10 +184,7 @@ class SPPrinterRepositoryImpl @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     Log.d("TAG", "setupPrinterWifi1: " + print.applyFor + " " + result + " ")
-                    mOnConnectComplete?.let {
-                        it.invoke(result, print.applyFor)
-                        clearTask()
-                    }
+                    onConnectComplete?.invoke(result, print.applyFor)
                 })
 
             mMapPrinter[print.applyFor] = printRemote
@@ -212,10 +194,7 @@ class SPPrinterRepositoryImpl @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
-                    mOnConnectComplete?.let {
-                        it.invoke(result, print.applyFor)
-                        clearTask()
-                    }
+                    onConnectComplete?.invoke(result, print.applyFor)
                 })
 
             mMapPrinter[print.applyFor] = labelPrintProvider

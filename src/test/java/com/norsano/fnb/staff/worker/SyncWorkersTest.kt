@@ -111,4 +111,17 @@ class SyncWorkersTest {
             listOf("NOTIFY_ID", "NOTiFI_TYPE", "OBJECT_ID", "SUB_TITLE", "ACTION").map { intent.getStringExtra(it) })
         assertEquals("New order", notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString())
     }
+
+    @Test
+    fun aCategoryRenamedOnTheServerIsPulledByTheVersionCheck() {
+        val db = manage.configRepository.getDBName()
+        val worker = manage.versionWorker
+        // the device holds the server's categories (seed: Drinks, Mains) and current versions
+        runBlocking { worker.categoryRepository.fetchDataLastest(header, db); worker.versionRepository.fetchAllAsync(header, db) }
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/categories/cat-1.json")
+            .put("""{"category":{"name":"Cold drinks"}}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        manage.startCheckVersion()
+        waitFor("the new name in Room") { worker.categoryRepository.findAll(db).any { it.clientId == "cat-1" && it.name == "Cold drinks" } }
+    }
 }

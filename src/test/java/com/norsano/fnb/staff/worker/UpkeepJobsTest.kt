@@ -11,6 +11,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.work.impl.WorkManagerImpl
+import androidx.recyclerview.widget.RecyclerView
+import com.norsano.fnb.staff.domain.model.item.SPMItem
+import com.norsano.fnb.staff.domain.model.order.SPMOrderPaymentMethod
+import com.norsano.fnb.staff.domain.model.variant.SPMVariant
+import com.norsano.fnb.staff.features.model.order.SPItemModelView
+import com.norsano.fnb.staff.features.ui.setting.print.kitchen_printer.ConnectKitchenPrintFragment
+import com.norsano.fnb.staff.features.ui.shift_manage.shift.ShiftFragment
+import com.norsano.fnb.staff.features.ui.setting.print.kitchen_printer.host.KitchenPrintHostFragment
+import com.norsano.pos.model.SPMPrintHost
 import androidx.work.impl.constraints.trackers.Trackers
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.SPApplication
@@ -51,6 +60,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -144,12 +154,17 @@ class UpkeepJobsTest {
         assertEquals("Nguyen Anh", app.sharedPreferences.getString("pref_cashier_name", null))
     }
 
-    /** Home open on the seeded store (merchant 501, store 1001, valid until tomorrow) with the live-events socket subscribed. */
-    private fun homeWithSocket() {
+    /** The device works in the seeded store (merchant 501, store 1001), valid until tomorrow. */
+    private fun seededStore() {
         server("PUT", "/admin/store.json", """{"store":{"end_date":${System.currentTimeMillis() / 1000 + 86_400}}}""")
         SharedPreferencesHelper.put("pref_store_id", 1001)
         SharedPreferencesHelper.put("pref_merchant_id_db", 501)
         AppDatabaseApiImpl.forceClose() // the app works in that store's database from here on
+    }
+
+    /** Home open on the seeded store with the live-events socket subscribed. */
+    private fun homeWithSocket() {
+        seededStore()
         home = StandInSession.openHome()
         app.socketManage.startWork()
         StandInSession.waitFor("the socket") { StandInServer.subscribed("/topic/1001") }
@@ -185,6 +200,18 @@ class UpkeepJobsTest {
         StandInSession.waitFor("network back (24)") { 24 in events }
     }
 
+    @Test
+    fun aFreshSignInStartsTheSyncThatPullsThePaymentMethodsTheShiftScreenNeeds() {
+        seededStore()
+        // home as the sign-in screens open it
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("FROM_LOGIN", true))
+            .setup().get().also { this.home = it }
+        val methods = app.workerManage.versionWorker.paymentMethodRepository
+        StandInSession.waitFor("the payment methods pulled") { methods.findAll(app.configuration.getDBName()).any { it.type == "cast" } }
+        val shift = open<ShiftFragment>(home)
+        StandInSession.waitFor("the shift screen's cash") { shift.viewModel.spmCashL.value != null }
+    }
+
     /** Opens a screen of the home container as the app's screens do (EventNextHome on greenrobot's bus). */
     private inline fun <reified F : Fragment> open(home: HomeActivity): F {
         org.greenrobot.eventbus.EventBus.getDefault().post(EventNextHome(F::class.java))
@@ -192,23 +219,38 @@ class UpkeepJobsTest {
         return home.supportFragmentManager.findFragmentById(R.id.container_home) as F
     }
 
+    /** The store's print settings in Room, as the store-setting sync leaves them (here [printerSetting]). */
+    private fun printSettings(printerSetting: String = "{}") = runBlocking {
+        AppDatabaseApiImpl.get(app, app.configuration.getDBName()).storeSettingDao().inserts(listOf("printer_setting", "printer_display", "display_kitchen_template")
+            .map { SPStoreSettingEntity(it, settingKey = it, settingValue = if (it == "printer_setting") printerSetting else "{}") })
+    }
+
     @Test
     fun aLanCounterPrinterIsConnectedAndSavedFromTheCounterPrinterScreen() {
         val printerPort = PrinterStandIn.start(0)
         val home = StandInSession.openHome().also { this.home = it }
-        val printers = open<PrinterFragment>(home)
-        printers.requireView().findViewById<View>(R.id.layout_counter_print).performClick()
-        StandInSession.idle()
-        val screen = home.supportFragmentManager.findFragmentById(R.id.container_home) as CounterPrinterFragment
-        screen.requireView().run {
-            findViewById<EditText>(R.id.edtName).setText("Bar printer")
-            findViewById<EditText>(R.id.edtIp).setText("127.0.0.1")
-            findViewById<EditText>(R.id.edtPort).setText("$printerPort")
-            findViewById<View>(R.id.tvCounterPrintTabWifiLanConnect).performClick()
-        }
-        // connected: the screen closes back to the printer hub
-        StandInSession.waitFor("the printer connected") { home.supportFragmentManager.findFragmentById(R.id.container_home) is PrinterFragment }
         val provider = app.mSPPrintProvider
+        // two printers set up at once: each set-up reports back
+        val reported = mutableMapOf<String, Boolean>()
+        listOf("inventory" to "localhost", "kitchen" to "127.0.0.1").forEach { (applyFor, ip) ->
+            provider.setPrint(SPMPrintWifi(applyFor, ip, printerPort).apply { this.applyFor = applyFor; isEnable = true; isDefault = true }) { ok, _ -> reported[applyFor] = ok }
+        }
+        StandInSession.waitFor("both set-ups reported") { reported.size == 2 }
+        assertEquals(mapOf("inventory" to true, "kitchen" to true), reported)
+        // connected twice from the screen: one saved printer
+        repeat(2) {
+            open<PrinterFragment>(home).requireView().findViewById<View>(R.id.layout_counter_print).performClick()
+            StandInSession.idle()
+            val screen = home.supportFragmentManager.findFragmentById(R.id.container_home) as CounterPrinterFragment
+            screen.requireView().run {
+                findViewById<EditText>(R.id.edtName).setText("Bar printer")
+                findViewById<EditText>(R.id.edtIp).setText("127.0.0.1")
+                findViewById<EditText>(R.id.edtPort).setText("$printerPort")
+                findViewById<View>(R.id.tvCounterPrintTabWifiLanConnect).performClick()
+            }
+            // connected: the screen closes back to the printer hub
+            StandInSession.waitFor("the printer connected") { home.supportFragmentManager.findFragmentById(R.id.container_home) is PrinterFragment }
+        }
         assertTrue(provider.isConnectPrint("order"))
         val saved = runBlocking { provider.getAllPrintUseCase.run(UseCase.None()) }.value as List<*>
         val printer = saved.filterIsInstance<SPMPrintWifi>().single { it.applyFor == "order" }
@@ -216,21 +258,58 @@ class UpkeepJobsTest {
     }
 
     @Test
+    fun aKitchenIsSetToPrintThroughTheHostPcFromItsPrinterScreen() {
+        val home = StandInSession.openHome().also { this.home = it }
+        val provider = app.mSPPrintProvider
+        StandInSession.waitFor("the kitchens") { !provider.mKitchens.value.isNullOrEmpty() }
+        val kitchenId = provider.mKitchens.value!!.first().clientId
+        val printers = open<PrinterFragment>(home)
+        printers.requireView().findViewById<RecyclerView>(R.id.rc_kitchen).getChildAt(0).findViewById<View>(R.id.layout_counter_print).performClick()
+        StandInSession.idle()
+        val screen = home.supportFragmentManager.findFragmentById(R.id.container_home) as ConnectKitchenPrintFragment
+        screen.requireView().findViewById<View>(R.id.txt_print_server).performClick()
+        StandInSession.idle()
+        screen.childFragmentManager.fragments.filterIsInstance<KitchenPrintHostFragment>().single().requireView().findViewById<View>(R.id.txt_connect).performClick()
+        StandInSession.waitFor("the print server saved") {
+            (provider.getAllPrintUseCase.run(UseCase.None()).value as List<*>).any { it is SPMPrintHost && it.applyFor == kitchenId && it.isEnable }
+        }
+    }
+
+    @Test
+    fun aSavedLanPrinterPrintsAPaidOrderWhenTheAppStartsAgain() {
+        val printerPort = PrinterStandIn.start(0)
+        printSettings()
+        // the counter printer as its screen saved it before the app was closed
+        var saved = false
+        app.mSPPrintProvider.insertOrUpdatePrintUseCase(SPMPrintWifi("Counter", "127.0.0.1", printerPort)
+            .apply { applyFor = "order"; style = SPPrintUlti.STYLE_XPRINTER; isEnable = true; isDefault = true }) { saved = true }
+        StandInSession.waitFor("the printer saved") { saved }
+        val home = StandInSession.openHome().also { this.home = it }
+        // a take-away order of one iced coffee paid in cash with its receipt, as the payment screen pays it
+        home.viewModel.cartManageViewModel.run { keyIntent = "TYPE_CREATE_ORDER"; typeBill = "take_away" }
+        home.viewModel.newCart(null, "take_away") {}
+        val coffee = SPMItem(clientId = "item-1", name = "Iced coffee", itemType = "normal",
+            variants = listOf(SPMVariant(clientId = "var-1", name = "Regular", price = BigDecimal(25000), priceType = "fixed")))
+        home.addProduct(SPItemModelView(coffee), emptyList(), false)
+        home.viewModel.cartManageViewModel.updateReceiptNumber()
+        home.viewModel.createOrder(priceReceive = 25000.0, paymentMethods = listOf(SPMOrderPaymentMethod("pm-cash", "Cash", type = "cast")),
+            moneyTip = 0.0, printOrder = true, actContext = home, handleSuccess = { _, _ -> }, isUseLoyalty = false, pointLoyalty = 0,
+            nameCardLoyalty = "", clientId = "", fromPayment = false, exessMoney = 0.0, debitMoney = 0.0)
+        StandInSession.waitFor("the receipt printed") { PrinterStandIn.received().takeLast(4) == listOf<Byte>(0x1D, 0x56, 0x42, 0x01) }
+    }
+
+    @Test
     fun aReceiptThatFailedOnAnUnreachablePrinterIsListedAndReprintedFromTheFailedPrintsScreen() {
         val printerPort = PrinterStandIn.start(0).also { PrinterStandIn.stop() } // a LAN printer that is switched off
         val provider = app.mSPPrintProvider
-        runBlocking { // print settings of the store, as the store-setting sync leaves them
-            AppDatabaseApiImpl.get(app, app.configuration.getDBName()).storeSettingDao().inserts(
-                listOf("printer_setting", "printer_display", "display_kitchen_template").map { SPStoreSettingEntity(it, settingKey = it, settingValue = "{}") })
-        }
+        printSettings("""{"bill_number":2}""") // two copies of each receipt
         val home = StandInSession.openHome().also { this.home = it }
-        provider.initValue(home)
         StandInSession.waitFor("the print settings loaded") { provider.mStoreSetting != null }
         provider.setPrint(SPMPrintWifi("Counter", "127.0.0.1", printerPort).apply { applyFor = "order"; style = SPPrintUlti.STYLE_XPRINTER; isEnable = true; isDefault = true }, null)
         val order = SPMOrder(clientId = "order-1", name = "HD0001", dineType = "take_away", totalPrice = BigDecimal(25000),
             items = listOf(SPMOrderItem(itemName = "Iced coffee", quantity = 1, clientId = "oi-1", itemImmediateDiscount = null, variant = SPMOrderItemVariant(unitPrice = BigDecimal(25000)))))
         provider.printOrder(home, order) { provider.printOderWithOutKitchen(it) }
-        // the failed receipt is kept in Room (print_error) by the open screen
+        // the failed receipt is kept once in Room (print_error) by the open screen
         suspend fun kept() = (provider.getPrintErrorUseCase.run("").value as List<*>).size
         StandInSession.waitFor("the failed print kept") { kept() == 1 }
 
@@ -242,5 +321,6 @@ class UpkeepJobsTest {
         screen.requireView().findViewById<View>(R.id.tv_print_fast).performClick()
         StandInSession.waitFor("the receipt printed") { PrinterStandIn.received().takeLast(4) == listOf<Byte>(0x1D, 0x56, 0x42, 0x01) }
         StandInSession.waitFor("the failed print cleared") { kept() == 0 }
+        assertEquals(0, screen.mAdapter?.items?.size)
     }
 }

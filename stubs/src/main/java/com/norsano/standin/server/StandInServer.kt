@@ -258,7 +258,8 @@ object StandInServer {
                 return json("{}")
             }
             "version" -> return json(obj("version" to JsonObject().apply {
-                names.forEach { (res, n) -> addProperty(n.first, version(res)) }
+                // a name two resources share (category, device) is the first one's: voucher categories have no version key
+                names.forEach { (res, n) -> if (!has(n.first)) addProperty(n.first, version(res)) }
             }))
         }
         // A notification device keeps signed_out as a flag (sent as 0/1) and its settings as a list (none yet for a new device).

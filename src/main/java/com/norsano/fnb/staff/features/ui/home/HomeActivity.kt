@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.karumi.dexter.Dexter
 import com.norsano.fnb.staff.R
+import com.norsano.fnb.staff.SPApplication
 import com.norsano.fnb.staff.core.extensions.observe
 import com.norsano.fnb.staff.data.entity.combo.request.SPParamFilterCombo
 import com.norsano.fnb.staff.data.entity.device.request.SPParamActiveDeviceKBank
@@ -103,6 +104,10 @@ class HomeActivity : FnbBaseActivity<ActivityHomeBinding>() {
         }
         // The start intent's extras (FROM_LOGIN, GO_KITCHEN ...) become HomeFragment's arguments.
         if (savedInstanceState == null) openFragment(R.id.container_home, HomeFragment::class.java, intent.extras)
+        // the saved printers and print settings, as sync event 47 sets them up
+        mSPPrintProvider.initValue(this)
+        // after a sign-in the background work starts here, as SPApplication starts it for an app started signed in
+        if (intent.getBooleanExtra("FROM_LOGIN", false)) SPApplication.getInstance().startWork()
         syncData()
         handleIntent(intent)
     }

@@ -69,8 +69,9 @@ class SPInsertPrintErrorUseCase @Inject constructor(
                 item.typePrinter = "usb"
             }
 
+            // Kept under the payload's id, so the copies of one receipt and its later failures are one row.
             if (!isError) {
-                listPrintError.add(item)
+                listPrintError.add(item.copy(clientId = item.dataId))
             }
         }
         // Called even when every item was dropped, in which case the list is empty.

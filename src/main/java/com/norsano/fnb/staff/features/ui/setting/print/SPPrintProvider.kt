@@ -528,6 +528,8 @@ class SPPrintProvider @Inject constructor(
      * Setup cấu hình kết nối máy in
      */
     fun setPrint(printModel: SPMPrint, onConnectComplete: ((success: Boolean, msgError: String?) -> Unit)?) {
+        // A printer of the same kind already set for this applyFor keeps its saved row.
+        mPrintModelView.printInfoMap[printModel.applyFor]?.takeIf { it.javaClass == printModel.javaClass }?.let { printModel.clientId = it.clientId }
         // One printer is kept per applyFor key, so this replaces any earlier entry for the same
         // target before the save below finishes.
         this.mPrintModelView.printInfoMap[printModel.applyFor] = printModel
