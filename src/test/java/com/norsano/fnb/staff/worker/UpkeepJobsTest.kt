@@ -149,9 +149,10 @@ class UpkeepJobsTest {
         runBlocking { SPStaffLoginByCodeUseCase(app.sharedPreferences, app.workerManage.versionWorker.staffRepository, app).run("1234") }
         server("PUT", "/admin/staffs/staff-1.json", """{"staff":{"first_name":"Anh"}}""")
         SPWorkerProvider.startUpdateStaffInfo("staff-1")
-        StandInSession.waitFor("the staff refreshed") { 13 in events }
-        assertEquals("Nguyen Anh", app.configuration.staff.staffName)
-        assertEquals("Nguyen Anh", app.sharedPreferences.getString("pref_cashier_name", null))
+        // an earlier pass may report 13 with the old name: wait for the new one
+        StandInSession.waitFor("the staff refreshed") {
+            13 in events && app.configuration.staff.staffName == "Nguyen Anh" && app.sharedPreferences.getString("pref_cashier_name", null) == "Nguyen Anh"
+        }
     }
 
     /** The device works in the seeded store (merchant 501, store 1001), valid until tomorrow. */
@@ -306,18 +307,24 @@ class UpkeepJobsTest {
         val home = StandInSession.openHome().also { this.home = it }
         StandInSession.waitFor("the print settings loaded") { provider.mStoreSetting != null }
         provider.setPrint(SPMPrintWifi("Counter", "127.0.0.1", printerPort).apply { applyFor = "order"; style = SPPrintUlti.STYLE_XPRINTER; isEnable = true; isDefault = true }, null)
-        val order = SPMOrder(clientId = "order-1", name = "HD0001", dineType = "take_away", totalPrice = BigDecimal(25000),
-            items = listOf(SPMOrderItem(itemName = "Iced coffee", quantity = 1, clientId = "oi-1", itemImmediateDiscount = null, variant = SPMOrderItemVariant(unitPrice = BigDecimal(25000)))))
-        provider.printOrder(home, order) { provider.printOderWithOutKitchen(it) }
-        // the failed receipt is kept once in Room (print_error) by the open screen
+        listOf("order-1", "order-2").forEach {
+            val order = SPMOrder(clientId = it, name = "HD0001", dineType = "take_away", totalPrice = BigDecimal(25000),
+                items = listOf(SPMOrderItem(itemName = "Iced coffee", quantity = 1, clientId = "oi-1", itemImmediateDiscount = null, variant = SPMOrderItemVariant(unitPrice = BigDecimal(25000)))))
+            provider.printOrder(home, order) { provider.printOderWithOutKitchen(it) }
+        }
+        // each failed receipt is kept once in Room (print_error) by the open screen
         suspend fun kept() = (provider.getPrintErrorUseCase.run("").value as List<*>).size
-        StandInSession.waitFor("the failed print kept") { kept() == 1 }
+        StandInSession.waitFor("the failed prints kept") { kept() == 2 }
 
-        // the printer is back: the failed prints screen lists the receipt, reprints it and clears the list
+        // the printer is back: the failed prints screen lists the receipts, deletes one, reprints the other and clears the list
         PrinterStandIn.start(printerPort)
         val screen = open<PrinterErrorFragment>(home)
-        StandInSession.waitFor("the list shown") { screen.mAdapter?.items?.size == 1 }
-        assertEquals(listOf("Counter" to "Wifi 127.0.0.1"), provider.printErrors.map { it.namePrinter to it.typePrinter })
+        StandInSession.waitFor("the list shown") { screen.mAdapter?.items?.size == 2 }
+        assertEquals(List(2) { "Counter" to "Wifi 127.0.0.1" }, provider.printErrors.map { it.namePrinter to it.typePrinter })
+        val rows = screen.requireView().findViewById<RecyclerView>(R.id.rcvPrints)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvActionDelete).performClick()
+        StandInSession.waitFor("the deleted print gone") { kept() == 1 }
+        assertEquals(1, screen.mAdapter?.items?.size)
         screen.requireView().findViewById<View>(R.id.tv_print_fast).performClick()
         StandInSession.waitFor("the receipt printed") { PrinterStandIn.received().takeLast(4) == listOf<Byte>(0x1D, 0x56, 0x42, 0x01) }
         StandInSession.waitFor("the failed print cleared") { kept() == 0 }
