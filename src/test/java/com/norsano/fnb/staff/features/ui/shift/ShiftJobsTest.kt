@@ -1,6 +1,8 @@
 package com.norsano.fnb.staff.features.ui.shift
 
 import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -8,6 +10,7 @@ import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.StandInSession
 import com.norsano.fnb.staff.data.entity.store_setting.SPStoreSettingEntity
 import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
+import com.norsano.fnb.staff.databinding.DialogMoneyKeyboardBinding
 import com.norsano.fnb.staff.domain.model.cash.SPMCash
 import com.norsano.fnb.staff.domain.model.item.SPMItem
 import com.norsano.fnb.staff.domain.model.order.SPMOrderPaymentMethod
@@ -24,6 +27,9 @@ import com.norsano.fnb.staff.features.ui.shift_manage.shift.ShiftFragment
 import com.norsano.fnb.staff.features.ui.shift_manage.withdraw_money.WithdrawMoneyFragment
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
 import com.norsano.fnb.staff.features.widget.MoneyKeyboard
+import com.norsano.pos.model.SPMPrintWifi
+import com.norsano.pos.printer.utils.SPPrintUlti
+import com.norsano.standin.printer.PrinterStandIn
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -191,6 +197,16 @@ class ShiftJobsTest {
     @Test
     fun job58_aWithdrawalIsSavedAsACashFlowOfTheShiftAndPostedToTheServer() {
         home = StandInSession.openHome()
+        // the counter's LAN printer, as the printer screens save it, and the store's print settings
+        val provider = StandInSession.app.mSPPrintProvider
+        val printer = PrinterStandIn.start(0)
+        runBlocking { AppDatabaseApiImpl.get(StandInSession.app, db).storeSettingDao().inserts(
+            listOf("printer_setting", "printer_display").map { SPStoreSettingEntity(it, settingKey = it, settingValue = "{}") }) }
+        var saved = false
+        provider.insertOrUpdatePrintUseCase(SPMPrintWifi("LAN order", "127.0.0.1", printer).apply { applyFor = "order"; style = SPPrintUlti.STYLE_XPRINTER }) { saved = true }
+        StandInSession.waitFor("the printer saved") { saved }
+        provider.initValue(StandInSession.app)
+        StandInSession.waitFor("the printer loaded") { provider.mStoreSetting != null && "order" in provider.mPrintModelView.printInfoMap.keys }
         pullPaymentMethods()
         openShift("cash-2", 300000)
         val screen = open(WithdrawMoneyFragment::class.java)
@@ -198,8 +214,18 @@ class ShiftJobsTest {
         screen.requireView().findViewById<View>(R.id.tvOpenShift).performClick()
         StandInSession.idle()
         val dialog = ShadowDialog.getLatestDialog()
-        enterMoney(screen, dialog.findViewById(R.id.tvMoneyWithdraw), 120000.0)
-        dialog.findViewById<View>(R.id.btnSuccess).performClick()
+        dialog.findViewById<View>(R.id.tvMoneyWithdraw).performClick()
+        StandInSession.idle()
+        // 1, 2, a wrong 5 taken back, 0, 000 on the money keyboard's pad, then apply
+        val keyboard = screen.childFragmentManager.findFragmentByTag("money_keyboard") as MoneyKeyboard
+        val pad = DataBindingUtil.getBinding<DialogMoneyKeyboardBinding>(keyboard.requireView())!!
+        listOf("1", "2", "5", "del", "0", "000").forEach {
+            if (it == "del") pad.layoutKeyboardDelete.performClick() else pad.onNumberKeyboardClickListener!!.onClick(TextView(home).apply { text = it })
+        }
+        pad.layoutKeyboardApply.performClick()
+        StandInSession.idle()
+        PrinterStandIn.clear()
+        dialog.findViewById<View>(R.id.btnSuccessAndPrint).performClick()
 
         var flowId = ""
         StandInSession.waitFor("the withdrawal listed") {
@@ -209,5 +235,7 @@ class ShiftJobsTest {
         assertEquals(listOf("cash-2", 120000.0), listOf(flow.cashId, flow.money.toDouble()))
         assertEquals(180000.0, screen.viewModel.spmCashLive.value!!.expectedMoney!!.toDouble(), 0.0)
         pushed(flowId)
+        StandInSession.waitFor("the withdrawal printed") { PrinterStandIn.received().isNotEmpty() }
+        PrinterStandIn.stop()
     }
 }

@@ -160,7 +160,7 @@ class WithdrawMoneyFragment : FnbBaseFragment<FragmentWithdrawMoneyBinding>() {
                                         // written back into the dialog.
                                         showMoneyKeyboard(hint, 0.0, {
                                             this@apply.valueMoney = it
-                                        }, 0.0, title, false)
+                                        }, toolbarTitle = title, isMoney = false)
                                     }
 
                                 })
