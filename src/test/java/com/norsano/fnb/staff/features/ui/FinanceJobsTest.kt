@@ -1,5 +1,9 @@
 package com.norsano.fnb.staff.features.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -36,13 +40,16 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** The finance jobs (e-invoices, customers and debt, receipt/payment vouchers) on HomeActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -234,5 +241,35 @@ class FinanceJobsTest {
         val invoice = paid.eInvoice // what the order is completed with
         assertEquals(listOf("0101234567", "Norsano Trading", "organization", "draft", "0"),
             listOf(invoice.tax, invoice.taxRec, invoice.exportFor, invoice.status, invoice.print))
+    }
+
+    @Test
+    fun anEvidenceFilePickedOnAVoucherIsAttachedAndSavedWithIt() {
+        val list = openFromDrawer("11") as TransferManagementFragment
+        val rcv = list.requireView().findViewById<RecyclerView>(R.id.rcvFinancial)
+        StandInSession.waitFor("the seeded voucher") { rcv.adapter!!.itemCount == 1 }
+        rcv.clickRow(0)
+        val detail = top() as DetailFinancialFragment
+        // The file button asks for the media permissions first; Android grants only those the app declares
+        detail.click(R.id.ivDetailFinancialFile)
+        val declared = StandInSession.app.packageManager.getPackageInfo(StandInSession.app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        shadowOf(StandInSession.app).grantPermissions(*shadowOf(home).lastRequestedPermission.requestedPermissions.filter { it in declared }.toTypedArray())
+        val evidence = detail.requireView().findViewById<EditText>(R.id.edtDetailFinancialFile)
+        val pick = { name: String ->
+            detail.click(R.id.ivDetailFinancialFile)
+            val picker = shadowOf(home).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)
+            val file = File(StandInSession.app.filesDir, name).apply { writeText("Market, 80,000") }
+            shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            StandInSession.idle()
+        }
+        pick("market.exe") // not a document: refused
+        assertEquals("", evidence.text.toString())
+        pick("market.pdf")
+        StandInSession.waitFor("the file attached") { evidence.text.toString() == "market.pdf" }
+        detail.click(R.id.btnSave)
+        StandInSession.waitFor("the list again") { top() is TransferManagementFragment }
+        val saved = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/vouchers/voucher-1.json").build()).execute().body!!.string()
+        assertTrue(saved, saved.contains("\"source_file_name\":\"market.pdf\""))
     }
 }
