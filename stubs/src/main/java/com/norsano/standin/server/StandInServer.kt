@@ -323,6 +323,13 @@ object StandInServer {
                     res == "orders" && sub == "create_qr" && b?.has("payment_setting") != true -> json(obj("code" to "00", "message" to "OK",
                         "data" to "QR|${field("pay_type")}|$id|${item["total_price"]?.asBigDecimal?.toPlainString()}", "account_name" to seed["store"].asJsonObject["name"],
                         "account_number" to "0123456789"))
+                    // An mPOS request waits for the card on the chosen device (pos_id) when it is one of the store's mPOS devices
+                    res == "orders" && sub == "create_qr" -> {
+                        val pos = b!!["payment_setting"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["key"].asString == "pos_id" }?.get("value")?.asString
+                        val devices = data["payment_methods"]?.values.orEmpty().filter { it["type"]?.asString == "mPos" }
+                            .flatMap { it["payment_method_settings"]?.asJsonArray?.map { s -> s.asJsonObject["setting_key"]?.asString }.orEmpty() }
+                        json(if (pos in devices) obj("code" to "WAITING", "message" to "Waiting for the card on $pos") else obj("code" to "NOT_FOUND", "message" to "No mPOS device $pos"))
+                    }
                     r.method == "GET" -> data[subRes]?.get(id)?.let { json(single(subRes, it)) }
                         ?: json(obj(sub to (item[sub] ?: JsonArray())))
                     r.method == "DELETE" && sub == "prints" -> json(single(res, put(res, obj("client_id" to id, "print" to true), "update")))

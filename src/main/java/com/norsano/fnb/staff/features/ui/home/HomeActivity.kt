@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.karumi.dexter.Dexter
 import com.norsano.fnb.staff.R
@@ -35,7 +36,10 @@ import com.norsano.fnb.staff.features.ui.FnbBaseActivity
 import com.norsano.fnb.staff.features.ui.dialog.DialogNoti
 import com.norsano.fnb.staff.features.ui.menu_category_list.MenuAndOderListViewModel
 import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.dialog.DialogSaveOrder
+import com.norsano.fnb.staff.features.ui.payment.MPosFragment
+import com.norsano.fnb.staff.features.ui.payment.method.vnpay.VnPayFragment
 import com.norsano.fnb.staff.features.utils.common.AppConstant
+import com.norsano.fnb.staff.features.utils.event.EventGetOrder
 import com.norsano.fnb.staff.features.utils.event.EventGoToNotification
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
 import com.norsano.fnb.staff.features.utils.getUrlKBank
@@ -44,6 +48,7 @@ import com.norsano.fnb.staff.features.utils.registerGreen
 import com.norsano.fnb.staff.features.utils.unregisterGreen
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Main shell: HomeFragment and every screen opened by EventNextHome share R.id.container_home and
@@ -134,6 +139,19 @@ class HomeActivity : FnbBaseActivity<ActivityHomeBinding>() {
             handlerPostDelay({ hideKeyboard() }, 100)
             openFragment(R.id.container_home, eventNextHome.clazz, eventNextHome.bundle)
         }
+    }
+
+    /**
+     * The back office's paid message for the order whose QR or mPOS request is on screen (createQr,
+     * orderId) ends the payment on the success screen, which closes the paid order.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventGetOrder(event: EventGetOrder) {
+        val screen = currentFragment(R.id.container_home)
+        val payment = (screen as? VnPayFragment)?.paymentInformation ?: (screen as? MPosFragment)?.paymentInformation
+        if (!createQr || event.objectId != orderId || payment == null || !(viewModel.createQrSuccess || viewModel.createMposSucess)) return
+        createQr = false
+        openFragmentSuccess(bundleOf("PAYMENT_INFO" to payment, "ORDER_ID" to orderId, "FROM_VN_PAY" to true))
     }
 
     fun isCreateOrder() = mCartManage.keyIntent == "TYPE_CREATE_ORDER"

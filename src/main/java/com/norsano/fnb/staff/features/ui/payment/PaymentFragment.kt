@@ -1,5 +1,6 @@
 package com.norsano.fnb.staff.features.ui.payment
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -23,6 +24,8 @@ import com.norsano.fnb.staff.domain.model.order.SPMOrder
 import com.norsano.fnb.staff.domain.model.order.SPMOrderPaymentMethod
 import com.norsano.fnb.staff.domain.model.parameter.order.SPMLoyalty
 import com.norsano.fnb.staff.domain.model.payment.SPMPaymentMethodSettingKBank
+import com.norsano.fnb.staff.domain.model.smart_pos.SmartPosRequest
+import com.norsano.fnb.staff.domain.model.smart_pos.SmartPosResponse
 import com.norsano.fnb.staff.features.model.order.SPTaxItemModelView
 import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventPaymentKBank
@@ -1505,7 +1508,29 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
     }
 
     private fun goToSmartPos(totalMoneyToPay: Double) {
+        val request = SmartPosRequest(
+            amount = totalMoneyToPay.toLong(),
+            billNumber = viewModel.cartManageViewModelOrder.value?.mReceiptNumber.orEmpty(),
+            message = getMessageSmartPos()
+        )
+        val intent = Intent().setClassName(ConstantUI.TARGET_PACKAGE, ConstantUI.TARGET_ACTIVITY)
+            .putExtra(ConstantUI.DATA_SMART_POS, gson.toJson(request))
+        startActivityForResult(intent, ConstantUI.REQUEST_CODE_SMART_POS)
+    }
 
+    /**
+     * The Smart POS terminal's answer: with the success code the payment ends on the success
+     * screen, as a cash payment does; any other answer leaves this screen with a failure toast.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != ConstantUI.REQUEST_CODE_SMART_POS) return
+        val response = gson.fromJson(data?.getStringExtra(ConstantUI.MERCHANT_RESPONSE_DATA), SmartPosResponse::class.java)
+        if (response?.status == ConstantUI.PAYMENT_SUCCESS_WITH_POS) {
+            postNormal(EventNextHome(PaymentSuccessFragment::class.java, bundleOf("PAYMENT_INFO" to paymentInformation, "ORDER_ID" to getOrderId())))
+        } else {
+            showToast(SPEventToastOrder(R.string.toast_payment_fail))
+        }
     }
 
 

@@ -1,9 +1,11 @@
 package com.norsano.fnb.staff.features.ui.payment
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +18,7 @@ import com.norsano.fnb.staff.domain.interactor.usecase.order.QueryOrder
 import com.norsano.fnb.staff.domain.model.item.SPMItem
 import com.norsano.fnb.staff.domain.model.order.SPMOrderPaymentMethod
 import com.norsano.fnb.staff.domain.model.payment.SPMPaymentMethodSettingKBank
+import com.norsano.fnb.staff.domain.model.smart_pos.SmartPosRequest
 import com.norsano.fnb.staff.domain.model.variant.SPMVariant
 import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventSyncMessage
@@ -26,18 +29,23 @@ import com.norsano.fnb.staff.features.ui.bill_managment.detail.cancelOrder
 import com.norsano.fnb.staff.features.ui.bill_managment.detail.refundOrder
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.home.HomeFragment
-import com.norsano.fnb.staff.features.ui.payment.method.vnpay.VnPayViewModel
+import com.norsano.fnb.staff.features.ui.payment.method.vnpay.VnPayFragment
 import com.norsano.fnb.staff.features.ui.payment_success.PaymentSuccessFragment
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.fnb.staff.features.utils.common.AppConstant
 import com.norsano.fnb.staff.features.utils.event.EventGetOrder
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
 import com.norsano.standin.server.StandInServer
+import com.google.gson.Gson
 import java.math.BigDecimal
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +54,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 
 /** Payment, bills and the order jobs (jobs.md D and E) on the signed-in app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,30 +132,98 @@ class PaymentJobsTest {
         return orderId!!
     }
 
-    @Test
-    fun job43_aQrPaymentGetsItsQrFromTheServerAndHearsThePaymentOverTheSocket() {
-        takeAwayCart()
-        // VnPayFragment.createOrder: the order is created unpaid, then its QR is asked for
-        val orderId = unpaidOrder(SPMOrderPaymentMethod(clientId = "pm-vnpay", name = "VNPay", type = ConstantUI.VN_PAY))
-        assertEquals("unpaid", runBlocking { manage.orderWorker.orderWithObjectRepository.findById(db, orderId) }.financialStatus)
+    /** PaymentFragment on the open cart with [method] chosen, as the method dialog leaves it. */
+    private fun paymentWith(method: SPMOrderPaymentMethod): PaymentFragment {
+        home.onEventNextHome(EventNextHome(PaymentFragment::class.java))
+        StandInSession.idle()
+        val payment = home.currentFragment(R.id.container_home) as PaymentFragment
+        payment.paymentViewModel.idPaymentMethodSelected.value = method.clientId
+        payment.paymentViewModel.paymentMethodSelected.value = method
+        return payment
+    }
 
-        val vnPay = ViewModelProvider(home, home.viewModelFactory)[VnPayViewModel::class.java]
-        vnPay.createQrCode(orderId, ConstantUI.VN_PAY)
-        StandInSession.waitFor("the QR") { vnPay.qrResponseLiveData.value != null }
-        val qr = vnPay.qrResponseLiveData.value!!
-        assertEquals("00", qr.code)
-        assertTrue(qr.data!!.contains("50000"))
+    private fun View.confirm(id: Int) {
+        findViewById<View>(id).performClick()
+        StandInSession.idle()
+    }
 
-        // The bank tells the server, which tells the store's socket topic: the screens hear EventGetOrder
+    /** The back office's paid message for [orderId] on the store's topic, once the screens have heard it. */
+    private fun paidMessage(orderId: String) {
         val heard = mutableListOf<String>()
-        val listener = object { @Subscribe fun on(e: EventGetOrder) { heard += e.objectId } }
+        val listener = object { @Subscribe(threadMode = ThreadMode.MAIN) fun on(e: EventGetOrder) { heard += e.objectId } }
         org.greenrobot.eventbus.EventBus.getDefault().register(listener)
+        StandInServer.push("/topic/1001", """{"object_type":"order","action":"payment","object_id":"$orderId"}""")
+        StandInSession.waitFor("EventGetOrder") { heard == listOf(orderId) }
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(listener)
+    }
+
+    /** The order a QR or mPOS screen created (HomeActivity.orderId), once its worker has pushed it. */
+    private fun pushedOrder(): String {
+        StandInSession.waitFor("the order on the server") { home.orderId?.let { manage.syncRepository.findById(db, it).singleOrNull()?.status == 1 } == true }
+        return home.orderId!!
+    }
+
+    private fun socket() {
         StandInSession.app.socketManage.startWork()
         StandInSession.waitFor("the socket") { StandInServer.subscribed("/topic/1001") }
-        StandInServer.push("/topic/1001", """{"object_type":"order","action":"payment","object_id":"$orderId"}""")
-        StandInSession.waitFor("EventGetOrder") { heard.isNotEmpty() }
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(listener)
-        assertEquals(listOf(orderId), heard)
+    }
+
+    @Test
+    fun job43_aQrPaymentShowsTheServersQrAndThePaidMessageForItsOrderEndsOnTheSuccessScreen() {
+        takeAwayCart()
+        paymentWith(SPMOrderPaymentMethod(clientId = "pm-vnpay", name = "VNPay", type = ConstantUI.VN_PAY, active = 1))
+            .requireView().confirm(R.id.tvPaymentConfirmPayment)
+        val qr = home.currentFragment(R.id.container_home) as VnPayFragment
+        // "create QR": the order is created unpaid and pushed by its worker; its QR is asked for 2.5 s later
+        qr.requireView().confirm(R.id.tvCreateQr)
+        val orderId = pushedOrder()
+        assertEquals("unpaid", runBlocking { manage.orderWorker.orderWithObjectRepository.findById(db, orderId) }.financialStatus)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        StandInSession.waitFor("the QR") { qr.vnPayViewModel.qrResponseLiveData.value != null }
+        assertTrue(qr.vnPayViewModel.qrResponseLiveData.value!!.data!!.contains("50000"))
+
+        // The bank tells the back office, which tells the store's socket topic: another order's message leaves the QR up
+        socket()
+        paidMessage("order-of-another-table")
+        assertTrue(home.currentFragment(R.id.container_home) is VnPayFragment)
+        paidMessage(orderId)
+        StandInSession.waitFor("the success screen") { home.currentFragment(R.id.container_home) is PaymentSuccessFragment }
+        assertEquals(orderId, home.currentFragment(R.id.container_home)!!.requireArguments().getString("ORDER_ID"))
+        home.findViewById<View>(R.id.tvPaymentSuccessComplete).performClick()
+        StandInSession.waitFor("home again") { home.currentFragment(R.id.container_home) is HomeFragment }
+    }
+
+    @Test
+    fun job44_anMPosPaymentWaitsOnTheChosenDeviceAndThePaidMessageEndsItOnTheSuccessScreen() {
+        // The back office registers the counter's mPOS device; the app pulls the store's payment methods
+        val device = """{"name":"Counter","status":"ACTIVE","active":true}""".replace("\"", "\\\"")
+        val method = """{"payment_method":{"client_id":"pm-mpos","name":"mPOS","type":"mPos","active":true,"status":1,"order_number":3,""" +
+            """"payment_method_settings":[{"client_id":"mpos-1","setting_key":"POS-001","setting_value":"$device"}]}}"""
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/payment_methods.json")
+            .post(method.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        runBlocking { manage.versionWorker.paymentMethodRepository.fetchAllAsync(header, db) }
+        home.viewModel.cartManageViewModel.updateDataNoShipping()
+        takeAwayCart()
+        val methods = { home.viewModel.cartManageViewModelOrder.value?.mListMethod?.value.orEmpty() }
+        StandInSession.waitFor("the mPOS method") { methods().any { it.type == ConstantUI.M_POS } }
+        val payment = paymentWith(methods().first { it.type == ConstantUI.M_POS })
+        StandInSession.waitFor("its device") { payment.paymentViewModel.mListMethodSetting.isNotEmpty() }
+        payment.requireView().confirm(R.id.tvPaymentConfirmPayment)
+        val screen = home.currentFragment(R.id.container_home) as MPosFragment
+        StandInSession.waitFor("the device on the screen") { screen.vnPayViewModel.mDeviceMPos.value?.settingKey == "POS-001" }
+
+        // "check device": the order is created and pushed, then sent 1.5 s later to the device, which waits for the card
+        screen.requireView().confirm(R.id.tvCheckDevice)
+        val orderId = pushedOrder()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        StandInSession.waitFor("the device's answer") { screen.vnPayViewModel.mposResponseLiveData.value != null }
+        assertEquals(ConstantUI.WAITING, screen.vnPayViewModel.mposResponseLiveData.value!!.code)
+        assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.tvReceiptNumber).visibility)
+
+        socket()
+        paidMessage(orderId)
+        StandInSession.waitFor("the success screen") { home.currentFragment(R.id.container_home) is PaymentSuccessFragment }
+        assertEquals(orderId, home.currentFragment(R.id.container_home)!!.requireArguments().getString("ORDER_ID"))
     }
 
     @Test
@@ -178,6 +255,36 @@ class PaymentJobsTest {
         StandInSession.waitFor("the success screen") { home.currentFragment(R.id.container_home) is PaymentSuccessFragment }
         assertEquals(null, home.orderIdKBank)
         assertEquals(orderId, home.currentFragment(R.id.container_home)!!.requireArguments().getString("ORDER_ID"))
+    }
+
+    @Test
+    fun job46_aSmartPosPaymentGoesToTheTerminalAppAndItsSuccessAnswerCompletesTheOrder() {
+        // a Sunmi smart POS, where Smart POS methods are offered
+        ShadowBuild.setManufacturer("SUNMI")
+        ShadowBuild.setModel("P1_4G-EU")
+        takeAwayCart()
+        val payment = paymentWith(SPMOrderPaymentMethod(clientId = "pm-smartpos", name = "Smart POS", type = ConstantUI.SMART_POS, active = 1))
+        // The terminal's app is handed the amount and answers with its status
+        val pay = { status: String ->
+            payment.requireView().confirm(R.id.tvPaymentConfirmPayment)
+            val terminal = ComponentName(ConstantUI.TARGET_PACKAGE, ConstantUI.TARGET_ACTIVITY)
+            val sent = generateSequence { shadowOf(home).nextStartedActivityForResult }.first { it.intent.component == terminal }
+            assertEquals(50000L, Gson().fromJson(sent.intent.getStringExtra(ConstantUI.DATA_SMART_POS), SmartPosRequest::class.java).amount)
+            shadowOf(home).receiveResult(sent.intent, Activity.RESULT_OK,
+                Intent().putExtra(ConstantUI.MERCHANT_RESPONSE_DATA, """{"status":"$status","amount":50000}"""))
+            StandInSession.idle()
+        }
+        pay("51") // refused by the card's bank: the payment screen stays
+        assertTrue(home.currentFragment(R.id.container_home) is PaymentFragment)
+        pay(ConstantUI.PAYMENT_SUCCESS_WITH_POS)
+        StandInSession.waitFor("the success screen") { home.currentFragment(R.id.container_home) is PaymentSuccessFragment }
+        home.findViewById<View>(R.id.tvPaymentSuccessComplete).performClick()
+        var orderId = ""
+        StandInSession.waitFor("the order pushed by its sync worker") {
+            manage.syncRepository.getAllAync(db).singleOrNull { it.action == "create_order" && it.status == 1 }?.also { orderId = it.clientId } != null
+        }
+        val saved = runBlocking { manage.orderWorker.orderWithObjectRepository.findById(db, orderId) }
+        assertEquals(listOf("completed", "pm-smartpos"), listOf(saved.status, saved.payments.single().paymentMethodId))
     }
 
     @Test
