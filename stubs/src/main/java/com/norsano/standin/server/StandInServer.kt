@@ -239,7 +239,8 @@ object StandInServer {
             "token" -> return r.getHeader("X-Fnb-Token")?.takeIf { it in tokens }?.let { json(storePack(it)) }
                 ?: error(401, "Not signed in")
             "firebase-login", "account_kit", "sms/verify_otp" -> return error(401, "No verified phone sign-in is available")
-            "sms/send_otp" -> return error(422, "OTP messages cannot be sent", "phone")
+            // A code is "sent" to the owner's phone (no SMS leaves here, and verify_otp refuses every code)
+            "sms/send_otp" -> return if (field("phone") == seed.getAsJsonObject("owner")["phone"].asString) json("{}") else error(422, "not valid", "phone")
             "devices/active" -> return error(403, "Device activation refused")
             "devices/active_by_owner" -> return error(422, "Device limit reached for this store package")
             "payment_methods/kbank/device_active" -> return error(422, "KBank device activation refused")
@@ -260,6 +261,10 @@ object StandInServer {
             "version" -> return json(obj("version" to JsonObject().apply {
                 names.forEach { (res, n) -> addProperty(n.first, version(res)) }
             }))
+        }
+        // Whether a phone number has an account: here only the owner's has one
+        Regex("users/([^/]+)").matchEntire(path)?.takeIf { r.method == "HEAD" }?.let {
+            return MockResponse().setResponseCode(if (it.groupValues[1] == seed.getAsJsonObject("owner")["phone"].asString) 200 else 404)
         }
         // A notification device keeps signed_out as a flag (sent as 0/1) and its settings as a list (none yet for a new device).
         if (path.startsWith("notification/devices") && b != null && r.method != "GET") {

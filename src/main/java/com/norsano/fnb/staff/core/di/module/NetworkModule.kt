@@ -1,5 +1,7 @@
 package com.norsano.fnb.staff.core.di.module
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.norsano.fnb.staff.data.remote.api.SPEstimateFeeApi
 import com.norsano.fnb.staff.data.remote.api.SPPosApi
@@ -45,6 +47,8 @@ class NetworkModule {
         // would run during injection, before SPApplication.onCreate has set the instance.
         .baseUrl(HOST_FNB.toHttpUrl())
         .client(client)
+        // enqueue callbacks on the main thread, as Retrofit does on a device
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()

@@ -16,6 +16,8 @@ import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.host.ChangeHostFragment
 import com.norsano.fnb.staff.features.ui.login.login_by_admin.LoginByAdminFragment
 import com.norsano.fnb.staff.features.ui.login.login_by_user.LoginByUserFragment
+import com.norsano.fnb.staff.features.ui.login.otp.OtpFragment
+import com.norsano.fnb.staff.features.ui.login.phone.PhoneFragment
 import com.norsano.fnb.staff.features.ui.splash_active.ActiveDeviceActivity
 import com.norsano.fnb.staff.features.ui.splash_active.SplashActivity
 import com.norsano.fnb.staff.features.ui.splash_active.active.ActiveDeviceFailedFragment
@@ -151,5 +153,27 @@ class SignInJobsTest {
         assertEquals(listOf("", "", true), listOf(app.sharedPreferences.getString("pref_token", null),
             app.sharedPreferences.getString("pref_cash_id", null), app.sharedPreferences.getBoolean("pref_need_log_in", false)))
         assertEquals("DEV-1", SharedPreferencesHelper.get("pref_device_owner_code", String::class.java))
+    }
+
+    @Test
+    fun anOwnerAsksForASignInCodeByPhoneAndTheCodeScreenOpens() {
+        StandInSession.start()
+        SharedPreferencesHelper.put("pref_token", "")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idle()
+        // the code screen hides its "by user name" button in host-PC mode: post the event that button posts
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventNextLogin(LoginByUserFragment::class.java))
+        idle()
+        activity.click(R.id.container_login, R.id.btnLoginByAdmin)
+        val phone = activity.current(R.id.container_login) as PhoneFragment
+        val number = phone.requireView().findViewById<EditText>(R.id.edtLoginSapoPhone)
+        number.setText("0900") // too short: refused on the screen
+        activity.click(R.id.container_login, R.id.tvLoginSapo)
+        assertTrue(activity.current(R.id.container_login) is PhoneFragment)
+        // the owner's phone: known to the back office (HEAD users/{phone}), which sends the code
+        number.setText("0900000001")
+        activity.click(R.id.container_login, R.id.tvLoginSapo)
+        waitFor("the code screen") { activity.current(R.id.container_login) is OtpFragment }
+        assertEquals("0900000001", activity.current(R.id.container_login)!!.requireArguments().getString("PHONE_NUMBER"))
     }
 }
