@@ -239,7 +239,8 @@ object StandInServer {
             "token" -> return r.getHeader("X-Fnb-Token")?.takeIf { it in tokens }?.let { json(storePack(it)) }
                 ?: error(401, "Not signed in")
             "firebase-login", "account_kit", "sms/verify_otp" -> return error(401, "No verified phone sign-in is available")
-            "sms/send_otp" -> return error(422, "OTP messages cannot be sent", "phone")
+            // A code is "sent" to the owner's phone (no SMS leaves here, and verify_otp refuses every code)
+            "sms/send_otp" -> return if (field("phone") == seed.getAsJsonObject("owner")["phone"].asString) json("{}") else error(422, "not valid", "phone")
             "devices/active" -> return error(403, "Device activation refused")
             "devices/active_by_owner" -> return error(422, "Device limit reached for this store package")
             "payment_methods/kbank/device_active" -> return error(422, "KBank device activation refused")
@@ -261,6 +262,10 @@ object StandInServer {
                 // a name two resources share (category, device) is the first one's: voucher categories have no version key
                 names.forEach { (res, n) -> if (!has(n.first)) addProperty(n.first, version(res)) }
             }))
+        }
+        // Whether a phone number has an account: here only the owner's has one
+        Regex("users/([^/]+)").matchEntire(path)?.takeIf { r.method == "HEAD" }?.let {
+            return MockResponse().setResponseCode(if (it.groupValues[1] == seed.getAsJsonObject("owner")["phone"].asString) 200 else 404)
         }
         // A notification device keeps signed_out as a flag (sent as 0/1) and its settings as a list (none yet for a new device).
         if (path.startsWith("notification/devices") && b != null && r.method != "GET") {
@@ -324,6 +329,13 @@ object StandInServer {
                     res == "orders" && sub == "create_qr" && b?.has("payment_setting") != true -> json(obj("code" to "00", "message" to "OK",
                         "data" to "QR|${field("pay_type")}|$id|${item["total_price"]?.asBigDecimal?.toPlainString()}", "account_name" to seed["store"].asJsonObject["name"],
                         "account_number" to "0123456789"))
+                    // An mPOS request waits for the card on the chosen device (pos_id) when it is one of the store's mPOS devices
+                    res == "orders" && sub == "create_qr" -> {
+                        val pos = b!!["payment_setting"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["key"].asString == "pos_id" }?.get("value")?.asString
+                        val devices = data["payment_methods"]?.values.orEmpty().filter { it["type"]?.asString == "mPos" }
+                            .flatMap { it["payment_method_settings"]?.asJsonArray?.map { s -> s.asJsonObject["setting_key"]?.asString }.orEmpty() }
+                        json(if (pos in devices) obj("code" to "WAITING", "message" to "Waiting for the card on $pos") else obj("code" to "NOT_FOUND", "message" to "No mPOS device $pos"))
+                    }
                     r.method == "GET" -> data[subRes]?.get(id)?.let { json(single(subRes, it)) }
                         ?: json(obj(sub to (item[sub] ?: JsonArray())))
                     r.method == "DELETE" && sub == "prints" -> json(single(res, put(res, obj("client_id" to id, "print" to true), "update")))
