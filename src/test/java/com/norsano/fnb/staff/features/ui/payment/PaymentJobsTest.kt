@@ -34,7 +34,6 @@ import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.home.HomeFragment
 import com.norsano.fnb.staff.features.ui.payment.adapter.PaymentMethodAdapter
 import com.norsano.fnb.staff.features.ui.payment.dialog.PaymentMethodRefundDialog
-import com.norsano.fnb.staff.features.ui.payment.method.vnpay.VnPayViewModel
 import com.norsano.fnb.staff.features.ui.payment.method.vnpay.VnPayFragment
 import com.norsano.fnb.staff.features.ui.payment_success.PaymentSuccessFragment
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
