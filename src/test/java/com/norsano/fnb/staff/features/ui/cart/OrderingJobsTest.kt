@@ -20,6 +20,7 @@ import com.norsano.fnb.staff.features.ui.FnbBaseFragment
 import com.norsano.fnb.staff.features.ui.SPCartManageViewModel
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.menu_category_list.add_item.AddItemFragment
+import com.norsano.fnb.staff.domain.interactor.usecase.staff.ValidPin
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,7 +119,17 @@ class OrderingJobsTest {
     }
 
     @Test
-    fun cancelAnOpenOrderMarksItCancelledAndQueuesTheSync() {
+    fun cancelAnOpenOrderWithTheManagersPinMarksItCancelledAndQueuesTheSync() {
+        // the store asks for a PIN: the staff and roles as their syncs store them, then a wrong PIN and the manager's
+        runBlocking { StandInSession.app.workerManage.versionWorker.run { roleRepository.fetchDataLastest(cm.config.header, db); staffRepository.fetchDataLastest(cm.config.header, db) } }
+        val pins = listOf("9999", "1234").map { code ->
+            var valid: ValidPin? = null
+            vm.checkPinCode(code) { valid = it }
+            StandInSession.waitFor("PIN $code checked") { valid != null }
+            valid!!
+        }
+        assertEquals(listOf(false to false, true to true), pins.map { it.isPinCorrect to it.isHasPermissionCancelCart })
+        assertEquals("staff-1", pins[1].staff?.clientId)
         val cart = openSavedCart(pho to 1)
         vm.updateCancelCartParam("guest left", null)
         val cancel = cm.mRawCart.mCancelInfo!!

@@ -17,7 +17,7 @@ abstract class SPUserDao : SPAbstractDao<SPStaffEntity> {
     @Query("select * from ${SPStaffEntity.TABLE_NAME} where client_id = :clientId")
     abstract suspend fun findById(clientId: String): SPStaffEntity?
 
-    @Query("select * from ${SPStaffEntity.TABLE_NAME} where password = :passCode")
+    @Query("select * from ${SPStaffEntity.TABLE_NAME} where password_salt = :passCode")
     abstract suspend fun findByPassCode(passCode: String): SPStaffEntity?
 
     @Query("delete from ${SPStaffEntity.TABLE_NAME}")
