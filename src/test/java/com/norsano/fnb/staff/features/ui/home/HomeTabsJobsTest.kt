@@ -21,6 +21,7 @@ import com.norsano.fnb.staff.features.ui.home.bill.BillFragment
 import com.norsano.fnb.staff.features.ui.home.kitchen_receipt.KitchenReceiptFragment
 import com.norsano.fnb.staff.features.ui.home.kitchen_receipt.adapter.KitchenItemAdapter
 import com.norsano.fnb.staff.features.ui.home.kitchen_receipt.adapter.KitchenReceiptAdapter
+import com.norsano.fnb.staff.features.ui.home.kitchen_receipt.adapter.TicketViewHolder
 import com.norsano.fnb.staff.features.ui.home.kitchen_receipt.item.KitchenItemFragment
 import com.norsano.fnb.staff.features.ui.home.pay.PayFragment
 import com.norsano.fnb.staff.features.ui.home.pay.adapter.WaitConfirmAdapter
@@ -133,8 +134,12 @@ class HomeTabsJobsTest {
         val coffee = serverGet("kitchen_receipts/kr-1")["kitchen_items"].asJsonArray.map { it.asJsonObject }.single { it["client_id"].asString == "ki-1" }
         assertEquals(listOf(2.0, 0.0), listOf("ready_to_serve_item_quantity", "finished_processing_item_quantity").map { coffee[it].asDouble })
 
-        // the pho cancel on two receipts opens its kitchen items; one is confirmed
-        groups.onItemClick!!.onItemClickListener(tab.requireView(), 0)
+        // a tap on the pho cancel (two receipts) opens its kitchen items; one is confirmed
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rcBill).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        (list.findViewHolderForAdapterPosition(0) as TicketViewHolder).binding.lnItem.performClick()
         StandInSession.waitFor("the kitchen items") { home.supportFragmentManager.findFragmentById(R.id.container_home) is KitchenItemFragment }
         val itemsTab = home.supportFragmentManager.findFragmentById(R.id.container_home) as KitchenItemFragment
         val items = itemsTab.requireView().findViewById<RecyclerView>(R.id.rcvKitchen).adapter as KitchenItemAdapter

@@ -27,11 +27,7 @@ class KitchenReceiptAdapter : RecyclerView.Adapter<TicketViewHolder>() {
         val item: SPMKitchenGroup = items[position]
         holder.bind(item)
         holder.binding.lnItem.setOnClickListener {
-            // Only groups with a positive total quantity react to a row tap. Zero or negative
-            // groups ignore it.
-            if (item.totalQuantity.greaterThan(0)) {
-                onItemClick?.onItemClickListener(it, holder.adapterPosition)
-            }
+            onItemClick?.onItemClickListener(it, holder.adapterPosition)
         }
         holder.binding.frameReturn.setOnClickListener {
             // a negative total quantity asks to confirm a cancel, otherwise a return
