@@ -487,20 +487,21 @@ class SPOrderRepositoryImpl @Inject constructor(
                 orders1.addAll(0, ordersPriority)
                 Log.d("TAG", "getOrderZip112:"+ orders1.size)
                 // Sorted newest createdOn first. Because sortedBy is followed by reversed, orders
-                // with equal createdOn come out in the reverse of their list order.
-                val orderSorted = orders1.sortedBy { it.createdOn }.reversed()
+                // with equal createdOn come out in the reverse of their list order. An order that
+                // both requests return is listed once.
+                val orderSorted = orders1.sortedBy { it.createdOn }.reversed().distinctBy { it.clientId }
                 val totalPages = printIds.metaData.total
                 // Page count is derived from the print-id total only: a total of 120 gives 120 /
                 // 50 + 1 = 3.
                 val page = (totalPages / 50) + 1
                 Log.d("TAG", "handleOrderResponse123 True: $page")
 
-                // The reported total adds the filter total and the print-id total. An order
-                // present in both is counted in both.
+                // The reported total adds the filter total and the print-id total, less the
+                // orders present in both.
                 OrderResponse(
                     orderSorted.toMutableList(),
                     page,
-                    (resp.metaData?.total ?: 0) + (printIds.metaData.total),
+                    (resp.metaData?.total ?: 0) + (printIds.metaData.total) - resp.orders.count { printIds.orderPrintsId.contains(it.clientId) },
                     paymentId ,
                     printIds.orderPrintsId
                 )

@@ -169,8 +169,9 @@ class HomeTabsJobsTest {
 
     @Test
     fun anOrderWaitingForPaymentConfirmationIsMarkedPaid() {
-        // a customer paid by transfer: the order waits unpaid on the server
+        // customers paid by transfer: two orders wait unpaid on the server, one of them already printed
         serverPost("orders", """{"order":{"client_id":"order-1","name":"#1001","financial_status":"unpaid","total_price":54000}}""")
+        serverPost("orders", """{"order":{"client_id":"order-2","name":"#1002","financial_status":"unpaid","total_price":20000,"print":true}}""")
         val home = StandInSession.openHome()
         // the store's receipt display setting as the store-setting sync leaves it (read before printing), then its sync code 14
         runBlocking { AppDatabaseApiImpl.get(app, db).storeSettingDao().inserts(listOf(SPStoreSettingEntity("printer_display", settingKey = "printer_display", settingValue = "{}"))) }
@@ -178,7 +179,10 @@ class HomeTabsJobsTest {
         StandInSession.waitFor("the print settings") { runCatching { app.mSPPrintProvider.mPrintDisplaySetting }.isSuccess }
         val confirm = home.tab<PayFragment>().childFragmentManager.fragments.filterIsInstance<WaitConfirmFragment>().single()
         val orders = confirm.requireView().findViewById<RecyclerView>(R.id.rcvWaitConfirm).adapter as WaitConfirmAdapter
-        StandInSession.waitFor("the unpaid order") { orders.items.any { it.clientId == "order-1" } }
+        StandInSession.waitFor("the unpaid orders") { orders.items.map { it.clientId }.containsAll(listOf("order-1", "order-2")) }
+        // a header row with the count, then each order once
+        assertEquals(listOf(2, ""), orders.items.take(1).flatMap { listOf(it.totalCountCart, it.clientId) })
+        assertEquals(listOf("order-1", "order-2"), orders.items.drop(1).map { it.clientId }.sorted())
 
         // confirm, then "done" in the confirm dialog
         orders.waitConfirmListener!!.confirm(confirm.requireView(), orders.items.indexOfFirst { it.clientId == "order-1" })
