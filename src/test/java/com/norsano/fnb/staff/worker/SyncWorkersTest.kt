@@ -6,6 +6,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.norsano.fnb.staff.SPApplication
+import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
 import com.norsano.fnb.staff.domain.interactor.usecase.cart.SPCartCreateUseCase
 import com.norsano.fnb.staff.domain.model.cart.SPMCart
@@ -95,6 +96,23 @@ class SyncWorkersTest {
         manage.startCheckVersion()
         waitFor("the new setting in Room") { worker.storeSettingRepository.findById(db, "setting-2").settingKey == "table_mode_color" }
         assertEquals(2, runBlocking { worker.versionRepository.findByVersionKey(db, "store_setting").versionValue })
+    }
+
+    private fun server(method: String, path: String, json: String) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/$path.json")
+        .method(method, json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    @Test
+    fun shippingMethodsArePulledOnceTheTaxesAreSynced() {
+        val db = manage.configRepository.getDBName()
+        val worker = manage.versionWorker
+        // the store's tax, changed a few times, is synced before the store adds its first delivery partner
+        repeat(4) { server("PUT", "taxes/tax-vat", """{"tax":{"percentage":${8 + it}}}""") }
+        runBlocking { worker.taxFeeRepository.fetchDataLastest(header, db) }
+        server("POST", "shipping_methods", """{"shipping_method":{"client_id":"ship-1","store_id":1001,"name":"GrabFood","type":"grabfood","active":true,"status":1}}""")
+        // what the version check does for a shipping-method key the device has no version of
+        runBlocking { worker.spShipmentRepository.fetchDataLastest(header, db) }
+        val methods = runBlocking { worker.spShipmentRepository.getShippingMethodByStoreId(db, 1001) }
+        assertEquals(listOf("GrabFood"), (methods as Either.Right).b.filter { it.clientId == "ship-1" }.map { it.name })
     }
 
     @Test
