@@ -21,6 +21,7 @@ import com.norsano.fnb.staff.features.ui.SPCartManageViewModel
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.menu_category_list.add_item.AddItemFragment
 import com.norsano.fnb.staff.domain.interactor.usecase.staff.ValidPin
+import com.norsano.standin.server.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,6 +47,8 @@ class OrderingJobsTest {
     // Two of the stand-in's seed items, as its item sync stores them
     private val pho = item("item-3", "Beef pho", 55000, "var-3", "Bowl")
     private val tea = item("item-2", "Lemon tea", 20000, "var-2", "Regular")
+    private val coffee = item("item-1", "Iced coffee", 25000, "var-1", "Regular")
+    private val connectivity get() = StandInSession.app.getSystemService(ConnectivityManager::class.java)
 
     @Before
     fun open() {
@@ -85,25 +88,36 @@ class OrderingJobsTest {
 
     /**
      * Jobs that work on the device alone run offline: the cart workers then push nothing (pushed
-     * rows stay in sp_sync and are pushed again on every pass, each push writing its copy of the cart
-     * back to Room over edits made meanwhile).
+     * rows stay in sp_sync and are pushed again on every pass).
      */
-    private fun offline() = shadowOf(StandInSession.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+    private fun offline() = shadowOf(connectivity).setActiveNetworkInfo(null)
 
     private fun lines(cart: SPMCart?) = cart!!.items.map { it.itemName to it.quantity }.sortedBy { it.first }
 
     @Test
-    fun splitABillMovesTheCheckedLineToANewCart() {
+    fun splitABillLeavesBothBillsRightWhileTheOriginalIsBeingPushed() {
+        val network = connectivity.activeNetworkInfo
         offline()
-        val cart = openSavedCart(pho to 2, tea to 1)
-        vm.setCheckedSplitCart(cm.mCart.getListItemsSplit().first { (it as SPItemModelView).rawData.clientId == tea.clientId })
-        vm.splitCart()
-        StandInSession.waitFor("split cart open") { cm.mCart.clientId != cart.clientId }
-        StandInSession.waitFor("split saved") { stored(cm.mCart.clientId) != null && stored(cart.clientId)?.items?.size == 1 }
-        val split = stored(cm.mCart.clientId)
-        assertEquals(listOf("Beef pho" to 2), lines(stored(cart.clientId)))
-        assertEquals(listOf("Lemon tea" to 1), lines(split))
-        assertEquals(0, BigDecimal(20000).compareTo(split!!.totalPrice))
+        val cart = openSavedCart(pho to 2, coffee to 3, tea to 1)
+        val lines = cm.mCart.getListItemsSplit().associateBy { (it as SPItemModelView).rawData.clientId }
+        vm.setCheckedSplitCart(lines.getValue(coffee.clientId))
+        vm.updateModelViewSplit(lines.getValue(coffee.clientId), "UPDATE_COUNT", 2)
+        vm.setCheckedSplitCart(lines.getValue(tea.clientId))
+        // back online, the cart worker pushes the bill as it was; the stand-in holds its answer until the split is saved
+        synchronized(StandInServer) {
+            shadowOf(connectivity).setActiveNetworkInfo(network)
+            StandInSession.app.workerManage.startWork()
+            StandInSession.waitFor("the push on its way") { Thread.getAllStackTraces().any { (thread, stack) ->
+                thread.state == Thread.State.BLOCKED && stack.any { it.className.startsWith(StandInServer::class.java.name) } } }
+            vm.splitCart()
+            StandInSession.waitFor("split saved") { cm.mCart.clientId != cart.clientId && stored(cm.mCart.clientId) != null && stored(cart.clientId)?.items?.size == 2 }
+        }
+        val split = cm.mCart.clientId
+        val sync = StandInSession.app.mWorkerManage.cartWorker.syncRepository
+        StandInSession.waitFor("both bills pushed") { listOf(cart.clientId, split).all { id -> sync.findById(db, id).let { it.isNotEmpty() && it.all { row -> row.status == 1 } } } }
+        assertEquals(listOf("Beef pho" to 2, "Iced coffee" to 1), lines(stored(cart.clientId)))
+        assertEquals(listOf("Iced coffee" to 2, "Lemon tea" to 1), lines(stored(split)))
+        assertEquals(listOf(135000.0, 70000.0), listOf(cart.clientId, split).map { stored(it)!!.totalPrice.toDouble() })
     }
 
     @Test
