@@ -127,7 +127,7 @@ data class SPCartModelView constructor(
     var paymentMethodType: String? = null,
     var partnerOrderId: String? = null,
     var isNotSynced: Boolean? = false,
-    var cartVersion: Int = 0,
+    var cartVersion: Int = 2,
     var tables: List<SPMCartItemTable> = listOf(),
     val discountNotUse: MutableList<String> = mutableListOf(),
     var printCheckSheet: Boolean = false,

@@ -21,6 +21,10 @@ import com.norsano.fnb.staff.features.ui.SPCartManageViewModel
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.menu_category_list.add_item.AddItemFragment
 import com.norsano.fnb.staff.domain.interactor.usecase.staff.ValidPin
+import com.norsano.fnb.staff.features.utils.AppPreferences
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.dialog.OnApplyByItemListener
+import com.norsano.fnb.staff.domain.model.cart.SPMCartServiceFee
+import com.norsano.fnb.staff.domain.model.cart.SPMCartTaxFee
 import com.norsano.standin.server.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -266,6 +270,30 @@ class OrderingJobsTest {
         assertEquals(listOf(listOf("Service"), listOf("VAT")), listOf(cart.serviceFee.map { it.name }, cart.taxes.map { it.name }))
         // 110000 + 5 % service fee (5500), VAT 8 % on both (9240)
         assertEquals(listOf(9240.0, 124740.0), listOf(cart.taxValue.toDouble(), cart.totalPrice.toDouble()))
+    }
+
+    @Test
+    fun thePerLineTaxDialogShowsTheTaxOfEachLine() {
+        // the store runs cart version 2 (its version_active answer) and taxes per item; the item sync stores the pho with its 10 % rate
+        StandInSession.waitFor("the cart version answer") { AppPreferences.cartVersionActive != null }
+        AppPreferences.cartVersionActive = 2
+        val taxedPho = pho.copy(tax = BigDecimal(10))
+        runBlocking {
+            cm.getTaxFeeUseCase.repository.save(db, SPMTaxFee(clientId = "tax-item", name = "VAT", percentage = 10.0, type = "item"))
+            listOf(taxedPho, tea).forEach { vm.getAllItemUseCase.itemRepository.save(db, it) }
+        }
+        cm.updateData()
+        StandInSession.waitFor("tax loaded") { cm.mTaxFee.isNotEmpty() }
+        openSavedCart(taxedPho to 2, tea to 1)
+        // "tax and fee" of the open order: 10 % of 2 x 55,000 on the pho line, none on the tea
+        val screen = home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>
+        screen.showDialogTaxAndFeeByItem(home, cm, object : OnApplyByItemListener {
+            override fun onApply(tax: SPMCartTaxFee?, fee: SPMCartServiceFee?) {}
+            override fun showKeyboardFee(fee: SPMCartServiceFee) {}
+            override fun showKeyboardTax(tax: SPMCartTaxFee) {}
+            override fun showTaxItemDetail() {}
+        })
+        assertEquals(listOf("10.0" to 11000.0), screen.dialogTaxAndFeeByItem!!.taxItems.map { it.value to it.price.toDouble() })
     }
 
     @Test
