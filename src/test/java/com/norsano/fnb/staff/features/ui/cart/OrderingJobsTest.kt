@@ -20,13 +20,21 @@ import com.norsano.fnb.staff.features.ui.FnbBaseFragment
 import com.norsano.fnb.staff.features.ui.SPCartManageViewModel
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.menu_category_list.add_item.AddItemFragment
+import com.norsano.fnb.staff.data.entity.store_setting.SPStoreSettingEntity
+import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
 import com.norsano.fnb.staff.domain.interactor.usecase.staff.ValidPin
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailOrderShippingFragment
+import com.norsano.fnb.staff.features.utils.event.EventNextHome
 import com.norsano.fnb.staff.features.utils.AppPreferences
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.dialog.OnApplyByItemListener
 import com.norsano.fnb.staff.domain.model.cart.SPMCartServiceFee
 import com.norsano.fnb.staff.domain.model.cart.SPMCartTaxFee
+import com.norsano.pos.model.SPMPrintWifi
+import com.norsano.pos.printer.utils.SPPrintUlti
+import com.norsano.standin.printer.PrinterStandIn
 import com.norsano.standin.server.StandInServer
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -312,5 +320,39 @@ class OrderingJobsTest {
         val combo = cm.mCart.combos.single()
         assertEquals(listOf("Beef pho", "Lemon tea"), combo.mItems.map { it.rawData.name }.sorted())
         assertEquals(0, BigDecimal(50000).compareTo(cm.mCart.totalPrice))
+    }
+
+    @Test
+    fun theProvisionalBillOfADeliveryOrderPrints() {
+        val provider = StandInSession.app.mSPPrintProvider
+        val port = PrinterStandIn.start(0)
+        // the store's print settings (provisional bills on) as the store-setting sync leaves them, and a counter printer saved as the printer screen saves it
+        runBlocking {
+            AppDatabaseApiImpl.get(StandInSession.app, db).storeSettingDao().inserts(listOf("printer_setting" to """{"receipt_temp":true}""", "printer_display" to "{}", "display_kitchen_template" to "{}")
+                .map { (key, value) -> SPStoreSettingEntity(key, settingKey = key, settingValue = value) })
+        }
+        var saved = false
+        provider.insertOrUpdatePrintUseCase(SPMPrintWifi("LAN order", "127.0.0.1", port).apply { applyFor = "order"; style = SPPrintUlti.STYLE_XPRINTER }) { saved = true }
+        StandInSession.waitFor("the printer saved") { saved }
+        provider.initValue(StandInSession.app)
+        StandInSession.waitFor("the printer loaded") { provider.mStoreSetting != null && provider.isConnectPrint("order") }
+
+        cm.keyIntent = "TYPE_CREATE_ORDER"
+        vm.newCart(null, "take_away") {}
+        cm.mCart.dineType = "shipping"
+        home.addProduct(SPItemModelView(pho), emptyList(), false)
+        val cart = cm.mCart.clientId
+        vm.saveCart(home, true)
+        open(cart)
+        EventBus.getDefault().post(EventNextHome(DetailOrderShippingFragment::class.java))
+        StandInSession.waitFor("the delivery order") { home.supportFragmentManager.findFragmentById(R.id.container_home) is DetailOrderShippingFragment }
+        PrinterStandIn.clear()
+        try {
+            // "print temporary bill" of the screen's print actions
+            (home.supportFragmentManager.findFragmentById(R.id.container_home) as DetailOrderShippingFragment).printTemp()
+            StandInSession.waitFor("the bill printed and the order saved") { PrinterStandIn.received().isNotEmpty() && stored(cart)?.status == "temporary_print" }
+        } finally {
+            PrinterStandIn.stop()
+        }
     }
 }

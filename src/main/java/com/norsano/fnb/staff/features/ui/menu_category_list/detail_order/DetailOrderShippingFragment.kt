@@ -102,6 +102,7 @@ class DetailOrderShippingFragment :
         // Discounts are handed over before the items they apply to.
         orderItemCartAdapter.setListDiscount(spCartManageViewModel.mCart.mListDiscount)
         orderItemCartAdapter.items = spCartManageViewModel.mCart.getListCartOld()
+        viewModel.getCartPrint(spCartManageViewModel.mCart.clientId)
         // binding can be null here because the observer is not tied to the view.
         binding?.tvCashierName
             ?.text = spCartManageViewModel.mCart.cashierName

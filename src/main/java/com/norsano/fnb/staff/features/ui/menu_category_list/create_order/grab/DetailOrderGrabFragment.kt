@@ -534,6 +534,7 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
             detailAdapter.discounts = cartSF.mCart.mListDiscount
             // The list shows listCartOld, not the current item list.
             detailAdapter.items = cartSF.mCart.getListCartOld()
+            viewModel.getCartPrint(cartSF.mCart.clientId)
         }
     }
 
