@@ -25,7 +25,21 @@ import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.menu_category_list.add_item.AddItemFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.menu.adapter.ItemAdapter
 import com.norsano.fnb.staff.features.utils.formatMoney
+import com.norsano.fnb.staff.data.entity.store_setting.SPStoreSettingEntity
+import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
+import com.norsano.fnb.staff.domain.interactor.usecase.staff.ValidPin
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailOrderShippingFragment
+import com.norsano.fnb.staff.features.utils.event.EventNextHome
+import com.norsano.fnb.staff.features.utils.AppPreferences
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.dialog.OnApplyByItemListener
+import com.norsano.fnb.staff.domain.model.cart.SPMCartServiceFee
+import com.norsano.fnb.staff.domain.model.cart.SPMCartTaxFee
+import com.norsano.pos.model.SPMPrintWifi
+import com.norsano.pos.printer.utils.SPPrintUlti
+import com.norsano.standin.printer.PrinterStandIn
+import com.norsano.standin.server.StandInServer
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +65,8 @@ class OrderingJobsTest {
     // Two of the stand-in's seed items, as its item sync stores them
     private val pho = item("item-3", "Beef pho", 55000, "var-3", "Bowl")
     private val tea = item("item-2", "Lemon tea", 20000, "var-2", "Regular")
+    private val coffee = item("item-1", "Iced coffee", 25000, "var-1", "Regular")
+    private val connectivity get() = StandInSession.app.getSystemService(ConnectivityManager::class.java)
 
     @Before
     fun open() {
@@ -90,25 +106,36 @@ class OrderingJobsTest {
 
     /**
      * Jobs that work on the device alone run offline: the cart workers then push nothing (pushed
-     * rows stay in sp_sync and are pushed again on every pass, each push writing its copy of the cart
-     * back to Room over edits made meanwhile).
+     * rows stay in sp_sync and are pushed again on every pass).
      */
-    private fun offline() = shadowOf(StandInSession.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+    private fun offline() = shadowOf(connectivity).setActiveNetworkInfo(null)
 
     private fun lines(cart: SPMCart?) = cart!!.items.map { it.itemName to it.quantity }.sortedBy { it.first }
 
     @Test
-    fun splitABillMovesTheCheckedLineToANewCart() {
+    fun splitABillLeavesBothBillsRightWhileTheOriginalIsBeingPushed() {
+        val network = connectivity.activeNetworkInfo
         offline()
-        val cart = openSavedCart(pho to 2, tea to 1)
-        vm.setCheckedSplitCart(cm.mCart.getListItemsSplit().first { (it as SPItemModelView).rawData.clientId == tea.clientId })
-        vm.splitCart()
-        StandInSession.waitFor("split cart open") { cm.mCart.clientId != cart.clientId }
-        StandInSession.waitFor("split saved") { stored(cm.mCart.clientId) != null && stored(cart.clientId)?.items?.size == 1 }
-        val split = stored(cm.mCart.clientId)
-        assertEquals(listOf("Beef pho" to 2), lines(stored(cart.clientId)))
-        assertEquals(listOf("Lemon tea" to 1), lines(split))
-        assertEquals(0, BigDecimal(20000).compareTo(split!!.totalPrice))
+        val cart = openSavedCart(pho to 2, coffee to 3, tea to 1)
+        val lines = cm.mCart.getListItemsSplit().associateBy { (it as SPItemModelView).rawData.clientId }
+        vm.setCheckedSplitCart(lines.getValue(coffee.clientId))
+        vm.updateModelViewSplit(lines.getValue(coffee.clientId), "UPDATE_COUNT", 2)
+        vm.setCheckedSplitCart(lines.getValue(tea.clientId))
+        // back online, the cart worker pushes the bill as it was; the stand-in holds its answer until the split is saved
+        synchronized(StandInServer) {
+            shadowOf(connectivity).setActiveNetworkInfo(network)
+            StandInSession.app.workerManage.startWork()
+            StandInSession.waitFor("the push on its way") { Thread.getAllStackTraces().any { (thread, stack) ->
+                thread.state == Thread.State.BLOCKED && stack.any { it.className.startsWith(StandInServer::class.java.name) } } }
+            vm.splitCart()
+            StandInSession.waitFor("split saved") { cm.mCart.clientId != cart.clientId && stored(cm.mCart.clientId) != null && stored(cart.clientId)?.items?.size == 2 }
+        }
+        val split = cm.mCart.clientId
+        val sync = StandInSession.app.mWorkerManage.cartWorker.syncRepository
+        StandInSession.waitFor("both bills pushed") { listOf(cart.clientId, split).all { id -> sync.findById(db, id).let { it.isNotEmpty() && it.all { row -> row.status == 1 } } } }
+        assertEquals(listOf("Beef pho" to 2, "Iced coffee" to 1), lines(stored(cart.clientId)))
+        assertEquals(listOf("Iced coffee" to 2, "Lemon tea" to 1), lines(stored(split)))
+        assertEquals(listOf(135000.0, 70000.0), listOf(cart.clientId, split).map { stored(it)!!.totalPrice.toDouble() })
     }
 
     @Test
@@ -124,7 +151,17 @@ class OrderingJobsTest {
     }
 
     @Test
-    fun cancelAnOpenOrderMarksItCancelledAndQueuesTheSync() {
+    fun cancelAnOpenOrderWithTheManagersPinMarksItCancelledAndQueuesTheSync() {
+        // the store asks for a PIN: the staff and roles as their syncs store them, then a wrong PIN and the manager's
+        runBlocking { StandInSession.app.workerManage.versionWorker.run { roleRepository.fetchDataLastest(cm.config.header, db); staffRepository.fetchDataLastest(cm.config.header, db) } }
+        val pins = listOf("9999", "1234").map { code ->
+            var valid: ValidPin? = null
+            vm.checkPinCode(code) { valid = it }
+            StandInSession.waitFor("PIN $code checked") { valid != null }
+            valid!!
+        }
+        assertEquals(listOf(false to false, true to true), pins.map { it.isPinCorrect to it.isHasPermissionCancelCart })
+        assertEquals("staff-1", pins[1].staff?.clientId)
         val cart = openSavedCart(pho to 1)
         vm.updateCancelCartParam("guest left", null)
         val cancel = cm.mRawCart.mCancelInfo!!
@@ -269,6 +306,30 @@ class OrderingJobsTest {
     }
 
     @Test
+    fun thePerLineTaxDialogShowsTheTaxOfEachLine() {
+        // the store runs cart version 2 (its version_active answer) and taxes per item; the item sync stores the pho with its 10 % rate
+        StandInSession.waitFor("the cart version answer") { AppPreferences.cartVersionActive != null }
+        AppPreferences.cartVersionActive = 2
+        val taxedPho = pho.copy(tax = BigDecimal(10))
+        runBlocking {
+            cm.getTaxFeeUseCase.repository.save(db, SPMTaxFee(clientId = "tax-item", name = "VAT", percentage = 10.0, type = "item"))
+            listOf(taxedPho, tea).forEach { vm.getAllItemUseCase.itemRepository.save(db, it) }
+        }
+        cm.updateData()
+        StandInSession.waitFor("tax loaded") { cm.mTaxFee.isNotEmpty() }
+        openSavedCart(taxedPho to 2, tea to 1)
+        // "tax and fee" of the open order: 10 % of 2 x 55,000 on the pho line, none on the tea
+        val screen = home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>
+        screen.showDialogTaxAndFeeByItem(home, cm, object : OnApplyByItemListener {
+            override fun onApply(tax: SPMCartTaxFee?, fee: SPMCartServiceFee?) {}
+            override fun showKeyboardFee(fee: SPMCartServiceFee) {}
+            override fun showKeyboardTax(tax: SPMCartTaxFee) {}
+            override fun showTaxItemDetail() {}
+        })
+        assertEquals(listOf("10.0" to 11000.0), screen.dialogTaxAndFeeByItem!!.taxItems.map { it.value to it.price.toDouble() })
+    }
+
+    @Test
     fun aFixedComboIsQuickAddedWithItsItems() {
         val lunch = SPMCombo(clientId = "combo-1", name = "Lunch set", price = BigDecimal(50000), type = "fixed", channels = listOf("at_store"),
             variants = listOf(SPMComboVariant("item-3", "var-3", 1), SPMComboVariant("item-2", "var-2", 1)))
@@ -284,5 +345,39 @@ class OrderingJobsTest {
         val combo = cm.mCart.combos.single()
         assertEquals(listOf("Beef pho", "Lemon tea"), combo.mItems.map { it.rawData.name }.sorted())
         assertEquals(0, BigDecimal(50000).compareTo(cm.mCart.totalPrice))
+    }
+
+    @Test
+    fun theProvisionalBillOfADeliveryOrderPrints() {
+        val provider = StandInSession.app.mSPPrintProvider
+        val port = PrinterStandIn.start(0)
+        // the store's print settings (provisional bills on) as the store-setting sync leaves them, and a counter printer saved as the printer screen saves it
+        runBlocking {
+            AppDatabaseApiImpl.get(StandInSession.app, db).storeSettingDao().inserts(listOf("printer_setting" to """{"receipt_temp":true}""", "printer_display" to "{}", "display_kitchen_template" to "{}")
+                .map { (key, value) -> SPStoreSettingEntity(key, settingKey = key, settingValue = value) })
+        }
+        var saved = false
+        provider.insertOrUpdatePrintUseCase(SPMPrintWifi("LAN order", "127.0.0.1", port).apply { applyFor = "order"; style = SPPrintUlti.STYLE_XPRINTER }) { saved = true }
+        StandInSession.waitFor("the printer saved") { saved }
+        provider.initValue(StandInSession.app)
+        StandInSession.waitFor("the printer loaded") { provider.mStoreSetting != null && provider.isConnectPrint("order") }
+
+        cm.keyIntent = "TYPE_CREATE_ORDER"
+        vm.newCart(null, "take_away") {}
+        cm.mCart.dineType = "shipping"
+        home.addProduct(SPItemModelView(pho), emptyList(), false)
+        val cart = cm.mCart.clientId
+        vm.saveCart(home, true)
+        open(cart)
+        EventBus.getDefault().post(EventNextHome(DetailOrderShippingFragment::class.java))
+        StandInSession.waitFor("the delivery order") { home.supportFragmentManager.findFragmentById(R.id.container_home) is DetailOrderShippingFragment }
+        PrinterStandIn.clear()
+        try {
+            // "print temporary bill" of the screen's print actions
+            (home.supportFragmentManager.findFragmentById(R.id.container_home) as DetailOrderShippingFragment).printTemp()
+            StandInSession.waitFor("the bill printed and the order saved") { PrinterStandIn.received().isNotEmpty() && stored(cart)?.status == "temporary_print" }
+        } finally {
+            PrinterStandIn.stop()
+        }
     }
 }
