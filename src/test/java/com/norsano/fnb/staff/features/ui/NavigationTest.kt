@@ -89,6 +89,8 @@ class NavigationTest {
         assertEquals(listOf(DrawerLayout.STATE_SETTLING), states)
         val menu = homeView.findViewById<RecyclerView>(R.id.rcvMenu)
         val orders = (menu.adapter as LeftMenuAdapter).model.indexOfFirst { it.id == "6" }
+        menu.scrollToPosition(orders)
+        idle()
         menu.findViewHolderForAdapterPosition(orders)!!.itemView.performClick()
         idle()
         val bills = fm.findFragmentById(R.id.container_home) as BillManageFragment
