@@ -192,6 +192,7 @@ class DataProvider @Inject constructor(
                     }else{
                         handle(true,listItemError)
                     }
+                    handleCreateSuccess(it)
                 }
             })
         }
