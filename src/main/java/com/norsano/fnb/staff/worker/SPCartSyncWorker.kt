@@ -99,8 +99,9 @@ class SPCartSyncWorker @Inject constructor(
                             cart.isNotSynced = notSynced
                             handlerFailure(failure, mHeader, cart, dbName, sync)
                         }, {
-                            cart.isNotSynced = false
-                            cartRepository.update(dbName, cart)
+                            // The cart as it is now, not the copy pushed, is marked synced, so edits
+                            // saved while the push was on its way are kept.
+                            cartRepository.update(dbName, cartRepository.findById(dbName, cart.clientId).apply { isNotSynced = false })
                             updateDatabase(true, dbName, sync)
                         })
                     } else {
@@ -200,8 +201,7 @@ class SPCartSyncWorker @Inject constructor(
                             if (serverCart.lastVersion != cart.lastVersion) {
                                 mergeServer(dbName, mHeader, cart, serverCart, sync)
                             } else {
-                                cart.isNotSynced = false
-                                cartRepository.update(dbName, cart)
+                                cartRepository.update(dbName, cartRepository.findById(dbName, cart.clientId).apply { isNotSynced = false })
                                 updateDatabase(true, dbName, sync)
                             }
                         })
