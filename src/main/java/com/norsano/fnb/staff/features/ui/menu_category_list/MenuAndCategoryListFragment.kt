@@ -278,13 +278,12 @@ class MenuAndCategoryListFragment : FnbBaseFragment<FragmentMenuCategoryBinding>
     var item = SPMItem()
 
     /**
-     * Uses the item stored by message 43, already given the apply-to-all discounts, then navigates
-     * back.
+     * Uses the item stored by message 43, already given the apply-to-all discounts; the quick-item
+     * screen has already closed itself, so the menu stays open.
      */
     fun addQuickItem() {
         val spItemModelView = SPItemModelView(item)
         viewModel.addProduct(spItemModelView)
-        onBackPressed()
     }
 
     private var firstTime = true

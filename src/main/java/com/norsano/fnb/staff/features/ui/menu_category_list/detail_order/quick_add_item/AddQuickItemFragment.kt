@@ -208,7 +208,7 @@ class AddQuickItemFragment : FnbBaseFragment<FragmentAddQuickItemBinding>() {
 
     fun createQuickItem() {
         // The request uses the selected kitchenId, not item.kitchenId. Its single variant carries
-        // only price and name, with no clientId.
+        // price, name and the fixed price type, with no clientId.
         viewModel.createQuickItem(
             SPQuickItemRequest(
                 SPItemResponse(
@@ -219,7 +219,7 @@ class AddQuickItemFragment : FnbBaseFragment<FragmentAddQuickItemBinding>() {
                     kitchenId = kitchenId.toParam(),
                     variants = listOf(
                         SPVariantResponse(
-                            price = priceItem, name = "Giá thường"
+                            price = priceItem, name = "Giá thường", priceType = "fixed"
                         )
                     )
                 )
