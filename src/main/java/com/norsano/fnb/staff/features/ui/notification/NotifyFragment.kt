@@ -26,6 +26,7 @@ import com.norsano.fnb.staff.features.utils.event.EventNextHome
 import com.norsano.fnb.staff.features.utils.event.EventUpdateListNotification
 import com.norsano.fnb.staff.features.utils.event.EventUpdateNotification
 import com.norsano.fnb.staff.features.utils.postNormal
+import com.norsano.fnb.staff.features.utils.updateCount
 import com.norsano.fnb.staff.features.utils.updateCountAll
 import javax.inject.Inject
 
@@ -56,7 +57,7 @@ class NotifyFragment : FnbBaseFragment<FragmentNotificationBinding>(), OnItemNot
             showNotifications(it ?: emptyList())
         }
         viewModel.initSettingNotification()
-        viewModel.getListNotificationRemote { setDataCount() }
+        viewModel.getListNotificationRemote(::loadNotifications)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,8 +81,15 @@ class NotifyFragment : FnbBaseFragment<FragmentNotificationBinding>(), OnItemNot
         EventBus.getDefault().unregister(this)
     }
 
+    /** The store has new notifications (a sync or a change of the settings): they are listed again. */
     fun onBusEvent(event: EventUpdateListNotification) {
-        viewModel.getListNotificationRemote { setDataCount() }
+        loadNotifications()
+    }
+
+    /** Lists the stored notifications of the enabled categories from the first page. */
+    private fun loadNotifications() {
+        viewModel.mConditionNew.reload()
+        viewModel.getNotificationNew { viewModel.mListNotification.value = it }
     }
 
     private val clickListener = View.OnClickListener {
@@ -103,6 +111,23 @@ class NotifyFragment : FnbBaseFragment<FragmentNotificationBinding>(), OnItemNot
         binding?.viewRootRcv?.visibility = if (notifications.isEmpty()) View.GONE else View.VISIBLE
         binding?.viewRootEmty?.visibility = if (notifications.isEmpty()) View.VISIBLE else View.GONE
         notifyAdapter.items = notifications.toMutableList()
+        // the unread counts of each category are those of the rows listed
+        AppPreferences.notificationUnReadCartCount = 0
+        AppPreferences.notificationUnReadShipmentCount = 0
+        AppPreferences.notificationUnReadKitchenCount = 0
+        updateCount(notifications.filter { it.isUnread() })
+        setDataCount()
+    }
+
+    /** Unread as NotifyAdapter shows it: not older than the category's read time and not read by this user. */
+    private fun SPMNotification.isUnread(): Boolean {
+        val readTime = when (messageCategory) {
+            "cart_order" -> AppPreferences.realTimeCartOrderNotification
+            "kitchen_receipt" -> AppPreferences.realTimeKitchenNotification
+            "shipping" -> AppPreferences.realTimeShippingNotification
+            else -> 0L
+        }
+        return (created_on ?: 0) >= readTime && message_users?.none { it.user_id == config.userId } == true
     }
 
     private fun setDataCount() {
