@@ -1,5 +1,6 @@
 package com.norsano.fnb.staff.features.ui.home
 
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -12,9 +13,13 @@ import com.norsano.fnb.staff.domain.model.cart.SPMCart
 import com.norsano.fnb.staff.domain.model.cart.SPMCartItemTable
 import com.norsano.fnb.staff.domain.model.kitchen_receipt.SPMKitchenReceipt
 import com.norsano.fnb.staff.domain.model.kitchen_receipt.item.SPMKitchenItem
+import com.norsano.fnb.staff.domain.model.item.SPMItem
+import com.norsano.fnb.staff.domain.model.variant.SPMVariant
 import com.norsano.fnb.staff.features.SPRoleManage
 import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventSyncMessage
+import com.norsano.fnb.staff.features.model.order.SPItemModelView
+import com.norsano.fnb.staff.features.ui.FnbBaseFragment
 import com.norsano.fnb.staff.features.ui.home.area.AreaFragment
 import com.norsano.fnb.staff.features.ui.home.area.adapter.TableAdapter
 import com.norsano.fnb.staff.features.ui.home.bill.BillFragment
@@ -43,6 +48,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
@@ -78,6 +84,23 @@ class HomeTabsJobsTest {
         bills.billAdapter.callback!!.onItemCLickListener(0)
         StandInSession.waitFor("the cart screen") { home.supportFragmentManager.findFragmentById(R.id.container_home) is DetailOrderFragment }
         assertEquals("cart-2", home.viewModel.cartManageViewModel.mCart.clientId)
+    }
+
+    @Test
+    fun aNewOrderSavedFromTheMenuIsListedOnTheBillsTabOnceHomeIsBack() {
+        // offline: no sync message comes to reload the tab
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val home = StandInSession.openHome()
+        val bills = home.tab<BillFragment>()
+        (home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>).goToCart(typeBill = "take_away")
+        StandInSession.waitFor("the menu") { home.supportFragmentManager.findFragmentById(R.id.container_home) is MenuAndCategoryListFragment }
+        home.addProduct(SPItemModelView(SPMItem(clientId = "item-3", name = "Beef pho", itemType = "normal", channels = listOf("at_store"),
+            variants = listOf(SPMVariant(clientId = "var-3", name = "Bowl", price = BigDecimal(55000), priceType = "fixed")))), emptyList(), false)
+        val id = home.viewModel.cartManageViewModel.mCart.clientId
+        // CreateOrderFragment's save, then back to home
+        home.viewModel.saveCart(home, true)
+        (home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>).popTo(HomeFragment::class.java)
+        StandInSession.waitFor("the new order on the bills tab") { bills.billAdapter.items.any { it.clientId == id } }
     }
 
     @Test
