@@ -2,7 +2,9 @@ package com.norsano.fnb.staff.features.ui.cart
 
 import android.net.ConnectivityManager
 import com.norsano.fnb.staff.R
+import com.google.gson.JsonParser
 import com.norsano.fnb.staff.StandInSession
+import com.norsano.fnb.staff.domain.interactor.usecase.staff.SPStaffLoginByCodeUseCase
 import com.norsano.fnb.staff.domain.model.cart.SPMCart
 import com.norsano.fnb.staff.domain.model.cart.SPMCartItemTable
 import com.norsano.fnb.staff.domain.model.combo.SPMCombo
@@ -19,8 +21,19 @@ import com.norsano.fnb.staff.features.model.order.SPItemModelView
 import com.norsano.fnb.staff.features.ui.FnbBaseFragment
 import com.norsano.fnb.staff.features.ui.SPCartManageViewModel
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
+import com.norsano.fnb.staff.features.ui.menu_category_list.MenuAndCategoryListFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.add_item.AddItemFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.ActionDetailOrder
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailOrderFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.quick_add_item.AddQuickItemFragment
+import com.norsano.fnb.staff.features.utils.event.EventNextHome
+import com.norsano.fnb.staff.features.utils.postNormal
+import androidx.core.os.bundleOf
+import android.view.View
+import android.widget.EditText
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,6 +50,7 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class OrderingJobsTest {
     private lateinit var home: HomeActivity
+    private var port = 0
     private val vm get() = home.viewModel
     private val cm get() = vm.cartManageViewModel
     private val carts get() = StandInSession.app.mWorkerManage.cartWorker.cartRepository
@@ -48,7 +62,7 @@ class OrderingJobsTest {
 
     @Before
     fun open() {
-        StandInSession.start()
+        port = StandInSession.start()
         home = StandInSession.openHome()
     }
 
@@ -88,6 +102,13 @@ class OrderingJobsTest {
      * back to Room over edits made meanwhile).
      */
     private fun offline() = shadowOf(StandInSession.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+    private fun screen() = home.supportFragmentManager.findFragmentById(R.id.container_home)
+
+    private fun serverStatus(id: String) = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
+        .url("http://127.0.0.1:$port/admin/carts/$id.json").build()).execute().use { it.body!!.string() }).asJsonObject["status"]?.asString
+
+    private suspend fun pushed(id: String) = StandInSession.app.mWorkerManage.cartWorker.syncRepository.getAllAync(db).filter { it.clientId == id }.all { it.status == 1 }
 
     private fun lines(cart: SPMCart?) = cart!!.items.map { it.itemName to it.quantity }.sortedBy { it.first }
 
@@ -259,5 +280,41 @@ class OrderingJobsTest {
         val combo = cm.mCart.combos.single()
         assertEquals(listOf("Beef pho", "Lemon tea"), combo.mItems.map { it.rawData.name }.sorted())
         assertEquals(0, BigDecimal(50000).compareTo(cm.mCart.totalPrice))
+    }
+
+    @Test
+    fun aQuickItemSavedToTheListKeepsItsPriceAndTheMenuStaysOpen() {
+        // the manager signs in by PIN: the role that may create items
+        runBlocking { SPStaffLoginByCodeUseCase(StandInSession.app.sharedPreferences, StandInSession.app.workerManage.versionWorker.staffRepository, StandInSession.app).run("1234") }
+        (screen() as FnbBaseFragment<*>).goToCart(typeBill = "take_away")
+        StandInSession.waitFor("the menu") { screen() is MenuAndCategoryListFragment }
+        val menu = screen()
+        menu!!.postNormal(EventNextHome(AddQuickItemFragment::class.java, bundleOf("FROM_SCREEN_MENU" to true)))
+        StandInSession.idle()
+        val quick = screen() as AddQuickItemFragment
+        quick.requireView().findViewById<EditText>(R.id.edtItemName).setText("Spring rolls")
+        quick.priceItem = 30000.0
+        quick.requireView().findViewById<View>(R.id.cbSaveItem).performClick()
+        quick.requireView().findViewById<View>(R.id.btnSave).performClick()
+        StandInSession.waitFor("the line in the cart") { cm.mCart.items.isNotEmpty() }
+        val line = cm.mCart.items.single()
+        assertEquals(listOf<Any?>("Spring rolls", "Giá thường", 0), listOf(line.rawData.name, line.mVariant?.itemVariantName,
+            BigDecimal(30000).compareTo(line.getPrice(emptyList()))))
+        assertEquals(menu, screen())
+    }
+
+    @Test
+    fun waitPayOnAnOrderWaitingForPaymentSavesItAsPostponed() {
+        val cart = openSavedCart(pho to 1)
+        StandInSession.waitFor("the order pushed") { pushed(cart.clientId) }
+        vm.sentPayment(home) {}
+        StandInSession.waitFor("the order waiting for payment, pushed") { stored(cart.clientId)?.status == "waiting_payment" && pushed(cart.clientId) }
+        (screen() as FnbBaseFragment<*>).goToCart(stored(cart.clientId), "TYPE_OLD_ORDER")
+        StandInSession.waitFor("the order screen") { screen() is DetailOrderFragment }
+        val detail = screen() as DetailOrderFragment
+        detail.requireView().findViewById<View>(R.id.btn_menu_more).performClick()
+        StandInSession.idle()
+        detail.childFragmentManager.fragments.filterIsInstance<ActionDetailOrder>().single().requireView().findViewById<View>(R.id.layout_wait_pay_order).performClick()
+        StandInSession.waitFor("postponed in Room and on the server") { pushed(cart.clientId) && stored(cart.clientId)?.status == "updated" && serverStatus(cart.clientId) == "updated" }
     }
 }

@@ -11,6 +11,7 @@ import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.StandInSession
 import com.norsano.fnb.staff.domain.interactor.usecase.staff.SPStaffLoginByCodeUseCase
 import com.norsano.fnb.staff.domain.interactor.usecase.staff.SPStaffLoginByUsenameUseCase
+import com.norsano.fnb.staff.domain.model.notification.SPMNotification
 import com.norsano.fnb.staff.domain.model.parameter.notification.SPParamDeviceNotification
 import com.norsano.fnb.staff.domain.model.parameter.notification.SPParamUpdateNotification
 import com.norsano.fnb.staff.domain.model.parameter.staff.SPParamUsername
@@ -28,6 +29,7 @@ import com.norsano.fnb.staff.features.ui.setting.setting_store.SettingStoreFragm
 import com.norsano.fnb.staff.features.ui.setting.setting_table.SettingTableFragment
 import com.norsano.fnb.staff.features.utils.AppPreferences
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
+import com.norsano.fnb.staff.features.utils.event.EventUpdateListNotification
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
 import com.norsano.fnb.staff.features.utils.postNormal
 import com.norsano.fnb.staff.service.FnbMessagingService
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
 
 /** Jobs of the settings, account and notification screens (jobs.md K and L), run from the signed-in home screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -227,5 +230,41 @@ class SettingsJobsTest {
         home.finish()
         openHome()
         assertEquals(true, AppPreferences.settingKitchen)
+    }
+
+    @Test
+    fun theCentreListsTheUnreadMessagesWithTheirCountsAgainOnEachSyncAndSavedSettingsStay() {
+        AppPreferences.settingKitchen = true
+        AppPreferences.settingCartAtStore = true
+        for ((id, category, action) in listOf(Triple("msg-1", "kitchen_receipt", "ready_kitchen_item"), Triple("msg-2", "cart_order", "create_cart")))
+            post("messages", """{"message":{"client_id":"$id","message_category":"$category","type":"$category","action":"$action",
+                "subject":"$id","object_id":"o-$id","message_users":[],"data":[]}}""")
+        openHome()
+        tap(R.id.rlNotification)
+        val centre = screen() as NotifyFragment
+        val rows = centre.requireView().findViewById<RecyclerView>(R.id.rcvNotify)
+        val counts = { listOf(R.id.tvCartCount, R.id.tvKitchenCount).map { centre.requireView().findViewById<TextView>(it).text.toString() } }
+        StandInSession.waitFor("the two messages listed") { rows.adapter!!.itemCount == 2 }
+        assertEquals(listOf("1", "1"), counts())
+
+        // a later sync stores a third message and tells the screens
+        runBlocking { app.workerManage.versionWorker.notificationRepository.saveAll(app.configuration.getDBName(), listOf(SPMNotification(action = "ready_kitchen_item",
+            actor_id = null, actor_name = null, category = null, client_id = "msg-3", client_time = null, content = null, content_en = null,
+            created_on = System.currentTimeMillis(), mark_read = false, messageCategory = "kitchen_receipt", store_id = null, subject = "msg-3",
+            subject_en = null, object_id = "o-msg-3", type = "kitchen_receipt"))) }
+        com.norsano.fnb.staff.features.event.EventBus.getDefault().post(EventUpdateListNotification())
+        StandInSession.waitFor("the third message listed") { rows.adapter!!.itemCount == 3 }
+        assertEquals(listOf("1", "2"), counts())
+
+        // delivery notifications switched on and saved, back on the centre a sync comes, then home is opened again
+        tap(R.id.ivSetting)
+        tap(R.id.switchDelivery)
+        tap(R.id.tvSave)
+        assertTrue(screen() is NotifyFragment)
+        com.norsano.fnb.staff.features.event.EventBus.getDefault().post(EventUpdateListNotification())
+        StandInSession.idle()
+        home.finish()
+        openHome()
+        assertEquals(listOf(true, true), listOf(AppPreferences.settingDelivery, AppPreferences.settingKitchen))
     }
 }
