@@ -1,22 +1,26 @@
 package com.norsano.fnb.staff.printer
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.norsano.fnb.staff.SPApplication
-import com.norsano.fnb.staff.data.entity.store_setting.SPStoreSettingEntity
-import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
+import com.norsano.fnb.staff.StandInSession
+import com.norsano.fnb.staff.domain.model.item.SPMItem
 import com.norsano.fnb.staff.domain.model.order.SPMOrder
 import com.norsano.fnb.staff.domain.model.order.SPMOrderItem
 import com.norsano.fnb.staff.domain.model.order.SPMOrderItemVariant
+import com.norsano.fnb.staff.domain.model.variant.SPMVariant
+import com.norsano.fnb.staff.features.model.order.SPItemModelView
+import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.setting.print.SPPrintProvider
 import com.norsano.fnb.staff.printer.model.SPPrintItem
 import com.norsano.pos.model.SPMPrintWifi
 import com.norsano.pos.printer.utils.SPPrintUlti
 import com.norsano.standin.printer.PrinterStandIn
-import kotlinx.coroutines.runBlocking
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,18 +29,48 @@ import org.robolectric.annotation.GraphicsMode
 import java.math.BigDecimal
 
 /**
- * The print job through the app's own provider (SPApplication's SPPrintProvider): LAN printers saved
- * from the printer screens are loaded when the provider starts, then a paid order's receipt, the
- * kitchen ticket of its items and the cash-drawer kick reach the LAN printer stand-in.
+ * The print job through the app's own provider (SPApplication's SPPrintProvider) on the signed-in app:
+ * the store's print settings and kitchens pulled from the backend stand-in and the LAN printers saved
+ * from the printer screens are loaded when the provider starts; then what is printed reaches the LAN
+ * printer stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrintProviderTest {
+    private val app get() = StandInSession.app
+    private val provider get() = app.mSPPrintProvider
+    private lateinit var home: HomeActivity
+    private var port = 0
+    private var serverPort = 0
+
+    @Before
+    fun start() {
+        serverPort = StandInSession.start()
+        home = StandInSession.openHome()
+        port = PrinterStandIn.start(0)
+    }
+
     @After
     fun stop() {
         PrinterStandIn.stop()
-        AppDatabaseApiImpl.forceClose()
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        StandInSession.stop()
+    }
+
+    /** The store's settings and kitchens as the version check pulls them, and LAN printers saved as the printer screens save them. */
+    private fun printers(vararg printers: Pair<String, Int>) {
+        val db = app.workerManage.configRepository.getDBName()
+        app.workerManage.startCheckVersion()
+        StandInSession.waitFor("the store's print settings") {
+            app.workerManage.versionWorker.storeSettingRepository.findById(db, "setting-stamp").settingKey.isNotEmpty() }
+        var saved = 0
+        printers.forEach { (applyFor, style) ->
+            provider.insertOrUpdatePrintUseCase(SPMPrintWifi("LAN $applyFor", "127.0.0.1", port).apply { this.applyFor = applyFor; this.style = style }) { saved++ }
+        }
+        until("the printers saved") { saved == printers.size }
+        // The app starts (or reloads) its printing here.
+        provider.initValue(app)
+        until("the printers and settings loaded") { provider.mStoreSetting != null && runCatching { provider.mPrintLabelSetting }.isSuccess &&
+            provider.mKitchens.value?.isNotEmpty() == true && provider.mPrintModelView.printInfoMap.keys.containsAll(printers.map { it.first }) }
     }
 
     private fun until(what: String, done: () -> Boolean) {
@@ -74,23 +108,8 @@ class PrintProviderTest {
 
     @Test
     fun receiptKitchenTicketAndDrawerKickReachTheLanPrinter() {
-        val app = ApplicationProvider.getApplicationContext<SPApplication>()
-        val provider = app.mSPPrintProvider
-        val port = PrinterStandIn.start(0)
-        // Print settings of the store, as the store-setting sync leaves them.
-        runBlocking {
-            AppDatabaseApiImpl.get(app, "fnb_0_00.db").storeSettingDao().inserts(
-                listOf("printer_setting", "printer_display", "display_kitchen_template").map { SPStoreSettingEntity(it, settingKey = it, settingValue = "{}") })
-        }
-        // A counter printer (Xprinter style) and the default kitchen's printer, saved as the printer screens save them.
-        var saved = 0
-        listOf("order" to SPPrintUlti.STYLE_XPRINTER, "kitchen" to SPPrintUlti.STYLE_K80).forEach { (applyFor, style) ->
-            provider.insertOrUpdatePrintUseCase(SPMPrintWifi("LAN $applyFor", "127.0.0.1", port).apply { this.applyFor = applyFor; this.style = style }) { saved++ }
-        }
-        until("the printers saved") { saved == 2 }
-        // The app starts (or reloads) its printing here.
-        provider.initValue(app)
-        until("the printers loaded") { provider.mStoreSetting != null && provider.mPrintModelView.printInfoMap.keys.containsAll(listOf("order", "kitchen")) }
+        // A counter printer (Xprinter style) and the printer of the store's kitchen
+        printers("order" to SPPrintUlti.STYLE_XPRINTER, "kitchen-1" to SPPrintUlti.STYLE_K80)
 
         val order = SPMOrder(clientId = "order-1", name = "HD0001", dineType = "take_away", totalPrice = BigDecimal(50000),
             items = listOf(SPMOrderItem(itemName = "Iced coffee", quantity = 2, clientId = "oi-1", itemImmediateDiscount = null, variant = SPMOrderItemVariant(unitPrice = BigDecimal(25000)))))
@@ -102,7 +121,7 @@ class PrintProviderTest {
 
         // GS V A 16 ends a K80 ticket drawn in ESC * bands.
         val ticket = printed(byteArrayOf(0x1D, 0x56, 0x41, 0x10)) {
-            provider.printKitchen(dineType = order.dineType, orderInfo = order.name, nameInfo = order.name, items = order.items.map { SPPrintItem(it, order) },
+            provider.printKitchen(dineType = order.dineType, orderInfo = order.name, nameInfo = order.name, items = order.items.map { SPPrintItem(it, order).apply { kitchenId = "kitchen-1" } },
                 tableName = "", areaName = "", itemLabel = null, status = SPPrintProvider.PrintStatus.STATUS_NEW, oldTable = null, cartConfirm = "",
                 shippingMethodType = null, vibCardNumber = null, orderPrint = null, countCustomer = 1, cartNote = "", deliveryCode = "",
                 deliveryPartnerName = "", oldDeliveryCode = "", oldDeliveryPartnerName = "", tables = null, oldTables = null, handler = null)
@@ -112,5 +131,35 @@ class PrintProviderTest {
         // ESC p 0: the drawer kick, alone.
         val kick = byteArrayOf(0x1B, 0x70, 0x00, 0x32, 0xFA.toByte())
         assertEquals(kick.toList(), printed(kick) { provider.openCashDrawer() }.toList())
+    }
+
+    @Test
+    fun aSavedOrdersKitchenTicketAndDrinkLabelsReachTheKitchenAndLabelPrinters() {
+        // The printer of the store's kitchen (kitchen-1) and a label printer
+        printers("kitchen-1" to SPPrintUlti.STYLE_K80, "label" to SPPrintUlti.STYLE_K80)
+        // A take-away order of two iced coffees (the seed's drink of kitchen-1, labelled), saved as CreateOrderFragment saves it
+        val coffee = SPMItem(clientId = "item-1", name = "Iced coffee", itemType = "normal", kitchenId = "kitchen-1", printStamp = true,
+            variants = listOf(SPMVariant(clientId = "var-1", name = "Regular", price = BigDecimal(25000), priceType = "fixed")))
+        home.viewModel.cartManageViewModel.keyIntent = "TYPE_CREATE_ORDER"
+        home.viewModel.newCart(null, "take_away") {}
+        home.addProduct(SPItemModelView(coffee, mCount = BigDecimal(2)), emptyList(), false)
+        PrinterStandIn.clear()
+        home.viewModel.saveCart(home, true)
+
+        // GS V A 16 ends the K80 kitchen ticket; a label is a TSC job: one per cup
+        val cut = byteArrayOf(0x1D, 0x56, 0x41, 0x10)
+        val text = { String(PrinterStandIn.received(), Charsets.ISO_8859_1) }
+        until("the ticket and two labels") { text().contains(String(cut, Charsets.ISO_8859_1)) && Regex("PRINT 1").findAll(text()).count() == 2 }
+        assertTrue(darkBytes(PrinterStandIn.received(), raster = false) > 100)
+    }
+
+    @Test
+    fun aPrintSettingChangedOnTheDeviceIsTakenByTheServerAsTheStoresSetting() {
+        printers()
+        // "print a provisional bill" switched off on the printer settings screen
+        provider.updatePrintTemOrder(false)
+        val setting = { JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$serverPort/admin/store_settings.json").build())
+            .execute().use { it.body!!.string() }).asJsonObject["store_settings"].asJsonArray.map { it.asJsonObject }.filter { it["setting_key"].asString == "printer_setting" } }
+        StandInSession.waitFor("the setting taken") { setting().singleOrNull()?.let { JsonParser.parseString(it["setting_value"].asString).asJsonObject["receipt_temp"].asBoolean } == false }
     }
 }

@@ -94,7 +94,38 @@ class SyncWorkersTest {
 
         manage.startCheckVersion()
         waitFor("the new setting in Room") { worker.storeSettingRepository.findById(db, "setting-2").settingKey == "table_mode_color" }
-        assertEquals(2, runBlocking { worker.versionRepository.findByVersionKey(db, "store_setting").versionValue })
+        // the seed's 7 settings and this one
+        assertEquals(8, runBlocking { worker.versionRepository.findByVersionKey(db, "store_setting").versionValue })
+    }
+
+    private fun serverPost(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/$path.json")
+        .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    @Test
+    fun aCartCancelledAnOrderPaidAndARefundOnAnotherDeviceComeBackOnTheNextPull() {
+        val db = manage.configRepository.getDBName()
+        val carts = manage.cartWorker.cartRepository
+        val orders = manage.orderWorker.orderWithObjectRepository
+        // an open cart, an order waiting for its bank transfer and a paid one, made on the server
+        serverPost("carts", """{"cart":{"client_id":"cart-p","name":"T2","dine_type":"dine_in","status":"created"}}""")
+        serverPost("orders", """{"order":{"client_id":"order-u","name":"#1","financial_status":"unpaid","status":"completed","total_price":54000}}""")
+        serverPost("orders", """{"order":{"client_id":"order-r","name":"#2","financial_status":"paid","status":"completed","total_price":50000,
+            "payments":[{"client_id":"pay-r","payment_method_id":"pm-cash","money_collected":50000}]}}""")
+        // the first version check pulls them into Room
+        manage.startCheckVersion()
+        waitFor("the cart and orders in Room") { carts.findById(db, "cart-p").status == "created" &&
+            listOf("order-u", "order-r").all { runCatching { orders.findById(db, it).clientId == it }.getOrDefault(false) } }
+
+        // another device cancels the cart, confirms the transfer and refunds 20,000 of the paid order
+        serverPost("carts/cart-p/cancel", """{"cancel":{"reason":"guest left","client_time":1}}""")
+        serverPost("orders/order-u/mark_as_paid", """{"client_id":"pay-u","payment_method_id":"pm-card","payment_method_name":"Card","money_collected":54000}""")
+        serverPost("orders/order-r/refunds", """{"refunds":[{"client_id":"ref-1","reason":"cold drink","refund_value":20000}]}""")
+        manage.startCheckVersion()
+        waitFor("the changes in Room") { carts.findById(db, "cart-p").status == "cancelled" &&
+            orders.findById(db, "order-u").financialStatus == "paid" && orders.findById(db, "order-r").refunds.isNotEmpty() }
+        val refunded = runBlocking { orders.findById(db, "order-r") }
+        assertEquals("partially_refunded", refunded.financialStatus)
+        assertEquals(listOf(20000.0 to "cold drink"), refunded.refunds.map { it.refundValue.toDouble() to it.reason })
     }
 
     @Test

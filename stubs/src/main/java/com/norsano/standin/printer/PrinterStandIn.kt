@@ -10,10 +10,13 @@ import kotlin.concurrent.thread
 
 fun main(args: Array<String>) {
     println("printer stand-in on 127.0.0.1:${PrinterStandIn.start(args.firstOrNull()?.toInt() ?: 9100)}")
+    PrinterStandIn.listening?.join() // listens until the process is stopped
 }
 
 object PrinterStandIn {
     private var server: ServerSocket? = null
+    /** The thread that takes connections while the stand-in listens. */
+    internal var listening: Thread? = null
     private val bytes = ByteArrayOutputStream()
 
     /** Listens on 127.0.0.1 (0 = any free port) and returns the port. */
@@ -24,7 +27,7 @@ object PrinterStandIn {
         stop()
         val s = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
         server = s
-        thread(isDaemon = true, name = "printer-stand-in") {
+        listening = thread(isDaemon = true, name = "printer-stand-in") {
             while (!s.isClosed) {
                 val client = runCatching { s.accept() }.getOrNull() ?: break
                 thread(isDaemon = true) {

@@ -20,7 +20,9 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import javax.net.ServerSocketFactory
 import java.net.InetAddress
+import java.net.ServerSocket
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -77,6 +79,7 @@ object StandInServer {
         stop()
         load()
         val s = MockWebServer()
+        s.serverSocketFactory = ReusedAddress
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 if (request.path?.startsWith(SOCKET_PATH) == true) MockResponse().withWebSocketUpgrade(Stomp())
@@ -98,6 +101,20 @@ object StandInServer {
         server = null
     }
 
+    /**
+     * Listening sockets that always reuse their address (MockWebServer turns reuse off for port 0), so the
+     * port of a stopped server, with its closed connections still waiting, can be taken again.
+     */
+    private object ReusedAddress : ServerSocketFactory() {
+        override fun createServerSocket() = object : ServerSocket() {
+            override fun setReuseAddress(on: Boolean) = super.setReuseAddress(true)
+        }
+        override fun createServerSocket(port: Int) = createServerSocket().apply { bind(java.net.InetSocketAddress(port)) }
+        override fun createServerSocket(port: Int, backlog: Int) = createServerSocket().apply { bind(java.net.InetSocketAddress(port), backlog) }
+        override fun createServerSocket(port: Int, backlog: Int, address: InetAddress) =
+            createServerSocket().apply { bind(java.net.InetSocketAddress(address, port), backlog) }
+    }
+
     /** Whether a socket client has subscribed to the destination. */
     fun subscribed(destination: String) = subscribers.any { it.third == destination }
 
@@ -112,7 +129,11 @@ object StandInServer {
         seed = JsonParser.parseReader(javaClass.getResourceAsStream("standin-seed.json")!!.reader()).asJsonObject
         data.clear(); log.clear(); tokens.clear(); received.clear(); uploads.clear()
         seed.getAsJsonObject("collections").entrySet().forEach { (res, list) ->
-            list.asJsonArray.forEach { put(res, it.asJsonObject, "add", false) }
+            list.asJsonArray.forEach { o ->
+                // a store setting's value is text holding JSON; the seed may write it as JSON
+                o.asJsonObject["setting_value"]?.takeIf { !it.isJsonPrimitive }?.let { o.asJsonObject.addProperty("setting_value", gson.toJson(it)) }
+                put(res, o.asJsonObject, "add", false)
+            }
         }
     }
 
@@ -134,12 +155,14 @@ object StandInServer {
 
     /** Stores the object under its client_id (new one if absent), logs the change and tells socket subscribers. */
     private fun put(res: String, o: JsonObject, action: String, notify: Boolean = true): JsonObject {
-        val id = o.get("client_id")?.takeIf { it.isJsonPrimitive }?.asString ?: UUID.randomUUID().toString()
+        val id = o.get("client_id")?.takeIf { it.isJsonPrimitive }?.asString?.ifEmpty { null } ?: UUID.randomUUID().toString()
         val items = data.getOrPut(res) { LinkedHashMap() }
         val merged = (items[id]?.deepCopy() ?: JsonObject().apply { addProperty("created_on", now()) })
         o.entrySet().forEach { (k, v) -> merged.add(k, v) }
         merged.addProperty("client_id", id)
         merged.addProperty("modified_on", now())
+        // a payment method carries the version of its change, which the app keeps as the version it holds
+        if (res == "payment_methods") merged.addProperty("version", version(res) + 1)
         items[id] = merged
         // A QR-table request the staff answered is logged with the action the app's version handler reads
         val logged = if (res != "qr_orders/messages" || action != "update") action
@@ -183,15 +206,31 @@ object StandInServer {
         add(obj("merchant" to seed["merchant"], "store" to seed["store"], "token" to token, "owner" to true, "active" to true))
     }, "token" to token, "user" to seed["user"])
 
+    /** Query bounds (from, to) on the time an object was made: orders send from/to, vouchers startDate/endDate (seconds). */
+    private val bounds = listOf("from" to "to", "startDate" to "endDate")
+    /** Filters on a field of an object's list, e.g. payment_method: the payment_method_id of one of its payments. */
+    private val inLists = mapOf("payment_method" to ("payments" to "payment_method_id"))
+
     /** Objects whose fields equal the query's values (name: contains), for paging and filters. */
     private fun matching(url: okhttp3.HttpUrl, objs: Collection<JsonObject>): List<JsonObject> {
         val name = url.queryParameter("name")?.lowercase().orEmpty()
         val query = url.queryParameter("query")?.lowercase().orEmpty() // a search keyword: any field containing it
-        val filters = url.queryParameterNames.filter { it !in setOf("page", "limit", "name", "query", "version") && !url.queryParameter(it).isNullOrEmpty() }
+        fun anyField(o: JsonObject, word: String) = o.entrySet().any { (it.value as? JsonPrimitive)?.isString == true && it.value.asString.lowercase().contains(word) }
+        val filters = url.queryParameterNames.filter { it !in setOf("page", "limit", "name", "query", "version") + bounds.flatMap { it.toList() } &&
+            !url.queryParameter(it).isNullOrEmpty() }
+        fun time(o: JsonObject) = (o["created_on"] ?: o["client_time"])?.takeIf { it.isJsonPrimitive }?.asLong ?: 0
         return objs.filter { o ->
-            (name.isEmpty() || o["name"]?.toString()?.lowercase()?.contains(name) == true) &&
-                (query.isEmpty() || o.entrySet().any { (it.value as? JsonPrimitive)?.isString == true && it.value.asString.lowercase().contains(query) }) &&
-                filters.all { f -> (o[f] ?: o[f.replace(Regex("[A-Z]")) { "_" + it.value.lowercase() }])?.takeIf { it.isJsonPrimitive }?.asString?.let { it in url.queryParameter(f).orEmpty().split(',') } ?: true } // "a,b": either
+            // an object without a name (e.g. a voucher) is searched by name in any of its texts
+            (name.isEmpty() || o["name"]?.toString()?.lowercase()?.contains(name) ?: anyField(o, name)) &&
+                (query.isEmpty() || anyField(o, query)) &&
+                bounds.all { (from, to) -> url.queryParameter(from)?.toLongOrNull()?.let { time(o) >= it } != false &&
+                    url.queryParameter(to)?.toLongOrNull()?.let { time(o) <= it } != false } &&
+                filters.all { f ->
+                    val wanted = url.queryParameter(f).orEmpty().split(',') // "a,b": either
+                    val (list, key) = inLists[f] ?: (null to null)
+                    if (list != null) o[list]?.takeIf { it.isJsonArray }?.asJsonArray?.any { it.asJsonObject[key]?.asString in wanted } == true
+                    else (o[f] ?: o[f.replace(Regex("[A-Z]")) { "_" + it.value.lowercase() }])?.takeIf { it.isJsonPrimitive }?.asString?.let { it in wanted } ?: true
+                }
         }
     }
 
@@ -201,7 +240,7 @@ object StandInServer {
         val page = url.queryParameter("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val list = if (res == "orders/prints") all.filter { it["print"]?.asBoolean != true }.map { it["client_id"] } else all
         return json(obj(listKey(res) to list.drop((page - 1) * limit).take(limit),
-            "metadata" to obj("total" to list.size, "limit" to limit, "page" to page, "version" to version(res))))
+            "metadata" to obj("total" to list.size, "limit" to limit, "page" to page, "version" to version(res)))).setHeader("x-version", version(res))
     }
 
     private fun handle(r: RecordedRequest): MockResponse {
@@ -260,6 +299,38 @@ object StandInServer {
             "version" -> return json(obj("version" to JsonObject().apply {
                 names.forEach { (res, n) -> addProperty(n.first, version(res)) }
             }))
+            "loyalty_card_settings" -> return json(obj("loyalty_card_setting" to seed["loyalty_card_setting"]))
+            // a tax code looked up in the tax office's register (none found: no company)
+            "e_invoices/search_tax" -> return json(obj("search_tax" to seed.getAsJsonArray("tax_codes").map { it.asJsonObject }
+                .firstOrNull { it["ma_so_thue"].asString == url.queryParameter("tax")?.trim() }))
+            // the invoice series are the templates of the store's connected e-invoice partners
+            "e_invoices/invoice_series" -> return json(obj("invoice_series" to data["e_invoice_partners"]?.values.orEmpty()
+                .filter { it["status"]?.asString == "connected" }.flatMap { partner ->
+                    partner["invoice_templates"]?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+                        .map { obj("id" to it["code"], "type" to partner["type"], "value" to it["symbol"]) }
+                }))
+        }
+        // Whether a phone number has an account: here only the owner's has one
+        Regex("users/([^/]+)").matchEntire(path)?.takeIf { r.method == "HEAD" }?.let {
+            return MockResponse().setResponseCode(if (it.groupValues[1] == seed.getAsJsonObject("owner")["phone"].asString) 200 else 404)
+        }
+        // A delivery or channel order's action (call or find a shipper again, change partner, accept, reject, cancel)
+        // goes onto its cart's shipment, answered as the shipping partner's event.
+        Regex("shipping_methods/carts/([^/]+)").matchEntire(path)?.takeIf { r.method == "PUT" }?.let { m ->
+            val id = m.groupValues[1]
+            val cart = data["carts"]?.get(id) ?: return error(404, "Not found")
+            val shipment = cart["shipment"]?.takeIf { it.isJsonObject }?.asJsonObject?.deepCopy() ?: JsonObject()
+            field("shipment")?.let { runCatching { JsonParser.parseString(it) }.getOrNull() }?.takeIf { it.isJsonObject }
+                ?.asJsonObject?.entrySet()?.forEach { (k, v) -> shipment.add(k, v) }
+            shipment.addProperty("cart_action", field("cart_action"))
+            shipment.addProperty("shipping_method_type", field("shipping_method_type"))
+            field("note")?.let { shipment.addProperty("note", it) }
+            shipment.addProperty("last_updated_time", now())
+            put("carts", obj("client_id" to id, "shipment" to shipment, "shipping_method_type" to field("shipping_method_type")), "update")
+            return json(obj("CartShippingResponse" to obj("client_id" to UUID.randomUUID().toString(), "cart_id" to id, "event" to field("cart_action"),
+                "shipment" to gson.toJson(shipment), "shipping_method_type" to field("shipping_method_type"), "delivery_status" to shipment["delivery_status"],
+                "partner_order_id" to shipment["partner_order_id"], "store_id" to seed["store"].asJsonObject["server_id"],
+                "merchant_id" to seed["merchant"].asJsonObject["server_id"], "created_on" to now(), "modified_on" to now())))
         }
         // A notification device keeps signed_out as a flag (sent as 0/1) and its settings as a list (none yet for a new device).
         if (path.startsWith("notification/devices") && b != null && r.method != "GET") {
@@ -293,11 +364,17 @@ object StandInServer {
             rest.isEmpty() || rest == listOf("set") -> {
                 val objs = body?.takeIf { it.isJsonObject }?.asJsonObject?.entrySet()?.firstOrNull { it.value.isJsonArray }
                     ?.value?.asJsonArray?.filter { it.isJsonObject }?.map { it.asJsonObject } ?: listOfNotNull(b)
-                val saved = objs.map { put(res, it, if (it["client_id"]?.asString in items) "update" else "add") }
+                val saved = objs.map { o ->
+                    // a store has one setting per key: one posted takes the place of the one with its key
+                    if (res == "store_settings") items.values.firstOrNull { it["setting_key"] == o["setting_key"] && it["client_id"] != o["client_id"] }
+                        ?.let { remove(res, it["client_id"].asString) }
+                    put(res, o, if (o["client_id"]?.asString in items) "update" else "add")
+                }
                 json(if (saved.size == 1) single(res, saved[0]) else obj(listKey(res) to saved))
             }
             rest == listOf("version") || rest == listOf("version_active") -> json(obj("version" to version(res)))
             rest == listOf("versions") -> json(obj("versions" to (log[res] ?: emptyList<JsonObject>()).drop(url.queryParameter("version")?.toIntOrNull() ?: 0)))
+                .setHeader("x-version", version(res)) // the version the answer brings the app to
             rest == listOf("list") || rest == listOf("get_by_ids") -> {
                 val wanted = (url.queryParameterValues("client_ids") + url.queryParameterValues("ids")).filterNotNull().flatMap { it.split(',') }
                 json(obj(listKey(res) to wanted.mapNotNull { items[it] }))
@@ -317,6 +394,7 @@ object StandInServer {
                 val (id, sub) = rest
                 val item = items[id] ?: return error(404, "Not found")
                 val subRes = "$res/$sub"
+                if (r.method == "POST" || r.method == "PUT") act(res, id, sub, item, b)?.let { return it }
                 when {
                     sub == "latest_version" -> json(obj("result" to (item["last_version"]?.asString.orEmpty() == field("last_version").orEmpty())))
                     // A bank QR for the order's amount, as the payment gateway answers it (mPOS requests carry payment_setting)
@@ -324,7 +402,7 @@ object StandInServer {
                         "data" to "QR|${field("pay_type")}|$id|${item["total_price"]?.asBigDecimal?.toPlainString()}", "account_name" to seed["store"].asJsonObject["name"],
                         "account_number" to "0123456789"))
                     r.method == "GET" -> data[subRes]?.get(id)?.let { json(single(subRes, it)) }
-                        ?: json(obj(sub to (item[sub] ?: JsonArray())))
+                        ?: json(obj(sub to (item[if (subRes == "cashes/cash_flows") "flows" else sub] ?: JsonArray())))
                     r.method == "DELETE" && sub == "prints" -> json(single(res, put(res, obj("client_id" to id, "print" to true), "update")))
                     body?.isJsonObject == true && body.asJsonObject.keySet() == setOf(singular(res)) -> json(single(res, put(res, b!!.deepCopy()
                         .apply { addProperty("client_id", id) }, "update")))
@@ -341,6 +419,49 @@ object StandInServer {
                 }
             }
             else -> error(404, "Not found")
+        }
+    }
+
+    /**
+     * Actions on a stored object that change it as the back office does, logged with the action the app's
+     * version handlers read (cart: cancel; order: payment, refund, cancel); null for any other action.
+     */
+    private fun act(res: String, id: String, sub: String, item: JsonObject, b: JsonObject?): MockResponse? {
+        fun update(logged: String, vararg fields: Pair<String, Any?>) = put(res, obj("client_id" to id, *fields), logged)
+        fun list(key: String) = item[key]?.takeIf { it.isJsonArray }?.asJsonArray?.deepCopy() ?: JsonArray()
+        return when ("$res/$sub") {
+            "carts/cancel" -> json(single(res, update("cancel", "status" to "cancelled", "cancel" to b)))
+            // served counts of the cart's lines, named by the lines' client_id
+            "carts/cart_has_served" -> {
+                val lines = list("items")
+                b?.get("item_has_serveds")?.asJsonArray?.map { it.asJsonObject }?.forEach { served ->
+                    lines.map { it.asJsonObject }.filter { it["client_id"]?.asString == served["item_id"]?.asString }
+                        .forEach { it.add("quantity_has_served", served["quantity_has_served"]) }
+                }
+                json(single(res, update("update", "items" to lines)))
+            }
+            "orders/mark_as_paid" -> json(single(res, update("payment", "financial_status" to "paid", "payments" to list("payments").apply { add(b) })))
+            "orders/refunds" -> {
+                val refunds = list("refunds").apply {
+                    b?.get("refunds")?.asJsonArray?.forEach { add(it.asJsonObject.deepCopy().apply { addProperty("created_on", now()) }) }
+                }
+                val refunded = refunds.sumOf { it.asJsonObject["refund_value"]?.asBigDecimal ?: java.math.BigDecimal.ZERO }
+                val whole = refunded >= (item["total_price"]?.asBigDecimal ?: java.math.BigDecimal.ZERO)
+                json(single(res, update("refund", "refunds" to refunds, "financial_status" to if (whole) "refunded" else "partially_refunded")))
+            }
+            "orders/cancel" -> json(single(res, update("cancel", "status" to "cancelled", "cancelled" to b)))
+            "vouchers/cancel" -> json(single(res, update("update", "status" to "cancelled", "canceled" to b)))
+            // cash flows posted into a shift (one, or a list) join its flows
+            "cashes/cash_flows", "cashes/list_cash_flows" -> {
+                val posted = b?.get("flows")?.asJsonArray?.map { it.asJsonObject } ?: listOfNotNull(b)
+                val flows = JsonArray().apply {
+                    list("flows").filter { f -> posted.none { it["client_id"] == f.asJsonObject["client_id"] } }.forEach { add(it) }
+                    posted.forEach { add(it) }
+                }
+                update("update", "flows" to flows)
+                json(obj("flow" to posted.firstOrNull()))
+            }
+            else -> null
         }
     }
 

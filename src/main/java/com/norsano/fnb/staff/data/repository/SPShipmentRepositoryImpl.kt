@@ -98,7 +98,7 @@ class SPShipmentRepositoryImpl @Inject constructor(
 
     // Full fetch when there is no local version, otherwise sync only when the server version is newer.
     override suspend fun fetchDataLastest(header: Map<String, String>, dbName: String) {
-        val change: SPMVersionDiff = versionRepository.findByVersionKey(dbName, "tax")
+        val change: SPMVersionDiff = versionRepository.findByVersionKey(dbName, "shipping_method")
             .run localVersion@{
                 if (this.versionValue <= 0) {
                     fetchAsync(header, dbName)

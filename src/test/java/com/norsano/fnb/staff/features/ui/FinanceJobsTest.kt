@@ -2,6 +2,7 @@ package com.norsano.fnb.staff.features.ui
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.norsano.fnb.staff.features.ui.customer_debit.ManagementCustomerDebitF
 import com.norsano.fnb.staff.features.ui.e_invoice.DetailEInvoiceFragment
 import com.norsano.fnb.staff.features.ui.e_invoice.ListEInvoiceFragment
 import com.norsano.fnb.staff.domain.model.order.SPMOrder
+import com.norsano.fnb.staff.features.ui.e_invoice.ActionEInvoiceSeries
 import com.norsano.fnb.staff.features.ui.e_invoice.EInvoiceFragment
 import com.norsano.fnb.staff.features.ui.financial.TransferManagementFragment
 import com.norsano.fnb.staff.features.ui.payment_success.PaymentSuccessFragment
@@ -29,10 +31,6 @@ import com.norsano.fnb.staff.features.ui.list_customer.ListCustomerFragment
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,11 +48,9 @@ class FinanceJobsTest {
     private lateinit var screen: ActivityController<HomeActivity>
     private val home get() = screen.get()
 
-    private var port = 0
-
     @Before
     fun start() {
-        port = StandInSession.start()
+        StandInSession.start()
         // signed in as the store owner (by the owner's sign-in), who may use every finance screen
         SharedPreferencesHelper.put("pref_login_by_admin", true)
         SharedPreferencesHelper.put("pref_staff_info", SPMStaff(clientId = "user-owner", owner = true))
@@ -91,13 +87,8 @@ class FinanceJobsTest {
         return top()!!
     }
 
-    /** The back office turns e-invoicing on for the store; the app pulls its settings as after a sign-in. */
-    private fun eInvoicingOn() {
-        val setting = """{"store_setting":{"client_id":"setting-einvoice","setting_key":"einvoice","setting_value":"{\"publish_invoice\":true}"}}"""
-        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/store_settings.json")
-            .post(setting.toRequestBody("application/json".toMediaType())).build()).execute().close()
-        StandInSession.app.checkVersion()
-    }
+    /** The store publishes e-invoices: the app pulls its settings as after a sign-in. */
+    private fun eInvoicingOn() = StandInSession.app.checkVersion()
 
     private fun Fragment.click(id: Int) { requireView().findViewById<View>(id).performClick(); StandInSession.idle() }
 
@@ -142,6 +133,7 @@ class FinanceJobsTest {
         confirmButton()!!.performClick()
 
         StandInSession.waitFor("the list again") { top() is TransferManagementFragment }
+        StandInSession.waitFor("the voucher listed as cancelled") { list.viewModel.voucherResponse.value?.vouchers?.singleOrNull()?.status == "cancelled" }
         val use = detail.viewModel.cancelVoucherUseCase
         val flows = runBlocking { use.flowRepository.getAllInCash(use.config.getDBName(), use.sharedPreferences.getString("pref_cash_id", null)!!) }
         assertEquals(listOf(Triple("cancel_payment", 80000.0, "voucher-1")), flows.map { Triple(it.type, it.money.toDouble(), it.objectId) })
@@ -225,14 +217,26 @@ class FinanceJobsTest {
         paid.click(R.id.sp_cb_hddt)
         paid.click(R.id.sp_view_e_invoice)
         val form = top() as EInvoiceFragment
+        val input = { id: Int -> form.requireView().findViewById<EditText>(id) }
         mapOf(R.id.sp_input_name to "Pham Thu Ha", R.id.sp_input_phone to "0912345678", R.id.sp_input_email to "ha@example.test",
-            R.id.sp_input_tax to "0101234567", R.id.sp_input_unit to "Norsano Trading", R.id.sp_input_address to "2 Demo Street")
-            .forEach { (id, text) -> form.requireView().findViewById<EditText>(id).setText(text) }
+            R.id.sp_input_tax to "0101234567").forEach { (id, text) -> input(id).setText(text) }
+        // the tax code looked up: the company's name and address from the tax register
+        form.click(R.id.sp_search_tax)
+        StandInSession.waitFor("the company found") { input(R.id.sp_input_unit).text.toString() == "Norsano Trading Company Limited" }
+        assertEquals("2 Demo Street, Ha Noi", input(R.id.sp_input_address).text.toString())
+        // the series of the store's e-invoice partner, one chosen
+        StandInSession.waitFor("the partner's series") { form.seriesMInvoice.isNotEmpty() }
+        form.click(R.id.view_input_series)
+        val series = form.childFragmentManager.findFragmentByTag("SERIES_DIALOG") as ActionEInvoiceSeries
+        assertEquals(listOf("1C24TAA", "2C24TBB"), series.adapter.items)
+        series.adapter.onItemClick!!.onItemClickListener(series.requireView(), "1C24TAA")
+        StandInSession.idle()
+        assertEquals("1C24TAA", form.requireView().findViewById<TextView>(R.id.sp_input_symbol).text.toString())
         form.click(R.id.sp_action_confirm_send)
 
         StandInSession.waitFor("the payment screen again") { top() is PaymentSuccessFragment }
         val invoice = paid.eInvoice // what the order is completed with
-        assertEquals(listOf("0101234567", "Norsano Trading", "organization", "draft", "0"),
+        assertEquals(listOf("0101234567", "Norsano Trading Company Limited", "organization", "draft", "0"),
             listOf(invoice.tax, invoice.taxRec, invoice.exportFor, invoice.status, invoice.print))
     }
 }

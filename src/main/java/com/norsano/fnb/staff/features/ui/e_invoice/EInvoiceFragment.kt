@@ -516,6 +516,7 @@ class EInvoiceFragment : FnbBaseFragment<FragmentEInvoiceBinding>() {
                     )
                 }
                 mCart?.filterTax(binding.spInputTax.text.toString()) { result ->
+                    EInvoiceTaxLookup(this, binding).invoke(result)
                     // No company found for the entered tax code
                     if (result == null) {
                         binding.spTextTaxError.isVisible = true

@@ -28,9 +28,12 @@ import com.norsano.fnb.staff.features.ui.home.pay.adapter.WaitPaymentAdapter
 import com.norsano.fnb.staff.features.ui.home.pay.order_confirm.WaitConfirmFragment
 import com.norsano.fnb.staff.features.ui.home.pay.wait_payment.WaitPaymentFragment
 import com.norsano.fnb.staff.features.ui.home.qr_order.QrOrderFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.grab.DetailOrderGrabFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.grab.receiveOrder
 import com.norsano.fnb.staff.features.ui.menu_category_list.MenuAndCategoryListFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailOrderFragment
 import com.norsano.fnb.staff.features.ui.payment.PaymentFragment
+import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -203,5 +206,35 @@ class HomeTabsJobsTest {
         // the next version check brings the answered requests back: none is left to handle
         app.workerManage.startCheckVersion()
         StandInSession.waitFor("no open request") { qr.viewModel.listRequestStaff.value?.isEmpty() == true }
+    }
+
+    @Test
+    fun aDeliveryBillCallsItsShipperAndAChannelOrderIsAcceptedOnTheServer() {
+        // the store as the sign-in keeps it: the shipping methods shown are this store's
+        SharedPreferencesHelper.put("pref_store_info", """{"serverId":1001,"name":"Norsano Demo Bistro"}""")
+        // a delivery bill by the store's Ahamove and a GrabFood order, made on the server
+        serverPost("carts", """{"cart":{"client_id":"cart-d","name":"D1","dine_type":"shipping","status":"created",
+            "shipment":{"shipping_method_type":"ahamove","shipping_method_id":"ship-ahamove","shipping_method_name":"Ahamove"}}}""")
+        serverPost("carts", """{"cart":{"client_id":"cart-g","name":"G1","dine_type":"channel","status":"created","shipping_method_type":"grabfood",
+            "shipment":{"shipping_method_type":"grabfood","order_prepare_status":"Pending"}}}""")
+        val home = StandInSession.openHome()
+        // the first version check pulls them into Room, with the store's shipping methods
+        app.workerManage.startCheckVersion()
+        val bills = home.tab<BillFragment>()
+        StandInSession.waitFor("both bills") { bills.billAdapter.items.map { it.clientId }.containsAll(listOf("cart-d", "cart-g")) }
+        StandInSession.waitFor("the shipping methods") { home.viewModel.cartManageViewModel.getShippingDelivery().isNotEmpty() }
+        val shipment = { id: String -> serverGet("carts/$id")["shipment"].asJsonObject }
+
+        // "call a shipper" on the delivery bill's menu
+        bills.billAdapter.popupDeliveryListener!!.onCallShip(bills.billAdapter.items.indexOfFirst { it.clientId == "cart-d" })
+        StandInSession.waitFor("the shipper called") { shipment("cart-d")["cart_action"]?.asString == "call_shipper" }
+        assertEquals("ahamove", shipment("cart-d")["shipping_method_type"].asString)
+
+        // the GrabFood order opens on its screen, where it is received
+        bills.billAdapter.callback!!.onItemCLickListener(bills.billAdapter.items.indexOfFirst { it.clientId == "cart-g" })
+        StandInSession.waitFor("the channel order's screen") { home.supportFragmentManager.findFragmentById(R.id.container_home) is DetailOrderGrabFragment }
+        (home.supportFragmentManager.findFragmentById(R.id.container_home) as DetailOrderGrabFragment).receiveOrder()
+        StandInSession.waitFor("the order accepted") { shipment("cart-g")["cart_action"]?.asString == "order_accepted" }
+        assertEquals("Accepted", shipment("cart-g")["order_prepare_status"].asString)
     }
 }

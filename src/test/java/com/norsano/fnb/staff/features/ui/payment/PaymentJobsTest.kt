@@ -10,15 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.norsano.fnb.staff.ConstantUI
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.StandInSession
-import com.norsano.fnb.staff.data.entity.store_setting.SPStoreSettingEntity
-import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
 import com.norsano.fnb.staff.domain.interactor.usecase.order.QueryOrder
 import com.norsano.fnb.staff.domain.model.item.SPMItem
 import com.norsano.fnb.staff.domain.model.order.SPMOrderPaymentMethod
 import com.norsano.fnb.staff.domain.model.payment.SPMPaymentMethodSettingKBank
 import com.norsano.fnb.staff.domain.model.variant.SPMVariant
-import com.norsano.fnb.staff.features.event.EventBus
-import com.norsano.fnb.staff.features.event.SPEventSyncMessage
 import com.norsano.fnb.staff.features.model.order.SPItemModelView
 import com.norsano.fnb.staff.features.ui.bill_managment.BillManageViewModel
 import com.norsano.fnb.staff.features.ui.bill_managment.detail.DetailBillFragment
@@ -32,11 +28,12 @@ import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.fnb.staff.features.utils.common.AppConstant
 import com.norsano.fnb.staff.features.utils.event.EventGetOrder
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
+import com.norsano.pos.model.SPMPrintWifi
+import com.norsano.pos.printer.utils.SPPrintUlti
+import com.norsano.standin.printer.PrinterStandIn
 import com.norsano.standin.server.StandInServer
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +47,6 @@ import org.robolectric.Shadows.shadowOf
 /** Payment, bills and the order jobs (jobs.md D and E) on the signed-in app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
-    private var port = 0
     private lateinit var home: HomeActivity
     private val header = hashMapOf("X-Fnb-Token" to "token-1")
     private val manage get() = StandInSession.app.workerManage
@@ -59,17 +55,14 @@ class PaymentJobsTest {
 
     @Before
     fun signIn() {
-        port = StandInSession.start()
+        StandInSession.start()
         SharedPreferencesHelper.put("pref_store_id", 1001)
         home = StandInSession.openHome()
-        // The store's print settings as the store-setting sync leaves them, then its sync code 14
+        // The store's settings (print templates among them) as the first version check pulls them
         val provider = StandInSession.app.mSPPrintProvider
-        runBlocking {
-            AppDatabaseApiImpl.get(StandInSession.app, db).storeSettingDao().inserts(
-                listOf("printer_setting", "printer_display").map { SPStoreSettingEntity(it, settingKey = it, settingValue = "{}") })
-        }
-        EventBus.getDefault().post(SPEventSyncMessage(14))
-        StandInSession.waitFor("the print settings") { provider.mStoreSetting != null }
+        manage.startCheckVersion()
+        StandInSession.waitFor("the print settings and the store's tax") { provider.mStoreSetting != null &&
+            runCatching { provider.mPrintKitchenSetting }.isSuccess && home.viewModel.cartManageViewModel.mTaxFee.isNotEmpty() }
     }
 
     @After
@@ -107,11 +100,42 @@ class PaymentJobsTest {
 
         val saved = runBlocking { manage.orderWorker.orderWithObjectRepository.findById(db, orderId) }
         assertEquals(listOf("completed", "take_away"), listOf(saved.status, saved.dineType))
-        assertEquals(50000.0, saved.totalPrice.toDouble(), 0.0)
+        assertEquals(54000.0, saved.totalPrice.toDouble(), 0.0) // with the store's 8 % VAT
         assertEquals("completed", runBlocking { manage.cartWorker.cartRepository.findById(db, saved.cartId) }.status)
         // What SPOrderSyncWorker posted to /admin/orders.json
         val server = runBlocking { manage.orderWorker.orderRepository.getOrderById(header, orderId) }.value
         assertEquals(listOf(60000.0 to "pm-cash"), server.payments.map { it.moneyCollected?.toDouble() to it.paymentMethodId })
+    }
+
+    @Test
+    fun job41_thePaymentScreenOpensWithTheStoresLoyaltySettingAndACashPaymentGoesHomeAfterPrintingItsReceipt() {
+        // The counter printer, saved as the printer screens save it, loaded as the app (re)starts its printing
+        val provider = StandInSession.app.mSPPrintProvider
+        val printer = SPMPrintWifi("LAN order", "127.0.0.1", PrinterStandIn.start(0)).apply { applyFor = "order"; style = SPPrintUlti.STYLE_XPRINTER }
+        var saved = false
+        provider.insertOrUpdatePrintUseCase(printer) { saved = true }
+        StandInSession.waitFor("the printer saved") { saved }
+        provider.initValue(home)
+        StandInSession.waitFor("the printer loaded") { provider.mPrintModelView.printInfoMap.containsKey("order") }
+        try {
+            takeAwayCart()
+            home.onEventNextHome(EventNextHome(PaymentFragment::class.java))
+            StandInSession.idle()
+            val payment = home.currentFragment(R.id.container_home) as PaymentFragment
+            StandInSession.waitFor("the store's loyalty setting") { payment.paymentViewModel.isActiveLoyalty.value == true }
+
+            // "Pay" with the shift not open: the open-shift dialog's action, then on to the success screen
+            home.findViewById<View>(R.id.tvPaymentConfirmPayment).performClick()
+            payment.paymentViewModel.insertCash()
+            StandInSession.waitFor("the success screen") { home.currentFragment(R.id.container_home) is PaymentSuccessFragment }
+            StandInSession.waitFor("the printer connected") { provider.isConnectPrint("order") }
+            home.findViewById<View>(R.id.tvPaymentSuccessCompleteAndPrint).performClick()
+            StandInSession.waitFor("home again") { home.currentFragment(R.id.container_home) is HomeFragment }
+            // GS V 66 1 ends an Xprinter receipt
+            StandInSession.waitFor("the receipt") { PrinterStandIn.received().toList().windowed(4).any { it == listOf<Byte>(0x1D, 0x56, 0x42, 0x01) } }
+        } finally {
+            PrinterStandIn.stop()
+        }
     }
 
     /** Creates an order for the open cart as the QR and KBank screens do (unpaid, pushed by its worker); returns its id. */
@@ -135,7 +159,7 @@ class PaymentJobsTest {
         StandInSession.waitFor("the QR") { vnPay.qrResponseLiveData.value != null }
         val qr = vnPay.qrResponseLiveData.value!!
         assertEquals("00", qr.code)
-        assertTrue(qr.data!!.contains("50000"))
+        assertTrue(qr.data!!.contains("54000"))
 
         // The bank tells the server, which tells the store's socket topic: the screens hear EventGetOrder
         val heard = mutableListOf<String>()
@@ -212,6 +236,13 @@ class PaymentJobsTest {
         }
         assertEquals(listOf(orderId to "Cash"), list("take_away"))
         assertEquals(emptyList<Any>(), list("dine_in"))
+        // paid by card, or yesterday: none
+        bills.mCondition.paymentMethod = SPMOrderPaymentMethod(clientId = "pm-card")
+        assertEquals(emptyList<Any>(), list("take_away"))
+        bills.mCondition.paymentMethod = cash
+        bills.mCondition.conditionTime.updateType(QueryOrder.TYPE_YESTERDAY)
+        assertEquals(emptyList<Any>(), list("take_away"))
+        bills.mCondition.conditionTime.updateType(QueryOrder.TYPE_TODAY)
         // Offline the list is read from Room
         shadowOf(home.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         assertEquals(listOf(orderId to "Cash"), list("take_away"))
@@ -231,8 +262,8 @@ class PaymentJobsTest {
             manage.syncRepository.getAllAync(db).singleOrNull { it.action == "cancel" }?.status == 1
         }
         assertEquals("cancelled", runBlocking { manage.orderWorker.orderWithObjectRepository.findById(db, orderId) }.status)
-        val cancel = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/orders/$orderId/cancel.json").build()).execute().body!!.string()
-        assertTrue(cancel, cancel.contains("Wrong table"))
+        val server = runBlocking { manage.orderWorker.orderRepository.getOrderById(header, orderId) }.value
+        assertEquals(listOf("cancelled", "Wrong table"), listOf(server.status, server.cancelled?.reason))
     }
 
     @Test
