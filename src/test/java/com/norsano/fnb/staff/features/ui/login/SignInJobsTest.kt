@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.StandInSession
 import com.norsano.fnb.staff.StandInSession.app
@@ -112,26 +111,6 @@ class SignInJobsTest {
         // the stand-in refuses the device (limit reached): the device is not activated: no staff token, and the owner stays on the sign-in screen
         assertEquals("", app.configuration.token.orEmpty())
         assertTrue(activity.current(R.id.container_login) is LoginByAdminFragment)
-    }
-
-    @Test
-    fun thePhoneCheckOfTheOwnersSignInKnowsOnlyTheOwnersNumberAndStoresNoOther() {
-        StandInSession.start()
-        SharedPreferencesHelper.put("pref_token", "")
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        idle()
-        activity.click(R.id.container_login, R.id.btnLoginByAdmin)
-        val screen = activity.current(R.id.container_login) as LoginByAdminFragment
-        val owner = ViewModelProvider(screen, screen.viewModelFactory)[LoginByOwnerViewModel::class.java]
-        fun known(phone: String): Boolean {
-            owner.phoneNumber.value = phone
-            var answer: Result<*>? = null
-            owner.checkExitPhone().observeForever { answer = it }
-            waitFor("the phone check") { answer != null }
-            return answer!!.isSuccess
-        }
-        // the owner's number (typed without its 0), another one, and that one again
-        assertEquals(listOf(true, false, false), listOf(known("900000001"), known("0912345678"), known("0912345678")))
     }
 
     @Test

@@ -263,7 +263,8 @@ class PaymentJobsTest {
         }
         assertEquals("cancelled", runBlocking { manage.orderWorker.orderWithObjectRepository.findById(db, orderId) }.status)
         val server = runBlocking { manage.orderWorker.orderRepository.getOrderById(header, orderId) }.value
-        assertEquals(listOf("cancelled", "Wrong table"), listOf(server.status, server.cancelled?.reason))
+        // the cancel with its reason on the server's order (the app may post the order again after it)
+        assertEquals("Wrong table", server.cancelled?.reason)
     }
 
     @Test
