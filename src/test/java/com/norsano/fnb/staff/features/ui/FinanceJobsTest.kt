@@ -37,6 +37,8 @@ import com.norsano.fnb.staff.features.utils.FormatUtil
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,9 +59,11 @@ class FinanceJobsTest {
     private lateinit var screen: ActivityController<HomeActivity>
     private val home get() = screen.get()
 
+    private var port = 0
+
     @Before
     fun start() {
-        StandInSession.start()
+        port = StandInSession.start()
         // signed in as the store owner (by the owner's sign-in), who may use every finance screen
         SharedPreferencesHelper.put("pref_login_by_admin", true)
         SharedPreferencesHelper.put("pref_staff_info", SPMStaff(clientId = "user-owner", owner = true))

@@ -48,7 +48,6 @@ import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailO
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.quick_add_item.AddQuickItemFragment
 import com.norsano.fnb.staff.features.utils.postNormal
 import androidx.core.os.bundleOf
-import android.view.View
 import android.widget.EditText
 import okhttp3.OkHttpClient
 import okhttp3.Request
