@@ -215,6 +215,10 @@ class PaymentJobsTest {
         val payment = home.currentFragment(R.id.container_home) as PaymentFragment
         payment.paymentViewModel.idPaymentMethodSelected.value = method.clientId
         payment.paymentViewModel.paymentMethodSelected.value = method
+        // the store manages shifts: a shift is open, as the open-shift dialog leaves it
+        var opened = false
+        payment.paymentViewModel.spCashInsertUseCase(0.0) { opened = it.isRight }
+        StandInSession.waitFor("the shift open") { opened }
         return payment
     }
 

@@ -12,14 +12,12 @@ abstract class SPShippingMethodDao : SPAbstractDao<SPShippingMethodEntity> {
     abstract suspend fun getAll(): List<SPShippingMethodEntity>
 
     /**
-     * Room binds active as 1 or 0. type defaults to the provider literal in the signature; pass
-     * another value to query other providers.
+     * Room binds active as 1 or 0. Every type of the store: delivery partners and channels alike.
      */
-    @Query("SELECT * FROM sp_shipping_method WHERE store_id = :storeId AND active = :active AND type = :type")
+    @Query("SELECT * FROM sp_shipping_method WHERE store_id = :storeId AND active = :active")
     abstract suspend fun getShippingMethodByStoreId(
         storeId: Int,
-        active: Boolean,
-        type: String = "grabfood"
+        active: Boolean
     ): List<SPShippingMethodEntity>
 
     @Query("SELECT * FROM sp_shipping_method WHERE client_id = :clientId")
