@@ -77,9 +77,12 @@ class PaymentJobsTest {
         home = StandInSession.openHome()
         // The store's settings (print templates among them) as the first version check pulls them
         val provider = StandInSession.app.mSPPrintProvider
-        manage.startCheckVersion()
-        StandInSession.waitFor("the print settings and the store's tax") { provider.mStoreSetting != null &&
-            runCatching { provider.mPrintKitchenSetting }.isSuccess && home.viewModel.cartManageViewModel.mTaxFee.isNotEmpty() }
+        // (a check asked for while the sign-in's own sync pass runs is skipped: it is asked again until one has pulled them)
+        var tries = 0
+        StandInSession.waitFor("the print settings and the store's tax") {
+            if (tries++ % 20 == 0) manage.startCheckVersion()
+            provider.mStoreSetting != null && runCatching { provider.mPrintKitchenSetting }.isSuccess &&
+                home.viewModel.cartManageViewModel.mTaxFee.isNotEmpty() }
     }
 
     @After
