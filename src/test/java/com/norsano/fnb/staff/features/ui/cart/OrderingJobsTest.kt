@@ -1,6 +1,16 @@
 package com.norsano.fnb.staff.features.ui.cart
 
 import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.norsano.fnb.staff.features.ui.menu_category_list.add_combo.flex.AddComboFlexFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.CreateOrderFragment
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertFalse
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -211,10 +221,11 @@ class OrderingJobsTest {
             listOf(R.id.tvName, R.id.txtMenuItemName, R.id.txtItemMenuPrice).mapNotNull { cell.findViewById<TextView>(it)?.text }.joinToString(" ")
         }
         assertEquals(listOf("All day", "Iced coffee ${25000.formatMoney()}", "Lemon tea ${20000.formatMoney()}", "Beef pho ${55000.formatMoney()}"), cells)
+        StandInSession.waitFor("the combo from Room") { withContext(Dispatchers.IO) { vm.getAllItemUseCase.run("").value.size == 4 } }
         vm.getCategory()
         val categories = vm.categoryViewModel
         StandInSession.waitFor("categories") { categories.listMapCategory.value?.any { it.item.isNotEmpty() } == true }
-        assertEquals(mapOf("ALLITEM" to 3, "cat-1" to 2, "cat-2" to 1),
+        assertEquals(mapOf("ALLITEM" to 3, "COMBO" to 1, "cat-1" to 2, "cat-2" to 1),
             categories.listMapCategory.value!!.filter { it.item.isNotEmpty() }.associate { it.model.clientId to it.item.size })
     }
 
@@ -435,4 +446,56 @@ class OrderingJobsTest {
         detail.childFragmentManager.fragments.filterIsInstance<ActionDetailOrder>().single().requireView().findViewById<View>(R.id.layout_wait_pay_order).performClick()
         StandInSession.waitFor("postponed in Room and on the server") { pushed(cart.clientId) && stored(cart.clientId)?.status == "updated" && serverStatus(cart.clientId) == "updated" }
     }
+
+    @Test
+    fun aFlexibleComboHoldsOnlyThePickedItems() {
+        // the stand-in's items and its flexible combo (Drink: up to one of Iced coffee and Lemon tea; Main: Beef pho, one), pulled by the version sync
+        home.getMWorkerManage().startCheckVersion()
+        StandInSession.waitFor("the combo and its items") { withContext(Dispatchers.IO) { vm.getAllItemUseCase.run("").value.size == 4 } }
+        (screen() as FnbBaseFragment<*>).goToCart(typeBill = "take_away")
+        StandInSession.waitFor("the menu") { screen() is MenuAndCategoryListFragment }
+        val menu = screen()!!
+        menu.requireView().findViewById<View>(R.id.ivListMenu).performClick()
+        val frames = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+        StandInSession.waitFor("the category list") { frames(); row(menu.requireView(), home.getString(R.string.category_combo)) != null }
+        row(menu.requireView(), home.getString(R.string.category_combo))!!.performClick()
+        frames()
+        row(menu.requireView(), "Lunch combo")!!.performClick()
+        StandInSession.waitFor("the combo's picking screen") { screen() is AddComboFlexFragment }
+        val picking = screen()!!.requireView()
+        StandInSession.waitFor("the combo's groups") { frames(); row(picking, "Beef pho") != null }
+        val add = picking.findViewById<View>(R.id.txt_add_item)
+        row(picking, "Lemon tea")!!.findViewById<View>(R.id.frameName).performClick()
+        frames()
+        // two mistakes: a second drink is more than the group allows, and the required Main group is still empty
+        row(picking, "Iced coffee")!!.findViewById<View>(R.id.frameName).performClick()
+        frames()
+        assertFalse(add.isEnabled)
+        row(picking, "Beef pho")!!.performClick()
+        frames()
+        assertTrue(add.isEnabled)
+        add.performClick()
+        StandInSession.waitFor("the combo in the cart") { cm.mCart.combos.isNotEmpty() }
+        // the cart screen's combo line lists the picked items only
+        StandInSession.waitFor("back on the menu") { screen() is MenuAndCategoryListFragment }
+        screen()!!.requireView().findViewById<View>(R.id.layout_order).performClick()
+        StandInSession.waitFor("the cart screen") { frames(); screen() is CreateOrderFragment && row(screen()!!.requireView(), "+ Beef pho") != null }
+        assertEquals(listOf(true, false), listOf("+ Lemon tea", "+ Iced coffee").map { row(screen()!!.requireView(), it) != null })
+        val cart = cm.mCart.clientId
+        vm.saveCart(home, true)
+        StandInSession.waitFor("the order saved") { stored(cart) != null }
+        assertEquals(listOf("Beef pho" to 1, "Lemon tea" to 1), lines(stored(cart)))
+    }
+
+    /** The innermost list row under [view] that shows a text starting with [text]: the view a user taps. */
+    private fun row(view: View, text: String): View? {
+        (view as? ViewGroup)?.children?.forEach { child ->
+            row(child, text)?.let { return it }
+            if (view is RecyclerView && shows(child, text)) return child
+        }
+        return null
+    }
+
+    private fun shows(view: View, text: String): Boolean =
+        (view as? TextView)?.text?.startsWith(text) == true || (view as? ViewGroup)?.children?.any { shows(it, text) } == true
 }
