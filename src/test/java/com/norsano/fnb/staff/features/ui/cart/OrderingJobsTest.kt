@@ -46,6 +46,12 @@ import org.greenrobot.eventbus.EventBus
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.ActionDetailOrder
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailOrderFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.quick_add_item.AddQuickItemFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.merge_order.CartSelectForMergeFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.merge_order.OrdersAndAreaFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.merge_order.adapter.SPCartMergeAdapter
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.merge_order.bill_order.BillOrderFragment
+import com.norsano.fnb.staff.features.ui.home.bill.adapter.BillAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.norsano.fnb.staff.features.utils.postNormal
 import androidx.core.os.bundleOf
 import android.widget.EditText
@@ -57,7 +63,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
@@ -67,7 +75,8 @@ import java.math.BigDecimal
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderingJobsTest {
-    private lateinit var home: HomeActivity
+    private lateinit var homeScreen: ActivityController<HomeActivity>
+    private val home get() = homeScreen.get()
     private var port = 0
     private val vm get() = home.viewModel
     private val cm get() = vm.cartManageViewModel
@@ -83,11 +92,17 @@ class OrderingJobsTest {
     @Before
     fun open() {
         port = StandInSession.start()
-        home = StandInSession.openHome()
+        homeScreen = Robolectric.buildActivity(HomeActivity::class.java).setup().also { StandInSession.idle() }
     }
 
     @After
-    fun close() = StandInSession.stop()
+    fun close() {
+        try {
+            homeScreen.pause().stop().destroy() // its bus subscriptions end with it, as FinanceJobsTest's
+        } finally {
+            StandInSession.stop()
+        }
+    }
 
     private fun item(id: String, name: String, price: Int, variantId: String, variant: String) = SPMItem(clientId = id, name = name,
         itemType = "normal", channels = listOf("at_store"),
@@ -124,8 +139,10 @@ class OrderingJobsTest {
 
     private fun screen() = home.supportFragmentManager.findFragmentById(R.id.container_home)
 
-    private fun serverStatus(id: String) = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
-        .url("http://127.0.0.1:$port/admin/carts/$id.json").build()).execute().use { it.body!!.string() }).asJsonObject["status"]?.asString
+    private fun serverCart(id: String) = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
+        .url("http://127.0.0.1:$port/admin/carts/$id.json").build()).execute().use { it.body!!.string() }).asJsonObject
+
+    private fun serverStatus(id: String) = serverCart(id)["status"]?.asString
 
     private suspend fun pushed(id: String) = StandInSession.app.mWorkerManage.cartWorker.syncRepository.getAllAync(db).filter { it.clientId == id }.all { it.status == 1 }
 
@@ -434,5 +451,44 @@ class OrderingJobsTest {
         StandInSession.idle()
         detail.childFragmentManager.fragments.filterIsInstance<ActionDetailOrder>().single().requireView().findViewById<View>(R.id.layout_wait_pay_order).performClick()
         StandInSession.waitFor("postponed in Room and on the server") { pushed(cart.clientId) && stored(cart.clientId)?.status == "updated" && serverStatus(cart.clientId) == "updated" }
+    }
+
+    @Test
+    fun twoOrdersPickedOnTheMergeScreenAreMergedIntoTheOpenOne() {
+        AppPreferences.isMergeCarts = true
+        val target = openSavedCart(pho to 1)
+        val picked = listOf(openSavedCart(tea to 2), openSavedCart(coffee to 1)).map { it.clientId }
+        (screen() as FnbBaseFragment<*>).goToCart(stored(target.clientId), "TYPE_OLD_ORDER")
+        StandInSession.waitFor("the order screen") { screen() is DetailOrderFragment }
+        val detail = screen() as DetailOrderFragment
+        detail.requireView().findViewById<View>(R.id.btn_menu_more).performClick()
+        StandInSession.idle()
+        detail.childFragmentManager.fragments.filterIsInstance<ActionDetailOrder>().single().requireView().findViewById<View>(R.id.layout_order_merge).performClick()
+        StandInSession.idle()
+        val merge = screen() as OrdersAndAreaFragment
+        val next = merge.requireView().findViewById<TextView>(R.id.tvNext)
+        val count = merge.requireView().findViewById<TextView>(R.id.tvSizeTableSelect)
+        // nothing picked yet: Next is disabled
+        assertEquals(merge.getString(R.string.sp_label_cart_count_select, 0) to false, count.text.toString() to next.isEnabled)
+        val rows = merge.childFragmentManager.fragments.filterIsInstance<BillOrderFragment>().single().requireView().findViewById<RecyclerView>(R.id.rcBill)
+        val adapter = rows.adapter as BillAdapter
+        StandInSession.waitFor("the other orders listed") { adapter.items.map { it.clientId }.containsAll(picked) }
+        // the rows are tapped one by one, each scrolled into view first
+        picked.map { id -> adapter.items.indexOfFirst { it.clientId == id } }.forEach { row ->
+            rows.scrollToPosition(row)
+            StandInSession.idle()
+            rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        }
+        assertEquals(merge.getString(R.string.sp_label_cart_count_select, 2) to true, count.text.toString() to next.isEnabled)
+        next.performClick()
+        StandInSession.waitFor("the merge list") { screen() is CartSelectForMergeFragment }
+        val list = screen()!!.requireView().findViewById<RecyclerView>(R.id.rv).adapter as SPCartMergeAdapter
+        assertEquals(listOf(target.clientId) + picked, list.items.map { it.clientId })
+        screen()!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        StandInSession.waitFor("the merge saved") { stored(target.clientId)?.items?.size == 3 }
+        assertEquals(0, BigDecimal(120000).compareTo(stored(target.clientId)!!.totalPrice))
+        assertEquals(emptyList<SPMCart>(), picked.mapNotNull { stored(it)?.takeIf { cart -> !cart.isDeleted } })
+        StandInSession.waitFor("the merge pushed") { (picked + target.clientId).all { pushed(it) } && picked.all { serverStatus(it) == "deleted" } }
+        assertEquals(120000.0, serverCart(target.clientId)["total_price"].asDouble, 0.0)
     }
 }
