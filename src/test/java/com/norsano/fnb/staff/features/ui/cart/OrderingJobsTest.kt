@@ -61,7 +61,6 @@ import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.merge_o
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.merge_order.adapter.SPCartMergeAdapter
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.merge_order.bill_order.BillOrderFragment
 import com.norsano.fnb.staff.features.ui.home.bill.adapter.BillAdapter
-import androidx.recyclerview.widget.RecyclerView
 import com.norsano.fnb.staff.features.utils.postNormal
 import androidx.core.os.bundleOf
 import android.widget.EditText
