@@ -30,13 +30,15 @@ import com.norsano.fnb.staff.features.ui.menu_category_list.menu.adapter.ItemAda
 import com.norsano.fnb.staff.features.utils.formatMoney
 import com.norsano.fnb.staff.data.entity.store_setting.SPStoreSettingEntity
 import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
-import com.norsano.fnb.staff.domain.interactor.usecase.staff.ValidPin
+import com.norsano.fnb.staff.features.SPRoleManage
+import com.norsano.fnb.staff.features.event.SPEventSyncMessage
+import com.norsano.fnb.staff.features.ui.dialog.PinDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailOrderShippingFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.ActionPrintCart
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
 import com.norsano.fnb.staff.features.utils.AppPreferences
-import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.dialog.OnApplyByItemListener
-import com.norsano.fnb.staff.domain.model.cart.SPMCartServiceFee
-import com.norsano.fnb.staff.domain.model.cart.SPMCartTaxFee
 import com.norsano.pos.model.SPMPrintWifi
 import com.norsano.pos.printer.utils.SPPrintUlti
 import com.norsano.standin.printer.PrinterStandIn
@@ -124,6 +126,13 @@ class OrderingJobsTest {
 
     private fun screen() = home.supportFragmentManager.findFragmentById(R.id.container_home)
 
+    /** The order screen of the saved order [id], opened as a tap on its row of the bills list opens it. */
+    private fun orderScreen(id: String): DetailOrderFragment {
+        (screen() as FnbBaseFragment<*>).goToCart(stored(id), "TYPE_OLD_ORDER")
+        StandInSession.waitFor("the order screen") { screen() is DetailOrderFragment }
+        return screen() as DetailOrderFragment
+    }
+
     private fun serverStatus(id: String) = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
         .url("http://127.0.0.1:$port/admin/carts/$id.json").build()).execute().use { it.body!!.string() }).asJsonObject["status"]?.asString
 
@@ -171,26 +180,34 @@ class OrderingJobsTest {
 
     @Test
     fun cancelAnOpenOrderWithTheManagersPinMarksItCancelledAndQueuesTheSync() {
-        // the store asks for a PIN: the staff and roles as their syncs store them, then a wrong PIN and the manager's
-        runBlocking { StandInSession.app.workerManage.versionWorker.run { roleRepository.fetchDataLastest(cm.config.header, db); staffRepository.fetchDataLastest(cm.config.header, db) } }
-        val pins = listOf("9999", "1234").map { code ->
-            var valid: ValidPin? = null
-            vm.checkPinCode(code) { valid = it }
-            StandInSession.waitFor("PIN $code checked") { valid != null }
-            valid!!
+        // the store asks for a PIN (its code setting as the store-setting sync leaves it, then its sync code 14); the staff and roles as their syncs store them
+        runBlocking {
+            StandInSession.app.workerManage.versionWorker.run { roleRepository.fetchDataLastest(cm.config.header, db); staffRepository.fetchDataLastest(cm.config.header, db) }
+            AppDatabaseApiImpl.get(StandInSession.app, db).storeSettingDao().inserts(listOf(SPStoreSettingEntity("code_setting", settingKey = "code_setting", settingValue = """{"activeCode":true}""")))
         }
-        assertEquals(listOf(false to false, true to true), pins.map { it.isPinCorrect to it.isHasPermissionCancelCart })
-        assertEquals("staff-1", pins[1].staff?.clientId)
+        com.norsano.fnb.staff.features.event.EventBus.getDefault().post(SPEventSyncMessage(14))
+        StandInSession.waitFor("the PIN setting") { SPRoleManage.mIsNeedRequestPin }
         val cart = openSavedCart(pho to 1)
-        vm.updateCancelCartParam("guest left", null)
-        val cancel = cm.mRawCart.mCancelInfo!!
-        cm.cancelCart()
+        // "cancel order" of the order's action sheet asks for a PIN: a wrong one is refused, the manager's opens the reasons
+        val detail = orderScreen(cart.clientId)
+        detail.requireView().findViewById<View>(R.id.btn_menu_more).performClick()
+        StandInSession.idle()
+        detail.childFragmentManager.fragments.filterIsInstance<ActionDetailOrder>().single().requireView().findViewById<View>(R.id.layout_order_cancel).performClick()
+        StandInSession.idle()
+        val pin = detail.childFragmentManager.findFragmentByTag("DIALOG_PIN") as PinDialog
+        val keys = listOf(R.id.txt_zero, R.id.txt_one, R.id.txt_two, R.id.txt_three, R.id.txt_four, R.id.txt_five, R.id.txt_six, R.id.txt_seven, R.id.txt_eight, R.id.txt_nine)
+        val enter = { code: String -> code.forEach { pin.requireView().findViewById<View>(keys[it - '0']).performClick() } }
+        enter("9999")
+        StandInSession.waitFor("the wrong PIN refused") { pin.requireView().findViewById<TextView>(R.id.tvPin).text.isEmpty() }
+        assertEquals(home.getString(R.string.pin_incorrect), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString())
+        assertTrue(pin.isAdded)
+        enter("1234")
+        StandInSession.waitFor("the manager's PIN accepted") { !pin.isAdded }
+        ShadowDialog.getLatestDialog().run { findViewById<View>(R.id.rb_change).performClick(); findViewById<View>(R.id.btn_confirm).performClick() }
         StandInSession.waitFor("cart cancelled") { stored(cart.clientId)?.status == "cancelled" }
         assertEquals(true, stored(cart.clientId)!!.isDeleted)
-        assertEquals(listOf(cart.clientId, "guest left"), listOf(cancel.cartId, cancel.reason))
         // SPCartCancelUseCase queued the cancel; the cart worker pushes it to POST carts/{id}/cancel.json
-        val sync = StandInSession.app.mWorkerManage.cartWorker.syncRepository
-        StandInSession.waitFor("cancel pushed") { sync.findById(db, cancel.clientId).singleOrNull()?.status == 1 }
+        StandInSession.waitFor("cancel on the server") { serverStatus(cart.clientId) == "cancelled" }
     }
 
     @Test
@@ -336,15 +353,10 @@ class OrderingJobsTest {
         }
         cm.updateData()
         StandInSession.waitFor("tax loaded") { cm.mTaxFee.isNotEmpty() }
-        openSavedCart(taxedPho to 2, tea to 1)
         // "tax and fee" of the open order: 10 % of 2 x 55,000 on the pho line, none on the tea
-        val screen = home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>
-        screen.showDialogTaxAndFeeByItem(home, cm, object : OnApplyByItemListener {
-            override fun onApply(tax: SPMCartTaxFee?, fee: SPMCartServiceFee?) {}
-            override fun showKeyboardFee(fee: SPMCartServiceFee) {}
-            override fun showKeyboardTax(tax: SPMCartTaxFee) {}
-            override fun showTaxItemDetail() {}
-        })
+        val screen = orderScreen(openSavedCart(taxedPho to 2, tea to 1).clientId)
+        screen.requireView().findViewById<View>(R.id.tvTaxAndFee).performClick()
+        StandInSession.idle()
         assertEquals(listOf("10.0" to 11000.0), screen.dialogTaxAndFeeByItem!!.taxItems.map { it.value to it.price.toDouble() })
     }
 
@@ -393,7 +405,10 @@ class OrderingJobsTest {
         PrinterStandIn.clear()
         try {
             // "print temporary bill" of the screen's print actions
-            (home.supportFragmentManager.findFragmentById(R.id.container_home) as DetailOrderShippingFragment).printTemp()
+            val delivery = screen() as DetailOrderShippingFragment
+            delivery.requireView().findViewById<View>(R.id.ivPrint).performClick()
+            StandInSession.idle()
+            delivery.childFragmentManager.fragments.filterIsInstance<ActionPrintCart>().single().requireView().findViewById<View>(R.id.layoutPrintTemp).performClick()
             StandInSession.waitFor("the bill printed and the order saved") { PrinterStandIn.received().isNotEmpty() && stored(cart)?.status == "temporary_print" }
         } finally {
             PrinterStandIn.stop()
