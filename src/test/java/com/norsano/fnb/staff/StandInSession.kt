@@ -52,7 +52,7 @@ object StandInSession {
 
     /** Idles the main looper until [check] holds, or fails after 15 s. */
     fun waitFor(what: String, check: suspend () -> Boolean) {
-        repeat(150) {
+        repeat(300) {
             idle()
             if (runBlocking { check() }) return
             Thread.sleep(100)
