@@ -1476,7 +1476,7 @@ data class SPCartModelView constructor(
         if (mIsModeSplit) {
             //Discard all discount apply all item
             mDiscount = mDiscount.filter { !(it.isApplyForAll() && it.type != "same_price") }.toMutableList()
-            mItems = items.filter { it.mIsCheckSplit }.map { it.createProductAsNew(it.mCountSplit, false) }.toMutableList()
+            mItems = items.filter { it.mIsCheckSplit }.map { it.createProductAsNew(it.mCountSplit, true) }.toMutableList()
             mCombo = combos.filter { it.mIsCheckSplit }.map { it.createAsNew(it.mCountSplit, false) }.toMutableList()
         }
 

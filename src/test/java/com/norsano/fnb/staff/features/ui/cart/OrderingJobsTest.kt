@@ -47,6 +47,9 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.ActionDetailOrder
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailOrderFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.split_cart.SplitOrderFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.split_cart.adapter.SplitCartAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.quick_add_item.AddQuickItemFragment
 import com.norsano.fnb.staff.features.utils.postNormal
 import androidx.core.os.bundleOf
@@ -145,17 +148,24 @@ class OrderingJobsTest {
         val network = connectivity.activeNetworkInfo
         offline()
         val cart = openSavedCart(pho to 2, coffee to 3, tea to 1)
-        val lines = cm.mCart.getListItemsSplit().associateBy { (it as SPItemModelView).rawData.clientId }
-        vm.setCheckedSplitCart(lines.getValue(coffee.clientId))
-        vm.updateModelViewSplit(lines.getValue(coffee.clientId), "UPDATE_COUNT", 2)
-        vm.setCheckedSplitCart(lines.getValue(tea.clientId))
+        // "split order" of the order's action sheet; on the split screen coffee is ticked and raised to 2, tea ticked
+        val detail = orderScreen(cart.clientId)
+        detail.requireView().findViewById<View>(R.id.btn_menu_more).performClick()
+        StandInSession.idle()
+        detail.childFragmentManager.fragments.filterIsInstance<ActionDetailOrder>().single().requireView().findViewById<View>(R.id.layout_order_split).performClick()
+        StandInSession.waitFor("the split screen") { screen() is SplitOrderFragment }
+        val splitScreen = screen()!!.requireView()
+        val rows = splitScreen.findViewById<RecyclerView>(R.id.cart_rv).adapter as SplitCartAdapter
+        val row = { item: SPMItem -> rows.items.indexOfFirst { (it as SPItemModelView).rawData.clientId == item.clientId } }
+        rows.callback!!.run { onItemCheckBokCart(row(coffee)); onItemIncreaseProductCart(row(coffee)); onItemCheckBokCart(row(tea)) }
         // back online, the cart worker pushes the bill as it was; the stand-in holds its answer until the split is saved
         synchronized(StandInServer) {
             shadowOf(connectivity).setActiveNetworkInfo(network)
             StandInSession.app.workerManage.startWork()
             StandInSession.waitFor("the push on its way") { Thread.getAllStackTraces().any { (thread, stack) ->
                 thread.state == Thread.State.BLOCKED && stack.any { it.className.startsWith(StandInServer::class.java.name) } } }
-            vm.splitCart()
+            splitScreen.findViewById<View>(R.id.btnSave).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
             StandInSession.waitFor("split saved") { cm.mCart.clientId != cart.clientId && stored(cm.mCart.clientId) != null && stored(cart.clientId)?.items?.size == 2 }
         }
         val split = cm.mCart.clientId
