@@ -59,7 +59,6 @@ import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.ActionD
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailOrderFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.split_cart.SplitOrderFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.split_cart.adapter.SplitCartAdapter
-import androidx.recyclerview.widget.RecyclerView
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.quick_add_item.AddQuickItemFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.merge_order.CartSelectForMergeFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.merge_order.OrdersAndAreaFragment
