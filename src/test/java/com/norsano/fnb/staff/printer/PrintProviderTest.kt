@@ -70,7 +70,7 @@ class PrintProviderTest {
         // The app starts (or reloads) its printing here.
         provider.initValue(app)
         until("the printers and settings loaded") { provider.mStoreSetting != null && runCatching { provider.mPrintLabelSetting }.isSuccess &&
-            provider.mKitchens.value?.isNotEmpty() == true && provider.mPrintModelView.printInfoMap.keys.containsAll(printers.map { it.first }) }
+            provider.mKitchens.value?.any { it.clientId == "kitchen-1" } == true && provider.mPrintModelView.printInfoMap.keys.containsAll(printers.map { it.first }) }
     }
 
     private fun until(what: String, done: () -> Boolean) {
