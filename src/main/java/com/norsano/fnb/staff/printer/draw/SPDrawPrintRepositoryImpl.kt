@@ -114,16 +114,17 @@ class SPDrawPrintRepositoryImpl @Inject constructor(context: Context) : SPDrawPr
         if (bill.orderName.isNotEmpty()) page.center(bill.orderName, c.SIZE_TEXT_LARGE, Typeface.BOLD)
         if (show(Bill.SHOW_TIME_IN) && bill.timeIn > 0) page.left(mContext.getString(R.string.time_in_business_print, time(bill.timeIn)))
         if (bill.timePrint > 0) page.left(mContext.getString(R.string.time_out_business_print, time(bill.timePrint)))
-        if (show(Bill.SHOW_CASHIER)) page.row("Cashier", bill.cashierName)
-        if (show(Bill.SHOW_STAFF_NAME)) page.row("Staff", bill.staffName)
+        if (show(Bill.SHOW_CASHIER)) page.row(mContext.getString(R.string.cashier), bill.cashierName)
+        if (show(Bill.SHOW_STAFF_NAME)) page.row(mContext.getString(R.string.staff_title), bill.staffName)
         bill.customer?.customer?.let { page.row(mContext.getString(R.string.customer), "${it.displayName} ${it.phone}".trim()) }
         if (!bill.vibCardNumber.isNullOrEmpty()) page.add(DrawDynamicWidget.textViewCard(mContext, bill.vibCardNumber!!, c.SIZE_TEXT, c.SIZE_TEXT_LARGE))
         page.line()
         val showPrice = show(Bill.SHOW_ITEM_PRICE)
-        val sizeMoney = DrawDynamicWidget.getSizeMoney(bill.maxAmount(), "Amount", mContext, c.SIZE_TEXT)
+        val amount = mContext.getString(R.string.column_amount)
+        val sizeMoney = DrawDynamicWidget.getSizeMoney(bill.maxAmount(), amount, mContext, c.SIZE_TEXT)
         val sizeUnit = if (showPrice) sizeMoney else 0
-        page.add(DrawDynamicWidget.bindViewItem(mContext, page.width, c.SIZE_TEXT, c.SIZE_TEXT, "Item", "Qty", "Price", "Amount",
-            sizeMoney, sizeUnit, Typeface.BOLD, Typeface.BOLD, Typeface.BOLD))
+        page.add(DrawDynamicWidget.bindViewItem(mContext, page.width, c.SIZE_TEXT, c.SIZE_TEXT, mContext.getString(R.string.printout_item),
+            mContext.getString(R.string.sl), mContext.getString(R.string.price), amount, sizeMoney, sizeUnit, Typeface.BOLD, Typeface.BOLD, Typeface.BOLD))
         bill.item.sortedWith(BillNewStartTimeComparator1()).filter { it.comboId.isNullOrEmpty() }.forEach { item ->
             page.add(DrawDynamicWidget.bindViewItem(mContext, page.width, c.SIZE_TEXT, c.SIZE_TEXT, item.getNameWithVariant(),
                 qty(item.quantity), money(item.getLinePrice()), money(item.price), sizeMoney, sizeUnit, Typeface.NORMAL,
@@ -138,28 +139,28 @@ class SPDrawPrintRepositoryImpl @Inject constructor(context: Context) : SPDrawPr
             if (show(Bill.SHOW_ITEM_NOTE) && combo.note.isNotEmpty()) page.left(mContext.getString(R.string.note_in_combo_cart, combo.note), c.SIZE_TEXT_TOPPING, Typeface.ITALIC)
         }
         page.line()
-        page.row("Subtotal", money(bill.totalPriceItemAndCombo))
+        page.row(mContext.getString(R.string.subtotal), money(bill.totalPriceItemAndCombo))
         if (show(Bill.SHOW_DISCOUNT_DETAIL) && bill.discounts.isNotEmpty()) {
             bill.discounts.forEach { page.row(it.discountName, "-" + money(it.discountedValue)) }
-        } else if (bill.totalDiscount.signum() != 0) page.row("Discount", "-" + money(bill.totalDiscount))
+        } else if (bill.totalDiscount.signum() != 0) page.row(mContext.getString(R.string.discounts), "-" + money(bill.totalDiscount))
         if (show(Bill.SHOW_FEE_DETAIL) && bill.fees.isNotEmpty()) {
             bill.fees.forEach { page.row(it.name ?: "", money(it.feeValue)) }
-        } else if (bill.totalFee.signum() != 0) page.row(bill.serviceFeeName.ifEmpty { "Service fee" }, money(bill.totalFee))
+        } else if (bill.totalFee.signum() != 0) page.row(bill.serviceFeeName.ifEmpty { mContext.getString(R.string.printout_service_fee) }, money(bill.totalFee))
         if (show(Bill.SHOW_TAX_FEE_DETAIL) && bill.taxes.isNotEmpty()) {
             bill.taxes.forEach { page.row(it.name ?: "", money(it.taxedValue)) }
-        } else if (bill.totalTax.signum() != 0) page.row("Tax", money(bill.totalTax))
-        bill.depositMoney?.takeIf { it.signum() != 0 }?.let { page.row("Deposit", "-" + money(it)) }
-        page.row("Total", money(bill.totalPay), c.SIZE_TEXT_LARGE, Typeface.BOLD)
+        } else if (bill.totalTax.signum() != 0) page.row(mContext.getString(R.string.total_tax), money(bill.totalTax))
+        bill.depositMoney?.takeIf { it.signum() != 0 }?.let { page.row(mContext.getString(R.string.deposit_money_title), "-" + money(it)) }
+        page.row(mContext.getString(R.string.tl), money(bill.totalPay), c.SIZE_TEXT_LARGE, Typeface.BOLD)
         if (!temp && show(Bill.SHOW_RECEIVED_CHANGE) && bill.payments.isNotEmpty()) {
             bill.payments.forEach { page.row(it.paymentMethodName, money(it.moneyCollected)) }
             val change = bill.payments.fold(BigDecimal.ZERO) { s, p -> s + p.moneyCollected } - bill.totalPay
-            if (change.signum() > 0) page.row("Change", money(change))
+            if (change.signum() > 0) page.row(mContext.getString(R.string.excess_money), money(change))
         }
         if (show(Bill.SHOW_NOTE) && bill.note.isNotEmpty()) page.left(mContext.getString(R.string.note_cash, bill.note))
         if (bill.printWifiInfo && bill.wifiName.isNotEmpty()) {
             page.line()
             page.row("Wi-Fi", bill.wifiName)
-            page.row("Password", bill.wifiPass)
+            page.row(mContext.getString(R.string.password), bill.wifiPass)
         }
         bill.qrCode?.let { page.image(it) }
         bill.footers.filter { it.checkDisplay }.forEach { page.center(it.name) }
@@ -188,11 +189,11 @@ class SPDrawPrintRepositoryImpl @Inject constructor(context: Context) : SPDrawPr
         val items = newCart?.items ?: change!!.items
         val combos = newCart?.mCombos ?: change!!.mCombos
         val title = when {
-            isNew -> "NEW ORDER"
+            isNew -> mContext.getString(R.string.printout_new_order).uppercase()
             change!!.isCancel -> mContext.getString(R.string.cancel_kitchen_item).uppercase()
-            change.getOldTablesCart().isNotEmpty() && items.isEmpty() -> "CHANGE TABLE"
-            change.printAgain -> "PRINT AGAIN"
-            else -> "UPDATE ORDER"
+            change.getOldTablesCart().isNotEmpty() && items.isEmpty() -> mContext.getString(R.string.move_table).uppercase()
+            change.printAgain -> mContext.getString(R.string.print_again).uppercase()
+            else -> mContext.getString(R.string.printout_update_order).uppercase()
         }
         if (show(Kitchen.SHOW_BAR_NAME)) page.center(printerName.ifEmpty { mContext.getString(R.string.sp_kitchen_default_name) }, c.SIZE_TEXT, Typeface.BOLD)
         page.center(title, c.SIZE_TEXT_LARGE, Typeface.BOLD)
@@ -204,8 +205,8 @@ class SPDrawPrintRepositoryImpl @Inject constructor(context: Context) : SPDrawPr
         newCart?.orderInfo?.takeIf { it.isNotEmpty() }?.let { page.left(it) }
         (newCart?.printNumber ?: change!!.printNumber).takeIf { it.isNotEmpty() }?.let { page.left(mContext.getString(R.string.receipt_number_kitchen, it)) }
         if (show(Kitchen.SHOW_DATE_TIME)) page.left(time(newCart?.timePrint ?: change!!.timePrint))
-        if (show(Kitchen.SHOW_STAFF_NAME)) (newCart?.servant ?: change!!.servant).takeIf { it.isNotEmpty() }?.let { page.row("Staff", it) }
-        if (show(Kitchen.SHOW_CUSTOMER_COUNT)) (newCart?.countCustomer ?: change!!.countCustomer).takeIf { it > 0 }?.let { page.row("Guests", it.toString()) }
+        if (show(Kitchen.SHOW_STAFF_NAME)) (newCart?.servant ?: change!!.servant).takeIf { it.isNotEmpty() }?.let { page.row(mContext.getString(R.string.staff_title), it) }
+        if (show(Kitchen.SHOW_CUSTOMER_COUNT)) (newCart?.countCustomer ?: change!!.countCustomer).takeIf { it > 0 }?.let { page.row(mContext.getString(R.string.title_customer_quantity), it.toString()) }
         if (show(Kitchen.SHOW_VIBRATE_NUMBER)) (if (newCart != null) newCart.vibCardNumber else change!!.vibCardNumber)?.takeIf { it.isNotEmpty() }?.let {
             page.add(DrawDynamicWidget.textViewCard(mContext, it, c.SIZE_TEXT, c.SIZE_TEXT_LARGE))
         }
@@ -224,14 +225,14 @@ class SPDrawPrintRepositoryImpl @Inject constructor(context: Context) : SPDrawPr
     private fun drawInventory(page: Page, model: SPPrintInventory) {
         val c = page.config
         page.center(model.printerName.ifEmpty { mContext.getString(R.string.sp_kitchen_default_name) }, c.SIZE_TEXT, Typeface.BOLD)
-        page.center("INVENTORY", c.SIZE_TEXT_LARGE, Typeface.BOLD)
+        page.center(mContext.getString(R.string.printout_stock_slip).uppercase(), c.SIZE_TEXT_LARGE, Typeface.BOLD)
         val table = if (model.haveTables()) model.getDisplayTable() else listOf(model.areaName, model.tableName).filter { it.isNotEmpty() }.joinToString(" - ")
         if (table.isNotEmpty()) page.center(table, c.SIZE_TEXT_LARGE, Typeface.BOLD)
         if (model.nameInfo.isNotEmpty()) page.left(model.nameInfo, c.SIZE_TEXT, Typeface.BOLD)
         page.left(time(model.timePrint))
-        if (model.servant.isNotEmpty()) page.row("Staff", model.servant)
+        if (model.servant.isNotEmpty()) page.row(mContext.getString(R.string.staff_title), model.servant)
         val comparator = ItemCookInventoryComboIdComparator(ItemCookInventoryStartTimeComparator())
-        listOf("" to model.getItemsAdd(), "CANCEL" to model.getItemsCancel()).filter { it.second.isNotEmpty() }.forEach { (head, list) ->
+        listOf("" to model.getItemsAdd(), mContext.getString(R.string.title_cancel).uppercase() to model.getItemsCancel()).filter { it.second.isNotEmpty() }.forEach { (head, list) ->
             page.line()
             if (head.isNotEmpty()) page.center(head, c.SIZE_TEXT, Typeface.BOLD)
             list.sortedWith(comparator).forEach { item ->
@@ -284,30 +285,31 @@ class SPDrawPrintRepositoryImpl @Inject constructor(context: Context) : SPDrawPr
     private fun drawCash(page: Page, cash: SPPrintCash) {
         val c = page.config
         drawHeader(page, cash.header, true, true)
-        page.center(if (cash.isComplete) "CLOSE SHIFT REPORT" else "SHIFT REPORT", c.SIZE_TEXT_LARGE, Typeface.BOLD)
-        page.row("Cashier", cash.cashierName)
-        page.row("Start", time(cash.timeStart))
-        if (cash.timeEnd > 0) page.row("End", time(cash.timeEnd))
-        page.row("Printed", time(cash.timePrint))
+        page.center(mContext.getString(if (cash.isComplete) R.string.printout_close_shift_report else R.string.printout_shift_report).uppercase(), c.SIZE_TEXT_LARGE, Typeface.BOLD)
+        page.row(mContext.getString(R.string.cashier), cash.cashierName)
+        page.row(mContext.getString(R.string.start), time(cash.timeStart))
+        if (cash.timeEnd > 0) page.row(mContext.getString(R.string.end), time(cash.timeEnd))
+        page.row(mContext.getString(R.string.printout_printed_at), time(cash.timePrint))
         page.line()
         listOf(
             mContext.getString(R.string.enter_money_start_shift_title) to cash.initialMoney,
-            "Revenue" to cash.revenueMoney, "  Dine in" to cash.revenueDineIn, "  Take away" to cash.revenueTakeAway,
-            "  Delivery" to cash.revenueDelivery, "Partner fee" to cash.partnerFee, "Card fee" to cash.partnerFeeCard,
-            "Tips" to cash.tippedMoney, "Income" to cash.incomeMoney, "Expense" to cash.expenseMoney,
-            "Non-cash income" to cash.incomeMoneyNonCash, "Non-cash expense" to cash.expenseMoneyNonCash,
-            "Withdrawn" to cash.withdrawMoney, "Debt" to cash.debitMoney, "Refund" to cash.refundMoney
+            mContext.getString(R.string.revenue) to cash.revenueMoney, "  " + mContext.getString(R.string.stay_in) to cash.revenueDineIn,
+            "  " + mContext.getString(R.string.take_away) to cash.revenueTakeAway, "  " + mContext.getString(R.string.delivery) to cash.revenueDelivery,
+            mContext.getString(R.string.partner_delivery_fee) to cash.partnerFee, mContext.getString(R.string.card_fees) to cash.partnerFeeCard,
+            mContext.getString(R.string.tip) to cash.tippedMoney, mContext.getString(R.string.cash_in) to cash.incomeMoney, mContext.getString(R.string.cash_out) to cash.expenseMoney,
+            mContext.getString(R.string.printout_non_cash_income) to cash.incomeMoneyNonCash, mContext.getString(R.string.printout_non_cash_expense) to cash.expenseMoneyNonCash,
+            mContext.getString(R.string.title_withdraw_money) to cash.withdrawMoney, mContext.getString(R.string.debt_amount) to cash.debitMoney, mContext.getString(R.string.refunds) to cash.refundMoney
         ).forEach { (name, value) -> page.row(name, money(value)) }
         if (cash.listNonCashPayment.isNotEmpty()) {
             page.line()
             cash.listNonCashPayment.forEach { page.row(it.paymentMethodName, money(it.revenue)) }
-            page.row("Non-cash total", money(cash.totalNonCashOrderPayment), c.SIZE_TEXT, Typeface.BOLD)
+            page.row(mContext.getString(R.string.printout_non_cash_total), money(cash.totalNonCashOrderPayment), c.SIZE_TEXT, Typeface.BOLD)
         }
         page.line()
-        if (cash.showExpectedMoney) page.row("Expected cash", money(cash.expectedMoney), c.SIZE_TEXT, Typeface.BOLD)
+        if (cash.showExpectedMoney) page.row(mContext.getString(R.string.expected_cash), money(cash.expectedMoney), c.SIZE_TEXT, Typeface.BOLD)
         if (cash.isComplete) {
-            page.row("Counted cash", money(cash.collectedMoney), c.SIZE_TEXT, Typeface.BOLD)
-            if (cash.showExpectedMoney) page.row("Difference", money(cash.diffMoney))
+            page.row(mContext.getString(R.string.actual_amount), money(cash.collectedMoney), c.SIZE_TEXT, Typeface.BOLD)
+            if (cash.showExpectedMoney) page.row(mContext.getString(R.string.difference), money(cash.diffMoney))
         }
         if (cash.note.isNotEmpty()) page.left(mContext.getString(R.string.note_cash, cash.note))
         page.space(MARGIN_NORMAL)
@@ -315,10 +317,10 @@ class SPDrawPrintRepositoryImpl @Inject constructor(context: Context) : SPDrawPr
 
     private fun drawWithdraw(page: Page, model: SPPrintWithdraw) {
         drawHeader(page, model.header, true, true)
-        page.center("WITHDRAW", page.config.SIZE_TEXT_LARGE, Typeface.BOLD)
-        page.row("Time", time(model.time))
-        page.row("Cashier", model.cashierName)
-        page.row("Amount", money(model.money), page.config.SIZE_TEXT_LARGE, Typeface.BOLD)
+        page.center(mContext.getString(R.string.title_withdraw_money).uppercase(), page.config.SIZE_TEXT_LARGE, Typeface.BOLD)
+        page.row(mContext.getString(R.string.time), time(model.time))
+        page.row(mContext.getString(R.string.cashier), model.cashierName)
+        page.row(mContext.getString(R.string.withdraw_amount), money(model.money), page.config.SIZE_TEXT_LARGE, Typeface.BOLD)
         if (model.note.isNotEmpty()) page.left(mContext.getString(R.string.note_cash, model.note))
         page.space(MARGIN_NORMAL)
     }
@@ -332,9 +334,11 @@ class SPDrawPrintRepositoryImpl @Inject constructor(context: Context) : SPDrawPr
         drawHeader(page, invoice.header, true, true)
         if (invoice.header.taxNumber.isNotEmpty()) page.center(invoice.header.taxNumber)
         page.center(mContext.getString(R.string.sp_print_label_e_invoice), c.SIZE_TEXT_LARGE, Typeface.BOLD)
-        listOf("Series" to invoice.series, "No." to invoice.receipt, "Order" to invoice.orderNumber,
-            "Signed" to (if (invoice.signTime > 0) time(invoice.signTime) else ""), "Buyer" to invoice.cusName,
-            "Tax code" to invoice.taxRecNo, "Address" to invoice.cusAddress, "Lookup code" to invoice.reservationCode)
+        listOf(mContext.getString(R.string.sp_lable_symbol) to invoice.series, mContext.getString(R.string.einvoice_number) to invoice.receipt,
+            mContext.getString(R.string.payment_order_info) to invoice.orderNumber,
+            mContext.getString(R.string.sp_label_tax_partner_status2) to (if (invoice.signTime > 0) time(invoice.signTime) else ""),
+            mContext.getString(R.string.einvoice_buyer) to invoice.cusName, mContext.getString(R.string.field_tax_code) to invoice.taxRecNo,
+            mContext.getString(R.string.dialog_title_address_hddt) to invoice.cusAddress, mContext.getString(R.string.einvoice_lookup) to invoice.reservationCode)
             .filter { it.second.isNotEmpty() }.forEach { page.row(it.first, it.second) }
         page.line()
         invoice.item.forEach {
@@ -342,9 +346,9 @@ class SPDrawPrintRepositoryImpl @Inject constructor(context: Context) : SPDrawPr
             page.left("${qty(it.quantity)} ${it.stockUnitName} x ${money(it.unitPrice)}", c.SIZE_TEXT_TOPPING)
         }
         page.line()
-        if (invoice.discount.signum() != 0) page.row("Discount", "-" + money(invoice.discount))
-        if (invoice.tax.signum() != 0) page.row("Tax", money(invoice.tax))
-        page.row("Total", money(invoice.totalPrice), c.SIZE_TEXT_LARGE, Typeface.BOLD)
+        if (invoice.discount.signum() != 0) page.row(mContext.getString(R.string.einvoice_discount), "-" + money(invoice.discount))
+        if (invoice.tax.signum() != 0) page.row(mContext.getString(R.string.total_tax), money(invoice.tax))
+        page.row(mContext.getString(R.string.tl), money(invoice.totalPrice), c.SIZE_TEXT_LARGE, Typeface.BOLD)
         page.space(MARGIN_NORMAL)
     }
 
