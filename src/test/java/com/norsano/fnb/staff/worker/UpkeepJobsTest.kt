@@ -259,7 +259,7 @@ class UpkeepJobsTest {
     }
 
     @Test
-    fun aKitchenIsSetToPrintThroughTheHostPcFromItsPrinterScreen() {
+    fun aKitchenIsSetToPrintThroughTheHostPcFromItsPrinterScreenAndTheHubShowsItConnected() {
         val home = StandInSession.openHome().also { this.home = it }
         val provider = app.mSPPrintProvider
         StandInSession.waitFor("the kitchens") { !provider.mKitchens.value.isNullOrEmpty() }
@@ -274,6 +274,10 @@ class UpkeepJobsTest {
         StandInSession.waitFor("the print server saved") {
             (provider.getAllPrintUseCase.run(UseCase.None()).value as List<*>).any { it is SPMPrintHost && it.applyFor == kitchenId && it.isEnable }
         }
+        // the printer hub, opened again, shows the kitchen's row connected
+        val hub = open<PrinterFragment>(home)
+        StandInSession.waitFor("the kitchen connected on the hub") { hub.requireView().findViewById<RecyclerView>(R.id.rc_kitchen).getChildAt(0)
+            .findViewById<TextView>(R.id.tvItemKitchenConnect).text.toString() == app.getString(R.string.connect_success) }
     }
 
     @Test

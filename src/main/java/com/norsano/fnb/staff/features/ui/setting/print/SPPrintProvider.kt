@@ -600,9 +600,9 @@ class SPPrintProvider @Inject constructor(
     fun handleUpdatePrintInfo(success: Boolean) {
         if (success) {
             // Reloaded entries overwrite by applyFor. Keys missing from the result stay in the
-            // map.
+            // map. The whole list then goes to printInfos through handleGetAllPrint.
             getAllPrintUseCase(UseCase.None()) { either ->
-                either.either(HandleUpdatePrintInfoFailure, { prints -> prints.forEach { mPrintModelView.printInfoMap[it.applyFor] = it } })
+                either.either(HandleUpdatePrintInfoFailure, { prints -> prints.forEach { mPrintModelView.printInfoMap[it.applyFor] = it }; HandleUpdatePrintInfoPrints(this)(prints) })
             }
         }
     }
