@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.norsano.fnb.staff.R
@@ -19,6 +20,10 @@ import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventSyncMessage
 import com.norsano.fnb.staff.features.model.order.SPItemModelView
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
+import com.norsano.fnb.staff.features.ui.home.HomeFragment
+import com.norsano.fnb.staff.features.ui.home.pay.PayFragment
+import com.norsano.fnb.staff.features.ui.home.pay.adapter.WaitConfirmAdapter
+import com.norsano.fnb.staff.features.ui.home.pay.order_confirm.WaitConfirmFragment
 import com.norsano.fnb.staff.features.ui.shift_manage.history.ShiftHistoryFragment
 import com.norsano.fnb.staff.features.ui.shift_manage.history.handed_over.HandedOverFragment
 import com.norsano.fnb.staff.features.ui.shift_manage.history.not_hand_over.NotHandOverFragment
@@ -138,6 +143,32 @@ class ShiftJobsTest {
         pushed(id)
         val cash = server("GET", "cashes/$id.json")
         assertEquals(listOf("new", 500000.0), listOf(cash["status"].asString, cash["initial_money"].asDouble))
+    }
+
+    @Test
+    fun job18_cashTypedInTheOpenShiftDialogOfTheWaitingForConfirmationScreenOpensTheShiftWithIt() {
+        // a customer's transfer waits unpaid on the server; the store manages shifts, as the version check pulls its settings
+        server("POST", "orders.json", """{"order":{"client_id":"order-1","name":"#1001","financial_status":"unpaid","total_price":54000}}""")
+        home = StandInSession.openHome()
+        var tries = 0
+        StandInSession.waitFor("the store's shift setting") { if (tries++ % 20 == 0) manage.startCheckVersion(); home.viewModel.cartManageViewModel.isEnableShiftManage }
+        val confirm = (home.supportFragmentManager.findFragmentById(R.id.container_home) as HomeFragment).childFragmentManager.fragments
+            .filterIsInstance<PayFragment>().single().childFragmentManager.fragments.filterIsInstance<WaitConfirmFragment>().single()
+        val orders = confirm.requireView().findViewById<RecyclerView>(R.id.rcvWaitConfirm).adapter as WaitConfirmAdapter
+        StandInSession.waitFor("the unpaid order") { orders.items.any { it.clientId == "order-1" } }
+        // no shift open: confirming the order asks for the shift's opening cash, typed on the money keyboard's pad
+        orders.waitConfirmListener!!.confirm(confirm.requireView(), orders.items.indexOfFirst { it.clientId == "order-1" })
+        val dialog = confirm.dialogOpenShift!!.binding!!
+        dialog.tvMoney.performClick()
+        StandInSession.idle()
+        val keypad = confirm.childFragmentManager.findFragmentByTag("money_keyboard")!!.requireView()
+        listOf(R.id.txt_five, R.id.txt_zero, R.id.txt_zero, R.id.txtTripleZero, R.id.layout_keyboard_apply).forEach { keypad.findViewById<View>(it).performClick() }
+        StandInSession.idle()
+        dialog.btnConfirm.performClick()
+        var id = ""
+        StandInSession.waitFor("the shift opened") { StandInSession.app.sharedPreferences.getString("pref_cash_id", "")!!.also { id = it }.isNotEmpty() }
+        pushed(id)
+        assertEquals(500000.0, server("GET", "cashes/$id.json")["initial_money"].asDouble, 0.0)
     }
 
     @Test

@@ -638,7 +638,7 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
                     showMoneyKeyboard(titleMoney, 0.0, {
                         dialogOpenShift?.setInitMoney(it)
                         viewModel.initMoney.value = it
-                    }, 0.0, title)
+                    }, toolbarTitle = title)
                 }
 
                 override fun openShift() {

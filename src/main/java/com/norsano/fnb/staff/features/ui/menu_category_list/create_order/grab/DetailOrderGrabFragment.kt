@@ -551,7 +551,7 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
                         // The entered amount is written to both the dialog and the view model.
                         detailGrabViewModel.initMoney.value = t
                     },
-                    0.0, getString(R.string.enter_money_start_shift_title)
+                    toolbarTitle = getString(R.string.enter_money_start_shift_title)
                 )
             }
 

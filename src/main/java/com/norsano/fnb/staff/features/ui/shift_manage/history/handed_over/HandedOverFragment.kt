@@ -52,7 +52,7 @@ class HandedOverFragment : FnbBaseFragment<FragmentHandedOverBinding>() {
                 showMoneyKeyboard(getString(R.string.fixed_amount_type), 0.0,
                         {
                             (view as? TextView)?.text = FormatUtil.formatMoney(it)
-                        }, 0.0, title, false
+                        }, toolbarTitle = title, isMoney = false
                 )
             }
         }
