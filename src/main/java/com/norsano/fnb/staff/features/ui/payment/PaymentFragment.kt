@@ -392,7 +392,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                     }
                 }
                 // When shift management is on and no shift is open, the shift is opened first. The
-                // openShiftStatus observer then continues to goToPaymentSuccess.
+                // openShiftStatus observer then goes on through the same amount check.
                 if (!paymentViewModel.isOpenShiftManage() && mCartManage.isEnableShiftManage) {
                     openShiftManage()
                 } else {
@@ -770,7 +770,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
                         false
                     )
                 )
-                goToPaymentSuccess()
+                checkDebit(true, PayClickAction(this))
             } else {
                 showToast(
                     SPEventToastOrder(

@@ -59,6 +59,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowToast
 
 /** Payment, bills and the order jobs (jobs.md D and E) on the signed-in app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +126,27 @@ class PaymentJobsTest {
         // What SPOrderSyncWorker posted to /admin/orders.json
         val server = runBlocking { manage.orderWorker.orderRepository.getOrderById(header, orderId) }.value
         assertEquals(listOf(60000.0 to "pm-cash"), server.payments.map { it.moneyCollected?.toDouble() to it.paymentMethodId })
+    }
+
+    @Test
+    fun job42_tooLittleCashIsRefusedOnTheFirstPaymentOfAShiftOnceTheOpenShiftDialogOpensIt() {
+        takeAwayCart()
+        home.onEventNextHome(EventNextHome(PaymentFragment::class.java))
+        StandInSession.idle()
+        val payment = home.currentFragment(R.id.container_home) as PaymentFragment
+        payment.paymentViewModel.idPaymentMethodSelected.value = cash.clientId
+        payment.paymentViewModel.paymentMethodSelected.value = cash
+        // 50,000 typed on the keypad for the 54,000 bill
+        payment.requireView().confirm(R.id.tvPaymentCustomerMoneyValue)
+        val keypad = payment.childFragmentManager.findFragmentByTag("money_keyboard")!!.requireView()
+        listOf(R.id.txt_five, R.id.txt_zero, R.id.txtTripleZero, R.id.layout_keyboard_apply).forEach { keypad.findViewById<View>(it).performClick() }
+        StandInSession.idle()
+        // "pay" with no shift open: the open-shift dialog opens the shift, then the payment goes on
+        payment.requireView().confirm(R.id.tvPaymentConfirmPayment)
+        payment.dialogOpenShift!!.binding!!.btnConfirm.performClick()
+        StandInSession.waitFor("the shift open") { payment.paymentViewModel.openShiftStatus.value == true }
+        assertEquals(home.getString(R.string.noti_not_enough_money), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString())
+        assertTrue(home.currentFragment(R.id.container_home) is PaymentFragment)
     }
 
     @Test
