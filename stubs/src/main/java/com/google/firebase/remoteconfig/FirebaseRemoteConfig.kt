@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config (firebase-config is not served here), not the real library.
-// Values come from the in-app defaults (an XML <defaultsMap> resource); fetching fails, as no Firebase service is reachable.
+// Values come from the in-app defaults (an XML <defaultsMap> resource); fetching fails, as no Firebase service is reachable,
+// unless values were published for the project (publish), which a fetch then activates over the defaults.
 package com.google.firebase.remoteconfig
 
 import android.content.res.XmlResourceParser
@@ -20,6 +21,8 @@ class FirebaseRemoteConfigSettings private constructor(val fetchTimeoutInSeconds
 
 class FirebaseRemoteConfig private constructor() {
     private val defaults = mutableMapOf<String, String>()
+    private val published = mutableMapOf<String, String>()
+    private val active = mutableMapOf<String, String>()
     private var settings = FirebaseRemoteConfigSettings.Builder().build()
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
@@ -48,10 +51,17 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    fun fetchAndActivate(): Task<Boolean> =
-        Tasks.forException(FirebaseException("Remote Config fetch is not available: no Firebase service"))
+    /** Publishes the project's values, as the Firebase console does (an empty map takes them back). */
+    fun publish(values: Map<String, String>) = synchronized(defaults) { published.clear(); published.putAll(values) }
 
-    fun getString(key: String): String = synchronized(defaults) { defaults[key] } ?: ""
+    fun fetchAndActivate(): Task<Boolean> = synchronized(defaults) {
+        active.clear()
+        active.putAll(published)
+        if (published.isEmpty()) Tasks.forException(FirebaseException("Remote Config fetch is not available: no Firebase service"))
+        else Tasks.forResult(true)
+    }
+
+    fun getString(key: String): String = synchronized(defaults) { active[key] ?: defaults[key] } ?: ""
 
     fun getBoolean(key: String): Boolean = getString(key).lowercase() in setOf("1", "true", "t", "yes", "y", "on")
 

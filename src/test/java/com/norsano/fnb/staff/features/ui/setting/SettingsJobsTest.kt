@@ -1,5 +1,6 @@
 package com.norsano.fnb.staff.features.ui.setting
 
+import android.content.DialogInterface
 import android.content.res.Configuration
 import android.view.View
 import android.widget.CheckBox
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.StandInSession
@@ -17,6 +19,9 @@ import com.norsano.fnb.staff.domain.model.notification.SPMNotification
 import com.norsano.fnb.staff.domain.model.parameter.notification.SPParamDeviceNotification
 import com.norsano.fnb.staff.domain.model.parameter.notification.SPParamUpdateNotification
 import com.norsano.fnb.staff.domain.model.parameter.staff.SPParamUsername
+import com.norsano.fnb.staff.features.event.EventBus
+import com.norsano.fnb.staff.features.event.SPEventSyncMessage
+import com.norsano.fnb.staff.features.ui.dialog.DialogChangeMoney
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.home.HomeFragment
 import com.norsano.fnb.staff.features.ui.home.adapter.LeftMenuAdapter
@@ -30,6 +35,8 @@ import com.norsano.fnb.staff.features.ui.setting.account.update_password.UpdateP
 import com.norsano.fnb.staff.features.ui.setting.language.LanguageFragment
 import com.norsano.fnb.staff.features.ui.setting.setting_store.SettingStoreFragment
 import com.norsano.fnb.staff.features.ui.setting.setting_table.SettingTableFragment
+import com.norsano.fnb.staff.features.ui.splash_active.SplashActivity
+import com.norsano.fnb.staff.features.ui.widget.DialogUpdate
 import com.norsano.fnb.staff.features.utils.AppPreferences
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.fnb.staff.features.utils.event.EventUpdateListNotification
@@ -52,6 +59,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
@@ -204,6 +212,29 @@ class SettingsJobsTest {
         StandInSession.waitFor("the new setting in Room") {
             settings.findById(app.configuration.getDBName(), "setting-2").settingKey == "table_mode_color" }
         assertTrue(StandInServer.subscribed("/topic/1001"))
+    }
+
+    @Test
+    fun aVersionAboveTheAppsInRemoteConfigShowsTheUpdateDialogAtHomesStart() {
+        // the project's Remote Config asks for a version above the app's 2.2.37
+        FirebaseRemoteConfig.getInstance().publish(mapOf("version_android" to "2.2.38"))
+        try {
+            openHome()
+            assertEquals(true, (home.supportFragmentManager.findFragmentByTag("update") as? DialogUpdate)?.dialog?.isShowing)
+        } finally {
+            FirebaseRemoteConfig.getInstance().publish(emptyMap())
+        }
+    }
+
+    @Test
+    fun confirmingTheMoneyFormatDialogRestartsTheAppAtTheLauncher() {
+        openHome()
+        // the store's money format changed on the server, as the store refresh reports it (sync code 34)
+        EventBus.getDefault().post(SPEventSyncMessage(34))
+        StandInSession.idle()
+        (ShadowDialog.getLatestDialog() as DialogChangeMoney).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StandInSession.idle()
+        assertTrue(SplashActivity::class.java.name in generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className })
     }
 
     @Test
