@@ -10,6 +10,7 @@ import com.karumi.dexter.Dexter
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.SPApplication
 import com.norsano.fnb.staff.core.extensions.observe
+import com.norsano.fnb.staff.core.platform.safeLaunch
 import com.norsano.fnb.staff.data.entity.combo.request.SPParamFilterCombo
 import com.norsano.fnb.staff.data.entity.device.request.SPParamActiveDeviceKBank
 import com.norsano.fnb.staff.data.entity.device.request.SPParamPaymentIntegration
@@ -48,6 +49,8 @@ import com.norsano.fnb.staff.features.utils.handlerPostDelay
 import com.norsano.fnb.staff.features.utils.registerGreen
 import com.norsano.fnb.staff.features.utils.unregisterGreen
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -148,7 +151,9 @@ class HomeActivity : FnbBaseActivity<ActivityHomeBinding>() {
 
     /**
      * The back office's paid message for the order whose QR or mPOS request is on screen (createQr,
-     * orderId) ends the payment on the success screen, which closes the paid order.
+     * orderId) ends the payment on the success screen, which closes the paid order. The paid order
+     * is fetched as the screens' EventGetOrder handlers fetch it and stored in Room as the version
+     * handler stores fetched orders, so the bills read it paid.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventGetOrder(event: EventGetOrder) {
@@ -156,6 +161,9 @@ class HomeActivity : FnbBaseActivity<ActivityHomeBinding>() {
         val payment = (screen as? VnPayFragment)?.paymentInformation ?: (screen as? MPosFragment)?.paymentInformation
         if (!createQr || event.objectId != orderId || payment == null || !(viewModel.createQrSuccess || viewModel.createMposSucess)) return
         createQr = false
+        viewModel.getOrderById(event.objectId) { found, _, order ->
+            if (found && order != null) GlobalScope.safeLaunch(Dispatchers.IO) { mCartManage.orderWithObjectRepository.updates(mCartManage.config.getDBName(), listOf(order)) }
+        }
         openFragmentSuccess(bundleOf("PAYMENT_INFO" to payment, "ORDER_ID" to orderId, "FROM_VN_PAY" to true))
     }
 

@@ -291,9 +291,12 @@ class PaymentJobsTest {
         socket()
         paidMessage("order-of-another-table")
         assertTrue(home.currentFragment(R.id.container_home) is VnPayFragment)
-        paidMessage(orderId)
+        // the customer pays the QR: the back office marks its order paid, which sends the paid message; the paid order goes into Room
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/orders/$orderId/mark_as_paid.json").post(
+            """{"payment_method_id":"pm-vnpay","payment_status":"success","money_collected":54000}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         StandInSession.waitFor("the success screen") { home.currentFragment(R.id.container_home) is PaymentSuccessFragment }
         assertEquals(orderId, home.currentFragment(R.id.container_home)!!.requireArguments().getString("ORDER_ID"))
+        StandInSession.waitFor("the order paid in Room") { manage.orderWorker.orderWithObjectRepository.findById(db, orderId).financialStatus == "paid" }
         home.findViewById<View>(R.id.tvPaymentSuccessComplete).performClick()
         StandInSession.waitFor("home again") { home.currentFragment(R.id.container_home) is HomeFragment }
     }
