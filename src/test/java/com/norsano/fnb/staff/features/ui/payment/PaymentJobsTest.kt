@@ -59,6 +59,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowToast
 
 /** Payment, bills and the order jobs (jobs.md D and E) on the signed-in app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +126,27 @@ class PaymentJobsTest {
         // What SPOrderSyncWorker posted to /admin/orders.json
         val server = runBlocking { manage.orderWorker.orderRepository.getOrderById(header, orderId) }.value
         assertEquals(listOf(60000.0 to "pm-cash"), server.payments.map { it.moneyCollected?.toDouble() to it.paymentMethodId })
+    }
+
+    @Test
+    fun job42_tooLittleCashIsRefusedOnTheFirstPaymentOfAShiftOnceTheOpenShiftDialogOpensIt() {
+        takeAwayCart()
+        home.onEventNextHome(EventNextHome(PaymentFragment::class.java))
+        StandInSession.idle()
+        val payment = home.currentFragment(R.id.container_home) as PaymentFragment
+        payment.paymentViewModel.idPaymentMethodSelected.value = cash.clientId
+        payment.paymentViewModel.paymentMethodSelected.value = cash
+        // 50,000 typed on the keypad for the 54,000 bill
+        payment.requireView().confirm(R.id.tvPaymentCustomerMoneyValue)
+        val keypad = payment.childFragmentManager.findFragmentByTag("money_keyboard")!!.requireView()
+        listOf(R.id.txt_five, R.id.txt_zero, R.id.txtTripleZero, R.id.layout_keyboard_apply).forEach { keypad.findViewById<View>(it).performClick() }
+        StandInSession.idle()
+        // "pay" with no shift open: the open-shift dialog opens the shift, then the payment goes on
+        payment.requireView().confirm(R.id.tvPaymentConfirmPayment)
+        payment.dialogOpenShift!!.binding!!.btnConfirm.performClick()
+        StandInSession.waitFor("the shift open") { payment.paymentViewModel.openShiftStatus.value == true }
+        assertEquals(home.getString(R.string.noti_not_enough_money), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString())
+        assertTrue(home.currentFragment(R.id.container_home) is PaymentFragment)
     }
 
     @Test
@@ -269,9 +291,12 @@ class PaymentJobsTest {
         socket()
         paidMessage("order-of-another-table")
         assertTrue(home.currentFragment(R.id.container_home) is VnPayFragment)
-        paidMessage(orderId)
+        // the customer pays the QR: the back office marks its order paid, which sends the paid message; the paid order goes into Room
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/orders/$orderId/mark_as_paid.json").post(
+            """{"payment_method_id":"pm-vnpay","payment_status":"success","money_collected":54000}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         StandInSession.waitFor("the success screen") { home.currentFragment(R.id.container_home) is PaymentSuccessFragment }
         assertEquals(orderId, home.currentFragment(R.id.container_home)!!.requireArguments().getString("ORDER_ID"))
+        StandInSession.waitFor("the order paid in Room") { manage.orderWorker.orderWithObjectRepository.findById(db, orderId).financialStatus == "paid" }
         home.findViewById<View>(R.id.tvPaymentSuccessComplete).performClick()
         StandInSession.waitFor("home again") { home.currentFragment(R.id.container_home) is HomeFragment }
     }
