@@ -38,6 +38,10 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView19;
+    @NonNull
+    private final android.widget.TextView mboundView20;
     // variables
     // values
     // listeners
@@ -46,10 +50,10 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentCreateOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private FragmentCreateOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -71,6 +75,10 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (android.widget.TextView) bindings[20];
+        this.mboundView20.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -130,6 +138,17 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelsCartManageViewModelOrder((androidx.lifecycle.MutableLiveData<com.norsano.fnb.staff.features.ui.SPCartManageViewModel>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelsCartManageViewModelOrder(androidx.lifecycle.MutableLiveData<com.norsano.fnb.staff.features.ui.SPCartManageViewModel> ViewModelsCartManageViewModelOrder, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
         }
         return false;
     }
@@ -142,7 +161,27 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onClickListener = mOnClickListener;
+        com.norsano.fnb.staff.features.ui.menu_category_list.MenuAndOderListViewModel viewModels = mViewModels;
+        androidx.lifecycle.MutableLiveData<com.norsano.fnb.staff.features.ui.SPCartManageViewModel> viewModelsCartManageViewModelOrder = null;
+        com.norsano.fnb.staff.features.ui.SPCartManageViewModel viewModelsCartManageViewModelOrderGetValue = null;
+        com.norsano.fnb.staff.features.model.order.SPCartModelView viewModelsCartManageViewModelOrderMCart = null;
 
+        if ((dirtyFlags & 0xeL) != 0) {
+                if (viewModels != null) {
+                    // read viewModels.cartManageViewModelOrder
+                    viewModelsCartManageViewModelOrder = viewModels.getCartManageViewModelOrder();
+                }
+                updateLiveDataRegistration(0, viewModelsCartManageViewModelOrder);
+
+                if (viewModelsCartManageViewModelOrder != null) {
+                    // read viewModels.cartManageViewModelOrder.getValue()
+                    viewModelsCartManageViewModelOrderGetValue = viewModelsCartManageViewModelOrder.getValue();
+                }
+                if (viewModelsCartManageViewModelOrderGetValue != null) {
+                    // read viewModels.cartManageViewModelOrder.getValue().mCart
+                    viewModelsCartManageViewModelOrderMCart = viewModelsCartManageViewModelOrderGetValue.getMCart();
+                }
+        }
         if ((dirtyFlags & 0x5L) != 0) {
             this.btnMenuMore.setOnClickListener(onClickListener);
             this.imgShowPriceDetail.setOnClickListener(onClickListener);
@@ -157,6 +196,11 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
             this.tvCreateOrderPayment.setOnClickListener(onClickListener);
             this.tvCreateOrderSave.setOnClickListener(onClickListener);
             this.tvTaxAndFee.setOnClickListener(onClickListener);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            com.norsano.fnb.staff.features.ui.bindingadapter.BindingOrderAdapterKt.setTextTitleDetailNewOderType(this.mboundView19, viewModelsCartManageViewModelOrderMCart);
+            com.norsano.fnb.staff.features.ui.bindingadapter.BindingOrderAdapterKt.setTotalPrice(this.mboundView20, viewModelsCartManageViewModelOrderGetValue);
+            com.norsano.fnb.staff.features.ui.bindingadapter.BindingPartnerAdapterKt.setCartName(this.tvCreateOderCartName, viewModelsCartManageViewModelOrderGetValue);
         }
     }
 

@@ -348,6 +348,21 @@ class OrderingJobsTest {
     }
 
     @Test
+    fun theReviewOfANewTwoItemOrderShowsItsTotalOrderTypeAndTable() {
+        offline()
+        (screen() as FnbBaseFragment<*>).goToCart(typeBill = "dine_in")
+        StandInSession.waitFor("the menu") { screen() is MenuAndCategoryListFragment }
+        // the table picked on the table screen, then two items tapped on the menu
+        vm.saveTableCart(listOf(SPMCartItemTable("Ground floor", "area-1", "table-1", "T1")))
+        listOf(pho, tea).forEach { home.addProduct(SPItemModelView(it), emptyList(), false) }
+        screen()!!.requireView().findViewById<View>(R.id.layout_order).performClick()
+        StandInSession.waitFor("the review") { screen() is CreateOrderFragment }
+        StandInSession.idle()
+        val review = screen()!!.requireView()
+        assertEquals(listOf(true, true, true), listOf(75000.formatMoney(), home.getString(R.string.stay_in), "Ground floor - T1").map { shows(review, it) })
+    }
+
+    @Test
     fun aDiscountOnTheOrderLowersItsTotal() {
         offline()
         val cart = openSavedCart(pho to 2)
