@@ -289,6 +289,8 @@ object StandInServer {
                 if (staff != null) return json(obj("account" to obj("account_id" to staff["client_id"], "account_type" to "staff",
                     "first_name" to staff["first_name"], "last_name" to staff["last_name"], "owner" to false,
                     "has_password" to staff["has_password"], "role" to staff["role"])))
+                // the owner's new password is the one users/xauth checks from now on
+                if (path == "user" && r.method != "GET") b?.remove("password")?.let { seed.getAsJsonObject("owner").add("password", it) }
                 if (r.method != "GET" && b != null) b.entrySet().forEach { (k, v) -> seed.getAsJsonObject(path).add(k, v) }
                 return json(single(path, seed.getAsJsonObject(path)))
             }
@@ -353,6 +355,23 @@ object StandInServer {
                 "metadata" to obj("total" to left.size, "limit" to 250, "page" to 1)), "update")
             return json(obj("debt" to b.deepCopy().apply { add("voucher_order_debt_responses", gson.toJsonTree(vouchers)) }))
         }
+        // An invoice sent to be signed is signed by the store's connected partner of its type: the time it signed,
+        // the tax office's status (sent) and the next number of its series.
+        if (path == "e_invoices" && r.method == "POST" && field("status") == "waiting_to_sign" && data["e_invoice_partners"]?.values.orEmpty()
+                .any { it["type"] == b!!["type"] && it["status"]?.asString == "connected" }) {
+            val number = "%07d".format(1 + (data["e_invoices"]?.values.orEmpty().filter { it["invoice_series"]?.asString == field("invoice_series") }
+                .maxOfOrNull { it["invoice_number"]?.asString?.toIntOrNull() ?: 0 } ?: 0))
+            b!!.addProperty("status", "signed"); b.addProperty("sign_time", now()); b.addProperty("tax_partner_status", "1")
+            b.addProperty("invoice_number", number); b.addProperty("tax_partner_number", number)
+        }
+        // An order is created once: the same order sent again leaves the stored one as it is (paid by KBank, for one)
+        if (path == "orders" && r.method == "POST") field("client_id")?.let { data["orders"]?.get(it) }?.let { return json(single("orders", it)) }
+        // A cart pushed with the reference MERGE_CART:<ids> holds the carts it names: the back office closes them.
+        if (Regex("carts(/[^/]+)?").matches(path) && (r.method == "POST" || r.method == "PUT") && field("status") != "deleted")
+            field("reference")?.takeIf { it.startsWith("MERGE_CART:") }?.split(':')?.drop(1)?.forEach { id ->
+                if (id != field("client_id") && id != path.substringAfter("carts/") && data["carts"]?.get(id)?.get("status")?.asString.let { it != null && it != "deleted" })
+                    put("carts", obj("client_id" to id, "status" to "deleted"), "delete")
+            }
         val segs = path.split('/')
         val res = (if (segs.size >= 2 && ("${segs[0]}/${segs[1]}" in names || "${segs[0]}/${segs[1]}" in aliases)) "${segs[0]}/${segs[1]}" else segs[0])
             .let { aliases[it] ?: it }
@@ -457,6 +476,14 @@ object StandInServer {
                 val refunded = refunds.sumOf { it.asJsonObject["refund_value"]?.asBigDecimal ?: java.math.BigDecimal.ZERO }
                 val whole = refunded >= (item["total_price"]?.asBigDecimal ?: java.math.BigDecimal.ZERO)
                 json(single(res, update("refund", "refunds" to refunds, "financial_status" to if (whole) "refunded" else "partially_refunded")))
+            }
+            // the KBank terminal's answer to the order's KBank request: the order is paid with its KBank payment
+            "orders/update_kbank" -> {
+                val payType = data["orders/create_kbank"]?.values?.lastOrNull { it["parent_id"]?.asString == id }?.get("pay_type")?.asString
+                if (payType == null || b?.get("payload")?.takeIf { it.isJsonPrimitive }?.asString.isNullOrEmpty()) return error(422, "No KBank payment for this order")
+                val payments = list("payments").onEach { p -> p.asJsonObject.takeIf { it["payment_method_type"]?.asString == payType }
+                    ?.addProperty("payment_status", "success") }
+                json(single(res, update("payment", "financial_status" to "paid", "payments" to payments)))
             }
             "orders/cancel" -> json(single(res, update("cancel", "status" to "cancelled", "cancelled" to b)))
             "vouchers/cancel" -> json(single(res, update("update", "status" to "cancelled", "canceled" to b)))
