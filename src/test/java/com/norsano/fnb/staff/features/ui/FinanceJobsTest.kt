@@ -26,6 +26,12 @@ import com.norsano.fnb.staff.features.ui.e_invoice.ActionEInvoiceSeries
 import com.norsano.fnb.staff.features.ui.e_invoice.EInvoiceFragment
 import com.norsano.fnb.staff.features.ui.financial.TransferManagementFragment
 import com.norsano.fnb.staff.features.ui.payment_success.PaymentSuccessFragment
+import com.norsano.fnb.staff.features.ui.payment.PaymentInformation
+import com.norsano.fnb.staff.features.model.order.SPItemModelView
+import com.norsano.fnb.staff.domain.model.item.SPMItem
+import com.norsano.fnb.staff.domain.model.variant.SPMVariant
+import com.norsano.fnb.staff.domain.model.order.SPMOrderPaymentMethod
+import java.math.BigDecimal
 import androidx.core.os.bundleOf
 import com.norsano.fnb.staff.features.ui.financial.create.CreateVoucherFragment
 import com.norsano.fnb.staff.features.ui.financial.detail.DetailFinancialFragment
@@ -91,8 +97,8 @@ class FinanceJobsTest {
     }
 
     /** Opens the drawer entry with this id, as a tap on the home menu does. */
-    private fun openFromDrawer(id: String): Fragment {
-        openHome()
+    private fun openFromDrawer(id: String, open: Boolean = true): Fragment {
+        if (open) openHome()
         val menu = (top() as HomeFragment).requireView().findViewById<RecyclerView>(R.id.rcvMenu)
         val entries = { (menu.adapter as LeftMenuAdapter).model }
         StandInSession.waitFor("drawer entry $id") { entries().any { it.id == id } }
@@ -257,6 +263,49 @@ class FinanceJobsTest {
         val invoice = paid.eInvoice // what the order is completed with
         assertEquals(listOf("0101234567", "Norsano Trading Company Limited", "organization", "draft", "0"),
             listOf(invoice.tax, invoice.taxRec, invoice.exportFor, invoice.status, invoice.print))
+    }
+
+    @Test
+    fun anEInvoiceIssuedNowWithAPaidOrderIsSignedAndListedWithItsTimeAndNumber() {
+        eInvoicingOn()
+        openHome()
+        val provider = StandInSession.app.mSPPrintProvider
+        StandInSession.waitFor("e-invoicing on") { home.viewModel.cartManageViewModel.mEInvoiceSetting?.active == true &&
+            provider.mStoreSetting != null && runCatching { provider.mPrintKitchenSetting }.isSuccess }
+        // two iced coffees to take away, paid 60,000 in cash, as PaymentFragment hands them over
+        home.viewModel.cartManageViewModel.run { keyIntent = "TYPE_CREATE_ORDER"; typeBill = "take_away" }
+        home.viewModel.newCart(null, "take_away") {}
+        home.addProduct(SPItemModelView(SPMItem(clientId = "item-1", name = "Iced coffee", itemType = "normal", variants = listOf(
+            SPMVariant(clientId = "var-1", name = "Regular", price = BigDecimal(25000), priceType = "fixed"))), mCount = BigDecimal(2)), emptyList(), false)
+        val info = PaymentInformation(60000.0, "pm-cash", "", 6000.0, false, 0, "", "", "cast", 0.0, 0.0)
+            .apply { paymentMethods = listOf(SPMOrderPaymentMethod(clientId = "pm-cash", name = "Cash", type = "cast")) }
+        EventBus.getDefault().post(EventNextHome(PaymentSuccessFragment::class.java, bundleOf("PAYMENT_INFO" to info)))
+        StandInSession.idle()
+        val paid = top() as PaymentSuccessFragment
+        paid.click(R.id.sp_cb_hddt)
+        paid.click(R.id.sp_view_e_invoice)
+        // "issue now" with the store's partner and its first series
+        val form = top() as EInvoiceFragment
+        form.click(R.id.sp_view_root_type_now)
+        mapOf(R.id.sp_input_name to "Pham Thu Ha", R.id.sp_input_tax to "0101234567", R.id.sp_input_unit to "Norsano Trading Company Limited",
+            R.id.sp_input_address to "2 Demo Street, Ha Noi").forEach { (id, text) -> form.requireView().findViewById<EditText>(id).setText(text) }
+        StandInSession.waitFor("the partner's series") { form.seriesMInvoice.isNotEmpty() }
+        form.click(R.id.view_input_series)
+        (form.childFragmentManager.findFragmentByTag("SERIES_DIALOG") as ActionEInvoiceSeries).run { adapter.onItemClick!!.onItemClickListener(requireView(), "1C24TAA") }
+        StandInSession.idle()
+        form.click(R.id.sp_action_confirm_send)
+        StandInSession.waitFor("the payment screen again") { top() is PaymentSuccessFragment }
+        paid.click(R.id.tvPaymentSuccessComplete)
+
+        // the invoice goes with the order to the back office, whose partner signs it; the list shows it with the signed ones
+        val issued = { OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/e_invoices.json?invoice_series=1C24TAA").build())
+            .execute().body!!.string().contains("1C24TAA") }
+        StandInSession.waitFor("the invoice issued") { issued() }
+        val list = openFromDrawer("7", open = false) as ListEInvoiceFragment
+        StandInSession.waitFor("the invoices listed") { list.viewModel.mListInvoicePublished.value?.size == 2 }
+        val listed = list.viewModel.mListInvoicePublished.value!!.sortedBy { it.invoiceSeries }
+        assertEquals(listOf("1C23TAA" to "0000001", "1C24TAA" to "0000001"), listed.map { it.invoiceSeries to it.taxPartnerNumber })
+        assertTrue(listed.all { it.signTime > 1672531200 && it.getPartnerStatus(home) == home.getString(R.string.sp_label_tax_partner_status1) })
     }
 
     @Test

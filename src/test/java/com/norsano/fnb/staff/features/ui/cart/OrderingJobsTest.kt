@@ -49,6 +49,10 @@ import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailO
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.ActionPrintCart
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
 import com.norsano.fnb.staff.features.utils.AppPreferences
+import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
+import com.norsano.fnb.staff.features.model.order.SPShipmentInfo
+import com.norsano.fnb.staff.data.repository.SPStoreRepositoryImpl
+import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.delivery.confirm.ConfirmDeliveryFragment
 import com.norsano.pos.model.SPMPrintWifi
 import com.norsano.pos.printer.utils.SPPrintUlti
 import com.norsano.standin.printer.PrinterStandIn
@@ -69,6 +73,8 @@ import com.norsano.fnb.staff.features.utils.postNormal
 import androidx.core.os.bundleOf
 import android.widget.EditText
 import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -452,6 +458,27 @@ class OrderingJobsTest {
     }
 
     @Test
+    fun aDeliveryOrderWithAhamoveIsCreatedFromConfirm() {
+        // the store as the sign-in keeps it (the back office's answer, the address with it), and its shipping methods pulled
+        val stores = cm.mSPOrderCreateUseCase.storeRepository as SPStoreRepositoryImpl
+        SharedPreferencesHelper.put("pref_store_info", stores.gson.toJson(stores.tranformStore(stores.storeRemote.getStoreById(cm.config.header).execute().body()!!, 0)))
+        home.getMWorkerManage().startCheckVersion()
+        StandInSession.waitFor("the shipping methods") { cm.getShippingDelivery().isNotEmpty() }
+        // a new delivery order with its customer, as DeliveryFragment leaves it for Confirm
+        cm.keyIntent = "TYPE_CREATE_ORDER"
+        vm.newCart(null, "take_away") {}
+        cm.mCart.dineType = "shipping"
+        home.addProduct(SPItemModelView(pho), emptyList(), false)
+        val cart = cm.mCart.clientId
+        vm.shipmentInfo.value = SPShipmentInfo(phone = "0912345678", name = "Pham Thu Ha", address = "2 Demo Street, Ha Noi", lat = 21.03, lon = 105.85)
+        EventBus.getDefault().post(EventNextHome(ConfirmDeliveryFragment::class.java, bundleOf("FROM_SAVE" to true, "FROM_DELIVERY" to true)))
+        StandInSession.waitFor("the confirm screen") { screen() is ConfirmDeliveryFragment }
+        screen()!!.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+        StandInSession.waitFor("the order saved and pushed") { stored(cart) != null && pushed(cart) }
+        assertEquals("ahamove", serverCart(cart)["shipment"].asJsonObject["shipping_method_type"].asString)
+    }
+
+    @Test
     fun aQuickItemSavedToTheListKeepsItsPriceAndTheMenuStaysOpen() {
         // the manager signs in by PIN: the role that may create items
         runBlocking { SPStaffLoginByCodeUseCase(StandInSession.app.sharedPreferences, StandInSession.app.workerManage.versionWorker.staffRepository, StandInSession.app).run("1234") }
@@ -541,7 +568,15 @@ class OrderingJobsTest {
     fun twoOrdersPickedOnTheMergeScreenAreMergedIntoTheOpenOne() {
         AppPreferences.isMergeCarts = true
         val target = openSavedCart(pho to 1)
-        val picked = listOf(openSavedCart(tea to 2), openSavedCart(coffee to 1)).map { it.clientId }
+        // one of the orders picked is another till's: on the back office, and in Room as the cart sync fetches and stores it (this till never pushes it)
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/carts.json").post("""{"cart":{"client_id":"cart-till-2","name":"T2",
+            "dine_type":"take_away","status":"created","device_id":"till-2","total_price":25000,"items":[{"client_id":"line-1","item_id":"item-1",
+            "item_name":"Iced coffee","item_type":"normal","quantity":1,"money":25000,"variant":{"item_variant_id":"var-1","item_variant_name":"Regular",
+            "unit_price":25000,"raw_price":25000,"price_type":"fixed"}}]}}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        runBlocking { carts.save(db, carts.fetchCartById(cm.config.header, "cart-till-2").value) }
+        val picked = listOf(openSavedCart(tea to 2).clientId, "cart-till-2")
+        // the three orders are open on the back office before the merge
+        StandInSession.waitFor("the orders pushed") { (picked + target.clientId).all { pushed(it) && serverStatus(it) == "created" } }
         val detail = orderScreen(target.clientId)
         detail.requireView().findViewById<View>(R.id.btn_menu_more).performClick()
         StandInSession.idle()
@@ -570,7 +605,8 @@ class OrderingJobsTest {
         StandInSession.waitFor("the merge saved") { stored(target.clientId)?.items?.size == 3 }
         assertEquals(0, BigDecimal(120000).compareTo(stored(target.clientId)!!.totalPrice))
         assertEquals(emptyList<SPMCart>(), picked.mapNotNull { stored(it)?.takeIf { cart -> !cart.isDeleted } })
+        // only the kept order is open on the back office: it closed the orders that the kept one's reference names
         StandInSession.waitFor("the merge pushed") { (picked + target.clientId).all { pushed(it) } && picked.all { serverStatus(it) == "deleted" } }
-        assertEquals(120000.0, serverCart(target.clientId)["total_price"].asDouble, 0.0)
+        assertEquals(listOf(120000.0, "updated"), serverCart(target.clientId).let { listOf(it["total_price"].asDouble, it["status"].asString) })
     }
 }

@@ -36,6 +36,8 @@ import com.norsano.fnb.staff.features.ui.home.pay.wait_payment.WaitPaymentFragme
 import com.norsano.fnb.staff.features.ui.home.qr_order.QrOrderFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.grab.DetailOrderGrabFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.grab.receiveOrder
+import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.grab.goToPaymentSuccess
+import com.norsano.fnb.staff.features.ui.payment_success.PaymentSuccessFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.MenuAndCategoryListFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailOrderFragment
 import com.norsano.fnb.staff.features.ui.payment.PaymentFragment
@@ -268,5 +270,13 @@ class HomeTabsJobsTest {
         (home.supportFragmentManager.findFragmentById(R.id.container_home) as DetailOrderGrabFragment).receiveOrder()
         StandInSession.waitFor("the order accepted") { shipment("cart-g")["cart_action"]?.asString == "order_accepted" }
         assertEquals("Accepted", shipment("cart-g")["order_prepare_status"].asString)
+
+        // "deliver & complete": the payment screen with the channel's payment method, then "complete"
+        (home.supportFragmentManager.findFragmentById(R.id.container_home) as DetailOrderGrabFragment).goToPaymentSuccess()
+        StandInSession.waitFor("the payment screen") { home.supportFragmentManager.findFragmentById(R.id.container_home) is PaymentSuccessFragment }
+        home.findViewById<View>(R.id.tvPaymentSuccessComplete).performClick()
+        val order = { serverGet("orders")["orders"].asJsonArray.map { it.asJsonObject }.singleOrNull { it["cart_id"]?.asString == "cart-g" } }
+        StandInSession.waitFor("the order on the server") { order() != null }
+        assertEquals(listOf("completed", "pm-grabfood"), listOf(order()!!["status"].asString, order()!!["payments"].asJsonArray.single().asJsonObject["payment_method_id"].asString))
     }
 }

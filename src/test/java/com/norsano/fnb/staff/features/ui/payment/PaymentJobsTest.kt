@@ -338,6 +338,9 @@ class PaymentJobsTest {
         StandInSession.waitFor("the success screen") { home.currentFragment(R.id.container_home) is PaymentSuccessFragment }
         assertEquals(null, home.orderIdKBank)
         assertEquals(orderId, home.currentFragment(R.id.container_home)!!.requireArguments().getString("ORDER_ID"))
+        // the back office took the answer (update_kbank): the order is paid with its KBank payment
+        val server = runBlocking { manage.orderWorker.orderRepository.getOrderById(header, orderId) }.value
+        assertEquals(listOf("paid", "pm-kbank" to "success"), listOf(server.financialStatus, server.payments.single().let { it.paymentMethodId to it.paymentStatus }))
     }
 
     @Test

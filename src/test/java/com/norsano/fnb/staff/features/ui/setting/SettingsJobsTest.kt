@@ -27,6 +27,9 @@ import com.norsano.fnb.staff.features.ui.notification.NotifyFragment
 import com.norsano.fnb.staff.features.ui.notification.setting.NotifySettingFragment
 import com.norsano.fnb.staff.features.ui.setting.account.AccountFragment
 import com.norsano.fnb.staff.features.ui.setting.account.update_password.UpdatePasswordFragment
+import com.norsano.fnb.staff.features.ui.setting.account.confirm.ConfirmOtpFragment
+import com.norsano.fnb.staff.data.entity.login.model.LoginRequestRaw
+import com.norsano.fnb.staff.domain.model.staff.SPMStaff
 import com.norsano.fnb.staff.features.ui.setting.language.LanguageFragment
 import com.norsano.fnb.staff.features.ui.setting.setting_store.SettingStoreFragment
 import com.norsano.fnb.staff.features.ui.setting.setting_table.SettingTableFragment
@@ -173,6 +176,31 @@ class SettingsJobsTest {
         val signIn = { password: String -> runBlocking {
             SPStaffLoginByUsenameUseCase(staffs, app.sharedPreferences, app).run(SPParamUsername("manager", password)).isRight } }
         assertEquals(listOf(true, false), listOf(signIn("new-pass-9"), signIn("manager-pass-1")))
+    }
+
+    @Test
+    fun theOwnerChangesThePasswordByCodeAndSignsInWithTheNewOneOnly() {
+        // signed in as the store's owner, as the owner's sign-in leaves it
+        SharedPreferencesHelper.put("pref_login_by_admin", true)
+        SharedPreferencesHelper.put("pref_staff_info", SPMStaff(clientId = "user-owner", owner = true, phone = "0900000001"))
+        SharedPreferencesHelper.put("pref_store_info", """{"serverId":1001,"name":"Norsano Demo Bistro"}""")
+        openHome()
+        screen().postNormal(EventNextHome(AccountFragment::class.java))
+        StandInSession.idle()
+        tap(R.id.text_view_change_password)
+        listOf(R.id.edtPassword, R.id.edtRePass).forEach { screen().requireView().findViewById<EditText>(it).setText("owner-pass-2") }
+        tap(R.id.tvNext)
+        // the code sent to the owner's phone is typed in, then confirmed
+        StandInSession.waitFor("the code screen") { screen() is ConfirmOtpFragment }
+        val code = screen() as ConfirmOtpFragment
+        listOf(R.id.device_code_edt_1, R.id.device_code_edt_2, R.id.device_code_edt_3, R.id.device_code_edt_4, R.id.device_code_edt_5,
+            R.id.device_code_edt_6).forEach { code.requireView().findViewById<EditText>(it).setText("4") }
+        tap(R.id.tvConfirm)
+        StandInSession.waitFor("the account screen again") { screen() is AccountFragment }
+
+        val signIn = { password: String -> runBlocking {
+            code.viewModel.reloginUseCase.run(LoginRequestRaw("device-1", "Robolectric", "", password, "0900000001")).isRight } }
+        assertEquals(listOf(true, false), listOf(signIn("owner-pass-2"), signIn("owner-pass-1")))
     }
 
     @Test
