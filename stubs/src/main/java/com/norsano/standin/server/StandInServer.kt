@@ -370,6 +370,9 @@ object StandInServer {
                     // a store has one setting per key: one posted takes the place of the one with its key
                     if (res == "store_settings") items.values.firstOrNull { it["setting_key"] == o["setting_key"] && it["client_id"] != o["client_id"] }
                         ?.let { remove(res, it["client_id"].asString) }
+                    // the back office gives a created item's variants their ids too
+                    if (res == "items") o["variants"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }
+                        ?.filter { it["client_id"]?.takeIf { id -> id.isJsonPrimitive }?.asString.isNullOrEmpty() }?.forEach { it.addProperty("client_id", UUID.randomUUID().toString()) }
                     put(res, o, if (o["client_id"]?.asString in items) "update" else "add")
                 }
                 json(if (saved.size == 1) single(res, saved[0]) else obj(listKey(res) to saved))

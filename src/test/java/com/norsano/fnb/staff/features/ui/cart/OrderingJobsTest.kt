@@ -57,6 +57,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.ActionDetailOrder
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailOrderFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.new_items_order.DetailNewItemsOrderFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.split_cart.SplitOrderFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.split_cart.adapter.SplitCartAdapter
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.quick_add_item.AddQuickItemFragment
@@ -65,8 +66,6 @@ import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.merge_o
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.merge_order.adapter.SPCartMergeAdapter
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.merge_order.bill_order.BillOrderFragment
 import com.norsano.fnb.staff.features.ui.home.bill.adapter.BillAdapter
-import com.norsano.fnb.staff.features.utils.postNormal
-import androidx.core.os.bundleOf
 import android.widget.EditText
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -451,25 +450,73 @@ class OrderingJobsTest {
         }
     }
 
-    @Test
-    fun aQuickItemSavedToTheListKeepsItsPriceAndTheMenuStaysOpen() {
-        // the manager signs in by PIN: the role that may create items
+    /** The manager signs in by PIN (the role that may create items); the store's settings, quick items allowed, come with the version sync. */
+    private fun managerWithQuickItems() {
         runBlocking { SPStaffLoginByCodeUseCase(StandInSession.app.sharedPreferences, StandInSession.app.workerManage.versionWorker.staffRepository, StandInSession.app).run("1234") }
-        (screen() as FnbBaseFragment<*>).goToCart(typeBill = "take_away")
-        StandInSession.waitFor("the menu") { screen() is MenuAndCategoryListFragment }
-        val menu = screen()
-        menu!!.postNormal(EventNextHome(AddQuickItemFragment::class.java, bundleOf("FROM_SCREEN_MENU" to true)))
-        StandInSession.idle()
+        home.getMWorkerManage().startCheckVersion()
+        StandInSession.waitFor("the store's sell setting") { cm.isEnableQuickAdd }
+    }
+
+    /** The quick-item screen's name and price, saved to the item list. */
+    private fun saveQuickItem(name: String, price: Double) {
+        StandInSession.waitFor("the quick-item screen") { screen() is AddQuickItemFragment }
         val quick = screen() as AddQuickItemFragment
-        quick.requireView().findViewById<EditText>(R.id.edtItemName).setText("Spring rolls")
-        quick.priceItem = 30000.0
+        quick.requireView().findViewById<EditText>(R.id.edtItemName).setText(name)
+        quick.priceItem = price
         quick.requireView().findViewById<View>(R.id.cbSaveItem).performClick()
         quick.requireView().findViewById<View>(R.id.btnSave).performClick()
+    }
+
+    @Test
+    fun aQuickItemOfferedByTheMenusSearchIsSavedToTheListWithItsPriceAndTheMenuStaysOpen() {
+        managerWithQuickItems()
+        (screen() as FnbBaseFragment<*>).goToCart(typeBill = "take_away")
+        StandInSession.waitFor("the menu") { screen() is MenuAndCategoryListFragment }
+        val menu = screen()!!
+        // a search for a name the menu lacks offers the quick-item button
+        menu.requireView().findViewById<View>(R.id.ivSearch).performClick()
+        menu.requireView().findViewById<EditText>(R.id.edt_search_toolbar).setText("Spring rolls")
+        val button = menu.requireView().findViewById<View>(R.id.tvAddQuickItem)
+        StandInSession.waitFor("the quick-item button") { button.isShown }
+        button.performClick()
+        saveQuickItem("Spring rolls", 30000.0)
         StandInSession.waitFor("the line in the cart") { cm.mCart.items.isNotEmpty() }
         val line = cm.mCart.items.single()
         assertEquals(listOf<Any?>("Spring rolls", "Giá thường", 0), listOf(line.rawData.name, line.mVariant?.itemVariantName,
             BigDecimal(30000).compareTo(line.getPrice(emptyList()))))
         assertEquals(menu, screen())
+    }
+
+    /** "save" of the order screen, confirmed on the new-items screen it opens. */
+    private fun saveOrder(detail: DetailOrderFragment) {
+        detail.requireView().findViewById<View>(R.id.tvDetailOrderSave).performClick()
+        StandInSession.waitFor("the new-items screen") { screen() is DetailNewItemsOrderFragment }
+        screen()!!.requireView().findViewById<View>(R.id.btn_add_cart).performClick()
+    }
+
+    @Test
+    fun aQuickItemSavedToTheListStaysOnTheOrderAfterReopeningAndSavingIt() {
+        managerWithQuickItems()
+        val id = openSavedCart(pho to 1).clientId
+        // "quick item" of the order's action sheet
+        val detail = orderScreen(id)
+        detail.requireView().findViewById<View>(R.id.btn_menu_more).performClick()
+        StandInSession.idle()
+        detail.childFragmentManager.fragments.filterIsInstance<ActionDetailOrder>().single().requireView().findViewById<View>(R.id.layout_quick_add_item).performClick()
+        saveQuickItem("Spring rolls", 30000.0)
+        StandInSession.waitFor("the line on the order") { screen() == detail && cm.mCart.items.size == 2 }
+        // the created item is in Room with the ids the line carries
+        val quick = cm.mCart.items.single { it.rawData.name == "Spring rolls" }
+        val inRoom = runBlocking { vm.getAllItemUseCase.itemRepository.getById(db, quick.rawData.clientId) }
+        assertEquals(listOf(quick.mVariant!!.itemVariantId), inRoom.variants.orEmpty().map { it.clientId })
+        saveOrder(detail)
+        StandInSession.waitFor("the order saved") { stored(id)?.items?.size == 2 }
+        // reopened, one more of the quick item, saved again
+        val again = orderScreen(id)
+        StandInSession.waitFor("the quick item on the reopened order") { again.detailAdapter.items.any { (it as? SPItemModelView)?.rawData?.name == "Spring rolls" } }
+        again.detailAdapter.callback!!.onItemIncreaseProductCart(again.detailAdapter.items.indexOfFirst { (it as? SPItemModelView)?.rawData?.name == "Spring rolls" })
+        saveOrder(again)
+        StandInSession.waitFor("the order saved again") { lines(stored(id)) == listOf("Beef pho" to 1, "Spring rolls" to 2) }
     }
 
     @Test
