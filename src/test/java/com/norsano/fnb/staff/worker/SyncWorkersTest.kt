@@ -95,8 +95,8 @@ class SyncWorkersTest {
 
         manage.startCheckVersion()
         waitFor("the new setting in Room") { worker.storeSettingRepository.findById(db, "setting-2").settingKey == "table_mode_color" }
-        // the seed's 7 settings and this one
-        assertEquals(8, runBlocking { worker.versionRepository.findByVersionKey(db, "store_setting").versionValue })
+        // the seed's 8 settings and this one
+        assertEquals(9, runBlocking { worker.versionRepository.findByVersionKey(db, "store_setting").versionValue })
     }
 
     private fun serverPost(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/$path.json")

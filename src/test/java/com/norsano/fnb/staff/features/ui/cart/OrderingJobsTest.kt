@@ -507,8 +507,8 @@ class OrderingJobsTest {
         StandInSession.waitFor("the line on the order") { screen() == detail && cm.mCart.items.size == 2 }
         // the created item is in Room with the ids the line carries
         val quick = cm.mCart.items.single { it.rawData.name == "Spring rolls" }
-        val inRoom = runBlocking { vm.getAllItemUseCase.itemRepository.getById(db, quick.rawData.clientId) }
-        assertEquals(listOf(quick.mVariant!!.itemVariantId), inRoom.variants.orEmpty().map { it.clientId })
+        val inRoom = runBlocking { vm.getAllItemUseCase.itemRepository.getByIds(db, listOf(quick.rawData.clientId)) }
+        assertEquals(listOf(quick.mVariant!!.itemVariantId), inRoom.flatMap { it.variants.orEmpty() }.map { it.clientId })
         saveOrder(detail)
         StandInSession.waitFor("the order saved") { stored(id)?.items?.size == 2 }
         // reopened, one more of the quick item, saved again
