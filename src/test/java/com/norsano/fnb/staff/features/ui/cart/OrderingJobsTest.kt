@@ -3,6 +3,7 @@ package com.norsano.fnb.staff.features.ui.cart
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.norsano.fnb.staff.features.ui.menu_category_list.add_combo.flex.AddComboFlexFragment
