@@ -480,10 +480,13 @@ object StandInServer {
                 val whole = refunded >= (item["total_price"]?.asBigDecimal ?: java.math.BigDecimal.ZERO)
                 json(single(res, update("refund", "refunds" to refunds, "financial_status" to if (whole) "refunded" else "partially_refunded")))
             }
-            // the KBank terminal's answer to the order's KBank request: the order is paid with its KBank payment
+            // the KBank terminal's answer to the order's KBank request, its payload as the KBank app gave it (JSON):
+            // a completed payment (status "success") pays the order with its KBank payment; any other leaves it unpaid
             "orders/update_kbank" -> {
                 val payType = data["orders/create_kbank"]?.values?.lastOrNull { it["parent_id"]?.asString == id }?.get("pay_type")?.asString
-                if (payType == null || b?.get("payload")?.takeIf { it.isJsonPrimitive }?.asString.isNullOrEmpty()) return error(422, "No KBank payment for this order")
+                val payload = b?.get("payload")?.takeIf { it.isJsonPrimitive }?.asString
+                if (payType == null || payload.isNullOrEmpty()) return error(422, "No KBank payment for this order")
+                if (runCatching { JsonParser.parseString(payload).asJsonObject["status"].asString }.getOrNull() != "success") return json(single(res, item))
                 val payments = list("payments").onEach { p -> p.asJsonObject.takeIf { it["payment_method_type"]?.asString == payType }
                     ?.addProperty("payment_status", "success") }
                 json(single(res, update("payment", "financial_status" to "paid", "payments" to payments)))

@@ -151,9 +151,8 @@ class HomeActivity : FnbBaseActivity<ActivityHomeBinding>() {
 
     /**
      * The back office's paid message for the order whose QR or mPOS request is on screen (createQr,
-     * orderId) ends the payment on the success screen, which closes the paid order. The paid order
-     * is fetched as the screens' EventGetOrder handlers fetch it and stored in Room as the version
-     * handler stores fetched orders, so the bills read it paid.
+     * orderId) ends the payment on the success screen, which closes the paid order; the paid order
+     * goes into Room (storePaidOrder).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventGetOrder(event: EventGetOrder) {
@@ -161,10 +160,16 @@ class HomeActivity : FnbBaseActivity<ActivityHomeBinding>() {
         val payment = (screen as? VnPayFragment)?.paymentInformation ?: (screen as? MPosFragment)?.paymentInformation
         if (!createQr || event.objectId != orderId || payment == null || !(viewModel.createQrSuccess || viewModel.createMposSucess)) return
         createQr = false
-        viewModel.getOrderById(event.objectId) { found, _, order ->
-            if (found && order != null) GlobalScope.safeLaunch(Dispatchers.IO) { mCartManage.orderWithObjectRepository.updates(mCartManage.config.getDBName(), listOf(order)) }
-        }
+        storePaidOrder(event.objectId)
         openFragmentSuccess(bundleOf("PAYMENT_INFO" to payment, "ORDER_ID" to orderId, "FROM_VN_PAY" to true))
+    }
+
+    /**
+     * A paid order is fetched as the screens' EventGetOrder handlers fetch it and stored in Room as
+     * the version handler stores fetched orders, so the bills read it paid.
+     */
+    fun storePaidOrder(id: String) = viewModel.getOrderById(id) { found, _, order ->
+        if (found && order != null) GlobalScope.safeLaunch(Dispatchers.IO) { mCartManage.orderWithObjectRepository.updates(mCartManage.config.getDBName(), listOf(order)) }
     }
 
     fun isCreateOrder() = mCartManage.keyIntent == "TYPE_CREATE_ORDER"

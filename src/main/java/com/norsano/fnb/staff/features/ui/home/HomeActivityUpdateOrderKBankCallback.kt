@@ -13,9 +13,11 @@ internal class HomeActivityUpdateOrderKBankCallback(
 ) : (Boolean) -> Unit {
 
     override fun invoke(p1: Boolean) {
+        val id = activity.orderIdKBank
         // Cleared first, so a failed update also drops the pending order id.
         activity.orderIdKBank = null
         if (success) {
+            id?.let(activity::storePaidOrder)
             val fragment = activity.currentFragment(R.id.container_home)
             if (fragment is PaymentFragment) {
                 val bundle = bundleOf(

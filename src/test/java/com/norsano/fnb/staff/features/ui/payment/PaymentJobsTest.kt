@@ -335,37 +335,48 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun job45_aKBankPaymentIsCreatedHandedToTheKBankAppAndItsAnswerEndsOnTheSuccessScreen() {
-        takeAwayCart()
+    fun job45_twoKBankPaymentsAreHandedToTheKBankAppAndItsPaidOrNotPaidAnswerLeavesTheOrderSoInRoomAndOnTheServer() {
         val card = SPMOrderPaymentMethod(clientId = "pm-kbank", name = "KBank card", type = ConstantUI.KBANK_CARD)
-        val orderId = unpaidOrder(card)
         // The KBank app is installed
         val kbank = ComponentName("com.kbankvn.softpos", "com.kbankvn.softpos.Main")
         shadowOf(home.packageManager).addActivityIfNotPresent(kbank)
         shadowOf(home.packageManager).addIntentFilterForActivity(kbank, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val room = { id: String -> runBlocking { manage.orderWorker.orderWithObjectRepository.findById(db, id) } }
+        val server = { id: String -> runBlocking { manage.orderWorker.orderRepository.getOrderById(header, id) }.value }
 
-        // PaymentFragment with the KBank device of this device: its receipt number goes with SPEventPaymentKBank to HomeActivity
-        home.onEventNextHome(EventNextHome(PaymentFragment::class.java))
-        StandInSession.idle()
-        val payment = home.currentFragment(R.id.container_home) as PaymentFragment
-        payment.paymentInformation = PaymentInformation(50000.0, "pm-kbank", "", 0.0, false, 0, "", "", ConstantUI.KBANK_CARD, 0.0, 0.0)
-            .apply { paymentMethods = listOf(card) }
-        payment.setViewForGoToKBank(orderId, false, SPMPaymentMethodSettingKBank(id = "kb-1", appId = "device-1", status = "ACTIVE"))
-        StandInSession.waitFor("the KBank app to open") {
-            generateSequence { shadowOf(home).nextStartedActivity }.any { it.component == kbank }
+        /** A take-away order paid by KBank on PaymentFragment: once saved (not yet pushed) it goes, as KBankOrderIdCallback hands it, to HomeActivity and the KBank app, which answers. */
+        fun pay(success: Boolean, payload: String): String {
+            takeAwayCart()
+            home.onEventNextHome(EventNextHome(PaymentFragment::class.java))
+            StandInSession.idle()
+            val payment = home.currentFragment(R.id.container_home) as PaymentFragment
+            payment.paymentInformation = PaymentInformation(50000.0, "pm-kbank", "", 0.0, false, 0, "", "", ConstantUI.KBANK_CARD, 0.0, 0.0)
+                .apply { paymentMethods = listOf(card) }
+            home.viewModel.createOrder(priceReceive = 50000.0, paymentMethods = listOf(card), moneyTip = 0.0, actContext = home,
+                handleSuccess = KBankOrderIdCallback(payment, false, SPMPaymentMethodSettingKBank(id = "kb-1", appId = "device-1", status = "ACTIVE")),
+                isUseLoyalty = false, pointLoyalty = 0, nameCardLoyalty = "", clientId = "", fromPayment = true, exessMoney = 0.0, debitMoney = 0.0)
+            StandInSession.waitFor("the KBank app to open") { generateSequence { shadowOf(home).nextStartedActivity }.any { it.component == kbank } }
+            val orderId = home.orderIdKBank!!
+            // The KBank app answers the app's own payment action; the answer reaches the open HomeActivity
+            val answer = Intent(AppConstant.INTENT_KBANK_PAYMENT).setPackage(home.packageName).putExtra("success", success).putExtra("payload", payload)
+            assertEquals(HomeActivity::class.java.name, home.packageManager.resolveActivity(answer, 0)?.activityInfo?.name)
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, answer)
+            StandInSession.waitFor("the back office to take the answer (update_kbank)") { home.orderIdKBank == null }
+            return orderId
         }
-        assertEquals(orderId, home.orderIdKBank)
 
-        // The KBank app answers the app's own payment action; the answer reaches the open HomeActivity
-        val answer = Intent(AppConstant.INTENT_KBANK_PAYMENT).setPackage(home.packageName).putExtra("success", true).putExtra("payload", "signed-by-kbank")
-        assertEquals(HomeActivity::class.java.name, home.packageManager.resolveActivity(answer, 0)?.activityInfo?.name)
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, answer)
+        val paid = pay(true, """{"status":"success"}""")
         StandInSession.waitFor("the success screen") { home.currentFragment(R.id.container_home) is PaymentSuccessFragment }
-        assertEquals(null, home.orderIdKBank)
-        assertEquals(orderId, home.currentFragment(R.id.container_home)!!.requireArguments().getString("ORDER_ID"))
-        // the back office took the answer (update_kbank): the order is paid with its KBank payment
-        val server = runBlocking { manage.orderWorker.orderRepository.getOrderById(header, orderId) }.value
-        assertEquals(listOf("paid", "pm-kbank" to "success"), listOf(server.financialStatus, server.payments.single().let { it.paymentMethodId to it.paymentStatus }))
+        assertEquals(paid, home.currentFragment(R.id.container_home)!!.requireArguments().getString("ORDER_ID"))
+        // the order is paid with its KBank payment on the back office, and so in Room
+        assertEquals(listOf("paid", "pm-kbank" to "success"), server(paid).let { listOf(it.financialStatus, it.payments.single().let { p -> p.paymentMethodId to p.paymentStatus }) })
+        StandInSession.waitFor("the order paid in Room") { room(paid).financialStatus == "paid" }
+        home.findViewById<View>(R.id.tvPaymentSuccessComplete).performClick()
+        StandInSession.waitFor("home again") { home.currentFragment(R.id.container_home) is HomeFragment }
+
+        // a second KBank payment in the session, which the customer does not complete: the order stays unpaid on both
+        val unpaid = pay(false, """{"status":"cancelled"}""")
+        assertEquals(listOf("unpaid", "unpaid"), listOf(server(unpaid).financialStatus, room(unpaid).financialStatus))
     }
 
     @Test

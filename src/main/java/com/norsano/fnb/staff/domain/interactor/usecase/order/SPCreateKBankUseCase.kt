@@ -11,6 +11,7 @@ import com.norsano.fnb.staff.domain.repository.SPOrderRepository
 import com.norsano.fnb.staff.domain.repository.SPSyncRepository
 import com.norsano.fnb.staff.worker.SPWorkerManage
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 
 class SPCreateKBankUseCase @Inject constructor(
     val repository: SPOrderRepository,
@@ -26,6 +27,9 @@ class SPCreateKBankUseCase @Inject constructor(
      * built is still used.
      */
     override suspend fun run(params: Pair<String, SPParamCreateKBank>): Either<Failure, Boolean> {
+        // The request names the order only: the back office knows it once its sync worker has
+        // pushed it (row status 1, or the row dropped), so the request follows that push.
+        while (syncRepository.findById(config.getDBName(), params.first).any { it.status != 1 }) delay(500)
         // The repository's Either is returned unchanged, and a null second element is passed
         // through as is.
         return repository.createKBank(
