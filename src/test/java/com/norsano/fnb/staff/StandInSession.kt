@@ -4,6 +4,8 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
+import com.norsano.fnb.staff.data.repository.SPItemRepositoryImpl
+import com.norsano.fnb.staff.data.repository.SPStoreRepositoryImpl
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.utils.AppPreferences
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
@@ -16,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Test set-up shared by the tests of the jobs: the real SPApplication signed in (device activated, staff
- * token stored, as the launcher reads them) against the backend stand-in on 127.0.0.1, set through the
- * app's own host-PC setting.
+ * token, store ids and store info stored, as the sign-in leaves them) against the backend stand-in on
+ * 127.0.0.1, set through the app's own host-PC setting.
  */
 object StandInSession {
     val app: SPApplication get() = ApplicationProvider.getApplicationContext()
@@ -32,6 +34,12 @@ object StandInSession {
         AppPreferences.ipHostPC = "127.0.0.1:$port"
         SharedPreferencesHelper.put("pref_device_owner_code", "DEV-1")
         SharedPreferencesHelper.put("pref_token", token)
+        // the store's ids and the store as the sign-in keeps them: the back office's store answer, as the app maps it
+        val stores = (app.workerManage.versionWorker.itemRepository as SPItemRepositoryImpl).storeRepository as SPStoreRepositoryImpl
+        val store = stores.tranformStore(stores.storeRemote.getStoreById(app.configuration.header).execute().body()!!, 0)
+        listOf("pref_store_id", "pref_store_id_host").forEach { SharedPreferencesHelper.put(it, store.serverId) }
+        listOf("pref_merchant_id", "pref_merchant_id_db").forEach { SharedPreferencesHelper.put(it, store.merchantId) }
+        SharedPreferencesHelper.put("pref_store_info", stores.gson.toJson(store))
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         return port
     }

@@ -40,7 +40,6 @@ import com.norsano.fnb.staff.features.ui.setting.print.PrinterErrorFragment
 import com.norsano.fnb.staff.features.ui.setting.print.PrinterFragment
 import com.norsano.fnb.staff.features.ui.setting.print.counter_printer.CounterPrinterFragment
 import com.norsano.fnb.staff.features.ui.widget.DialogReconnectServerByApi
-import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
 import com.norsano.fnb.staff.worker.utils.SPWorkerProvider
 import com.norsano.pos.model.SPMPrintWifi
@@ -155,12 +154,9 @@ class UpkeepJobsTest {
         }
     }
 
-    /** The device works in the seeded store (merchant 501, store 1001), valid until tomorrow. */
+    /** The seeded store the device works in (merchant 501, store 1001), valid until tomorrow. */
     private fun seededStore() {
         server("PUT", "/admin/store.json", """{"store":{"end_date":${System.currentTimeMillis() / 1000 + 86_400}}}""")
-        SharedPreferencesHelper.put("pref_store_id", 1001)
-        SharedPreferencesHelper.put("pref_merchant_id_db", 501)
-        AppDatabaseApiImpl.forceClose() // the app works in that store's database from here on
     }
 
     /** Home open on the seeded store with the live-events socket subscribed. */

@@ -50,9 +50,7 @@ import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailO
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.ActionPrintCart
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
 import com.norsano.fnb.staff.features.utils.AppPreferences
-import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.fnb.staff.features.model.order.SPShipmentInfo
-import com.norsano.fnb.staff.data.repository.SPStoreRepositoryImpl
 import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.delivery.confirm.ConfirmDeliveryFragment
 import com.norsano.pos.model.SPMPrintWifi
 import com.norsano.pos.printer.utils.SPPrintUlti
@@ -474,9 +472,7 @@ class OrderingJobsTest {
 
     @Test
     fun aDeliveryOrderWithAhamoveIsCreatedFromConfirm() {
-        // the store as the sign-in keeps it (the back office's answer, the address with it), and its shipping methods pulled
-        val stores = cm.mSPOrderCreateUseCase.storeRepository as SPStoreRepositoryImpl
-        SharedPreferencesHelper.put("pref_store_info", stores.gson.toJson(stores.tranformStore(stores.storeRemote.getStoreById(cm.config.header).execute().body()!!, 0)))
+        // the store's shipping methods pulled
         home.getMWorkerManage().startCheckVersion()
         StandInSession.waitFor("the shipping methods") { cm.getShippingDelivery().isNotEmpty() }
         // a new delivery order with its customer, as DeliveryFragment leaves it for Confirm

@@ -41,7 +41,6 @@ import com.norsano.fnb.staff.features.ui.payment_success.PaymentSuccessFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.MenuAndCategoryListFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailOrderFragment
 import com.norsano.fnb.staff.features.ui.payment.PaymentFragment
-import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -244,8 +243,6 @@ class HomeTabsJobsTest {
 
     @Test
     fun aDeliveryBillCallsItsShipperAndAChannelOrderIsAcceptedOnTheServer() {
-        // the store as the sign-in keeps it: the shipping methods shown are this store's
-        SharedPreferencesHelper.put("pref_store_info", """{"serverId":1001,"name":"Norsano Demo Bistro"}""")
         // a delivery bill by the store's Ahamove and a GrabFood order, made on the server
         serverPost("carts", """{"cart":{"client_id":"cart-d","name":"D1","dine_type":"shipping","status":"created",
             "shipment":{"shipping_method_type":"ahamove","shipping_method_id":"ship-ahamove","shipping_method_name":"Ahamove"}}}""")

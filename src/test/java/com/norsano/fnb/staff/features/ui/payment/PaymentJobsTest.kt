@@ -32,7 +32,6 @@ import com.norsano.fnb.staff.features.ui.payment.adapter.PaymentMethodAdapter
 import com.norsano.fnb.staff.features.ui.payment.dialog.PaymentMethodRefundDialog
 import com.norsano.fnb.staff.features.ui.payment.method.vnpay.VnPayFragment
 import com.norsano.fnb.staff.features.ui.payment_success.PaymentSuccessFragment
-import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.fnb.staff.features.utils.common.AppConstant
 import com.norsano.fnb.staff.features.utils.event.EventGetOrder
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
@@ -74,7 +73,6 @@ class PaymentJobsTest {
     @Before
     fun signIn() {
         port = StandInSession.start()
-        SharedPreferencesHelper.put("pref_store_id", 1001)
         home = StandInSession.openHome()
         // The store's settings (print templates among them) as the first version check pulls them
         val provider = StandInSession.app.mSPPrintProvider

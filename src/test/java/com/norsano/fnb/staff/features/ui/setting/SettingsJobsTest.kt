@@ -77,7 +77,6 @@ class SettingsJobsTest {
     @Before
     fun start() {
         port = StandInSession.start()
-        SharedPreferencesHelper.put("pref_store_id", 1001)
     }
 
     @After
@@ -191,7 +190,6 @@ class SettingsJobsTest {
         // signed in as the store's owner, as the owner's sign-in leaves it
         SharedPreferencesHelper.put("pref_login_by_admin", true)
         SharedPreferencesHelper.put("pref_staff_info", SPMStaff(clientId = "user-owner", owner = true, phone = "0900000001"))
-        SharedPreferencesHelper.put("pref_store_info", """{"serverId":1001,"name":"Norsano Demo Bistro"}""")
         openHome()
         screen().postNormal(EventNextHome(AccountFragment::class.java))
         StandInSession.idle()
