@@ -2,6 +2,8 @@ package com.norsano.fnb.staff.features.ui.home
 
 import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.norsano.fnb.staff.R
@@ -243,11 +245,11 @@ class HomeTabsJobsTest {
 
     @Test
     fun aDeliveryBillCallsItsShipperAndAChannelOrderIsAcceptedOnTheServer() {
-        // a delivery bill by the store's Ahamove and a GrabFood order, made on the server
+        // a delivery bill by the store's Ahamove and a ShopeeFood order, made on the server
         serverPost("carts", """{"cart":{"client_id":"cart-d","name":"D1","dine_type":"shipping","status":"created",
             "shipment":{"shipping_method_type":"ahamove","shipping_method_id":"ship-ahamove","shipping_method_name":"Ahamove"}}}""")
-        serverPost("carts", """{"cart":{"client_id":"cart-g","name":"G1","dine_type":"channel","status":"created","shipping_method_type":"grabfood",
-            "shipment":{"shipping_method_type":"grabfood","order_prepare_status":"Pending"}}}""")
+        serverPost("carts", """{"cart":{"client_id":"cart-g","name":"G1","dine_type":"channel","status":"created","shipping_method_type":"shopeefood",
+            "shipment":{"shipping_method_type":"shopeefood","order_prepare_status":"Pending"}}}""")
         val home = StandInSession.openHome()
         // the first version check pulls them into Room, with the store's shipping methods
         app.workerManage.startCheckVersion()
@@ -261,7 +263,7 @@ class HomeTabsJobsTest {
         StandInSession.waitFor("the shipper called") { shipment("cart-d")["cart_action"]?.asString == "call_shipper" }
         assertEquals("ahamove", shipment("cart-d")["shipping_method_type"].asString)
 
-        // the GrabFood order opens on its screen, where it is received
+        // the ShopeeFood order opens on its screen, where it is received
         bills.billAdapter.callback!!.onItemCLickListener(bills.billAdapter.items.indexOfFirst { it.clientId == "cart-g" })
         StandInSession.waitFor("the channel order's screen") { home.supportFragmentManager.findFragmentById(R.id.container_home) is DetailOrderGrabFragment }
         (home.supportFragmentManager.findFragmentById(R.id.container_home) as DetailOrderGrabFragment).receiveOrder()
@@ -271,9 +273,11 @@ class HomeTabsJobsTest {
         // "deliver & complete": the payment screen with the channel's payment method, then "complete"
         (home.supportFragmentManager.findFragmentById(R.id.container_home) as DetailOrderGrabFragment).goToPaymentSuccess()
         StandInSession.waitFor("the payment screen") { home.supportFragmentManager.findFragmentById(R.id.container_home) is PaymentSuccessFragment }
+        // its title names no other channel
+        assertEquals("Thanh toán qua đối tác giao hàng", ((home.findViewById<View>(R.id.ivPaymentSuccess).parent as ViewGroup).getChildAt(1) as TextView).text.toString())
         home.findViewById<View>(R.id.tvPaymentSuccessComplete).performClick()
         val order = { serverGet("orders")["orders"].asJsonArray.map { it.asJsonObject }.singleOrNull { it["cart_id"]?.asString == "cart-g" } }
         StandInSession.waitFor("the order on the server") { order() != null }
-        assertEquals(listOf("completed", "pm-grabfood"), listOf(order()!!["status"].asString, order()!!["payments"].asJsonArray.single().asJsonObject["payment_method_id"].asString))
+        assertEquals(listOf("completed", "pm-shopeefood"), listOf(order()!!["status"].asString, order()!!["payments"].asJsonArray.single().asJsonObject["payment_method_id"].asString))
     }
 }

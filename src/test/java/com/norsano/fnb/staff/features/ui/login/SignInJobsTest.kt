@@ -59,6 +59,12 @@ class SignInJobsTest {
         idle()
         activity.click(R.id.container_active, R.id.btnLogin)
         val code = activity.current(R.id.container_active)!!.requireView()
+        // English chosen on the activation screen: it and the landing screen read as sentences
+        activity.click(R.id.container_active, R.id.ivChooseLanguage)
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tvEnglish).performClick()
+        idle()
+        assertEquals(listOf("Sales software for restaurants and cafés", "Activate this device\nEnter the activation code set by the store owner"),
+            listOf(R.id.landingPageContentDesc, R.id.textDes).map { activity.findViewById<TextView>(it).text.toString() })
         listOf(R.id.device_code_edt_1, R.id.device_code_edt_2, R.id.device_code_edt_3, R.id.device_code_edt_4,
             R.id.device_code_edt_5, R.id.device_code_edt_6).forEach { code.findViewById<EditText>(it).setText("7") }
         activity.click(R.id.container_active, R.id.btnLogin)
@@ -190,6 +196,9 @@ class SignInJobsTest {
         idle()
         activity.click(R.id.container_login, R.id.btnLoginByAdmin)
         val phone = activity.current(R.id.container_login) as PhoneFragment
+        // the phone step asks for the phone number only (the code is entered on the next screen)
+        assertEquals(listOf(R.id.edtLoginSapoPhone, R.id.tvLoginSapo),
+            listOf(R.id.edtLoginSapoPhone, R.id.edt_phone_code, R.id.text_retry, R.id.tvLoginSapo).filter { phone.requireView().findViewById<View>(it).isShown })
         val number = phone.requireView().findViewById<EditText>(R.id.edtLoginSapoPhone)
         number.setText("0900") // too short: refused on the screen
         activity.click(R.id.container_login, R.id.tvLoginSapo)
