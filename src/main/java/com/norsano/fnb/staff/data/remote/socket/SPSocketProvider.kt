@@ -250,8 +250,8 @@ class SPSocketProvider @Inject constructor(
             stompClient?.withClientHeartbeat(10000)?.withServerHeartbeat(20000)
             val headers: MutableList<StompHeader> = ArrayList()
             headers.add(StompHeader("X-Fnb-Token", mHeader))
-            stompClient?.connect(headers)
-            stompClient?.lifecycle()?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
+            // the client does not replay its lifecycle: listen before connecting, or OPENED can pass unseen
+            stompClient?.lifecycle()?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
                 when (it.type) {
                     LifecycleEvent.Type.OPENED -> {
                         Log.d("SocketDbglife", "Socket|=====>LifeCycle[Open]")
@@ -271,6 +271,7 @@ class SPSocketProvider @Inject constructor(
                     else -> {}
                 }
             }, { Log.d("SocketDbglife", "Socket|=====>LifeCycle[" + it.message + "]") })
+            stompClient?.connect(headers)
         }
     }
 
