@@ -46,7 +46,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
@@ -54,7 +56,8 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class ShiftJobsTest {
     private var port = 0
-    private lateinit var home: HomeActivity
+    private lateinit var homeScreen: ActivityController<HomeActivity>
+    private val home get() = homeScreen.get()
     private val manage get() = StandInSession.app.workerManage
     private val db get() = manage.configRepository.getDBName()
 
@@ -69,7 +72,15 @@ class ShiftJobsTest {
     fun stop() {
         // this app's sync passes end with the test: none goes on against the next test's database
         manage.mWorkManage.cancel()
-        StandInSession.stop()
+        try {
+            if (::homeScreen.isInitialized) homeScreen.pause().stop().destroy() // its bus subscriptions end with it, as FinanceJobsTest's
+        } finally {
+            StandInSession.stop()
+        }
+    }
+
+    private fun openHome() {
+        homeScreen = Robolectric.buildActivity(HomeActivity::class.java).setup().also { StandInSession.idle() }
     }
 
     /** Opens a screen as the home drawer does (EventNextHome). */
@@ -133,7 +144,7 @@ class ShiftJobsTest {
 
     @Test
     fun job55_openingAShiftSavesTheCashAndItsSyncWorkerPostsIt() {
-        home = StandInSession.openHome()
+        openHome()
         val screen = open(OpenShiftFragment::class.java)
         enterMoney(screen, screen.requireView().findViewById(R.id.tvMoney), 500000.0)
         screen.requireView().findViewById<View>(R.id.tvOpenShift).performClick()
@@ -149,7 +160,7 @@ class ShiftJobsTest {
     fun job18_cashTypedInTheOpenShiftDialogOfTheWaitingForConfirmationScreenOpensTheShiftWithIt() {
         // a customer's transfer waits unpaid on the server; the store manages shifts, as the version check pulls its settings
         server("POST", "orders.json", """{"order":{"client_id":"order-1","name":"#1001","financial_status":"unpaid","total_price":54000}}""")
-        home = StandInSession.openHome()
+        openHome()
         var tries = 0
         StandInSession.waitFor("the store's shift setting") { if (tries++ % 20 == 0) manage.startCheckVersion(); home.viewModel.cartManageViewModel.isEnableShiftManage }
         val confirm = (home.supportFragmentManager.findFragmentById(R.id.container_home) as HomeFragment).childFragmentManager.fragments
@@ -173,7 +184,7 @@ class ShiftJobsTest {
 
     @Test
     fun job56_theShiftTotalsItsOrdersByMethodAndClosingPutsItOnTheServer() {
-        home = StandInSession.openHome()
+        openHome()
         val methods = pullPaymentMethods()
         // the store's receipt display setting, as the store-setting sync leaves it, read by the payment's print step
         runBlocking { AppDatabaseApiImpl.get(StandInSession.app, db).storeSettingDao().inserts(
@@ -213,7 +224,7 @@ class ShiftJobsTest {
         }
         server("POST", "cashes.json", """{"cash":{"client_id":"cash-x","device_id":"device-2","status":"done","time_start":1700000000}}""")
         // HomeActivity pulls the device's shifts when it starts (GET /admin/cashes.json)
-        home = StandInSession.openHome()
+        openHome()
         StandInSession.waitFor("the device's shifts pulled") { manage.versionWorker.versionRepository.findByVersionKey(db, "cash").versionValue == 999 }
         val history = open(ShiftHistoryFragment::class.java)
         val pages = history.childFragmentManager.fragments
@@ -227,7 +238,7 @@ class ShiftJobsTest {
 
     @Test
     fun job58_aWithdrawalIsSavedAsACashFlowOfTheShiftAndPostedToTheServer() {
-        home = StandInSession.openHome()
+        openHome()
         // the counter's LAN printer, as the printer screens save it, and the store's print settings
         val provider = StandInSession.app.mSPPrintProvider
         val printer = PrinterStandIn.start(0)
