@@ -99,9 +99,7 @@ class SPCartSyncWorker @Inject constructor(
                             cart.isNotSynced = notSynced
                             handlerFailure(failure, mHeader, cart, dbName, sync)
                         }, {
-                            // The cart as it is now, not the copy pushed, is marked synced, so edits
-                            // saved while the push was on its way are kept.
-                            cartRepository.update(dbName, cartRepository.findById(dbName, cart.clientId).apply { isNotSynced = false })
+                            cartRepository.updateNotSynced(dbName, cart.clientId, false)
                             updateDatabase(true, dbName, sync)
                         })
                     } else {
@@ -201,7 +199,7 @@ class SPCartSyncWorker @Inject constructor(
                             if (serverCart.lastVersion != cart.lastVersion) {
                                 mergeServer(dbName, mHeader, cart, serverCart, sync)
                             } else {
-                                cartRepository.update(dbName, cartRepository.findById(dbName, cart.clientId).apply { isNotSynced = false })
+                                cartRepository.updateNotSynced(dbName, cart.clientId, false)
                                 updateDatabase(true, dbName, sync)
                             }
                         })

@@ -711,6 +711,11 @@ class SPCartRepositoryImpl @Inject constructor(
         }
     }
 
+    override suspend fun updateNotSynced(dbName: String, id: String, notSynced: Boolean) {
+        createOrOpenDB(dbName)
+        cartLocalSource.updateNotSynced(id, notSynced)
+    }
+
     override suspend fun updateError(dbName: String, param: SPMCart): Boolean {
         createOrOpenDB(dbName)
         try {

@@ -31,6 +31,7 @@ interface SPCartRepository : CRUDRepository<SPMCart, String> {
      */
     suspend fun update(dbName: String, param: SPMCart): Boolean
     suspend fun updateError(dbName: String, param: SPMCart): Boolean
+    suspend fun updateNotSynced(dbName: String, id: String, notSynced: Boolean)
     suspend fun updateCart(
         dbName: String,
         param: SPMCart,

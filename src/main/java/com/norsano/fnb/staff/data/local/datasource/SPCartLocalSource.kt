@@ -95,6 +95,8 @@ class SPCartLocalSource @Inject constructor(val localApi: AppDatabaseApi) : Loca
         localApi.cartDao().updateStatus(id, status)
     }
 
+    suspend fun updateNotSynced(id: String, notSynced: Boolean) = localApi.cartDao().updateNotSynced(id, notSynced)
+
     suspend fun updateStatuss(storeId: Int, ids: List<String>, status: String) {
         val cartIds = ids.toTypedArray()
         localApi.cartDao().updateStatuss(cartIds, status)

@@ -485,7 +485,7 @@ class OrderingJobsTest {
         EventBus.getDefault().post(EventNextHome(ConfirmDeliveryFragment::class.java, bundleOf("FROM_SAVE" to true, "FROM_DELIVERY" to true)))
         StandInSession.waitFor("the confirm screen") { screen() is ConfirmDeliveryFragment }
         screen()!!.requireView().findViewById<View>(R.id.tvConfirm).performClick()
-        StandInSession.waitFor("the order saved and pushed") { stored(cart) != null && pushed(cart) }
+        StandInSession.waitFor("the order saved and pushed") { stored(cart) != null && pushed(cart) && serverStatus(cart) != null }
         assertEquals("ahamove", serverCart(cart)["shipment"].asJsonObject["shipping_method_type"].asString)
     }
 

@@ -126,6 +126,9 @@ abstract class SPCartDao : SPAbstractDao<SPCartEntity> {
     @Query("UPDATE sp_order_carts SET cart_status= :status WHERE client_id= :id")
     abstract suspend fun updateStatus(id: String, status: Int)
 
+    @Query("UPDATE sp_order_carts SET is_not_synced = :notSynced WHERE client_id = :id")
+    abstract suspend fun updateNotSynced(id: String, notSynced: Boolean)
+
     @Query(SPDaoConfiguration.UPDATE_STATUS)
     abstract suspend fun updateStatuss(ids: Array<String>, status: String)
 
