@@ -259,7 +259,8 @@ class SPWorkerManage @Inject constructor(
             // then still passes the guard at 205.
             mWorkSync = mWorkManage.launch {
                 mWorkState = WorkState.WORKING_SYNC
-                var syncs = syncRepository.getAllAync(dbName)
+                // a pushed row (status 1) waits for the back office's change to drop it; it is not pushed again
+                var syncs = syncRepository.getAllAync(dbName).filter { it.status != 1 }
                 var temp = false
                 Log.v("AnhdtSync", "getCountSync ${syncs.size} ${syncs.map { "${it.type} ${it.priority}" }}")
                 var priorities = arrayListOf<Int>()

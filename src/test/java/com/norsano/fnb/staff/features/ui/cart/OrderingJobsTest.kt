@@ -56,6 +56,7 @@ import com.norsano.pos.model.SPMPrintWifi
 import com.norsano.pos.printer.utils.SPPrintUlti
 import com.norsano.standin.printer.PrinterStandIn
 import com.norsano.standin.server.StandInServer
+import com.norsano.fnb.staff.worker.SPWorkerManage
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.ActionDetailOrder
@@ -148,10 +149,7 @@ class OrderingJobsTest {
         return stored(id)!!
     }
 
-    /**
-     * Jobs that work on the device alone run offline: the cart workers then push nothing (pushed
-     * rows stay in sp_sync and are pushed again on every pass).
-     */
+    /** Jobs that work on the device alone run offline: the cart workers then push nothing. */
     private fun offline() = shadowOf(connectivity).setActiveNetworkInfo(null)
 
     private fun screen() = home.supportFragmentManager.findFragmentById(R.id.container_home)
@@ -169,6 +167,11 @@ class OrderingJobsTest {
     private fun serverStatus(id: String) = serverCart(id)["status"]?.asString
 
     private suspend fun pushed(id: String) = StandInSession.app.mWorkerManage.cartWorker.syncRepository.getAllAync(db).filter { it.clientId == id }.all { it.status == 1 }
+
+    /** The actions the back office's change log holds for the cart [id], oldest first. */
+    private fun changes(id: String) = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
+        .url("http://127.0.0.1:$port/admin/carts/versions.json?version=0").build()).execute().use { it.body!!.string() }).asJsonObject["versions"]
+        .asJsonArray.map { it.asJsonObject }.filter { it["object_id"].asString == id }.map { it["action"].asString }
 
     private fun lines(cart: SPMCart?) = cart!!.items.map { it.itemName to it.quantity }.sortedBy { it.first }
 
@@ -556,6 +559,14 @@ class OrderingJobsTest {
         again.detailAdapter.callback!!.onItemIncreaseProductCart(again.detailAdapter.items.indexOfFirst { (it as? SPItemModelView)?.rawData?.name == "Spring rolls" })
         saveOrder(again)
         StandInSession.waitFor("the order saved again") { lines(stored(id)) == listOf("Beef pho" to 1, "Spring rolls" to 2) }
+    }
+
+    @Test
+    fun aSavedOrderIsPushedOnceAndTheSyncThenRests() {
+        val cart = openSavedCart(pho to 1)
+        StandInSession.waitFor("the order pushed, the sync at rest") { serverStatus(cart.clientId) == "created" && pushed(cart.clientId) &&
+            StandInSession.app.workerManage.mWorkState == SPWorkerManage.WorkState.WORK_NONE }
+        assertEquals(listOf("add"), changes(cart.clientId))
     }
 
     @Test
