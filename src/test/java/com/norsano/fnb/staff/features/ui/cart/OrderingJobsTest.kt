@@ -401,16 +401,19 @@ class OrderingJobsTest {
 
     @Test
     fun thePerLineTaxDialogShowsTheTaxOfEachLine() {
-        // the store runs cart version 2 (its version_active answer) and taxes per item; the item sync stores the pho with its 10 % rate
+        // the store runs cart version 2 (its version_active answer) and taxes per item: the back office holds its one tax as a
+        // 10 % per-item tax, which the app's version check (as on a socket event) stores after the items; the item sync stores
+        // the pho with its 10 % rate
         StandInSession.waitFor("the cart version answer") { AppPreferences.cartVersionActive != null }
         AppPreferences.cartVersionActive = 2
         val taxedPho = pho.copy(tax = BigDecimal(10))
-        runBlocking {
-            cm.getTaxFeeUseCase.repository.save(db, SPMTaxFee(clientId = "tax-item", name = "VAT", percentage = 10.0, type = "item"))
-            listOf(taxedPho, tea).forEach { vm.getAllItemUseCase.itemRepository.save(db, it) }
-        }
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/taxes/tax-vat.json").put(("{\"tax\":{\"name\":\"VAT\"," +
+            "\"percentage\":10.0,\"active\":true,\"store_id\":1001,\"type\":\"item\"}}").toRequestBody("application/json".toMediaType())).build()).execute().close()
+        StandInSession.app.checkVersion()
+        StandInSession.waitFor("the store's tax synced") { cm.getTaxFeeUseCase.repository.findById(db, "tax-vat").orEmpty().any { it.type == "item" } }
+        runBlocking { listOf(taxedPho, tea).forEach { vm.getAllItemUseCase.itemRepository.save(db, it) } }
         cm.updateData()
-        StandInSession.waitFor("tax loaded") { cm.mTaxFee.isNotEmpty() }
+        StandInSession.waitFor("tax loaded") { cm.mTaxFee.any { it.type == "item" } }
         // "tax and fee" of the open order: 10 % of 2 x 55,000 on the pho line, none on the tea
         val screen = orderScreen(openSavedCart(taxedPho to 2, tea to 1).clientId)
         screen.requireView().findViewById<View>(R.id.tvTaxAndFee).performClick()
