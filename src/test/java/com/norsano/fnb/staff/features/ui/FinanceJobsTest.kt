@@ -200,7 +200,9 @@ class FinanceJobsTest {
 
     @Test
     fun aCustomersDebtIsCollectedForAllItsOrdersAndBookedInTheShift() {
-        StandInSession.app.checkVersion() // pulls the store's payment methods
+        StandInSession.app.checkVersion() // pulls the store's payment methods, which the collect screen reads when it opens
+        val methods = StandInSession.app.workerManage.versionWorker.paymentMethodRepository
+        StandInSession.waitFor("the payment methods pulled") { methods.findAll(StandInSession.app.configuration.getDBName()).isNotEmpty() }
         val debtors = openFromDrawer("14") as ManagementCustomerDebitFragment
         val rows = debtors.requireView().findViewById<RecyclerView>(R.id.rcvCustomerDebit)
         StandInSession.waitFor("the customer in debt") { rows.adapter!!.itemCount == 1 }
