@@ -94,9 +94,11 @@ class SyncWorkersTest {
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
 
         manage.startCheckVersion()
-        waitFor("the new setting in Room") { worker.storeSettingRepository.findById(db, "setting-2").settingKey == "table_mode_color" }
-        // the seed's 8 settings and this one
-        assertEquals(9, runBlocking { worker.versionRepository.findByVersionKey(db, "store_setting").versionValue })
+        // the setting, then its version (the seed's 8 settings and this one), which the check stores after it
+        waitFor("the new setting and its version in Room") {
+            worker.storeSettingRepository.findById(db, "setting-2").settingKey == "table_mode_color" &&
+                worker.versionRepository.findByVersionKey(db, "store_setting").versionValue == 9
+        }
     }
 
     private fun serverPost(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/$path.json")
