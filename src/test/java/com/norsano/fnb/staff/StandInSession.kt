@@ -11,8 +11,10 @@ import com.norsano.fnb.staff.features.utils.AppPreferences
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.fnb.staff.worker.SPWorkerManage
 import com.norsano.standin.server.StandInServer
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -47,6 +49,8 @@ object StandInSession {
     fun stop() {
         // the app's sync passes end with the test: none goes on against the next test's database
         app.workerManage.mWorkManage.cancel()
+        // a version check already on its way ends against this test's stand-in, not as a failed call in the next test
+        runBlocking { withTimeoutOrNull(5000) { app.workerManage.mWorkManage.coroutineContext[Job]?.join() } }
         app.workerManage.stopWork()
         SPWorkerManage.suspendCheck()
         StandInServer.stop()
