@@ -2,21 +2,17 @@ package com.norsano.fnb.staff.worker
 
 import android.app.NotificationManager
 import android.os.Looper
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.norsano.fnb.staff.SPApplication
+import com.norsano.fnb.staff.StandInSession
 import com.norsano.fnb.staff.core.functional.Either
-import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
 import com.norsano.fnb.staff.domain.interactor.usecase.cart.SPCartCreateUseCase
 import com.norsano.fnb.staff.domain.model.cart.SPMCart
 import com.norsano.fnb.staff.domain.model.cart.SPMCartItem
 import com.norsano.fnb.staff.domain.model.parameter.SPParamCartFilter
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
-import com.norsano.fnb.staff.features.utils.AppPreferences
-import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.fnb.staff.service.FnbMessagingService
-import com.norsano.standin.server.StandInServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -41,22 +37,12 @@ class SyncWorkersTest {
 
     @Before
     fun signIn() {
-        SPWorkerManage.startCheck()
-        port = StandInServer.start(0)
-        AppPreferences.modeConnect = "host_pc"
-        AppPreferences.ipHostPC = "127.0.0.1:$port"
-        SharedPreferencesHelper.put("pref_token", "token-1")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        port = StandInSession.start()
     }
 
     @After
     fun stop() {
-        manage.stopWork()
-        // the version check a finished sync pass schedules 2 s later must not run into the next test
-        SPWorkerManage.suspendCheck()
-        StandInServer.stop()
-        AppDatabaseApiImpl.forceClose()
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        StandInSession.stop()
     }
 
     private fun waitFor(what: String, check: suspend () -> Boolean) {
