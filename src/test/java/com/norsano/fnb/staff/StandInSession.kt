@@ -62,7 +62,7 @@ object StandInSession {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until [check] holds, or fails after 15 s. */
+    /** Idles the main looper until [check] holds, or fails after 30 s. */
     fun waitFor(what: String, check: suspend () -> Boolean) {
         repeat(300) {
             idle()

@@ -66,7 +66,7 @@ class SPWorkerManage @Inject constructor(
     val mWorkManage: CoroutineScope = CoroutineScope(Dispatchers.IO)
     /**
      * Holds only one pending job, so a later request overwrites an earlier one that has not run
-     * yet.
+     * yet; only a version check does not overwrite a pending sync.
      */
     private var mNextJob = WorkJob.JOB_NONE
     private var mObject = Any()
@@ -174,7 +174,8 @@ class SPWorkerManage @Inject constructor(
                     // finishes.
                     mNextJob = WorkJob.JOB_VERSION
                 }
-            } else {
+            } else if (mNextJob != WorkJob.JOB_SYNC) {
+                // a pending sync is kept: its loop ends with a version check of its own
                 mNextJob = WorkJob.JOB_VERSION
             }
 

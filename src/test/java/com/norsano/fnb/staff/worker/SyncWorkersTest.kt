@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.norsano.fnb.staff.SPApplication
 import com.norsano.fnb.staff.StandInSession
+import com.norsano.fnb.staff.core.extensions.getClientTime
 import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.domain.interactor.usecase.cart.SPCartCreateUseCase
 import com.norsano.fnb.staff.domain.model.cart.SPMCart
@@ -66,6 +67,21 @@ class SyncWorkersTest {
         waitFor("the cart's sync row to be pushed") { manage.syncRepository.findById(db, "cart-w1").singleOrNull()?.status == 1 }
         val listed = runBlocking { cartRepository.fetchAllFilter(header, SPParamCartFilter(limit = 20, page = 1)) }
         assertEquals(listOf(2), listed.value.filter { it.clientId == "cart-w1" }.map { it.items.single().quantity })
+    }
+
+    @Test
+    fun aCartSavedDuringAVersionCheckIsPushedAfterItEvenIfAnotherCheckIsAskedForMeanwhile() {
+        val db = manage.configRepository.getDBName()
+        // a version check is running: the cart's save asks for a sync, then a socket message for another check
+        manage.mWorkState = SPWorkerManage.WorkState.WORK_CHECK_VERSION
+        runBlocking { SPCartCreateUseCase(manage.cartWorker.cartRepository, manage.configRepository, manage, manage.syncRepository)
+            .run(SPMCart(clientId = "cart-w2", name = "T3", status = "created", clientTime = getClientTime(),
+                items = listOf(SPMCartItem(quantity = 1, itemId = "item-1", itemName = "Iced coffee", clientId = "ci-2")))) }
+        manage.startCheckVersion()
+        // that check ends (a check started now ends the same way): the sync asked for runs next
+        manage.mWorkState = SPWorkerManage.WorkState.WORK_NONE
+        manage.startCheckVersion()
+        waitFor("the cart on the server") { manage.cartWorker.cartRepository.fetchAllFilter(header, SPParamCartFilter(limit = 20, page = 1)).value.any { it.clientId == "cart-w2" } }
     }
 
     @Test
