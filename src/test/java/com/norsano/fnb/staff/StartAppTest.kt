@@ -34,11 +34,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest {
     @After
-    fun stop() {
-        StandInServer.stop()
-        // SPApplication initializes WorkManager, whose instance outlives Robolectric's application
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-    }
+    fun stop() = StandInSession.stop()
 
     @Test
     fun withoutADeviceCodeTheLauncherOpensDeviceActivation() {
@@ -74,8 +70,7 @@ class StartAppTest {
 
     @Test
     fun withADeviceCodeAndATokenTheLauncherOpensHomeAfterLookingForAHostPc() {
-        SharedPreferencesHelper.put("pref_device_owner_code", "DEV-1")
-        SharedPreferencesHelper.put("pref_token", "token-1")
+        StandInSession.start()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // the launcher listens 4 s for a host PC on the LAN before it goes on

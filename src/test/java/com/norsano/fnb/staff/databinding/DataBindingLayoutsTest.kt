@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.SPApplication
+import com.norsano.fnb.staff.StandInSession
 import com.norsano.fnb.staff.domain.model.cash.SPMCashFlow
 import com.norsano.fnb.staff.features.ui.dialog.DialogSwitchRestaurant
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
@@ -22,7 +23,6 @@ import com.norsano.fnb.staff.features.utils.event.EventNextHome
 import com.norsano.standin.server.StandInServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,24 +41,14 @@ import java.math.BigDecimal
 class DataBindingLayoutsTest {
     private val cashFlow = SPMCashFlow(cashId = "c1", cashierName = "Linh", money = BigDecimal(150000), note = "ice", clientTime = 1700000000)
 
-    @Before
-    fun backend() {
-        AppPreferences.modeConnect = "host_pc"
-        AppPreferences.ipHostPC = "127.0.0.1:${StandInServer.start(0)}"
-    }
-
     @After
-    fun stop() {
-        StandInServer.stop()
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-    }
+    fun stop() = StandInSession.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun withdrawalRowAndItsDetailShowTheBoundCashFlow() {
-        SharedPreferencesHelper.put("pref_device_owner_code", "DEV-1")
-        SharedPreferencesHelper.put("pref_token", "token-1")
+        StandInSession.start()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
 
@@ -83,6 +73,8 @@ class DataBindingLayoutsTest {
 
     @Test
     fun switchRestaurantDialogClearsTheDeviceAndGoesBackToActivation() {
+        AppPreferences.modeConnect = "host_pc"
+        AppPreferences.ipHostPC = "127.0.0.1:${StandInServer.start(0)}"
         SharedPreferencesHelper.put("pref_device_owner_code", "DEV-1")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idle()

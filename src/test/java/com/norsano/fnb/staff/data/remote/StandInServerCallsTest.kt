@@ -4,7 +4,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.norsano.fnb.staff.SPApplication
-import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
+import com.norsano.fnb.staff.StandInSession
 import com.norsano.fnb.staff.domain.interactor.usecase.staff.SPStaffLoginByCodeUseCase
 import com.norsano.fnb.staff.features.utils.AppPreferences
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
@@ -17,7 +17,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +28,7 @@ class StandInServerCallsTest {
     private val app = ApplicationProvider.getApplicationContext<SPApplication>()
     private var port = 0
 
-    @Before
-    fun start() {
+    private fun signedOut() {
         port = StandInServer.start(0)
         AppPreferences.modeConnect = "host_pc"
         AppPreferences.ipHostPC = "127.0.0.1:$port"
@@ -41,9 +39,7 @@ class StandInServerCallsTest {
     @After
     fun stop() {
         app.socketManage.stopWork()
-        StandInServer.stop()
-        AppDatabaseApiImpl.forceClose()
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        StandInSession.stop()
     }
 
     private fun waitFor(what: String, check: suspend () -> Boolean) {
@@ -61,6 +57,7 @@ class StandInServerCallsTest {
 
     @Test
     fun aStaffSignsInByPinAndIsStoredAsTheSignedInStaff() {
+        signedOut()
         assertTrue(signInByPin("1234").isRight)
 
         val staff = app.configuration.staff
@@ -71,6 +68,7 @@ class StandInServerCallsTest {
 
     @Test
     fun aWrongPinSignsNobodyIn() {
+        signedOut()
         assertTrue(signInByPin("0000").isLeft)
         assertEquals("", app.configuration.token.orEmpty())
         assertEquals("", app.configuration.staff.clientId)
@@ -78,8 +76,7 @@ class StandInServerCallsTest {
 
     @Test
     fun aCartAddedOnAnotherDeviceReachesTheAppOverTheSocketAndIsPulledIn() {
-        SharedPreferencesHelper.put("pref_token", "token-1")
-        SharedPreferencesHelper.put("pref_store_id", 1001)
+        port = StandInSession.start()
         val worker = app.workerManage.versionWorker
         val db = app.configuration.getDBName()
         // the device holds the server's current versions

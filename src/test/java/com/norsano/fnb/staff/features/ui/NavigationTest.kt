@@ -8,6 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norsano.fnb.staff.R
+import com.norsano.fnb.staff.StandInSession
 import com.norsano.fnb.staff.features.ui.bill_managment.BillManageFragment
 import com.norsano.fnb.staff.features.ui.bill_managment.filter.FilterFragment
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
@@ -18,12 +19,10 @@ import com.norsano.fnb.staff.features.ui.splash_active.ActiveDeviceActivity
 import com.norsano.fnb.staff.features.ui.splash_active.active.ActiveDeviceFragment
 import com.norsano.fnb.staff.features.ui.splash_active.landing.LandingFragment
 import com.norsano.fnb.staff.features.utils.AppPreferences
-import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.standin.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,23 +33,15 @@ import java.time.Duration
 /** Moving between main screens through the events the fragments post (EventNextActive / EventNextHome). */
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
-    @Before
-    fun start() {
-        val port = StandInServer.start(0)
-        AppPreferences.modeConnect = "host_pc"
-        AppPreferences.ipHostPC = "127.0.0.1:$port"
-    }
-
     @After
-    fun stop() {
-        StandInServer.stop()
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-    }
+    fun stop() = StandInSession.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @Test
     fun landingOpensDeviceActivationAndOwnerSignIn() {
+        AppPreferences.modeConnect = "host_pc"
+        AppPreferences.ipHostPC = "127.0.0.1:${StandInServer.start(0)}"
         val activity = Robolectric.buildActivity(ActiveDeviceActivity::class.java).setup().get()
         idle()
         val fm = activity.supportFragmentManager
@@ -71,9 +62,7 @@ class NavigationTest {
 
     @Test
     fun homeToolbarOpensTheDrawerWhoseOrderListOpensItsFilter() {
-        // signed in: device activated and a staff token stored, as the launcher reads them
-        SharedPreferencesHelper.put("pref_device_owner_code", "DEV-1")
-        SharedPreferencesHelper.put("pref_token", "token-1")
+        StandInSession.start()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
         val fm = home.supportFragmentManager

@@ -1,7 +1,7 @@
 package com.norsano.fnb.staff.features.ui.cart
 
 import android.os.Looper
-import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
+import com.norsano.fnb.staff.StandInSession
 import com.norsano.fnb.staff.domain.model.cart.SPMCart
 import com.norsano.fnb.staff.domain.model.item.SPMItem
 import com.norsano.fnb.staff.domain.model.setting_store.SPMTaxFee
@@ -10,7 +10,6 @@ import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventSyncMessage
 import com.norsano.fnb.staff.features.model.order.SPItemModelView
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
-import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,10 +30,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CartManageViewModelTest {
     @After
-    fun close() {
-        AppDatabaseApiImpl.forceClose()
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-    }
+    fun close() = StandInSession.stop()
 
     /** Idles the main looper until the app's use cases (IO, then Main) have answered. */
     private fun <T : Any> awaitMain(check: () -> T?): T {
@@ -49,8 +45,7 @@ class CartManageViewModelTest {
 
     @Test
     fun aNewCartWithAnItemIsTotalledWithTaxAndSavedToRoom() {
-        SharedPreferencesHelper.put("pref_device_owner_code", "DEV-1")
-        SharedPreferencesHelper.put("pref_token", "token-1")
+        StandInSession.start()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val cartManage = home.viewModel.cartManageViewModel
 
