@@ -366,6 +366,8 @@ object StandInServer {
         }
         // An order is created once: the same order sent again leaves the stored one as it is (paid by KBank, for one)
         if (path == "orders" && r.method == "POST") field("client_id")?.let { data["orders"]?.get(it) }?.let { return json(single("orders", it)) }
+        // the back office keeps each payment of an order with the device that took it (the order's), as the app reads it back
+        if (path == "orders" && r.method == "POST") b?.get("payments")?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { p -> (p as? JsonObject)?.takeIf { !it.has("device_id") }?.add("device_id", b["device_id"]) }
         // A cart pushed with the reference MERGE_CART:<ids> holds the carts it names: the back office closes them.
         if (Regex("carts(/[^/]+)?").matches(path) && (r.method == "POST" || r.method == "PUT") && field("status") != "deleted")
             field("reference")?.takeIf { it.startsWith("MERGE_CART:") }?.split(':')?.drop(1)?.forEach { id ->

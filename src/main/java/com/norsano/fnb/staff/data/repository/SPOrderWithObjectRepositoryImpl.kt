@@ -618,7 +618,7 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
             it.dineType == "dine_in" && it.table != null
         }.mapNotNull { it.table?.copy(clientId = it.clientId) }
         val listDiscount = models.flatMap { order -> order.discounts.map { it.copy(clientId = order.clientId) } }
-        val listPayment = models.flatMap { order -> order.payments.map { it.copy(clientId = order.clientId) } }
+        val listPayment = models.flatMap { order -> order.payments.map { it.copy(orderId = order.clientId) } }
         val listItem = models.flatMap { order -> order.items.map { it.copy(clientId = order.clientId) } }
         val listRefund = models.flatMap { order -> order.refunds.map { it.copy(clientId = order.clientId) } }
         // Service fees and taxes get new random ids on every save. The delete for the same orders
