@@ -71,7 +71,7 @@ open class SPPrinterWifiThermal(print: SPMPrintWifi) :
         log("isConnectWifi")
         // The Single never signals an error. Every failure is reported as false, and resetState
         // runs after the value is emitted.
-        return Single.create { emitter ->
+        return Single.create { emitter -> synchronized(mObject) {
             log("isConnectWifi run ${mPrintInfo.ip} $mSocket")
             // With no IP there is nothing to dial, so the cache is set to false straight away.
             if (TextUtils.isEmpty(mPrintInfo.ip)) {
@@ -92,7 +92,7 @@ open class SPPrinterWifiThermal(print: SPMPrintWifi) :
                 }
             }
             resetState()
-        }
+        } }
     }
 
     override fun getLastConnect(isCheckAgain: Boolean, applyFor: String): Boolean {

@@ -140,7 +140,7 @@ class SPPrintLabelRemote
     // gives false without trying to connect, and an exception from checkConnect also becomes
     // false. resetState runs on every path.
     override fun isConnect(): Single<Boolean> {
-        return Single.create { emitter ->
+        return Single.create { emitter -> synchronized(mObject) {
             log("isConnectWifi run $mPrintInfo")
             if (mPrintInfo is SPMPrintWifi) {
                 with(mPrintInfo as SPMPrintWifi) {
@@ -166,7 +166,7 @@ class SPPrintLabelRemote
                 emitter.onSuccess(false)
             }
             resetState()
-        }
+        } }
     }
 
     // Wi-Fi printers match on ip only, with the port ignored. USB printers match on address plus
