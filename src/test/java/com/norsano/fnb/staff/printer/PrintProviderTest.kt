@@ -11,6 +11,7 @@ import com.norsano.fnb.staff.features.model.order.SPItemModelView
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.setting.print.SPPrintProvider
 import com.norsano.fnb.staff.printer.model.SPPrintItem
+import com.norsano.fnb.staff.worker.SPWorkerManage
 import com.norsano.pos.model.SPMPrintWifi
 import com.norsano.pos.printer.utils.SPPrintUlti
 import com.norsano.standin.printer.PrinterStandIn
@@ -60,7 +61,8 @@ class PrintProviderTest {
     private fun printers(vararg printers: Pair<String, Int>) {
         val db = app.workerManage.configRepository.getDBName()
         app.workerManage.startCheckVersion()
-        StandInSession.waitFor("the store's print settings") {
+        // the check's end reloads the app's printing (event 11): a print sent before that is dropped with the old printers
+        StandInSession.waitFor("the store's print settings, the check ended") { app.workerManage.mWorkState == SPWorkerManage.WorkState.WORK_NONE &&
             app.workerManage.versionWorker.storeSettingRepository.findById(db, "setting-stamp").settingKey.isNotEmpty() }
         var saved = 0
         printers.forEach { (applyFor, style) ->
