@@ -161,6 +161,8 @@ object StandInServer {
         o.entrySet().forEach { (k, v) -> merged.add(k, v) }
         merged.addProperty("client_id", id)
         merged.addProperty("modified_on", now())
+        // a cart the back office makes (a channel order) has no client time: it carries its creation time as one
+        if (res == "carts" && !merged.has("client_time")) merged.add("client_time", merged["created_on"])
         // a payment method carries the version of its change, which the app keeps as the version it holds
         if (res == "payment_methods") merged.addProperty("version", version(res) + 1)
         items[id] = merged

@@ -51,6 +51,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -256,6 +257,13 @@ class HomeTabsJobsTest {
         val bills = home.tab<BillFragment>()
         StandInSession.waitFor("both bills") { bills.billAdapter.items.map { it.clientId }.containsAll(listOf("cart-d", "cart-g")) }
         StandInSession.waitFor("the shipping methods") { home.viewModel.cartManageViewModel.getShippingDelivery().isNotEmpty() }
+        // the ShopeeFood order came without a client time: its row reads its age in minutes, not thousands of days
+        val rows = bills.requireView().findViewById<RecyclerView>(R.id.rcBill).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val age = rows.findViewHolderForAdapterPosition(bills.billAdapter.items.indexOfFirst { it.clientId == "cart-g" })!!.itemView.findViewById<TextView>(R.id.txtTime).text.toString()
+        assertTrue(age, age.endsWith(" phút"))
         val shipment = { id: String -> serverGet("carts/$id")["shipment"].asJsonObject }
 
         // "call a shipper" on the delivery bill's menu

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Sign-in jobs: device activation, staff and owner sign-in, host choice, log out (jobs 2, 4, 5, 9, 10). */
 @RunWith(RobolectricTestRunner::class)
@@ -189,6 +190,7 @@ class SignInJobsTest {
     fun anOwnerAsksForASignInCodeByPhoneAndTheCodeScreenOpens() {
         StandInSession.start()
         SharedPreferencesHelper.put("pref_token", "")
+        SharedPreferencesHelper.put("language", "en") // the app set to English
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idle()
         // the code screen hides its "by user name" button in host-PC mode: post the event that button posts
@@ -208,5 +210,11 @@ class SignInJobsTest {
         activity.click(R.id.container_login, R.id.tvLoginSapo)
         waitFor("the code screen") { activity.current(R.id.container_login) is OtpFragment }
         assertEquals("0900000001", activity.current(R.id.container_login)!!.requireArguments().getString("PHONE_NUMBER"))
+        // a wrong code (the stand-in takes none) is refused in a sentence
+        val toasts = ShadowToast.shownToastCount()
+        activity.current(R.id.container_login)!!.requireView().findViewById<EditText>(R.id.edt_phone_code).setText("123456")
+        activity.click(R.id.container_login, R.id.tvLoginSapo)
+        waitFor("the code refused") { ShadowToast.shownToastCount() > toasts }
+        assertEquals("Incorrect OTP code", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString())
     }
 }
