@@ -260,8 +260,9 @@ class SPWorkerManage @Inject constructor(
             // then still passes the guard at 205.
             mWorkSync = mWorkManage.launch {
                 mWorkState = WorkState.WORKING_SYNC
-                // a pushed row (status 1) waits for the back office's change to drop it; it is not pushed again
-                var syncs = syncRepository.getAllAync(dbName).filter { it.status != 1 }
+                // a pushed row (status 1) waits for the back office's change to drop it; the batch is read
+                // from the rows not yet pushed, so a pushed row is not pushed again nor fills the batch
+                var syncs = syncRepository.getAllAyncExcept(dbName, 1)
                 var temp = false
                 Log.v("AnhdtSync", "getCountSync ${syncs.size} ${syncs.map { "${it.type} ${it.priority}" }}")
                 var priorities = arrayListOf<Int>()

@@ -4,14 +4,21 @@ import android.app.NotificationManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
 import com.norsano.fnb.staff.SPApplication
 import com.norsano.fnb.staff.StandInSession
 import com.norsano.fnb.staff.core.extensions.getClientTime
 import com.norsano.fnb.staff.core.functional.Either
+import com.norsano.fnb.staff.data.remote.datasource.SPVoucherRemoteSource
+import com.norsano.fnb.staff.data.repository.SPCashFlowRepositoryImpl
+import com.norsano.fnb.staff.data.repository.SPFinancialRepositoryImpl
 import com.norsano.fnb.staff.domain.interactor.usecase.cart.SPCartCreateUseCase
+import com.norsano.fnb.staff.domain.interactor.usecase.cash.SPCashInsertUseCase
+import com.norsano.fnb.staff.domain.interactor.usecase.financial.SPWithdrawUseCase
 import com.norsano.fnb.staff.domain.model.cart.SPMCart
 import com.norsano.fnb.staff.domain.model.cart.SPMCartItem
 import com.norsano.fnb.staff.domain.model.parameter.SPParamCartFilter
+import com.norsano.fnb.staff.domain.model.parameter.cash.SPParamCashFlow
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.service.FnbMessagingService
 import kotlinx.coroutines.runBlocking
@@ -82,6 +89,26 @@ class SyncWorkersTest {
         manage.mWorkState = SPWorkerManage.WorkState.WORK_NONE
         manage.startCheckVersion()
         waitFor("the cart on the server") { manage.cartWorker.cartRepository.fetchAllFilter(header, SPParamCartFilter(limit = 20, page = 1)).value.any { it.clientId == "cart-w2" } }
+    }
+
+    @Test
+    fun sixtyWithdrawalsOfAShiftAllReachTheServerEachPostedOnce() {
+        val db = manage.configRepository.getDBName()
+        fun cashes(path: String) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/cashes/$path.json").build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        // a shift opened on this device and pushed, then 60 withdrawals saved as the withdraw screen's use case does
+        val cashId = runBlocking { SPCashInsertUseCase(manage.cashWorker.cashRepository, manage.sharedPreferences, manage.configRepository, app,
+            manage, manage.syncRepository, manage.configRepository).run(300000.0) }.value.clientId
+        StandInSession.waitFor("the shift pushed") { manage.syncRepository.findById(db, cashId).single().status == 1 }
+        val flows = manage.cashFlowWorker.cashFlowRepository
+        val withdraw = SPWithdrawUseCase(SPFinancialRepositoryImpl(SPVoucherRemoteSource((flows as SPCashFlowRepositoryImpl).remoteSource.api)),
+            manage.sharedPreferences, manage.configRepository, flows, manage, manage.syncRepository)
+        runBlocking { repeat(60) { withdraw.run(SPParamCashFlow(clientId = "flow-$it", money = 1000.0, note = "change")) } }
+
+        StandInSession.waitFor("the 60 withdrawals pushed") { (0 until 60).all { manage.syncRepository.findById(db, "flow-$it").single().status == 1 } }
+        assertEquals((0 until 60).map { "flow-$it" }.sorted(), cashes(cashId)["flows"].asJsonArray.map { it.asJsonObject["client_id"].asString }.sorted())
+        // each withdrawal's post is one change of the shift on the server
+        assertEquals(60, cashes("versions")["versions"].asJsonArray.count { it.asJsonObject["object_id"].asString == cashId && it.asJsonObject["action"].asString == "update" })
     }
 
     @Test

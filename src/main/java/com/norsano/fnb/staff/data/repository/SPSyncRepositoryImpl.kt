@@ -100,6 +100,15 @@ class SPSyncRepositoryImpl @Inject constructor(
         }
     }
 
+    override suspend fun getAllAyncExcept(dbName: String, status: Int): List<SPMSync> {
+        createOrOpenDB(dbName)
+        try {
+            return localSource.getAsyncExcept(status).map { syncMapper.mapToDomain(it) }
+        } catch (exception: java.lang.Exception) {
+            return emptyList<SPMSync>()
+        }
+    }
+
     override suspend fun retryDataAsync(dbName: String, retryOnce: Boolean) {
         createOrOpenDB(dbName)
         localSource.retryDataAsync(retryOnce)

@@ -23,6 +23,7 @@ interface SPSyncRepository : CRUDRepository<SPMSync, String> {
     suspend fun filterOldSync(dbName: String, time: Long)
 
     suspend fun getAllAync(dbName: String): List<SPMSync>
+    suspend fun getAllAyncExcept(dbName: String, status: Int): List<SPMSync>
 
     //Retry
     suspend fun retryDataAsync(dbName: String, retryOnce: Boolean)

@@ -42,6 +42,10 @@ class SPSyncLocalSource @Inject constructor(val localApi: AppDatabaseApi) :
         return localApi.syncDao().getAsync()
     }
 
+    suspend fun getAsyncExcept(status: Int): List<SPSyncEntity> {
+        return localApi.syncDao().getAsyncExcept(status)
+    }
+
     suspend fun save(entity: SPSyncEntity) {
         return localApi.syncDao().insert(entity)
     }

@@ -24,6 +24,12 @@ abstract class SPSyncDao : SPAbstractDao<SPSyncEntity> {
     abstract suspend fun getAsync(): List<SPSyncEntity>
 
     /**
+     * The same batch of at most 50 rows, taken from the rows whose status is not the given one.
+     */
+    @Query("SELECT * FROM sp_sync WHERE status != :status LIMIT 50")
+    abstract suspend fun getAsyncExcept(status: Int): List<SPSyncEntity>
+
+    /**
      * Blocking lookup; if several rows share the objectId, the first one is returned.
      */
     @Query("SELECT * FROM sp_sync WHERE client_id = :objectId")
