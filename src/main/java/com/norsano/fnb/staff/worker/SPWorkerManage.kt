@@ -205,7 +205,8 @@ class SPWorkerManage @Inject constructor(
                 val dbName = configRepository.getDBName()
                 mWorkRetry = mWorkManage.launch {
                     syncRepository.retryDataAsync(configRepository.getDBName(), true)
-                    var syncs = syncRepository.getAllAync(dbName)
+                    // a pushed row (status 1) is not pending: the retry leaves it as the pass does
+                    var syncs = syncRepository.getAllAyncExcept(dbName, 1)
                     val datas = syncs.filter { it.retry == 2 }
                     var priorities = arrayListOf<Int>()
                     for (item in datas) {

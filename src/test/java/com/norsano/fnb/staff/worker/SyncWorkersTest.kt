@@ -21,6 +21,7 @@ import com.norsano.fnb.staff.domain.model.parameter.SPParamCartFilter
 import com.norsano.fnb.staff.domain.model.parameter.cash.SPParamCashFlow
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.service.FnbMessagingService
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -107,6 +108,9 @@ class SyncWorkersTest {
 
         StandInSession.waitFor("the 60 withdrawals pushed") { (0 until 60).all { manage.syncRepository.findById(db, "flow-$it").single().status == 1 } }
         assertEquals((0 until 60).map { "flow-$it" }.sorted(), cashes(cashId)["flows"].asJsonArray.map { it.asJsonObject["client_id"].asString }.sorted())
+        // the app's 10-s retry of pending rows posts none of them again
+        manage.workRetry()
+        runBlocking { manage.mWorkManage.coroutineContext[Job]!!.children.forEach { it.join() } }
         // each withdrawal's post is one change of the shift on the server
         assertEquals(60, cashes("versions")["versions"].asJsonArray.count { it.asJsonObject["object_id"].asString == cashId && it.asJsonObject["action"].asString == "update" })
     }
