@@ -164,8 +164,9 @@ object StandInServer {
         // a payment method carries the version of its change, which the app keeps as the version it holds
         if (res == "payment_methods") merged.addProperty("version", version(res) + 1)
         items[id] = merged
-        // A QR-table request the staff answered is logged with the action the app's version handler reads
-        val logged = if (res != "qr_orders/messages" || action != "update") action
+        // A QR-table request the staff answered, and a completed cart, are logged with the action the app's version handlers read
+        val logged = if (res == "carts" && action == "update" && merged["status"]?.asString == "completed") "complete"
+            else if (res != "qr_orders/messages" || action != "update") action
             else when (merged["message_status"]?.asString) { "completed" -> "completed"; "canceled" -> "cancel"; else -> action }
         change(res, id, logged, merged, notify)
         return merged

@@ -256,12 +256,12 @@ class SPCartRepositoryImpl @Inject constructor(
     }
 
     val localIds = mutableListOf<String>()
-    // Carts with pending local sync records of type cart or cart_order are collected. Remote adds
-    // and updates for them are skipped so pending local edits are not overwritten.
+    // Carts with unpushed (status != 1) local sync records of type cart or cart_order are collected.
+    // Remote adds and updates for them are skipped so pending local edits are not overwritten.
     val syncs = syncRepository.getAll(dbName)
     if (syncs.isRight) {
       (syncs.value as List<SPMSync>)
-          .filter { (it.type == "cart" || it.type == "cart_order") }.forEach {
+          .filter { (it.type == "cart" || it.type == "cart_order") && it.status != 1 }.forEach {
             localIds.add(it.clientId)
           }
     }

@@ -111,6 +111,29 @@ class HomeTabsJobsTest {
     }
 
     @Test
+    fun anOrderPushedFromThisTillShowsAnotherTillsChangeAfterTheVersionCheck() {
+        val home = StandInSession.openHome()
+        val bills = home.tab<BillFragment>()
+        (home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>).goToCart(typeBill = "take_away")
+        StandInSession.waitFor("the menu") { home.supportFragmentManager.findFragmentById(R.id.container_home) is MenuAndCategoryListFragment }
+        home.addProduct(SPItemModelView(SPMItem(clientId = "item-3", name = "Beef pho", itemType = "normal", channels = listOf("at_store"),
+            variants = listOf(SPMVariant(clientId = "var-3", name = "Bowl", price = BigDecimal(55000), priceType = "fixed")))), emptyList(), false)
+        val id = home.viewModel.cartManageViewModel.mCart.clientId
+        home.viewModel.saveCart(home, true)
+        (home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>).popTo(HomeFragment::class.java)
+        // pushed (its sync row kept as pushed), and the version check after the push has reached the server's cart version
+        StandInSession.waitFor("the order pushed and checked") { app.workerManage.cartWorker.syncRepository.getAllAync(db).none { it.clientId == id && it.status != 1 } &&
+            serverGet("carts/version")["version"].asInt.let { it > 0 && it == app.workerManage.versionWorker.versionRepository.findByVersionKey(db, "cart").versionValue } }
+
+        // another till adds a second bowl to it on the back office
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/carts/$id.json")
+            .put("""{"cart":{"total_price":110000}}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        app.workerManage.startCheckVersion()
+        StandInSession.waitFor("the other till's total on the bills tab") {
+            bills.billAdapter.items.singleOrNull { it.clientId == id }?.totalPrice?.compareTo(BigDecimal(110000)) == 0 }
+    }
+
+    @Test
     fun theTableMapShowsTheSyncedAreasAndAnEmptyTableStartsANewCartOnIt() {
         // the manager signs in by PIN: the role that may create carts
         runBlocking { SPStaffLoginByCodeUseCase(app.sharedPreferences, app.workerManage.versionWorker.staffRepository, app).run("1234") }
