@@ -7,6 +7,8 @@ import com.norsano.fnb.staff.domain.model.order.SPMOrder
 import com.norsano.fnb.staff.domain.model.order.SPMOrderItem
 import com.norsano.fnb.staff.domain.model.order.SPMOrderItemVariant
 import com.norsano.fnb.staff.domain.model.variant.SPMVariant
+import com.norsano.fnb.staff.features.event.EventBus
+import com.norsano.fnb.staff.features.event.SPEventSyncMessage
 import com.norsano.fnb.staff.features.model.order.SPItemModelView
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.setting.print.SPPrintProvider
@@ -61,7 +63,7 @@ class PrintProviderTest {
     private fun printers(vararg printers: Pair<String, Int>) {
         val db = app.workerManage.configRepository.getDBName()
         app.workerManage.startCheckVersion()
-        // the check's end reloads the app's printing (event 11): a print sent before that is dropped with the old printers
+        // the check's end reloads the app's printing (event 11); the printers below are saved and loaded after it
         StandInSession.waitFor("the store's print settings, the check ended") { app.workerManage.mWorkState == SPWorkerManage.WorkState.WORK_NONE &&
             app.workerManage.versionWorker.storeSettingRepository.findById(db, "setting-stamp").settingKey.isNotEmpty() }
         var saved = 0
@@ -133,6 +135,18 @@ class PrintProviderTest {
         // ESC p 0: the drawer kick, alone.
         val kick = byteArrayOf(0x1B, 0x70, 0x00, 0x32, 0xFA.toByte())
         assertEquals(kick.toList(), printed(kick) { provider.openCashDrawer() }.toList())
+    }
+
+    @Test
+    fun aReceiptSentWhileTheVersionChecksEndReloadsThePrintersReachesThePrinter() {
+        printers("order" to SPPrintUlti.STYLE_XPRINTER)
+        val order = SPMOrder(clientId = "order-2", name = "HD0002", dineType = "take_away", totalPrice = BigDecimal(25000),
+            items = listOf(SPMOrderItem(itemName = "Iced coffee", quantity = 1, clientId = "oi-2", itemImmediateDiscount = null, variant = SPMOrderItemVariant(unitPrice = BigDecimal(25000)))))
+        // The check's end (event 11, as SPCheckVersionWorker posts it) starts reloading the printers; the receipt follows at once
+        printed(byteArrayOf(0x1D, 0x56, 0x42, 0x01)) {
+            EventBus.getDefault().post(SPEventSyncMessage(11))
+            provider.printOrder(app, order) { provider.printOderWithOutKitchen(it) }
+        }
     }
 
     @Test

@@ -198,9 +198,10 @@ class SPPrintProvider @Inject constructor(
         // A fresh model view is created first, so footer, Wi-Fi name and password from an earlier
         // call don't carry over. They are then reset to defaults: a single footer with id 1
         // holding the localized thank-you text.
-        mPrintModelView = SPPrintModelView()
-        // The printer repository is reset before the ping, store and kitchen reloads that follow.
-        mPrintRepository.reset()
+        // The printers do carry over, and the printer repository keeps its printers: a print sent
+        // during the ping, store and kitchen reloads that follow still reaches its printer, and the
+        // kitchen reload puts the loaded printers in their place (handleGetAllFirstPrint).
+        mPrintModelView = SPPrintModelView(printInfoMap = mPrintModelView.printInfoMap, printInfos = mPrintModelView.printInfos)
         mTextThankDefault = contextActivity.getString(R.string.sp_footer_default);
         mPrintModelView.footers = listOf(SPMSettingFooter(1, mTextThankDefault))
         mPrintModelView.temFooter = mTextThankDefault
@@ -310,6 +311,8 @@ class SPPrintProvider @Inject constructor(
 
     fun handleGetAllFirstPrint(prints: List<SPMPrint>) {
         mPrintModelView.printInfos = prints.toMutableList()
+        // The loaded printers replace those kept so far, the earlier load's or initValue's.
+        mPrintModelView.printInfoMap = HashMap()
         val listDefault = mutableListOf<SPMPrint>()
         // A print whose applyFor is "kitchen" is rebound to the first kitchen's clientId and
         // saved. If no kitchens are loaded yet it stays "kitchen".
