@@ -226,7 +226,6 @@ open class SPCartOrderSyncWorker @Inject constructor(
                     logSentryOrder(order)
                 }
                 val serialNumber = sharedPreferences.getString("serialnumber", "") ?: ""
-                val eInvoice = orderRepository.getEInvoice(databaseName, order)
                 // Orders without a clientId or payments are marked failed, not finished, so the
                 // record stays.
                 if (order.clientId.isEmpty() || order.payments.isEmpty()) {
@@ -245,6 +244,9 @@ open class SPCartOrderSyncWorker @Inject constructor(
                     { failure -> handlerFailure(mHeader, failure, databaseName, sync, order) },
                     { updateDatabase(true, databaseName, sync) }
                 )
+                // Read after the push, so an e-invoice saved while it ran still goes with it; one
+                // saved after it queues the order again (SPSaveOrDeleteEInvoiceUseCase).
+                val eInvoice = orderRepository.getEInvoice(databaseName, order)
                 val orderId = eInvoice.spParamEInvoices?.order_id
                 if (orderId.isNullOrEmpty()) {
                     return Either.Right(SPMOrder())

@@ -42,9 +42,13 @@ import com.norsano.fnb.staff.features.ui.list_customer.ListCustomerFragment
 import com.norsano.fnb.staff.features.utils.FormatUtil
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -267,8 +271,8 @@ class FinanceJobsTest {
             listOf(invoice.tax, invoice.taxRec, invoice.exportFor, invoice.status, invoice.print))
     }
 
-    @Test
-    fun anEInvoiceIssuedNowWithAPaidOrderIsSignedAndListedWithItsTimeAndNumber() {
+    /** Two iced coffees to take away, paid 60,000 in cash on the success screen, with an e-invoice issued now there; "complete" not yet tapped. */
+    private fun issueNowOnTheSuccessScreen(): PaymentSuccessFragment {
         eInvoicingOn()
         openHome()
         val provider = StandInSession.app.mSPPrintProvider
@@ -297,7 +301,12 @@ class FinanceJobsTest {
         StandInSession.idle()
         form.click(R.id.sp_action_confirm_send)
         StandInSession.waitFor("the payment screen again") { top() is PaymentSuccessFragment }
-        paid.click(R.id.tvPaymentSuccessComplete)
+        return paid
+    }
+
+    @Test
+    fun anEInvoiceIssuedNowWithAPaidOrderIsSignedAndListedWithItsTimeAndNumber() {
+        issueNowOnTheSuccessScreen().click(R.id.tvPaymentSuccessComplete)
 
         // the invoice goes with the order to the back office, whose partner signs it; the list shows it with the signed ones
         val issued = { OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/e_invoices.json?invoice_series=1C24TAA").build())
@@ -308,6 +317,24 @@ class FinanceJobsTest {
         val listed = list.viewModel.mListInvoicePublished.value!!.sortedBy { it.invoiceSeries }
         assertEquals(listOf("1C23TAA" to "0000001", "1C24TAA" to "0000001"), listed.map { it.invoiceSeries to it.taxPartnerNumber })
         assertTrue(listed.all { it.signTime > 1672531200 && it.getPartnerStatus(home) == home.getString(R.string.sp_label_tax_partner_status1) })
+    }
+
+    @Test
+    fun anEInvoiceIssuedNowReachesTheBackOfficeOnceAlsoWhenTheOrdersPushCameFirst() {
+        // the store prints no e-invoice on its bills: the success screen keeps the invoice for the order's push
+        val noInvoiceOnBills = """{"store_setting":{"client_id":"setting-display","setting_key":"printer_display","setting_value":"[{\"id\":25,\"name\":\"show_einvoice\",\"bill_pro\":false,\"bill_payment\":false}]"}}"""
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/store_settings.json")
+            .post(noInvoiceOnBills.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        issueNowOnTheSuccessScreen().click(R.id.tvPaymentSuccessComplete)
+        // the order is saved and pushed while the main thread is busy, so the invoice is kept for it only after the push
+        val sync = StandInSession.app.workerManage.syncRepository
+        val db = StandInSession.app.workerManage.configRepository.getDBName()
+        val pushed = suspend { sync.getAllAync(db).firstOrNull { it.action == "create_order" && it.status == 1 }?.clientId }
+        val orderId = runBlocking { withTimeout(30000) { var id = pushed(); while (id == null) { delay(100); id = pushed() }; id } }
+        val sent = { OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/e_invoices.json").build())
+            .execute().body!!.string().split("\"order_id\":\"$orderId\"").size - 1 }
+        StandInSession.waitFor("the invoice sent and no push left") { sent() > 0 && sync.getAllAync(db).all { it.status == 1 } }
+        assertEquals(1, sent())
     }
 
     @Test

@@ -4,21 +4,24 @@ import android.content.SharedPreferences
 
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
+import com.norsano.fnb.staff.data.entity.sync.toSyncDataCartOrder
 import com.norsano.fnb.staff.data.local.pref.AppPrefs
 import com.norsano.fnb.staff.domain.interactor.UseCase
 import com.norsano.fnb.staff.domain.model.e_invoice.SPMEInvoice
 import com.norsano.fnb.staff.domain.repository.SPConfigRepository
 import com.norsano.fnb.staff.domain.repository.SPOrderRepository
+import com.norsano.fnb.staff.domain.repository.SPSyncRepository
+import com.norsano.fnb.staff.worker.SPWorkerManage
 
 import javax.inject.Inject
 
 class SPSaveOrDeleteEInvoiceUseCase @Inject constructor(val repository: SPOrderRepository,
-                                                        val sharedPreferences: SharedPreferences, val config: SPConfigRepository) :
+                                                        val sharedPreferences: SharedPreferences, val config: SPConfigRepository,
+                                                        val syncRepository: SPSyncRepository, val workerManage: SPWorkerManage) :
     UseCase<Boolean, SPMEInvoice>() {
 
     /**
-     * Touches only local storage. isDelete picks removing the order's stored e-invoice or saving
-     * this one.
+     * isDelete picks removing the order's stored e-invoice or saving this one.
      */
     override suspend fun run(params: SPMEInvoice): Either<Failure, Boolean> {
         val userAgent = HashMap<String, String>().also {
@@ -27,8 +30,17 @@ class SPSaveOrDeleteEInvoiceUseCase @Inject constructor(val repository: SPOrderR
 
         if (params.isDelete)
             repository.deleteEInvoice(config.getDBName(), params.orderId)
-        else
+        else {
             repository.saveEInvoice(config.getDBName(), params)
+            // An invoice issued for a saved order goes up with the order's push (wait-confirm
+            // sends its own on markAsPaid). An order already pushed is queued again for it; a
+            // push still waiting keeps its row and carries it.
+            val order = repository.findById(config.getDBName(), params.orderId)
+            if (params.isSave && !params.isFromWaitConfirmFrag && order.clientId.isNotEmpty()) {
+                syncRepository.insertIfNeed(config.getDBName(), order.toSyncDataCartOrder("create_order", 30))
+                workerManage.startWork()
+            }
+        }
 
         // Always Right(true); the delete or save outcome is not reported.
         return Either.Right(true)
