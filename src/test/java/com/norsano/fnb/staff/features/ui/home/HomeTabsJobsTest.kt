@@ -94,20 +94,25 @@ class HomeTabsJobsTest {
         assertEquals("cart-2", home.viewModel.cartManageViewModel.mCart.clientId)
     }
 
+    /** A take-away order of one beef pho saved from the menu (CreateOrderFragment's save), then back to home; its id. */
+    private fun saveAPhoOrderFromTheMenu(home: HomeActivity): String {
+        (home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>).goToCart(typeBill = "take_away")
+        StandInSession.waitFor("the menu") { home.supportFragmentManager.findFragmentById(R.id.container_home) is MenuAndCategoryListFragment }
+        home.addProduct(SPItemModelView(SPMItem(clientId = "item-3", name = "Beef pho", itemType = "normal", channels = listOf("at_store"),
+            variants = listOf(SPMVariant(clientId = "var-3", name = "Bowl", price = BigDecimal(55000), priceType = "fixed")))), emptyList(), false)
+        val id = home.viewModel.cartManageViewModel.mCart.clientId
+        home.viewModel.saveCart(home, true)
+        (home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>).popTo(HomeFragment::class.java)
+        return id
+    }
+
     @Test
     fun aNewOrderSavedFromTheMenuIsListedOnTheBillsTabOnceHomeIsBack() {
         // offline: no sync message comes to reload the tab
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val home = StandInSession.openHome()
         val bills = home.tab<BillFragment>()
-        (home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>).goToCart(typeBill = "take_away")
-        StandInSession.waitFor("the menu") { home.supportFragmentManager.findFragmentById(R.id.container_home) is MenuAndCategoryListFragment }
-        home.addProduct(SPItemModelView(SPMItem(clientId = "item-3", name = "Beef pho", itemType = "normal", channels = listOf("at_store"),
-            variants = listOf(SPMVariant(clientId = "var-3", name = "Bowl", price = BigDecimal(55000), priceType = "fixed")))), emptyList(), false)
-        val id = home.viewModel.cartManageViewModel.mCart.clientId
-        // CreateOrderFragment's save, then back to home
-        home.viewModel.saveCart(home, true)
-        (home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>).popTo(HomeFragment::class.java)
+        val id = saveAPhoOrderFromTheMenu(home)
         StandInSession.waitFor("the new order on the bills tab") { bills.billAdapter.items.any { it.clientId == id } }
     }
 
@@ -115,13 +120,7 @@ class HomeTabsJobsTest {
     fun anOrderPushedFromThisTillShowsAnotherTillsChangeAfterTheVersionCheck() {
         val home = StandInSession.openHome()
         val bills = home.tab<BillFragment>()
-        (home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>).goToCart(typeBill = "take_away")
-        StandInSession.waitFor("the menu") { home.supportFragmentManager.findFragmentById(R.id.container_home) is MenuAndCategoryListFragment }
-        home.addProduct(SPItemModelView(SPMItem(clientId = "item-3", name = "Beef pho", itemType = "normal", channels = listOf("at_store"),
-            variants = listOf(SPMVariant(clientId = "var-3", name = "Bowl", price = BigDecimal(55000), priceType = "fixed")))), emptyList(), false)
-        val id = home.viewModel.cartManageViewModel.mCart.clientId
-        home.viewModel.saveCart(home, true)
-        (home.supportFragmentManager.findFragmentById(R.id.container_home) as FnbBaseFragment<*>).popTo(HomeFragment::class.java)
+        val id = saveAPhoOrderFromTheMenu(home)
         // pushed (its sync row kept as pushed), and the version check after the push has reached the server's cart version
         StandInSession.waitFor("the order pushed and checked") { app.workerManage.cartWorker.syncRepository.getAllAync(db).none { it.clientId == id && it.status != 1 } &&
             serverGet("carts/version")["version"].asInt.let { it > 0 && it == app.workerManage.versionWorker.versionRepository.findByVersionKey(db, "cart").versionValue } }
