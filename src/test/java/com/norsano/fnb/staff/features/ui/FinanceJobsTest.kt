@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.norsano.fnb.staff.ConstantUI
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.StandInSession
 import com.norsano.fnb.staff.domain.model.e_invoice.SPMInvoicePublished
@@ -271,8 +272,8 @@ class FinanceJobsTest {
             listOf(invoice.tax, invoice.taxRec, invoice.exportFor, invoice.status, invoice.print))
     }
 
-    /** Two iced coffees to take away, paid 60,000 in cash on the success screen, with an e-invoice issued now there; "complete" not yet tapped. */
-    private fun issueNowOnTheSuccessScreen(): PaymentSuccessFragment {
+    /** Two iced coffees to take away, paid 60,000 in cash (or by a QR of [qr]'s order) on the success screen, with an e-invoice issued now there; "complete" not yet tapped. */
+    private fun issueNowOnTheSuccessScreen(qr: ((SPMOrderPaymentMethod) -> String)? = null): PaymentSuccessFragment {
         eInvoicingOn()
         openHome()
         val provider = StandInSession.app.mSPPrintProvider
@@ -283,9 +284,11 @@ class FinanceJobsTest {
         home.viewModel.newCart(null, "take_away") {}
         home.addProduct(SPItemModelView(SPMItem(clientId = "item-1", name = "Iced coffee", itemType = "normal", variants = listOf(
             SPMVariant(clientId = "var-1", name = "Regular", price = BigDecimal(25000), priceType = "fixed"))), mCount = BigDecimal(2)), emptyList(), false)
-        val info = PaymentInformation(60000.0, "pm-cash", "", 6000.0, false, 0, "", "", "cast", 0.0, 0.0)
-            .apply { paymentMethods = listOf(SPMOrderPaymentMethod(clientId = "pm-cash", name = "Cash", type = "cast")) }
-        EventBus.getDefault().post(EventNextHome(PaymentSuccessFragment::class.java, bundleOf("PAYMENT_INFO" to info)))
+        val method = if (qr == null) SPMOrderPaymentMethod(clientId = "pm-cash", name = "Cash", type = "cast")
+            else SPMOrderPaymentMethod(clientId = "pm-vnpay", name = "VNPay", type = ConstantUI.VN_PAY)
+        val info = PaymentInformation(60000.0, method.clientId, "", 6000.0, false, 0, "", "", method.type, 0.0, 0.0).apply { paymentMethods = listOf(method) }
+        val qrPaid = qr?.let { bundleOf("ORDER_ID" to it(method), "FROM_VN_PAY" to true) } ?: bundleOf()
+        EventBus.getDefault().post(EventNextHome(PaymentSuccessFragment::class.java, bundleOf("PAYMENT_INFO" to info).apply { putAll(qrPaid) }))
         StandInSession.idle()
         val paid = top() as PaymentSuccessFragment
         paid.click(R.id.sp_cb_hddt)
@@ -335,6 +338,26 @@ class FinanceJobsTest {
             .execute().body!!.string().split("\"order_id\":\"$orderId\"").size - 1 }
         StandInSession.waitFor("the invoice sent and no push left") { sent() > 0 && sync.getAllAync(db).all { it.status == 1 } }
         assertEquals(1, sent())
+    }
+
+    @Test
+    fun anEInvoiceIssuedNowAfterAQrPaymentReachesTheBackOfficeOnceWithItsOrder() {
+        val sync = StandInSession.app.workerManage.syncRepository
+        val db = StandInSession.app.workerManage.configRepository.getDBName()
+        var orderId: String? = null
+        // the QR's order, created and pushed before its QR was shown
+        issueNowOnTheSuccessScreen { method ->
+            home.viewModel.createOrderWithClientId(priceReceive = 54000.0, paymentMethods = listOf(method), moneyTip = 0.0, actContext = home,
+                handleSuccess = { id, _ -> orderId = id }, isUseLoyalty = false, pointLoyalty = 0, nameCardLoyalty = "", clientId = "")
+            StandInSession.waitFor("the order on the server") { orderId?.let { sync.findById(db, it).singleOrNull()?.status == 1 } == true }
+            orderId!!
+        }.click(R.id.tvPaymentSuccessComplete)
+        // "complete" takes the order off the server's print list and sends the invoice kept for it: the one issued, not the blank one of the ticked box
+        val sent = { query: String -> OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/e_invoices.json$query").build())
+            .execute().body!!.string().split("\"order_id\":\"$orderId\"").size - 1 }
+        StandInSession.waitFor("the issued invoice sent") { sent("?invoice_series=1C24TAA") > 0 }
+        StandInSession.idle()
+        assertEquals(1, sent(""))
     }
 
     @Test

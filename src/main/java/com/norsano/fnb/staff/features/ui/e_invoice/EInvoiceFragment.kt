@@ -930,6 +930,8 @@ class EInvoiceFragment : FnbBaseFragment<FragmentEInvoiceBinding>() {
         return binding!!.let {
             SPMEInvoice(
                 clientId = UUID.randomUUID().toString(),
+                // the order that the calling screen handed over with EINVOICE
+                orderId = eInvoice?.orderId ?: "",
                 cusPhone = it.spInputPhone.text.toString(),
                 cusName = it.spInputName.text.toString(),
                 cusId = mCustomer?.customer?.clientId ?: "",

@@ -11,13 +11,15 @@ import com.norsano.fnb.staff.domain.model.e_invoice.SPMEInvoice
 import com.norsano.fnb.staff.domain.repository.SPConfigRepository
 import com.norsano.fnb.staff.domain.repository.SPOrderRepository
 import com.norsano.fnb.staff.domain.repository.SPSyncRepository
+import com.norsano.fnb.staff.features.ui.setting.print.SPPrintProvider
 import com.norsano.fnb.staff.worker.SPWorkerManage
 
 import javax.inject.Inject
 
 class SPSaveOrDeleteEInvoiceUseCase @Inject constructor(val repository: SPOrderRepository,
                                                         val sharedPreferences: SharedPreferences, val config: SPConfigRepository,
-                                                        val syncRepository: SPSyncRepository, val workerManage: SPWorkerManage) :
+                                                        val syncRepository: SPSyncRepository, val workerManage: SPWorkerManage,
+                                                        val printProvider: SPPrintProvider) :
     UseCase<Boolean, SPMEInvoice>() {
 
     /**
@@ -31,12 +33,17 @@ class SPSaveOrDeleteEInvoiceUseCase @Inject constructor(val repository: SPOrderR
         if (params.isDelete)
             repository.deleteEInvoice(config.getDBName(), params.orderId)
         else {
+            // An order keeps one e-invoice, the one saved last: the issued one replaces the blank
+            // kept when its box was ticked.
+            repository.deleteEInvoice(config.getDBName(), params.orderId)
             repository.saveEInvoice(config.getDBName(), params)
             // An invoice issued for a saved order goes up with the order's push (wait-confirm
-            // sends its own on markAsPaid). An order already pushed is queued again for it; a
-            // push still waiting keeps its row and carries it.
+            // sends its own on markAsPaid, and a bill that prints an invoice issued now sends it
+            // with the print). An order already pushed is queued again for it; a push still
+            // waiting keeps its row and carries it.
             val order = repository.findById(config.getDBName(), params.orderId)
-            if (params.isSave && !params.isFromWaitConfirmFrag && order.clientId.isNotEmpty()) {
+            val sentWithThePrint = printProvider.isPrintEInvoiceOrder() && params.isExportNow()
+            if (params.isSave && !params.isFromWaitConfirmFrag && !sentWithThePrint && order.clientId.isNotEmpty()) {
                 syncRepository.insertIfNeed(config.getDBName(), order.toSyncDataCartOrder("create_order", 30))
                 workerManage.startWork()
             }
