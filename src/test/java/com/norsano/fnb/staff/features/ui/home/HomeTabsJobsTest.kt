@@ -117,6 +117,26 @@ class HomeTabsJobsTest {
     }
 
     @Test
+    fun anOrderReopenedFromTheBillsTabRightAfterASaveHoldsWhatWasSaved() {
+        // offline: no push comes back to reload the tab or the open order
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val home = StandInSession.openHome()
+        val bills = home.tab<BillFragment>()
+        val id = saveAPhoOrderFromTheMenu(home)
+        StandInSession.waitFor("the new order on the bills tab") { bills.billAdapter.items.any { it.clientId == id } }
+        // three times: its row tapped as soon as Room holds the last save, pho +1 on the order screen, saved
+        for (n in 1..3) {
+            bills.billAdapter.callback!!.onItemCLickListener(bills.billAdapter.items.indexOfFirst { it.clientId == id })
+            val screen = { home.supportFragmentManager.findFragmentById(R.id.container_home) as? DetailOrderFragment }
+            StandInSession.waitFor("the order screen") { screen()?.detailAdapter?.items?.isNotEmpty() == true }
+            assertEquals(n, home.viewModel.cartManageViewModel.mCart.items.sumOf { it.mCount }.toInt())
+            screen()!!.detailCallBack.onItemIncreaseProductCart(0)
+            screen()!!.saveCart()
+            StandInSession.waitFor("pho x${n + 1} in Room") { app.workerManage.cartWorker.cartRepository.findById(db, id).items.sumOf { it.quantity }.toInt() == n + 1 }
+        }
+    }
+
+    @Test
     fun anOrderPushedFromThisTillShowsAnotherTillsChangeAfterTheVersionCheck() {
         val home = StandInSession.openHome()
         val bills = home.tab<BillFragment>()

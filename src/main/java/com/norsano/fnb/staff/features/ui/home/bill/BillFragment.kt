@@ -93,7 +93,7 @@ class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
     private val billAdapterCallback = object : ListAdapterCallback {
         override fun onItemCLickListener(position: Int) {
             val cart = billAdapter.getCart(position) ?: return
-            goToCart(cart, "TYPE_OLD_ORDER")
+            cartManage.mDataProvider.getCartById(cart.clientId) { goToCart(it, "TYPE_OLD_ORDER") }
         }
 
         // The row and the cart are marked printed, and the cart becomes the current one in
