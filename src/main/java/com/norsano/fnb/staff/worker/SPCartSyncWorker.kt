@@ -200,7 +200,7 @@ class SPCartSyncWorker @Inject constructor(
                                 mergeServer(dbName, mHeader, cart, serverCart, sync)
                             } else {
                                 cartRepository.updateNotSynced(dbName, cart.clientId, false)
-                                updateDatabase(true, dbName, sync)
+                                updateDatabase(true, dbName, sync, modified = serverCart.modifiedOn)
                             }
                         })
                     }

@@ -131,7 +131,7 @@ class SPSyncRepositoryImpl @Inject constructor(
                 .firstOrNull { x -> x.status == 1 && x.clientId == it.clientId && it.action == x.action }
             if (item != null && it.action == item.action) {
                 // These four actions qualify on the action match alone. Any other action also
-                // needs an equal modified value and a type other than "cart".
+                // needs an equal modified value: the server copy's, stored when the row was pushed.
                 if (it.action == "create" || it.action == "cancel" || it.action == "delete" || it.action == "complete") {
                     Log.v("SyncDebug", "filterUpdate 1")
                     filterResult.add(item.clientId)
@@ -142,10 +142,8 @@ class SPSyncRepositoryImpl @Inject constructor(
                             // the exception is swallowed and the entry is kept rather than
                             // deleted.
                             Log.d("TAG", "filterUpdate1: ${BigDecimal(it.diffValue)} ${"$"}${BigDecimal(item.diffValue)}")
-                            if (item.type != "cart") {
-                                Log.v("SyncDebug", "filterUpdate 2")
-                                filterResult.add(item.clientId)
-                            }
+                            Log.v("SyncDebug", "filterUpdate 2")
+                            filterResult.add(item.clientId)
                         } catch (ex: Exception) {
                         }
                     }

@@ -42,6 +42,7 @@ import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.grab.go
 import com.norsano.fnb.staff.features.ui.payment_success.PaymentSuccessFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.MenuAndCategoryListFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailOrderFragment
+import com.norsano.fnb.staff.worker.SPWorkerManage
 import com.norsano.fnb.staff.features.ui.payment.PaymentFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -116,6 +117,10 @@ class HomeTabsJobsTest {
         StandInSession.waitFor("the new order on the bills tab") { bills.billAdapter.items.any { it.clientId == id } }
     }
 
+    /** Pushed (its sync rows pushed or gone), and the version check after the push has reached the server's cart version. */
+    private suspend fun pushedAndChecked(id: String) = app.workerManage.cartWorker.syncRepository.getAllAync(db).none { it.clientId == id && it.status != 1 } &&
+        serverGet("carts/version")["version"].asInt.let { it > 0 && it == app.workerManage.versionWorker.versionRepository.findByVersionKey(db, "cart").versionValue }
+
     @Test
     fun anOrderReopenedFromTheBillsTabRightAfterASaveHoldsWhatWasSaved() {
         // offline: no push comes back to reload the tab or the open order
@@ -141,9 +146,7 @@ class HomeTabsJobsTest {
         val home = StandInSession.openHome()
         val bills = home.tab<BillFragment>()
         val id = saveAPhoOrderFromTheMenu(home)
-        // pushed (its sync row kept as pushed), and the version check after the push has reached the server's cart version
-        StandInSession.waitFor("the order pushed and checked") { app.workerManage.cartWorker.syncRepository.getAllAync(db).none { it.clientId == id && it.status != 1 } &&
-            serverGet("carts/version")["version"].asInt.let { it > 0 && it == app.workerManage.versionWorker.versionRepository.findByVersionKey(db, "cart").versionValue } }
+        StandInSession.waitFor("the order pushed and checked") { pushedAndChecked(id) }
 
         // another till adds a second bowl to it on the back office
         OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/carts/$id.json")
@@ -151,6 +154,37 @@ class HomeTabsJobsTest {
         app.workerManage.startCheckVersion()
         StandInSession.waitFor("the other till's total on the bills tab") {
             bills.billAdapter.items.singleOrNull { it.clientId == id }?.totalPrice?.compareTo(BigDecimal(110000)) == 0 }
+    }
+
+    @Test
+    fun anUnsavedChangeOnAReopenedOrderStaysWhenThisTillsOwnPushComesBack() {
+        val home = StandInSession.openHome()
+        val id = saveAPhoOrderFromTheMenu(home)
+        fun screen() = home.supportFragmentManager.findFragmentById(R.id.container_home)
+        /** Once [phos] phos are saved, the order opened (its Room copy) as a tap on its bills row opens it, and one more pho added on screen. */
+        fun openAndAddOne(phos: Int) {
+            var cart = SPMCart()
+            StandInSession.waitFor("$phos pho saved, home back") { cart = app.workerManage.cartWorker.cartRepository.findById(db, id); screen() is HomeFragment && cart.items.sumOf { it.quantity } == phos }
+            (screen() as FnbBaseFragment<*>).goToCart(cart, "TYPE_OLD_ORDER")
+            StandInSession.waitFor("the order screen") { (screen() as? DetailOrderFragment)?.detailAdapter?.items?.any { (it as? SPItemModelView)?.count?.toInt() == phos } == true }
+            (screen() as DetailOrderFragment).run { detailAdapter.callback!!.onItemIncreaseProductCart(detailAdapter.items.indexOfFirst { it is SPItemModelView }) }
+        }
+        StandInSession.waitFor("the order pushed and checked") { pushedAndChecked(id) }
+        // offline, a second pho saved; the order opened again and a third added, not saved
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val online = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        openAndAddOne(1)
+        home.viewModel.saveCart(home) // as the new-items screen saves it, then goes home
+        (screen() as FnbBaseFragment<*>).popTo(HomeFragment::class.java)
+        openAndAddOne(2)
+        // online again: the saved edit is pushed and comes back with the version check
+        network.setActiveNetworkInfo(online)
+        app.workerManage.startWork()
+        StandInSession.waitFor("the edit pushed and checked") { pushedAndChecked(id) && app.workerManage.mWorkState == SPWorkerManage.WorkState.WORK_NONE }
+        // an announced update would reload the screen from Room within this
+        repeat(10) { StandInSession.idle(); Thread.sleep(50) }
+        assertEquals(3, home.viewModel.cartManageViewModel.mCart.items.sumOf { it.count.toInt() })
     }
 
     @Test
