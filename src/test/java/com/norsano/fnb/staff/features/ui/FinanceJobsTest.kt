@@ -322,12 +322,14 @@ class FinanceJobsTest {
         assertTrue(listed.all { it.signTime > 1672531200 && it.getPartnerStatus(home) == home.getString(R.string.sp_label_tax_partner_status1) })
     }
 
+    /** The store prints no e-invoice on its bills: the success screen keeps the invoice for the order's push. */
+    private fun noInvoiceOnBills() = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/store_settings.json").post(
+        """{"store_setting":{"client_id":"setting-display","setting_key":"printer_display","setting_value":"[{\"id\":25,\"name\":\"show_einvoice\",\"bill_pro\":false,\"bill_payment\":false}]"}}"""
+            .toRequestBody("application/json".toMediaType())).build()).execute().close()
+
     @Test
     fun anEInvoiceIssuedNowReachesTheBackOfficeOnceAlsoWhenTheOrdersPushCameFirst() {
-        // the store prints no e-invoice on its bills: the success screen keeps the invoice for the order's push
-        val noInvoiceOnBills = """{"store_setting":{"client_id":"setting-display","setting_key":"printer_display","setting_value":"[{\"id\":25,\"name\":\"show_einvoice\",\"bill_pro\":false,\"bill_payment\":false}]"}}"""
-        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/store_settings.json")
-            .post(noInvoiceOnBills.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        noInvoiceOnBills()
         issueNowOnTheSuccessScreen().click(R.id.tvPaymentSuccessComplete)
         // the order is saved and pushed while the main thread is busy, so the invoice is kept for it only after the push
         val sync = StandInSession.app.workerManage.syncRepository
@@ -345,18 +347,21 @@ class FinanceJobsTest {
         val sync = StandInSession.app.workerManage.syncRepository
         val db = StandInSession.app.workerManage.configRepository.getDBName()
         var orderId: String? = null
+        noInvoiceOnBills()
         // the QR's order, created and pushed before its QR was shown
-        issueNowOnTheSuccessScreen { method ->
+        val paid = issueNowOnTheSuccessScreen { method ->
             home.viewModel.createOrderWithClientId(priceReceive = 54000.0, paymentMethods = listOf(method), moneyTip = 0.0, actContext = home,
                 handleSuccess = { id, _ -> orderId = id }, isUseLoyalty = false, pointLoyalty = 0, nameCardLoyalty = "", clientId = "")
             StandInSession.waitFor("the order on the server") { orderId?.let { sync.findById(db, it).singleOrNull()?.status == 1 } == true }
             orderId!!
-        }.click(R.id.tvPaymentSuccessComplete)
+        }.apply { click(R.id.tvPaymentSuccessComplete) }
         // "complete" takes the order off the server's print list and sends the invoice kept for it: the one issued, not the blank one of the ticked box
         val sent = { query: String -> OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/e_invoices.json$query").build())
             .execute().body!!.string().split("\"order_id\":\"$orderId\"").size - 1 }
-        StandInSession.waitFor("the issued invoice sent") { sent("?invoice_series=1C24TAA") > 0 }
-        StandInSession.idle()
+        // counted once "complete" and every push are done
+        val worker = StandInSession.app.workerManage
+        StandInSession.waitFor("the issued invoice sent and the pushes settled") { sent("?invoice_series=1C24TAA") > 0 && paid.paymentSuccessViewModel.deletePrint.value != null &&
+            sync.getAllAync(db).all { it.status == 1 } && worker.mWorkState.name.let { it != "PREPARE_SYNC" && it != "WORKING_SYNC" } }
         assertEquals(1, sent(""))
     }
 

@@ -26,6 +26,8 @@ data class SPMEInvoice(
 
     var isFromWaitConfirmFrag = false
 
+    var isFromVnPay = false
+
     var positionSeries = 0
 
     /**

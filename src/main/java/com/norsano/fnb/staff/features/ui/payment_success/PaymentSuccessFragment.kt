@@ -858,6 +858,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
             // "1".
             eInvoice.isDelete = false
             eInvoice.isSave = true
+            eInvoice.isFromVnPay = fromVnPay
             mCartManage.saveOrDeleteEInvoice(eInvoice)
             Log.d("TAG", "EventGetEInvoice: $eInvoice")
 

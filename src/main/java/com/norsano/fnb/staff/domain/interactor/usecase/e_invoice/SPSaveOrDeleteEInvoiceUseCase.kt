@@ -38,12 +38,12 @@ class SPSaveOrDeleteEInvoiceUseCase @Inject constructor(val repository: SPOrderR
             repository.deleteEInvoice(config.getDBName(), params.orderId)
             repository.saveEInvoice(config.getDBName(), params)
             // An invoice issued for a saved order goes up with the order's push (wait-confirm
-            // sends its own on markAsPaid, and a bill that prints an invoice issued now sends it
-            // with the print). An order already pushed is queued again for it; a push still
-            // waiting keeps its row and carries it.
+            // sends its own on markAsPaid, a QR payment's success screen on "complete", and a bill
+            // that prints an invoice issued now sends it with the print). An order already pushed
+            // is queued again for it; a push still waiting keeps its row and carries it.
             val order = repository.findById(config.getDBName(), params.orderId)
             val sentWithThePrint = printProvider.isPrintEInvoiceOrder() && params.isExportNow()
-            if (params.isSave && !params.isFromWaitConfirmFrag && !sentWithThePrint && order.clientId.isNotEmpty()) {
+            if (params.isSave && !params.isFromWaitConfirmFrag && !params.isFromVnPay && !sentWithThePrint && order.clientId.isNotEmpty()) {
                 syncRepository.insertIfNeed(config.getDBName(), order.toSyncDataCartOrder("create_order", 30))
                 workerManage.startWork()
             }
