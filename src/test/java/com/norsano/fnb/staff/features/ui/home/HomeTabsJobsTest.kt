@@ -107,14 +107,19 @@ class HomeTabsJobsTest {
         return id
     }
 
-    @Test
-    fun aNewOrderSavedFromTheMenuIsListedOnTheBillsTabOnceHomeIsBack() {
-        // offline: no sync message comes to reload the tab
+    /** Offline (no sync message comes to reload the tab or an open order), a pho order saved from the menu and listed on the bills tab. */
+    private fun aPhoOrderListedOffline(): Triple<HomeActivity, BillFragment, String> {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val home = StandInSession.openHome()
         val bills = home.tab<BillFragment>()
         val id = saveAPhoOrderFromTheMenu(home)
         StandInSession.waitFor("the new order on the bills tab") { bills.billAdapter.items.any { it.clientId == id } }
+        return Triple(home, bills, id)
+    }
+
+    @Test
+    fun aNewOrderSavedFromTheMenuIsListedOnTheBillsTabOnceHomeIsBack() {
+        aPhoOrderListedOffline()
     }
 
     /** Pushed (its sync rows pushed or gone), and the version check after the push has reached the server's cart version. */
@@ -123,12 +128,7 @@ class HomeTabsJobsTest {
 
     @Test
     fun anOrderReopenedFromTheBillsTabRightAfterASaveHoldsWhatWasSaved() {
-        // offline: no push comes back to reload the tab or the open order
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        val home = StandInSession.openHome()
-        val bills = home.tab<BillFragment>()
-        val id = saveAPhoOrderFromTheMenu(home)
-        StandInSession.waitFor("the new order on the bills tab") { bills.billAdapter.items.any { it.clientId == id } }
+        val (home, bills, id) = aPhoOrderListedOffline()
         // three times: its row tapped as soon as Room holds the last save, pho +1 on the order screen, saved
         for (n in 1..3) {
             bills.billAdapter.callback!!.onItemCLickListener(bills.billAdapter.items.indexOfFirst { it.clientId == id })
