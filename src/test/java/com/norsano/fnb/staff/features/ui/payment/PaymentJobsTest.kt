@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -296,6 +297,26 @@ class PaymentJobsTest {
         assertEquals(orderId, home.currentFragment(R.id.container_home)!!.requireArguments().getString("ORDER_ID"))
         StandInSession.waitFor("the order paid in Room") { manage.orderWorker.orderWithObjectRepository.findById(db, orderId).financialStatus == "paid" }
         home.findViewById<View>(R.id.tvPaymentSuccessComplete).performClick()
+        StandInSession.waitFor("home again") { home.currentFragment(R.id.container_home) is HomeFragment }
+    }
+
+    @Test
+    fun job43_theQrScreenLockedAfterFiveSecondsWithoutTheOrdersAnswerStillClosesFromAFingerOnClose() {
+        takeAwayCart()
+        // The QR screen as the payment screen hands it a payment with points; with the socket not started the back office's answer never comes
+        val info = PaymentInformation(14000.0, "pm-vnpay", "", 0.0, true, 40, "", "", ConstantUI.VN_PAY, 0.0, 0.0)
+            .apply { paymentMethods = listOf(SPMOrderPaymentMethod(clientId = "pm-vnpay", name = "VNPay", type = ConstantUI.VN_PAY, active = 1)) }
+        home.onEventNextHome(EventNextHome(VnPayFragment::class.java, bundleOf("PAYMENT_INFO" to info, "TYPE_PAYMENT_METHOD" to ConstantUI.VN_PAY)))
+        StandInSession.idle()
+        val qr = home.currentFragment(R.id.container_home) as VnPayFragment
+        qr.requireView().confirm(R.id.tvCreateQr)
+        StandInSession.waitFor("the lock after five seconds") { qr.requireView().findViewById<View>(R.id.rlEnable).isShown }
+        // a finger on "Đóng" where it shows: down and up dispatched to the window, which hands them to the view on top there
+        val close = qr.requireView().findViewById<View>(R.id.tvClose)
+        val at = IntArray(2).also { close.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + close.width / 2f, at[1] + close.height / 2f, 0))
+        }
         StandInSession.waitFor("home again") { home.currentFragment(R.id.container_home) is HomeFragment }
     }
 
