@@ -354,8 +354,7 @@ object StandInServer {
                     "payment_id" to b["payment_method_id"], "payment_name" to b["payment_method_name"], "partner_type" to "customer", "partner_id" to m.groupValues[1]), "add")
                 obj("voucher_id" to v["client_id"], "reference_code" to o["receipt_number"], "order_id" to o["order_id"], "money" to o["money_debit"])
             }
-            put("customers/debts", obj("client_id" to m.groupValues[1], "orders_debt" to left, "total_debit" to left.sumOf { it["money_debit"].asLong },
-                "metadata" to obj("total" to left.size, "limit" to 250, "page" to 1)), "update")
+            debts(m.groupValues[1], left)
             return json(obj("debt" to b.deepCopy().apply { add("voucher_order_debt_responses", gson.toJsonTree(vouchers)) }))
         }
         // An invoice sent to be signed is signed by the store's connected partner of its type: the time it signed,
@@ -371,6 +370,8 @@ object StandInServer {
         if (path == "orders" && r.method == "POST") field("client_id")?.let { data["orders"]?.get(it) }?.let { return json(single("orders", it)) }
         // the back office keeps each payment of an order with the device that took it (the order's), as the app reads it back
         if (path == "orders" && r.method == "POST") b?.get("payments")?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { p -> (p as? JsonObject)?.takeIf { !it.has("device_id") }?.add("device_id", b["device_id"]) }
+        // a debt left on a payment of a new order is owed by the order's customer
+        if (path == "orders" && r.method == "POST") b?.get("payments")?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { owe(b, it.asJsonObject) }
         // A cart pushed with the reference MERGE_CART:<ids> holds the carts it names: the back office closes them.
         if (Regex("carts(/[^/]+)?").matches(path) && (r.method == "POST" || r.method == "PUT") && field("status") != "deleted")
             field("reference")?.takeIf { it.startsWith("MERGE_CART:") }?.split(':')?.drop(1)?.forEach { id ->
@@ -458,6 +459,24 @@ object StandInServer {
         }
     }
 
+    /** A debt left on an order's payment (its money_debit) joins the debts of the order's customer, one entry per order. */
+    private fun owe(order: JsonObject, payment: JsonObject) {
+        val customer = order["customer_id"]?.takeIf { it.isJsonPrimitive }?.asString?.ifEmpty { null } ?: return
+        if ((payment["money_debit"]?.takeIf { it.isJsonPrimitive }?.asBigDecimal ?: return).signum() <= 0) return
+        debts(customer, data["customers/debts"]?.get(customer)?.get("orders_debt")?.asJsonArray?.map { it.asJsonObject }.orEmpty() +
+            obj("order_id" to order["client_id"], "customer_id" to customer, "receipt_number" to payment["receipt_number"],
+                "money_debit" to payment["money_debit"], "cashier_name" to order["cashier_name"], "created_on" to now()))
+    }
+
+    /** A customer's entry in the debts: the customer with the orders owed and their sum; a customer who owes nothing has none. */
+    private fun debts(customer: String, orders: List<JsonObject>) {
+        if (orders.isEmpty()) return remove("customers/debts", customer)
+        put("customers/debts", (data["customers"]?.get(customer)?.deepCopy() ?: JsonObject()).apply {
+            add("orders_debt", gson.toJsonTree(orders)); addProperty("total_debit", orders.sumOf { it["money_debit"].asLong })
+            add("metadata", obj("total" to orders.size, "limit" to 250, "page" to 1))
+        }, if (customer in data["customers/debts"].orEmpty()) "update" else "add")
+    }
+
     /**
      * Actions on a stored object that change it as the back office does, logged with the action the app's
      * version handlers read (cart: cancel; order: payment, refund, cancel); null for any other action.
@@ -476,7 +495,8 @@ object StandInServer {
                 }
                 json(single(res, update("update", "items" to lines)))
             }
-            "orders/mark_as_paid" -> json(single(res, update("payment", "financial_status" to "paid", "payments" to list("payments").apply { add(b) })))
+            "orders/mark_as_paid" -> json(single(res, update("payment", "financial_status" to "paid", "payments" to list("payments").apply { add(b) })
+                .also { order -> b?.let { owe(order, it) } }))
             "orders/refunds" -> {
                 val refunds = list("refunds").apply {
                     b?.get("refunds")?.asJsonArray?.forEach { add(it.asJsonObject.deepCopy().apply { addProperty("created_on", now()) }) }

@@ -203,38 +203,88 @@ class FinanceJobsTest {
         assertEquals("einv-1", (detail.requireArguments().getSerializable("DETAIL_EINVOICE") as SPMInvoicePublished).clientId)
     }
 
-    @Test
-    fun aCustomersDebtIsCollectedForAllItsOrdersAndBookedInTheShift() {
-        StandInSession.app.checkVersion() // pulls the store's payment methods, which the collect screen reads when it opens
+    /** The store's payment methods (the collect screen reads them when it opens) and what [also] waits for, pulled by version checks as after a sign-in. */
+    private fun pullStore(also: () -> Boolean = { true }) {
         val methods = StandInSession.app.workerManage.versionWorker.paymentMethodRepository
-        StandInSession.waitFor("the payment methods pulled") { methods.findAll(StandInSession.app.configuration.getDBName()).isNotEmpty() }
-        val debtors = openFromDrawer("14") as ManagementCustomerDebitFragment
-        val rows = debtors.requireView().findViewById<RecyclerView>(R.id.rcvCustomerDebit)
-        StandInSession.waitFor("the customer in debt") { rows.adapter!!.itemCount == 1 }
-        // its row: who owes and how much, as the next frame draws it
+        var tries = 0 // (a check asked for while another sync pass runs is skipped: asked again until one has pulled them)
+        StandInSession.waitFor("the store pulled") { if (tries++ % 20 == 0) StandInSession.app.checkVersion()
+            methods.findAll(StandInSession.app.configuration.getDBName()).isNotEmpty() && also() }
+    }
+
+    /** The open "Thu nợ" once it lists [count] customers: per row, who owes and how much, as the next frame draws it. */
+    private fun debtors(count: Int): List<List<String>> {
+        val rows = (top() as ManagementCustomerDebitFragment).requireView().findViewById<RecyclerView>(R.id.rcvCustomerDebit)
+        StandInSession.waitFor("$count customers in debt") { rows.adapter!!.itemCount == count }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        val row = rows.findViewHolderForAdapterPosition(0) as CustomerDebitViewHolder
-        row.binding.executePendingBindings()
-        assertEquals(listOf("Le Binh", "0987000111", FormatUtil.formatMoney(70000)),
-            listOf(R.id.tvReference, R.id.tvName, R.id.tvTotalPrice).map { row.itemView.findViewById<TextView>(it).text.toString() })
-        rows.clickRow(0, R.id.rootView)
-        val orders = top() as DetailCustomerDebitFragment
-        StandInSession.waitFor("the orders in debt") { orders.viewModel.ordersDebit.value?.ordersDebt?.size == 2 }
-        val shift = orders.viewModel.spCashInsertUseCase
-        orders.viewModel.insertCash() // the open-shift dialog's action, which goes on to collecting
+        return (0 until count).map { (rows.findViewHolderForAdapterPosition(it) as CustomerDebitViewHolder).apply { binding.executePendingBindings() }
+            .let { row -> listOf(R.id.tvReference, R.id.tvName, R.id.tvTotalPrice).map { row.itemView.findViewById<TextView>(it).text.toString() } } }
+    }
+
+    /** Collects all the [orders] owed by the customer on the open "Thu nợ"'s row [row], the shift opened by its dialog's action; returns the collect screen once none is left. */
+    private fun collectAll(row: Int, orders: Int): DetailDemandDebtFragment {
+        (top() as ManagementCustomerDebitFragment).requireView().findViewById<RecyclerView>(R.id.rcvCustomerDebit).clickRow(row, R.id.rootView)
+        val owed = top() as DetailCustomerDebitFragment
+        StandInSession.waitFor("the orders in debt") { owed.viewModel.ordersDebit.value?.ordersDebt?.size == orders }
+        val shift = owed.viewModel.spCashInsertUseCase
+        owed.viewModel.insertCash() // the open-shift dialog's action, which goes on to collecting
         StandInSession.waitFor("the collect screen") { top() is DetailDemandDebtFragment }
-        val db = shift.config.getDBName()
         val cashId = shift.sharedPreferences.getString("pref_cash_id", null)!!
-        StandInSession.waitFor("the shift sent") { shift.syncRepository.findById(db, cashId).singleOrNull()?.status == 1 }
+        StandInSession.waitFor("the shift sent") { shift.syncRepository.findById(shift.config.getDBName(), cashId).singleOrNull()?.status == 1 }
         val collect = top() as DetailDemandDebtFragment
         StandInSession.waitFor("a payment method") { collect.viewModel.listPaymentMethods.value.orEmpty().isNotEmpty() }
-        assertEquals(70000.0, collect.viewModel.moneyCollected.value!!.toDouble(), 0.0)
         collect.click(R.id.btnSave)
-
         StandInSession.waitFor("the orders again") { top() is DetailCustomerDebitFragment }
-        StandInSession.waitFor("no order left in debt") { orders.viewModel.ordersDebit.value?.ordersDebt?.isEmpty() == true }
-        val flows = runBlocking { collect.viewModel.updateCustonmerOrderDebtUseCase.cashFlowRepository.getAllInCash(db, cashId) }
+        StandInSession.waitFor("no order left in debt") { owed.viewModel.ordersDebit.value?.ordersDebt?.isEmpty() == true }
+        return collect
+    }
+
+    @Test
+    fun aCustomersDebtIsCollectedForAllItsOrdersAndBookedInTheShift() {
+        pullStore()
+        openFromDrawer("14")
+        assertEquals(listOf(listOf("Le Binh", "0987000111", FormatUtil.formatMoney(70000))), debtors(1))
+        val collect = collectAll(0, 2)
+        assertEquals(70000.0, collect.viewModel.moneyCollected.value!!.toDouble(), 0.0)
+        val use = collect.viewModel.updateCustonmerOrderDebtUseCase
+        val flows = runBlocking { use.cashFlowRepository.getAllInCash(StandInSession.app.configuration.getDBName(), use.sharedPreferences.getString("pref_cash_id", null)!!) }
         assertEquals(setOf("dcr_debt" to 45000.0, "dcr_debt" to 25000.0), flows.map { it.type to it.money.toDouble() }.toSet())
+    }
+
+    /** Two iced coffees to take away (54,000) for the customer on the customer list's row [customer], paid in cash but [debt], left as the customer's debt, as PaymentFragment hands it to the success screen; then "complete". */
+    private fun payLeavingDebt(customer: Int, debt: Double) {
+        takeAwayCart()
+        EventBus.getDefault().post(EventNextHome(ListCustomerFragment::class.java)) // as CustomerFragment opens it
+        StandInSession.idle()
+        val customers = top()!!.requireView().findViewById<RecyclerView>(R.id.rvCustomerCustomer)
+        StandInSession.waitFor("the customers listed") { customers.adapter!!.itemCount == 2 }
+        customers.clickRow(customer)
+        val info = PaymentInformation(54000.0 - debt, "pm-cash", "", 0.0, false, 0, "", "", "cast", debt, 0.0)
+            .apply { paymentMethods = listOf(SPMOrderPaymentMethod(clientId = "pm-cash", name = "Cash", type = "cast")) }
+        EventBus.getDefault().post(EventNextHome(PaymentSuccessFragment::class.java, bundleOf("PAYMENT_INFO" to info)))
+        StandInSession.idle()
+        (top() as PaymentSuccessFragment).click(R.id.tvPaymentSuccessComplete)
+        StandInSession.waitFor("home again") { top() is HomeFragment }
+    }
+
+    @Test
+    fun debtsLeftOnTwoCustomersPaymentsAreListedToCollectAndTheCollectedOneLeavesTheList() {
+        // the store's second customer, as the back office keeps it
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/customers.json").post(
+            """{"customer":{"client_id":"cust-2","first_name":"Ha","last_name":"Pham Thu","phone":"0912345678"}}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        openHome()
+        val provider = StandInSession.app.mSPPrintProvider
+        pullStore { provider.mStoreSetting != null && runCatching { provider.mPrintKitchenSetting }.isSuccess && home.viewModel.cartManageViewModel.mTaxFee.isNotEmpty() }
+        payLeavingDebt(0, 31000.0) // Le Binh, who owed 70,000
+        payLeavingDebt(1, 44000.0)
+        val sync = StandInSession.app.workerManage.syncRepository
+        StandInSession.waitFor("both orders pushed") { sync.getAllAync(StandInSession.app.configuration.getDBName()).count { it.action == "create_order" && it.status == 1 } == 2 }
+
+        openFromDrawer("14", open = false)
+        val leBinh = listOf("Le Binh", "0987000111", FormatUtil.formatMoney(101000))
+        assertEquals(listOf(leBinh, listOf("Pham Thu Ha", "0912345678", FormatUtil.formatMoney(44000))), debtors(2))
+        collectAll(1, 1)
+        (top() as DetailCustomerDebitFragment).click(R.id.ivBack)
+        assertEquals(listOf(leBinh), debtors(1))
     }
 
     @Test
@@ -272,6 +322,14 @@ class FinanceJobsTest {
             listOf(invoice.tax, invoice.taxRec, invoice.exportFor, invoice.status, invoice.print))
     }
 
+    /** A new take-away cart with two iced coffees, as HomeActivity builds it. */
+    private fun takeAwayCart() {
+        home.viewModel.cartManageViewModel.run { keyIntent = "TYPE_CREATE_ORDER"; typeBill = "take_away" }
+        home.viewModel.newCart(null, "take_away") {}
+        home.addProduct(SPItemModelView(SPMItem(clientId = "item-1", name = "Iced coffee", itemType = "normal", variants = listOf(
+            SPMVariant(clientId = "var-1", name = "Regular", price = BigDecimal(25000), priceType = "fixed"))), mCount = BigDecimal(2)), emptyList(), false)
+    }
+
     /** Two iced coffees to take away, paid 60,000 in cash (or by a QR of [qr]'s order) on the success screen, with an e-invoice issued now there; "complete" not yet tapped. */
     private fun issueNowOnTheSuccessScreen(qr: ((SPMOrderPaymentMethod) -> String)? = null): PaymentSuccessFragment {
         eInvoicingOn()
@@ -280,10 +338,7 @@ class FinanceJobsTest {
         StandInSession.waitFor("e-invoicing on") { home.viewModel.cartManageViewModel.mEInvoiceSetting?.active == true &&
             provider.mStoreSetting != null && runCatching { provider.mPrintKitchenSetting }.isSuccess }
         // two iced coffees to take away, paid 60,000 in cash, as PaymentFragment hands them over
-        home.viewModel.cartManageViewModel.run { keyIntent = "TYPE_CREATE_ORDER"; typeBill = "take_away" }
-        home.viewModel.newCart(null, "take_away") {}
-        home.addProduct(SPItemModelView(SPMItem(clientId = "item-1", name = "Iced coffee", itemType = "normal", variants = listOf(
-            SPMVariant(clientId = "var-1", name = "Regular", price = BigDecimal(25000), priceType = "fixed"))), mCount = BigDecimal(2)), emptyList(), false)
+        takeAwayCart()
         val method = if (qr == null) SPMOrderPaymentMethod(clientId = "pm-cash", name = "Cash", type = "cast")
             else SPMOrderPaymentMethod(clientId = "pm-vnpay", name = "VNPay", type = ConstantUI.VN_PAY)
         val info = PaymentInformation(60000.0, method.clientId, "", 6000.0, false, 0, "", "", method.type, 0.0, 0.0).apply { paymentMethods = listOf(method) }
