@@ -6,6 +6,7 @@ import android.util.Log
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.extensions.getRandomId
 import com.norsano.fnb.staff.core.functional.Either
+import com.norsano.fnb.staff.data.entity.sync.SPSyncEntity
 import com.norsano.fnb.staff.data.entity.sync.SPSyncEntityMapper
 import com.norsano.fnb.staff.data.local.datasource.SPSyncLocalSource
 import com.norsano.fnb.staff.data.local.db.AppDatabaseApiImpl
@@ -123,18 +124,20 @@ class SPSyncRepositoryImpl @Inject constructor(
         val synCurrent =
             localSource.findById(itemsUpdate.map { it.clientId })
         val filterResult = mutableListOf<String>()
+        val matched = mutableListOf<SPSyncEntity>()
         Log.v("SyncDebug", "filterUpdate start ${itemsUpdate.size} ${synCurrent.size}")
         itemsUpdate.forEach {
-            // Only a stored entry with status 1 and the same clientId and action can match. The
-            // first one found is used.
-            val item = synCurrent
-                .firstOrNull { x -> x.status == 1 && x.clientId == it.clientId && it.action == x.action }
+            // Only a stored entry with status 1 and the same clientId and action can match: the
+            // one pushed with the fetched copy's modified, else the first one found.
+            val item = synCurrent.filter { x -> x.status == 1 && x.clientId == it.clientId && it.action == x.action }
+                .let { pushed -> pushed.firstOrNull { x -> x.modified == it.modified } ?: pushed.firstOrNull() }
             if (item != null && it.action == item.action) {
                 // These four actions qualify on the action match alone. Any other action also
                 // needs an equal modified value: the server copy's, stored when the row was pushed.
                 if (it.action == "create" || it.action == "cancel" || it.action == "delete" || it.action == "complete") {
                     Log.v("SyncDebug", "filterUpdate 1")
                     filterResult.add(item.clientId)
+                    matched.add(item)
                 } else {
                     if (item.modified == it.modified) {
                         try {
@@ -144,14 +147,17 @@ class SPSyncRepositoryImpl @Inject constructor(
                             Log.d("TAG", "filterUpdate1: ${BigDecimal(it.diffValue)} ${"$"}${BigDecimal(item.diffValue)}")
                             Log.v("SyncDebug", "filterUpdate 2")
                             filterResult.add(item.clientId)
+                            // the copy also carries what this object pushed before it
+                            matched.addAll(synCurrent.filter { x -> x.status == 1 && x.clientId == item.clientId && x.modified <= item.modified })
                         } catch (ex: Exception) {
                         }
                     }
                 }
             }
         }
-        // Matched entries are deleted by clientId before the same ids are returned.
-        localSource.deletes(filterResult.toTypedArray())
+        // Only the matched entries are deleted: an entry not pushed yet, or pushed after the
+        // fetched copy, stays.
+        localSource.deleteRows(matched)
         Log.v("SyncDebug", "filterResult ${filterResult.size}")
         return filterResult
     }

@@ -69,6 +69,10 @@ class SPSyncLocalSource @Inject constructor(val localApi: AppDatabaseApi) :
         return localApi.syncDao().deletes(ids)
     }
 
+    suspend fun deleteRows(entities: List<SPSyncEntity>) {
+        return localApi.syncDao().deleteRows(entities)
+    }
+
     suspend fun delete(id: String) {
         return localApi.syncDao().delete(id)
     }

@@ -42,6 +42,10 @@ import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.grab.go
 import com.norsano.fnb.staff.features.ui.payment_success.PaymentSuccessFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.MenuAndCategoryListFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.DetailOrderFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.detail_order.ActionDetailOrder
+import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.customer.CustomerFragment
+import com.norsano.fnb.staff.features.ui.list_customer.ListCustomerFragment
+import com.norsano.fnb.staff.features.ui.list_customer.adapter.CustomerAdapter
 import com.norsano.fnb.staff.worker.SPWorkerManage
 import com.norsano.fnb.staff.features.ui.payment.PaymentFragment
 import kotlinx.coroutines.runBlocking
@@ -126,6 +130,15 @@ class HomeTabsJobsTest {
     private suspend fun pushedAndChecked(id: String) = app.workerManage.cartWorker.syncRepository.getAllAync(db).none { it.clientId == id && it.status != 1 } &&
         serverGet("carts/version")["version"].asInt.let { it > 0 && it == app.workerManage.versionWorker.versionRepository.findByVersionKey(db, "cart").versionValue }
 
+    /** Online, a pho order saved from the menu, pushed and checked. */
+    private fun aPhoOrderPushedAndChecked(): Triple<HomeActivity, BillFragment, String> {
+        val home = StandInSession.openHome()
+        val bills = home.tab<BillFragment>()
+        val id = saveAPhoOrderFromTheMenu(home)
+        StandInSession.waitFor("the order pushed and checked") { pushedAndChecked(id) }
+        return Triple(home, bills, id)
+    }
+
     @Test
     fun anOrderReopenedFromTheBillsTabRightAfterASaveHoldsWhatWasSaved() {
         val (home, bills, id) = aPhoOrderListedOffline()
@@ -143,10 +156,7 @@ class HomeTabsJobsTest {
 
     @Test
     fun anOrderPushedFromThisTillShowsAnotherTillsChangeAfterTheVersionCheck() {
-        val home = StandInSession.openHome()
-        val bills = home.tab<BillFragment>()
-        val id = saveAPhoOrderFromTheMenu(home)
-        StandInSession.waitFor("the order pushed and checked") { pushedAndChecked(id) }
+        val (_, bills, id) = aPhoOrderPushedAndChecked()
 
         // another till adds a second bowl to it on the back office
         OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/carts/$id.json")
@@ -185,6 +195,47 @@ class HomeTabsJobsTest {
         // an announced update would reload the screen from Room within this
         repeat(10) { StandInSession.idle(); Thread.sleep(50) }
         assertEquals(3, home.viewModel.cartManageViewModel.mCart.items.sumOf { it.count.toInt() })
+    }
+
+    @Test
+    fun aCustomerPickedOnAReopenedOrderStaysWhenItsQuickSavesComeBackAndIsPushedWithTheNextSave() {
+        val (home, bills, id) = aPhoOrderPushedAndChecked()
+        fun screen() = home.supportFragmentManager.findFragmentById(R.id.container_home)
+        suspend fun rows() = app.workerManage.cartWorker.syncRepository.getAllAync(db).filter { it.clientId == id }
+        fun reopen(): DetailOrderFragment {
+            bills.billAdapter.callback!!.onItemCLickListener(bills.billAdapter.items.indexOfFirst { it.clientId == id })
+            StandInSession.waitFor("the order screen") { (screen() as? DetailOrderFragment)?.detailAdapter?.items?.isNotEmpty() == true }
+            return screen() as DetailOrderFragment
+        }
+        // three saves (a pho more each) pushed before one version check, as saves within 2 s are: the check held till then
+        SPWorkerManage.suspendCheck()
+        for (n in 1..3) {
+            reopen().run { detailCallBack.onItemIncreaseProductCart(0); saveCart() }
+            StandInSession.waitFor("save $n pushed, its second over") { rows().let { r -> r.count { it.action == "update" } == n && r.all { it.status == 1 && it.modified < System.currentTimeMillis() / 1000 } } }
+        }
+        // reopened from its bills row: Le Binh picked on the customer screen ("Lưu" there), the order not saved yet
+        reopen().run { requireView().findViewById<View>(R.id.btn_menu_more).performClick(); StandInSession.idle()
+            childFragmentManager.fragments.filterIsInstance<ActionDetailOrder>().single().requireView().findViewById<View>(R.id.layout_add_customer).performClick() }
+        StandInSession.waitFor("the customer screen") { screen() is CustomerFragment }
+        screen()!!.requireView().findViewById<View>(R.id.tvDetailOrderCustomerName).performClick()
+        StandInSession.waitFor("the customer list") { ((screen() as? ListCustomerFragment)?.requireView()?.findViewById<RecyclerView>(R.id.rvCustomerCustomer)?.adapter?.itemCount ?: 0) == 1 }
+        (screen()!!.requireView().findViewById<RecyclerView>(R.id.rvCustomerCustomer).adapter as CustomerAdapter).callback!!.onCustomerClickListener(0)
+        StandInSession.waitFor("the customer screen again") { screen() is CustomerFragment }
+        screen()!!.requireView().findViewById<View>(R.id.text_view_save_customer).performClick()
+        StandInSession.waitFor("the order screen again") { screen() is DetailOrderFragment }
+        // the version check: the three saves come back
+        SPWorkerManage.startCheck()
+        app.workerManage.startCheckVersion()
+        StandInSession.waitFor("the saves checked") { pushedAndChecked(id) && app.workerManage.mWorkState == SPWorkerManage.WorkState.WORK_NONE }
+        repeat(10) { StandInSession.idle(); Thread.sleep(50) } // an announced update would reload the screen from Room within this
+        assertEquals("cust-1", home.viewModel.cartManageViewModel.mCart.customerId)
+        // saved ("Lưu"): pushed as shown, and once it came back the order's sync rows are gone
+        screen()!!.requireView().findViewById<View>(R.id.tvDetailOrderSave).performClick()
+        StandInSession.waitFor("the save pushed and checked") { screen() is HomeFragment && pushedAndChecked(id) && rows().isEmpty() }
+        val room = runBlocking { app.workerManage.cartWorker.cartRepository.findById(db, id) }
+        val server = serverGet("carts/$id")
+        assertEquals(listOf("cust-1", 4), listOf(room.customerId, room.items.sumOf { it.quantity }))
+        assertEquals(listOf("cust-1", 4), listOf(server["customer_id"].asString, server["items"].asJsonArray.sumOf { it.asJsonObject["quantity"].asInt }))
     }
 
     @Test

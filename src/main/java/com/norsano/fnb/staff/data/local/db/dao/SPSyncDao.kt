@@ -1,6 +1,7 @@
 package com.norsano.fnb.staff.data.local.db.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Query
 import androidx.room.Transaction
 import com.norsano.fnb.staff.data.entity.sync.SPSyncEntity
@@ -47,6 +48,9 @@ abstract class SPSyncDao : SPAbstractDao<SPSyncEntity> {
 
     @Query("DELETE FROM sp_sync WHERE client_id IN (:ids)")
     abstract suspend fun deletes(ids: Array<String>?)
+
+    @Delete
+    abstract suspend fun deleteRows(entities: List<SPSyncEntity>)
 
     /**
      * AND binds tighter than OR. A row is deleted if retryData > time, or if retryData is null and
