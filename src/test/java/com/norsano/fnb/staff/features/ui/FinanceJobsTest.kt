@@ -163,19 +163,28 @@ class FinanceJobsTest {
         assertEquals(listOf(Triple("cancel_payment", 80000.0, "voucher-1")), flows.map { Triple(it.type, it.money.toDouble(), it.objectId) })
     }
 
-    @Test
-    fun aCustomerAddedFromTheCustomerListIsSavedChosenForTheOrderAndFoundBySearch() {
-        openHome()
+    /** Opens the customer list as CustomerFragment does; with [add], Pham Thu Ha is added from its "add new", which chooses her for the order, else its first row (Le Binh) is chosen. */
+    private fun chooseCustomer(add: Boolean) {
         EventBus.getDefault().post(EventNextHome(ListCustomerFragment::class.java)) // as CustomerFragment opens it
         StandInSession.idle()
         val list = top() as ListCustomerFragment
+        if (!add) {
+            val rows = list.requireView().findViewById<RecyclerView>(R.id.rvCustomerCustomer)
+            StandInSession.waitFor("the customers listed") { rows.adapter!!.itemCount > 0 }
+            return rows.clickRow(0)
+        }
         list.click(R.id.tvCustomerAddNew)
         val add = top() as AddNewCustomerFragment
         add.requireView().findViewById<EditText>(R.id.edtFullName).setText("Pham Thu Ha")
         add.requireView().findViewById<EditText>(R.id.edtAddNewCustomerPhone).setText("0912345678")
         add.click(R.id.tvAddNewCustomerSave)
-
         StandInSession.waitFor("the customer list again") { top() !is AddNewCustomerFragment }
+    }
+
+    @Test
+    fun aCustomerAddedFromTheCustomerListIsSavedChosenForTheOrderAndFoundBySearch() {
+        openHome()
+        chooseCustomer(add = true)
         val chosen = home.viewModel.customerPaymentSelected.value!!.customer
         assertEquals(listOf("Pham Thu Ha", "0912345678"), listOf(chosen.displayName, chosen.phone))
         EventBus.getDefault().post(EventNextHome(ListCustomerFragment::class.java))
@@ -250,14 +259,10 @@ class FinanceJobsTest {
         assertEquals(setOf("dcr_debt" to 45000.0, "dcr_debt" to 25000.0), flows.map { it.type to it.money.toDouble() }.toSet())
     }
 
-    /** Two iced coffees to take away (54,000) for the customer on the customer list's row [customer], paid in cash but [debt], left as the customer's debt, as PaymentFragment hands it to the success screen; then "complete". */
-    private fun payLeavingDebt(customer: Int, debt: Double) {
+    /** Two iced coffees to take away (54,000) for Le Binh, or for Pham Thu Ha added then ([newCustomer]), paid in cash but [debt], left as the customer's debt, as PaymentFragment hands it to the success screen; then "complete". */
+    private fun payLeavingDebt(newCustomer: Boolean, debt: Double) {
         takeAwayCart()
-        EventBus.getDefault().post(EventNextHome(ListCustomerFragment::class.java)) // as CustomerFragment opens it
-        StandInSession.idle()
-        val customers = top()!!.requireView().findViewById<RecyclerView>(R.id.rvCustomerCustomer)
-        StandInSession.waitFor("the customers listed") { customers.adapter!!.itemCount == 2 }
-        customers.clickRow(customer)
+        chooseCustomer(add = newCustomer)
         val info = PaymentInformation(54000.0 - debt, "pm-cash", "", 0.0, false, 0, "", "", "cast", debt, 0.0)
             .apply { paymentMethods = listOf(SPMOrderPaymentMethod(clientId = "pm-cash", name = "Cash", type = "cast")) }
         EventBus.getDefault().post(EventNextHome(PaymentSuccessFragment::class.java, bundleOf("PAYMENT_INFO" to info)))
@@ -268,14 +273,11 @@ class FinanceJobsTest {
 
     @Test
     fun debtsLeftOnTwoCustomersPaymentsAreListedToCollectAndTheCollectedOneLeavesTheList() {
-        // the store's second customer, as the back office keeps it
-        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/customers.json").post(
-            """{"customer":{"client_id":"cust-2","first_name":"Ha","last_name":"Pham Thu","phone":"0912345678"}}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         openHome()
         val provider = StandInSession.app.mSPPrintProvider
         pullStore { provider.mStoreSetting != null && runCatching { provider.mPrintKitchenSetting }.isSuccess && home.viewModel.cartManageViewModel.mTaxFee.isNotEmpty() }
-        payLeavingDebt(0, 31000.0) // Le Binh, who owed 70,000
-        payLeavingDebt(1, 44000.0)
+        payLeavingDebt(false, 31000.0) // Le Binh, who owed 70,000
+        payLeavingDebt(true, 44000.0)
         val sync = StandInSession.app.workerManage.syncRepository
         StandInSession.waitFor("both orders pushed") { sync.getAllAync(StandInSession.app.configuration.getDBName()).count { it.action == "create_order" && it.status == 1 } == 2 }
 
