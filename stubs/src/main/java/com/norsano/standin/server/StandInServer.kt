@@ -372,6 +372,11 @@ object StandInServer {
         if (path == "orders" && r.method == "POST") b?.get("payments")?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { p -> (p as? JsonObject)?.takeIf { !it.has("device_id") }?.add("device_id", b["device_id"]) }
         // a debt left on a payment of a new order is owed by the order's customer
         if (path == "orders" && r.method == "POST") b?.get("payments")?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { owe(b, it.asJsonObject) }
+        // A new order that uses loyalty points: the back office takes the points used off its customer and tells the tills
+        // (payment-discount-point), and tells them the order's payment once the order is stored (below)
+        val pointsUsed = if (path == "orders" && r.method == "POST") b?.get("loyalty_card")?.takeIf { it.isJsonObject }?.asJsonObject?.get("loyalty_point")?.asInt ?: 0 else 0
+        field("customer_id")?.let { data["customers"]?.get(it) }?.takeIf { pointsUsed > 0 }?.let { c -> change("customers", c["client_id"].asString, "payment-discount-point",
+            put("customers", obj("client_id" to c["client_id"], "loyalty_point" to (c["loyalty_point"]?.asInt ?: 0) - pointsUsed), "update"), true) }
         // A cart pushed with the reference MERGE_CART:<ids> holds the carts it names: the back office closes them.
         if (Regex("carts(/[^/]+)?").matches(path) && (r.method == "POST" || r.method == "PUT") && field("status") != "deleted")
             field("reference")?.takeIf { it.startsWith("MERGE_CART:") }?.split(':')?.drop(1)?.forEach { id ->
@@ -400,6 +405,7 @@ object StandInServer {
                         ?.filter { it["client_id"]?.takeIf { id -> id.isJsonPrimitive }?.asString.isNullOrEmpty() }?.forEach { it.addProperty("client_id", UUID.randomUUID().toString()) }
                     put(res, o, if (o["client_id"]?.asString in items) "update" else "add")
                 }
+                if (pointsUsed > 0) saved.forEach { change(res, it["client_id"].asString, "payment", it, true) }
                 json(if (saved.size == 1) single(res, saved[0]) else obj(listKey(res) to saved))
             }
             rest == listOf("version") || rest == listOf("version_active") -> json(obj("version" to version(res)))

@@ -41,6 +41,12 @@ import com.norsano.pos.printer.utils.SPPrintUlti
 import com.norsano.standin.printer.PrinterStandIn
 import com.norsano.standin.server.StandInServer
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.norsano.fnb.staff.domain.interactor.usecase.staff.SPStaffLoginByCodeUseCase
+import com.norsano.fnb.staff.features.SPRoleManage
+import androidx.recyclerview.widget.RecyclerView
+import com.norsano.fnb.staff.features.ui.list_customer.ListCustomerFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.customer.CustomerFragment
 import java.math.BigDecimal
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -70,6 +76,7 @@ class PaymentJobsTest {
     private val manage get() = StandInSession.app.workerManage
     private val db get() = manage.configRepository.getDBName()
     private val cash = SPMOrderPaymentMethod(clientId = "pm-cash", name = "Cash", type = "cast")
+    private val vnPay = SPMOrderPaymentMethod(clientId = "pm-vnpay", name = "VNPay", type = ConstantUI.VN_PAY, active = 1)
 
     @Before
     fun signIn() {
@@ -223,6 +230,64 @@ class PaymentJobsTest {
         }
     }
 
+    /** The loyalty points the back office holds for its customer Le Binh, a Gold member; [set] gives him that many first. */
+    private fun pointsOfLeBinh(set: Int? = null): Int = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/customers/cust-1.json").apply {
+        set?.let { post("""{"customer":{"loyalty_point":$it,"loyalty_card":{"client_id":"card-gold","name":"Gold"}}}""".toRequestBody("application/json".toMediaType())) }
+    }.build()).execute().body!!.string().let { JsonParser.parseString(it).asJsonObject["loyalty_point"].asInt }
+
+    /** Le Binh holds [points] points; the manager signs in by PIN, his role (which may pick a customer for an order) loaded as the sign-in does, and the socket listens. */
+    private fun managerWithLeBinhHolding(points: Int) {
+        pointsOfLeBinh(set = points)
+        runBlocking { SPStaffLoginByCodeUseCase(StandInSession.app.sharedPreferences, manage.versionWorker.staffRepository, StandInSession.app).run("1234") }
+        home.mRoleManage.getDataStaff()
+        StandInSession.waitFor("the manager's permissions") { SPRoleManage.hasPermission(SPRoleManage.PERMISSION_CUSTOMERS_CART) }
+        socket()
+    }
+
+    /** PaymentFragment on the open cart: Le Binh picked (search, his row, "Lưu"), "Đổi điểm" ticked, then [method] chosen. */
+    private fun paymentWithPointsOfLeBinh(method: SPMOrderPaymentMethod): PaymentFragment {
+        val payment = paymentWith(cash)
+        payment.requireView().confirm(R.id.ivSearchCustomer)
+        val rows = (home.currentFragment(R.id.container_home) as ListCustomerFragment).requireView().findViewById<RecyclerView>(R.id.rvCustomerCustomer)
+        StandInSession.waitFor("the customers") { rows.adapter!!.itemCount == 1 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.confirm(R.id.lnRoot)
+        (home.currentFragment(R.id.container_home) as CustomerFragment).requireView().confirm(R.id.text_view_save_customer)
+        StandInSession.waitFor("his points offered") { home.currentFragment(R.id.container_home) == payment && payment.requireView().findViewById<View>(R.id.cbLoyalty).isEnabled }
+        payment.requireView().confirm(R.id.cbLoyalty)
+        return payment.chosen(method)
+    }
+
+    @Test
+    fun aPaymentWithLoyaltyPointsReachesTheSuccessScreenAndTakesThePointsOffTheCustomerTwice() {
+        managerWithLeBinhHolding(80)
+        // 54 of his 80 points pay the whole 54,000 bill; the 26 left pay part of the next
+        listOf(80 to 54, 26 to 26).forEach { (held, used) ->
+            takeAwayCart()
+            val payment = paymentWithPointsOfLeBinh(cash)
+            assertEquals(listOf(home.getString(R.string.sp_point_1, "$held"), "$used"),
+                listOf(R.id.tvDesLoyaltyMember, R.id.tvPoint).map { payment.requireView().findViewById<TextView>(it).text.toString() })
+            payment.requireView().confirm(R.id.tvPaymentConfirmPayment)
+            StandInSession.waitFor("the success screen") { home.currentFragment(R.id.container_home) is PaymentSuccessFragment }
+            assertEquals(held - used, pointsOfLeBinh())
+            home.findViewById<View>(R.id.tvPaymentSuccessComplete).performClick()
+            StandInSession.waitFor("home again") { home.currentFragment(R.id.container_home) is HomeFragment }
+        }
+    }
+
+    @Test
+    fun aPaymentWithPointsAndAQrShowsTheQrOnceThePointsAreTakenAndEndsWithItsPaidMessageThePointsKept() {
+        managerWithLeBinhHolding(40)
+        takeAwayCart()
+        // the order goes up with his 40 points; the QR is asked for once the back office has taken them
+        val (qr, orderId) = qrOrderOf(paymentWithPointsOfLeBinh(vnPay))
+        StandInSession.waitFor("the QR") { qr.vnPayViewModel.qrResponseLiveData.value != null }
+        assertEquals(0, pointsOfLeBinh())
+        qrPaid(orderId, 14000)
+        val server = runBlocking { manage.orderWorker.orderRepository.getOrderById(header, orderId) }.value
+        assertEquals(listOf(40, 40), listOf(server, runBlocking { manage.orderWorker.orderWithObjectRepository.findById(db, orderId) }).map { it.loyalty?.point })
+    }
+
     /** Creates an order for the open cart as the QR and KBank screens do (unpaid, pushed by its worker); returns its id. */
     private fun unpaidOrder(method: SPMOrderPaymentMethod): String {
         var orderId: String? = null
@@ -236,14 +301,18 @@ class PaymentJobsTest {
     private fun paymentWith(method: SPMOrderPaymentMethod): PaymentFragment {
         home.onEventNextHome(EventNextHome(PaymentFragment::class.java))
         StandInSession.idle()
-        val payment = home.currentFragment(R.id.container_home) as PaymentFragment
-        payment.paymentViewModel.idPaymentMethodSelected.value = method.clientId
-        payment.paymentViewModel.paymentMethodSelected.value = method
+        val payment = (home.currentFragment(R.id.container_home) as PaymentFragment).chosen(method)
         // the store manages shifts: a shift is open, as the open-shift dialog leaves it
         var opened = false
         payment.paymentViewModel.spCashInsertUseCase(0.0) { opened = it.isRight }
         StandInSession.waitFor("the shift open") { opened }
         return payment
+    }
+
+    /** [method] chosen on the payment screen, as the method dialog leaves it. */
+    private fun PaymentFragment.chosen(method: SPMOrderPaymentMethod) = apply {
+        paymentViewModel.idPaymentMethodSelected.value = method.clientId
+        paymentViewModel.paymentMethodSelected.value = method
     }
 
     private fun View.confirm(id: Int) {
@@ -261,6 +330,23 @@ class PaymentJobsTest {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(listener)
     }
 
+    /** "Pay" on [payment] with a QR method, then "create QR" on the QR screen: the order is created unpaid and pushed by its worker; the screen and the order. */
+    private fun qrOrderOf(payment: PaymentFragment): Pair<VnPayFragment, String> {
+        payment.requireView().confirm(R.id.tvPaymentConfirmPayment)
+        val qr = home.currentFragment(R.id.container_home) as VnPayFragment
+        qr.requireView().confirm(R.id.tvCreateQr)
+        return qr to pushedOrder()
+    }
+
+    /** The customer pays [orderId]'s QR: the back office marks the order paid, which sends the paid message; on to the success screen, the paid order in Room. */
+    private fun qrPaid(orderId: String, amount: Int) {
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/orders/$orderId/mark_as_paid.json").post(
+            """{"payment_method_id":"pm-vnpay","payment_status":"success","money_collected":$amount}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        StandInSession.waitFor("the success screen") { home.currentFragment(R.id.container_home) is PaymentSuccessFragment }
+        assertEquals(orderId, home.currentFragment(R.id.container_home)!!.requireArguments().getString("ORDER_ID"))
+        StandInSession.waitFor("the order paid in Room") { manage.orderWorker.orderWithObjectRepository.findById(db, orderId).financialStatus == "paid" }
+    }
+
     /** The order a QR or mPOS screen created (HomeActivity.orderId), once its worker has pushed it. */
     private fun pushedOrder(): String {
         StandInSession.waitFor("the order on the server") { home.orderId?.let { manage.syncRepository.findById(db, it).singleOrNull()?.status == 1 } == true }
@@ -275,12 +361,8 @@ class PaymentJobsTest {
     @Test
     fun job43_aQrPaymentShowsTheServersQrAndThePaidMessageForItsOrderEndsOnTheSuccessScreen() {
         takeAwayCart()
-        paymentWith(SPMOrderPaymentMethod(clientId = "pm-vnpay", name = "VNPay", type = ConstantUI.VN_PAY, active = 1))
-            .requireView().confirm(R.id.tvPaymentConfirmPayment)
-        val qr = home.currentFragment(R.id.container_home) as VnPayFragment
-        // "create QR": the order is created unpaid and pushed by its worker; its QR is asked for 2.5 s later
-        qr.requireView().confirm(R.id.tvCreateQr)
-        val orderId = pushedOrder()
+        // its QR is asked for 2.5 s after the order
+        val (qr, orderId) = qrOrderOf(paymentWith(vnPay))
         assertEquals("unpaid", runBlocking { manage.orderWorker.orderWithObjectRepository.findById(db, orderId) }.financialStatus)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
         StandInSession.waitFor("the QR") { qr.vnPayViewModel.qrResponseLiveData.value != null }
@@ -290,12 +372,7 @@ class PaymentJobsTest {
         socket()
         paidMessage("order-of-another-table")
         assertTrue(home.currentFragment(R.id.container_home) is VnPayFragment)
-        // the customer pays the QR: the back office marks its order paid, which sends the paid message; the paid order goes into Room
-        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/orders/$orderId/mark_as_paid.json").post(
-            """{"payment_method_id":"pm-vnpay","payment_status":"success","money_collected":54000}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        StandInSession.waitFor("the success screen") { home.currentFragment(R.id.container_home) is PaymentSuccessFragment }
-        assertEquals(orderId, home.currentFragment(R.id.container_home)!!.requireArguments().getString("ORDER_ID"))
-        StandInSession.waitFor("the order paid in Room") { manage.orderWorker.orderWithObjectRepository.findById(db, orderId).financialStatus == "paid" }
+        qrPaid(orderId, 54000)
         home.findViewById<View>(R.id.tvPaymentSuccessComplete).performClick()
         StandInSession.waitFor("home again") { home.currentFragment(R.id.container_home) is HomeFragment }
     }
