@@ -34,6 +34,7 @@ import com.norsano.fnb.staff.domain.model.variant.SPMVariant
 import com.norsano.fnb.staff.domain.model.order.SPMOrderPaymentMethod
 import java.math.BigDecimal
 import androidx.core.os.bundleOf
+import android.os.Bundle
 import com.norsano.fnb.staff.features.ui.financial.create.CreateVoucherFragment
 import com.norsano.fnb.staff.features.ui.financial.detail.DetailFinancialFragment
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
@@ -332,8 +333,12 @@ class FinanceJobsTest {
             SPMVariant(clientId = "var-1", name = "Regular", price = BigDecimal(25000), priceType = "fixed"))), mCount = BigDecimal(2)), emptyList(), false)
     }
 
-    /** Two iced coffees to take away, paid 60,000 in cash (or by a QR of [qr]'s order) on the success screen, with an e-invoice issued now there; "complete" not yet tapped. */
-    private fun issueNowOnTheSuccessScreen(qr: ((SPMOrderPaymentMethod) -> String)? = null): PaymentSuccessFragment {
+    /**
+     * Two iced coffees to take away, paid 60,000 by [method] on the success screen, with an e-invoice issued now there; "complete" not yet tapped.
+     * [paidBefore] makes the order first and gives what the screen that paid it hands over with it (its order id, ...).
+     */
+    private fun issueNowOnTheSuccessScreen(method: SPMOrderPaymentMethod = SPMOrderPaymentMethod(clientId = "pm-cash", name = "Cash", type = "cast"),
+            paidBefore: ((SPMOrderPaymentMethod) -> Bundle)? = null): PaymentSuccessFragment {
         eInvoicingOn()
         openHome()
         val provider = StandInSession.app.mSPPrintProvider
@@ -341,11 +346,9 @@ class FinanceJobsTest {
             provider.mStoreSetting != null && runCatching { provider.mPrintKitchenSetting }.isSuccess }
         // two iced coffees to take away, paid 60,000 in cash, as PaymentFragment hands them over
         takeAwayCart()
-        val method = if (qr == null) SPMOrderPaymentMethod(clientId = "pm-cash", name = "Cash", type = "cast")
-            else SPMOrderPaymentMethod(clientId = "pm-vnpay", name = "VNPay", type = ConstantUI.VN_PAY)
         val info = PaymentInformation(60000.0, method.clientId, "", 6000.0, false, 0, "", "", method.type, 0.0, 0.0).apply { paymentMethods = listOf(method) }
-        val qrPaid = qr?.let { bundleOf("ORDER_ID" to it(method), "FROM_VN_PAY" to true) } ?: bundleOf()
-        EventBus.getDefault().post(EventNextHome(PaymentSuccessFragment::class.java, bundleOf("PAYMENT_INFO" to info).apply { putAll(qrPaid) }))
+        val handedOver = paidBefore?.invoke(method) ?: bundleOf()
+        EventBus.getDefault().post(EventNextHome(PaymentSuccessFragment::class.java, bundleOf("PAYMENT_INFO" to info).apply { putAll(handedOver) }))
         StandInSession.idle()
         val paid = top() as PaymentSuccessFragment
         paid.click(R.id.sp_cb_hddt)
@@ -401,18 +404,27 @@ class FinanceJobsTest {
 
     @Test
     fun anEInvoiceIssuedNowAfterAQrPaymentReachesTheBackOfficeOnceWithItsOrder() {
-        val sync = StandInSession.app.workerManage.syncRepository
-        val db = StandInSession.app.workerManage.configRepository.getDBName()
         var orderId: String? = null
         noInvoiceOnBills()
         // the QR's order, created and pushed before its QR was shown
-        val paid = issueNowOnTheSuccessScreen { method ->
+        val paid = issueNowOnTheSuccessScreen(SPMOrderPaymentMethod(clientId = "pm-vnpay", name = "VNPay", type = ConstantUI.VN_PAY)) { method ->
             home.viewModel.createOrderWithClientId(priceReceive = 54000.0, paymentMethods = listOf(method), moneyTip = 0.0, actContext = home,
                 handleSuccess = { id, _ -> orderId = id }, isUseLoyalty = false, pointLoyalty = 0, nameCardLoyalty = "", clientId = "")
-            StandInSession.waitFor("the order on the server") { orderId?.let { sync.findById(db, it).singleOrNull()?.status == 1 } == true }
-            orderId!!
-        }.apply { click(R.id.tvPaymentSuccessComplete) }
-        // "complete" takes the order off the server's print list and sends the invoice kept for it: the one issued, not the blank one of the ticked box
+            pushed { orderId }
+            bundleOf("ORDER_ID" to orderId, "FROM_VN_PAY" to true)
+        }
+        completedWithItsInvoiceSentOnce(paid, orderId!!)
+    }
+
+    private val sync get() = StandInSession.app.workerManage.syncRepository
+    private val db get() = StandInSession.app.workerManage.configRepository.getDBName()
+
+    /** Once [orderId] is on the server (pushed by its worker). */
+    private fun pushed(orderId: () -> String?) = StandInSession.waitFor("the order on the server") { orderId()?.let { sync.findById(db, it).singleOrNull()?.status == 1 } == true }
+
+    /** "Complete" tapped on [paid]: it takes [orderId] off the server's print list and sends the invoice kept for it, which reaches the server once, the one issued. */
+    private fun completedWithItsInvoiceSentOnce(paid: PaymentSuccessFragment, orderId: String) {
+        paid.click(R.id.tvPaymentSuccessComplete)
         val sent = { query: String -> OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/e_invoices.json$query").build())
             .execute().body!!.string().split("\"order_id\":\"$orderId\"").size - 1 }
         // counted once "complete" and every push are done
@@ -420,6 +432,25 @@ class FinanceJobsTest {
         StandInSession.waitFor("the issued invoice sent and the pushes settled") { sent("?invoice_series=1C24TAA") > 0 && paid.paymentSuccessViewModel.deletePrint.value != null &&
             sync.getAllAync(db).all { it.status == 1 } && worker.mWorkState.name.let { it != "PREPARE_SYNC" && it != "WORKING_SYNC" } }
         assertEquals(1, sent(""))
+    }
+
+    @Test
+    fun anEInvoiceIssuedNowAfterAPaymentWithLoyaltyPointsReachesTheBackOfficeOnceWithItsOrder() {
+        var orderId: String? = null
+        var order: SPMOrder? = null
+        noInvoiceOnBills()
+        // 40 points of 1,000 and 14,000 in cash: the payment screen pushes the order with its points, and once the back office
+        // has taken them it hands the order over as it fetched it
+        val paid = issueNowOnTheSuccessScreen { method ->
+            home.viewModel.createOrder(priceReceive = 14000.0, paymentMethods = listOf(method), moneyTip = 0.0, actContext = home, handleSuccess = { _, id -> orderId = id },
+                isUseLoyalty = true, pointLoyalty = 40, nameCardLoyalty = "Gold", clientId = "card-gold", fromPayment = true, exessMoney = 0.0, debitMoney = 0.0)
+            pushed { orderId }
+            home.viewModel.getOrderByIdByLoyalty(orderId!!) { _, _, fetched -> order = fetched }
+            StandInSession.waitFor("the order fetched") { order != null }
+            bundleOf("PAYMENT_INFO" to PaymentInformation(14000.0, method.clientId, "", 0.0, true, 40, "Gold", "card-gold", method.type, 0.0, 0.0)
+                .apply { paymentMethods = listOf(method) }, "ORDER_ID" to orderId, "ORDER" to order)
+        }
+        completedWithItsInvoiceSentOnce(paid, orderId!!)
     }
 
     @Test

@@ -26,6 +26,7 @@ data class SPMEInvoice(
 
     var isFromWaitConfirmFrag = false
 
+    /** Saved on a success screen whose "complete" sends it itself (deletePrint): a QR payment's, or a points payment's with no QR. */
     var isFromVnPay = false
 
     var positionSeries = 0

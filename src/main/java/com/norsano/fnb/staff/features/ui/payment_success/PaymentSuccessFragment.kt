@@ -858,7 +858,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
             // "1".
             eInvoice.isDelete = false
             eInvoice.isSave = true
-            eInvoice.isFromVnPay = fromVnPay
+            eInvoice.isFromVnPay = fromVnPay || paymentSuccessViewModel.isUsePoint.value == true && !viewModel.createQrSuccess
             mCartManage.saveOrDeleteEInvoice(eInvoice)
             Log.d("TAG", "EventGetEInvoice: $eInvoice")
 

@@ -38,7 +38,7 @@ class SPSaveOrDeleteEInvoiceUseCase @Inject constructor(val repository: SPOrderR
             repository.deleteEInvoice(config.getDBName(), params.orderId)
             repository.saveEInvoice(config.getDBName(), params)
             // An invoice issued for a saved order goes up with the order's push (wait-confirm
-            // sends its own on markAsPaid, a QR payment's success screen on "complete", and a bill
+            // sends its own on markAsPaid, a QR or points payment's success screen on "complete", and a bill
             // that prints an invoice issued now sends it with the print). An order already pushed
             // is queued again for it; a push still waiting keeps its row and carries it.
             val order = repository.findById(config.getDBName(), params.orderId)
