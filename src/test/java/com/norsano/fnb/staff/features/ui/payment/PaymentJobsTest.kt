@@ -95,15 +95,15 @@ class PaymentJobsTest {
     @After
     fun stop() = StandInSession.stop()
 
-    /** A new take-away cart with two iced coffees (seed item-1), as HomeActivity builds it. */
-    private fun takeAwayCart() {
+    /** A new take-away cart with [coffees] iced coffees (seed item-1), as HomeActivity builds it. */
+    private fun takeAwayCart(coffees: Int = 2) {
         val cartManage = home.viewModel.cartManageViewModel
         cartManage.keyIntent = "TYPE_CREATE_ORDER"
         cartManage.typeBill = "take_away"
         home.viewModel.newCart(null, "take_away") {}
         val coffee = SPMItem(clientId = "item-1", name = "Iced coffee", itemType = "normal",
             variants = listOf(SPMVariant(clientId = "var-1", name = "Regular", price = BigDecimal(25000), priceType = "fixed")))
-        home.addProduct(SPItemModelView(coffee, mCount = BigDecimal(2)), emptyList(), false)
+        home.addProduct(SPItemModelView(coffee, mCount = BigDecimal(coffees)), emptyList(), false)
     }
 
     /** Pays the open cart with 60,000 in cash as PaymentFragment hands it over: "complete" on the success screen; returns the order's id. */
@@ -230,14 +230,12 @@ class PaymentJobsTest {
         }
     }
 
-    /** The loyalty points the back office holds for its customer Le Binh, a Gold member; [set] gives him that many first. */
-    private fun pointsOfLeBinh(set: Int? = null): Int = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/customers/cust-1.json").apply {
-        set?.let { post("""{"customer":{"loyalty_point":$it,"loyalty_card":{"client_id":"card-gold","name":"Gold"}}}""".toRequestBody("application/json".toMediaType())) }
-    }.build()).execute().body!!.string().let { JsonParser.parseString(it).asJsonObject["loyalty_point"].asInt }
+    /** The loyalty points the back office holds for its customer Le Binh, a Gold member (80 in the seed). */
+    private fun pointsOfLeBinh(): Int = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/customers/cust-1.json").build())
+        .execute().body!!.string().let { JsonParser.parseString(it).asJsonObject["loyalty_point"].asInt }
 
-    /** Le Binh holds [points] points; the manager signs in by PIN, his role (which may pick a customer for an order) loaded as the sign-in does, and the socket listens. */
-    private fun managerWithLeBinhHolding(points: Int) {
-        pointsOfLeBinh(set = points)
+    /** The manager signs in by PIN, his role (which may pick a customer for an order) loaded as the sign-in does, and the socket listens. */
+    private fun managerSignedIn() {
         runBlocking { SPStaffLoginByCodeUseCase(StandInSession.app.sharedPreferences, manage.versionWorker.staffRepository, StandInSession.app).run("1234") }
         home.mRoleManage.getDataStaff()
         StandInSession.waitFor("the manager's permissions") { SPRoleManage.hasPermission(SPRoleManage.PERMISSION_CUSTOMERS_CART) }
@@ -260,7 +258,7 @@ class PaymentJobsTest {
 
     @Test
     fun aPaymentWithLoyaltyPointsReachesTheSuccessScreenAndTakesThePointsOffTheCustomerTwice() {
-        managerWithLeBinhHolding(80)
+        managerSignedIn()
         // 54 of his 80 points pay the whole 54,000 bill; the 26 left pay part of the next
         listOf(80 to 54, 26 to 26).forEach { (held, used) ->
             takeAwayCart()
@@ -277,15 +275,15 @@ class PaymentJobsTest {
 
     @Test
     fun aPaymentWithPointsAndAQrShowsTheQrOnceThePointsAreTakenAndEndsWithItsPaidMessageThePointsKept() {
-        managerWithLeBinhHolding(40)
-        takeAwayCart()
-        // the order goes up with his 40 points; the QR is asked for once the back office has taken them
+        managerSignedIn()
+        takeAwayCart(4)
+        // the 108,000 order goes up with his 80 points; the QR is asked for once the back office has taken them
         val (qr, orderId) = qrOrderOf(paymentWithPointsOfLeBinh(vnPay))
         StandInSession.waitFor("the QR") { qr.vnPayViewModel.qrResponseLiveData.value != null }
         assertEquals(0, pointsOfLeBinh())
-        qrPaid(orderId, 14000)
+        qrPaid(orderId, 28000)
         val server = runBlocking { manage.orderWorker.orderRepository.getOrderById(header, orderId) }.value
-        assertEquals(listOf(40, 40), listOf(server, runBlocking { manage.orderWorker.orderWithObjectRepository.findById(db, orderId) }).map { it.loyalty?.point })
+        assertEquals(listOf(80, 80), listOf(server, runBlocking { manage.orderWorker.orderWithObjectRepository.findById(db, orderId) }).map { it.loyalty?.point })
     }
 
     /** Creates an order for the open cart as the QR and KBank screens do (unpaid, pushed by its worker); returns its id. */
