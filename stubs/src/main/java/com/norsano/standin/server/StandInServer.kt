@@ -68,6 +68,8 @@ object StandInServer {
         "e_invoice_partners" to ("einvoice_partner" to "einvoice_partners"), "provinces" to ("province" to "provinces"),
         "districts" to ("district" to "districts"), "locations" to ("city" to "cities"), "partners" to ("partner" to "partners"),
         "inventories/stock_events" to ("stock_event" to "stock_events"), "voucher/categories" to ("category" to "categories"))
+    /** The payment method types a payment gateway pays (a bank QR, an mPOS or KBank terminal): a payment by one waits for its answer. */
+    private val gatewayPaid = setOf("VnPay", "mPos", "OCB", "TCB", "MBBANK", "zalopay", "KBANK_CARD", "KBANK_QR")
     private val aliases = mapOf("tax" to "taxes", "items/defaults" to "items/default", "kitchens/all" to "kitchens")
     private val keywords = setOf("version", "versions", "list", "set", "get_by_ids", "version_active")
 
@@ -373,7 +375,7 @@ object StandInServer {
         // a debt left on a payment of a new order is owed by the order's customer
         if (path == "orders" && r.method == "POST") b?.get("payments")?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { owe(b, it.asJsonObject) }
         // A new order that uses loyalty points: the back office takes the points used off its customer and tells the tills
-        // (payment-discount-point), and tells them the order's payment once the order is stored (below)
+        // (payment-discount-point), and tells them the order's payment once the order is stored, paid unless a gateway (a QR) is left to pay (below)
         val pointsUsed = if (path == "orders" && r.method == "POST") b?.get("loyalty_card")?.takeIf { it.isJsonObject }?.asJsonObject?.get("loyalty_point")?.asInt ?: 0 else 0
         field("customer_id")?.let { data["customers"]?.get(it) }?.takeIf { pointsUsed > 0 }?.let { c -> change("customers", c["client_id"].asString, "payment-discount-point",
             put("customers", obj("client_id" to c["client_id"], "loyalty_point" to (c["loyalty_point"]?.asInt ?: 0) - pointsUsed), "update"), true) }
@@ -405,8 +407,12 @@ object StandInServer {
                         ?.filter { it["client_id"]?.takeIf { id -> id.isJsonPrimitive }?.asString.isNullOrEmpty() }?.forEach { it.addProperty("client_id", UUID.randomUUID().toString()) }
                     put(res, o, if (o["client_id"]?.asString in items) "update" else "add")
                 }
-                if (pointsUsed > 0) saved.forEach { change(res, it["client_id"].asString, "payment", it, true) }
-                json(if (saved.size == 1) single(res, saved[0]) else obj(listKey(res) to saved))
+                // where no payment is left to a gateway (a QR), the points taken pay the order: it is marked paid before its "payment"
+                val told = if (pointsUsed == 0) saved else saved.map { o ->
+                    if (o["payments"]?.takeIf { it.isJsonArray }?.asJsonArray?.any { it.asJsonObject["payment_method_type"]?.asString in gatewayPaid } == true) o.also { change(res, it["client_id"].asString, "payment", it, true) }
+                    else put(res, obj("client_id" to o["client_id"], "financial_status" to "paid"), "payment")
+                }
+                json(if (told.size == 1) single(res, told[0]) else obj(listKey(res) to told))
             }
             rest == listOf("version") || rest == listOf("version_active") -> json(obj("version" to version(res)))
             rest == listOf("versions") -> json(obj("versions" to (log[res] ?: emptyList<JsonObject>()).drop(url.queryParameter("version")?.toIntOrNull() ?: 0)))
@@ -446,7 +452,9 @@ object StandInServer {
                     }
                     r.method == "GET" -> data[subRes]?.get(id)?.let { json(single(subRes, it)) }
                         ?: json(obj(sub to (item[if (subRes == "cashes/cash_flows") "flows" else sub] ?: JsonArray())))
-                    r.method == "DELETE" && sub == "prints" -> json(single(res, put(res, obj("client_id" to id, "print" to true), "update")))
+                    // the order's print cleared by the till that completes it, which takes the order into its open shift (start_cash_id)
+                    r.method == "DELETE" && sub == "prints" -> json(single(res, put(res, obj("client_id" to id, "print" to true).apply {
+                        field("start_cash_id")?.ifEmpty { null }?.let { addProperty("start_cash_id", it) } }, "update")))
                     body?.isJsonObject == true && body.asJsonObject.keySet() == setOf(singular(res)) -> json(single(res, put(res, b!!.deepCopy()
                         .apply { addProperty("client_id", id) }, "update")))
                     body?.isJsonObject == true && body.asJsonObject.keySet() == setOf(singular(subRes)) -> json(single(subRes, put(subRes, b!!.deepCopy()

@@ -234,6 +234,21 @@ class PaymentJobsTest {
     private fun pointsOfLeBinh(): Int = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/customers/cust-1.json").build())
         .execute().body!!.string().let { JsonParser.parseString(it).asJsonObject["loyalty_point"].asInt }
 
+    /** [orderId]'s financial status on the back office and in Room. */
+    private fun paidOrNot(orderId: String) = listOf(runBlocking { manage.orderWorker.orderRepository.getOrderById(header, orderId) }.value.financialStatus,
+        runBlocking { manage.orderWorker.orderWithObjectRepository.findById(db, orderId) }.financialStatus)
+
+    /** The open shift's cash takings as the shift screen totals them, once this till holds the back office's last change to its orders. */
+    private fun shiftCash(): Double {
+        val version = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/orders/version.json").build()).execute().body!!.string()
+            .let { JsonParser.parseString(it).asJsonObject["version"].asInt }
+        StandInSession.waitFor("the orders checked") { manage.versionWorker.versionRepository.findByVersionKey(db, "order").versionValue == version }
+        var cash: Double? = null
+        home.mCashManage.getCurrentCashUseCase(true) { it.either({}, { c -> cash = c.revenueMoney!!.toDouble() }) }
+        StandInSession.waitFor("the shift's totals") { cash != null }
+        return cash!!
+    }
+
     /** The manager signs in by PIN, his role (which may pick a customer for an order) loaded as the sign-in does, and the socket listens. */
     private fun managerSignedIn() {
         runBlocking { SPStaffLoginByCodeUseCase(StandInSession.app.sharedPreferences, manage.versionWorker.staffRepository, StandInSession.app).run("1234") }
@@ -268,8 +283,14 @@ class PaymentJobsTest {
             payment.requireView().confirm(R.id.tvPaymentConfirmPayment)
             StandInSession.waitFor("the success screen") { home.currentFragment(R.id.container_home) is PaymentSuccessFragment }
             assertEquals(held - used, pointsOfLeBinh())
+            // the back office has marked the order paid, and Room holds it so
+            val orderId = home.currentFragment(R.id.container_home)!!.requireArguments().getString("ORDER_ID")!!
+            StandInSession.waitFor("the order paid on the back office and in Room") { paidOrNot(orderId) == listOf("paid", "paid") }
             home.findViewById<View>(R.id.tvPaymentSuccessComplete).performClick()
             StandInSession.waitFor("home again") { home.currentFragment(R.id.container_home) is HomeFragment }
+            assertEquals(listOf("paid", "paid"), paidOrNot(orderId))
+            // the shift opened for it counts the order's cash part, what the points left
+            assertEquals((54 - used) * 1000.0, shiftCash(), 0.0)
         }
     }
 
@@ -281,7 +302,10 @@ class PaymentJobsTest {
         val (qr, orderId) = qrOrderOf(paymentWithPointsOfLeBinh(vnPay))
         StandInSession.waitFor("the QR") { qr.vnPayViewModel.qrResponseLiveData.value != null }
         assertEquals(0, pointsOfLeBinh())
+        // the points leave 28,000 to the QR: the order is unpaid until its paid message
+        assertEquals(listOf("unpaid", "unpaid"), paidOrNot(orderId))
         qrPaid(orderId, 28000)
+        assertEquals("paid", paidOrNot(orderId)[0])
         val server = runBlocking { manage.orderWorker.orderRepository.getOrderById(header, orderId) }.value
         assertEquals(listOf(80, 80), listOf(server, runBlocking { manage.orderWorker.orderWithObjectRepository.findById(db, orderId) }).map { it.loyalty?.point })
     }
