@@ -405,6 +405,8 @@ object StandInServer {
                     // the back office gives a created item's variants their ids too
                     if (res == "items") o["variants"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }
                         ?.filter { it["client_id"]?.takeIf { id -> id.isJsonPrimitive }?.asString.isNullOrEmpty() }?.forEach { it.addProperty("client_id", UUID.randomUUID().toString()) }
+                    // an order a till posts already paid was settled there: it waits for no payment confirmation (orders/prints)
+                    if (res == "orders" && o["client_id"]?.asString !in items && o["financial_status"]?.asString == "paid") o.addProperty("print", true)
                     put(res, o, if (o["client_id"]?.asString in items) "update" else "add")
                 }
                 // where no payment is left to a gateway (a QR), the points taken pay the order: it is marked paid before its "payment"

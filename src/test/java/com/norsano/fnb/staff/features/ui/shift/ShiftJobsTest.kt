@@ -19,6 +19,7 @@ import com.norsano.fnb.staff.domain.model.variant.SPMVariant
 import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventSyncMessage
 import com.norsano.fnb.staff.features.model.order.SPItemModelView
+import com.norsano.fnb.staff.features.ui.dialog.DialogWarningShift
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.home.HomeFragment
 import com.norsano.fnb.staff.features.ui.home.pay.PayFragment
@@ -43,6 +44,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -202,9 +204,9 @@ class ShiftJobsTest {
 
         // close: the counted cash is entered in the close-shift dialog, then "completed"
         screen.requireView().findViewById<View>(R.id.tvCloseShift).performClick()
-        // the server still lists the two orders as not printed: the warning is passed with "close anyway"
-        StandInSession.waitFor("the warning") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick()
+        // both orders were paid at the till: the close-shift dialog comes with no warning of orders waiting for confirmation
+        StandInSession.waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse("the warning came first", ShadowDialog.getLatestDialog() is DialogWarningShift)
         StandInSession.waitFor("the close-shift dialog") { screen.dialogCloseShift?.getDialogCloseShift()?.isShowing == true }
         val dialog = screen.dialogCloseShift!!.getDialogCloseShift()!!
         enterMoney(screen, dialog.findViewById(R.id.tvActualMoney)!!, 240000.0)
