@@ -45,6 +45,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -216,6 +217,26 @@ class ShiftJobsTest {
         pushed("cash-1")
         val cash = server("GET", "cashes/cash-1.json")
         assertEquals(listOf("done", 240000.0, 250000.0), listOf(cash["status"].asString, cash["collected_money"].asDouble, cash["expected_money"].asDouble))
+    }
+
+    @Test
+    fun job56_theWarningsWaitingOrdersButtonLeavesTheShiftScreenForTheWaitTab() {
+        // a customer's transfer waits unpaid on the server
+        server("POST", "orders.json", """{"order":{"client_id":"order-1","name":"#1001","financial_status":"unpaid","total_price":54000}}""")
+        openHome()
+        pullPaymentMethods()
+        val opening = open(OpenShiftFragment::class.java)
+        enterMoney(opening, opening.requireView().findViewById(R.id.tvMoney), 250000.0)
+        opening.requireView().findViewById<View>(R.id.tvOpenShift).performClick()
+        StandInSession.waitFor("the shift opened") { home.supportFragmentManager.findFragmentById(R.id.container_home) is HomeFragment }
+        val screen = open(ShiftFragment::class.java)
+        screen.requireView().findViewById<View>(R.id.tvCloseShift).performClick()
+        StandInSession.waitFor("the warning") { (ShadowDialog.getLatestDialog() as? DialogWarningShift)?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_logout).performClick()
+        StandInSession.idle()
+        val shown = home.supportFragmentManager.findFragmentById(R.id.container_home)
+        assertTrue("the shift screen stayed", shown is HomeFragment)
+        assertEquals(3, (shown as HomeFragment).binding!!.viewPager.currentItem)
     }
 
     @Test

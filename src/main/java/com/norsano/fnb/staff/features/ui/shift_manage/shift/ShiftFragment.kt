@@ -207,7 +207,7 @@ class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
                 }
 
                 override fun onCLickNavigationListener() {
-                    onBackPressed()
+                    this@ShiftFragment.onBackPressed()
                     postSticky(EventGoToScreen("WaitConfirmFragment"))
                 }
             })
