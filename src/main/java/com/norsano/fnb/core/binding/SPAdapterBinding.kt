@@ -128,6 +128,7 @@ open class SPAdapterBinding<I>(
     var TYPE_LOAD_MORE = 1
     var LIMIT = 50
     var mPage = 1
+    private var mFetchingMore = false
     internal var mList = mutableListOf<I>()
     var mObject = Any()
     open fun setList(list: MutableList<I>) {
@@ -284,7 +285,7 @@ open class SPAdapterBinding<I>(
     fun addItem(model: I) {
         synchronized(mObject) {
             mList.add(model)
-            notifyItemInserted(mList.size)
+            notifyItemInserted(mList.size - 1)
         }
     }
 
@@ -293,14 +294,16 @@ open class SPAdapterBinding<I>(
             // A page shorter than LIMIT is taken as the last page, e.g. 30 of 50, and the loader
             // row is dropped.
             if (checkLoadMore && model.size != LIMIT) {
+                val hadLoader = mIsLoadMore != LoadMore.NONE
                 mIsLoadMore = LoadMore.NONE
+                if (hadLoader && mList.isNotEmpty()) notifyItemRemoved(mList.size)
             }
             if (mList.isEmpty()) {
                 mList = model.toMutableList()
                 notifyDataSetChanged()
             } else {
                 mList.addAll(model)
-                notifyItemRangeInserted(mList.size - model.size + 1, model.size)
+                notifyItemRangeInserted(mList.size - model.size, model.size)
             }
         }
     }
@@ -348,9 +351,12 @@ open class SPAdapterBinding<I>(
 
     fun getListMore(itemView: View) {
         Log.v("AdapterDebug", "getListMore")
+        if (mFetchingMore || getListMore == null) return
+        mFetchingMore = true
         getListMore?.invoke(mPage) { result ->
             result.either(
                 {
+                    mFetchingMore = false
                     mIsLoadMore = LoadMore.ERROR
                     itemView.findViewById<TextView>(R.id.sp_action_error)?.paintFlags = itemView.findViewById<TextView>(R.id.sp_action_error).paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     Failure.getTypeError(it)
@@ -360,6 +366,7 @@ open class SPAdapterBinding<I>(
                     if (it.isNullOrEmpty()) {
                         Handler(Looper.getMainLooper()).post {
                             mIsLoadMore = LoadMore.NONE
+                            mFetchingMore = false
                             notifyDataSetChanged()
                         }
                     } else {
@@ -367,6 +374,7 @@ open class SPAdapterBinding<I>(
                         // error requests the same page again.
                         Handler().postDelayed({
                             mPage++
+                            mFetchingMore = false
                             addItem(it, true)
                         }, 200)
                     }
@@ -421,10 +429,9 @@ open class SPAdapterBinding<I>(
                 mIdFetchCurrent = uuid
                 listMore.invoke(1) { result ->
                     Log.v("AdapterTrace", "refresh end $mIdFetchCurrent $mIdFetch")
-                    // The callback reads the shared fields rather than its captured uuid, so the
-                    // result is accepted only while the in-flight token still equals the latest
-                    // requested one.
-                    if (mIdFetchCurrent == mIdFetch) {
+                    // The callback compares its captured uuid with the latest requested token, so
+                    // only the result of the newest request is accepted.
+                    if (uuid == mIdFetch) {
                         mIdFetchCurrent = ""
                         result.either({
                         }, {
@@ -455,7 +462,7 @@ open class SPAdapterBinding<I>(
                                 }
                             }
                         })
-                    } else {
+                    } else if (uuid == mIdFetchCurrent) {
                         mIdFetchCurrent = ""
                         refresh(foreChange)
                     }
