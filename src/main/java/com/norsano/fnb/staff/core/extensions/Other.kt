@@ -80,7 +80,7 @@ fun ImageView.loadImageUrl(url: String, isCache: Boolean = true) {
                         .placeholder(R.drawable.thumnail_default)
                         .error(R.drawable.thumnail_default)
                         .format(DecodeFormat.PREFER_ARGB_8888)
-                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                 )
                 .into(this)
         }
