@@ -14,6 +14,7 @@ import java.net.NetworkInterface
 import java.net.Socket
 import java.util.Enumeration
 import java.util.concurrent.Semaphore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.TimeoutCancellationException
@@ -76,12 +77,12 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun <T> run(request: suspend () -> T, handleValue: (T) -> Unit) {
-        // The request runs on IO and the result is handled on Main. GlobalScope is not cancelled
-        // when this ViewModel is cleared.
-        val job = GlobalScope.async(Dispatchers.IO) {
+        // The request runs on IO and the result is handled on Main. Both are cancelled when this
+        // ViewModel is cleared.
+        val job = viewModelScope.async(Dispatchers.IO) {
             return@async request()
         }
-        GlobalScope.safeLaunch(Dispatchers.Main) {
+        viewModelScope.safeLaunch(Dispatchers.Main) {
             handleValue(job.await())
         }
     }
@@ -127,6 +128,7 @@ abstract class BaseViewModel : ViewModel() {
                             .toMutableList()
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException && e !is TimeoutCancellationException) throw e
                     handlerTimeOut.invoke()
                 }
             }
