@@ -7,14 +7,14 @@ import javax.inject.Inject
 
 class SPCartItemModOptionResponseMapper @Inject constructor() : EntityMapper<SPMCartItemModOption, SPCartItemModOptionResponse> {
     override fun mapToDomain(entity: SPCartItemModOptionResponse): SPMCartItemModOption {
-        // Null names and ids become "". BigDecimal(Double) keeps the exact binary value, so a unit
-        // price of 0.1 maps to 0.1000000000000000055511…
+        // Null names and ids become "". BigDecimal.valueOf(Double) uses the shortest decimal form,
+        // so a unit price of 0.1 maps to 0.1.
         return SPMCartItemModOption(
             entity.modQuantity,
             entity.modOptionName ?: "",
             entity.modSetName ?: "",
             entity.modSetId ?: "",
-            BigDecimal(entity.unitPrice),
+            BigDecimal.valueOf(entity.unitPrice),
             entity.modOptionId
         )
     }
