@@ -7,12 +7,12 @@ import javax.inject.Inject
 
 class SPCartItemOptionResponseMapper @Inject constructor() : EntityMapper<SPMCartItemOption, SPCartItemOptionResponse> {
     override fun mapToDomain(entity: SPCartItemOptionResponse): SPMCartItemOption {
-        // BigDecimal(String) throws NumberFormatException when value is not a number, including
-        // the "" default.
+        // The "" default maps to zero; BigDecimal(String) throws NumberFormatException when value
+        // is otherwise not a number.
         return SPMCartItemOption(
             entity.objectId ?: "",
             entity.type ?: "",
-            BigDecimal(entity.value),
+            if (entity.value.isEmpty()) BigDecimal.ZERO else BigDecimal(entity.value),
             entity.optionClass ?: ""
         )
     }
