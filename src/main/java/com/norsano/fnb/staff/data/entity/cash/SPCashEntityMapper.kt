@@ -87,6 +87,7 @@ class SPCashEntityMapper @Inject constructor(
                 depositRefund = depositRefund,
                 note = note,
                 countOrder = countOrder,
+                modifiedOn = entity.cashDrawer.modifiedOn,
                 cashFlows = cashflow,
                 withdrawMoney = withdraw,
             )
