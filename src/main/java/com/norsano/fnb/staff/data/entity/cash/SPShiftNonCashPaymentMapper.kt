@@ -9,8 +9,8 @@ import javax.inject.Inject
 class SPShiftNonCashPaymentMapper @Inject
 constructor(val gson: Gson) : EntityMapper<SPMShiftNonCashPayment, SPShiftNonCashPaymentEntity> {
 
-    // BigDecimal(Double) keeps the double's exact binary value, so 0.1 maps to
-    // 0.1000000000000000055511151231257827021181583404541015625, not 0.1. A NaN or infinite amount
+    // BigDecimal.valueOf(Double) uses the double's shortest decimal form, so 0.1 maps to
+    // 0.1. A NaN or infinite amount
     // throws NumberFormatException.
     override fun mapToDomain(entity: SPShiftNonCashPaymentEntity): SPMShiftNonCashPayment {
         return SPMShiftNonCashPayment(
@@ -19,9 +19,9 @@ constructor(val gson: Gson) : EntityMapper<SPMShiftNonCashPayment, SPShiftNonCas
             entity.paymentMethodId,
             entity.paymentMethodName,
             entity.type,
-            BigDecimal(entity.income),
-            BigDecimal(entity.expense),
-            BigDecimal(entity.revenue),
+            BigDecimal.valueOf(entity.income),
+            BigDecimal.valueOf(entity.expense),
+            BigDecimal.valueOf(entity.revenue),
             entity.createdOn,
             entity.modifiedOn
         )
