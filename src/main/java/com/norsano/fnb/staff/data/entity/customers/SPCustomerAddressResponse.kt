@@ -42,6 +42,6 @@ data class SPCustomerAddressResponse(
         val showDistrict = if (district.isNullOrEmpty()) "" else ", ${district}"
         val showWard = if (ward.isNullOrEmpty()) "" else ", ${ward}"
 
-        return ("${address}${showWard}${showDistrict}${showProvince}").trim()
+        return ("${address.orEmpty()}${showWard}${showDistrict}${showProvince}").trim().removePrefix(", ").trim()
     }
 }
