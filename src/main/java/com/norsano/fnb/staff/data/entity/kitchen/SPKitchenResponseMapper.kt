@@ -23,7 +23,7 @@ class SPKitchenResponseMapper @Inject constructor() :
     }
 
     /**
-     * primary is not passed here, so the entity always carries its default false.
+     * primary is copied from the model so the primary kitchen designation is kept.
      */
     override fun mapToEntity(model: SPMKitchen): SPKitchenResponseBody {
         return SPKitchenResponseBody(
@@ -32,6 +32,7 @@ class SPKitchenResponseMapper @Inject constructor() :
             createdOn = model.createdOn,
             kitchenName = model.name,
             quantity = model.quantity,
+            primary = model.primary,
             printNumber = model.printNumber
         )
     }
