@@ -56,7 +56,7 @@ class SPKitchenItemMapper @Inject constructor(var gson: Gson, private val mMap: 
             userId = entity.userId,
             userType = entity.userType,
             variant = gson.fromJson(entity.variant, SPMCartItemVariant::class.java),
-            weight = BigDecimal(entity.weight),
+            weight = BigDecimal(entity.weight.toString()),
             kitchenId = entity.kitchenId,
             kitchenReceiptId = entity.kitchenReceiptId,
             dirty = entity.dirty,
