@@ -7,11 +7,12 @@ import javax.inject.Inject
 
 class SPMenuEntityMapper @Inject
 constructor() : EntityMapper<SPMMenu, SPMenuEntity> {
-    // Null iconType becomes "icon", so the domain model never holds a null icon type. storeId and
-    // imageName are not carried over.
+    // Null iconType becomes "icon", so the domain model never holds a null icon type. imageName is
+    // not carried over.
     override fun mapToDomain(entity: SPMenuEntity): SPMMenu {
         return SPMMenu(
                 clientId = entity.clientId,
+                storeId = entity.storeId,
                 itemCount = entity.itemCount,
                 discountCount = entity.discountCount,
                 modifiedOn = entity.modifyOn,
