@@ -23,6 +23,7 @@ class SPModifySetItemResponseMapper @Inject constructor(val optionMapper: SPModi
                 allowMultipleQuantity = entity.allowMultipleQuantity,
                 maxQuantity = entity.maxQuantity,
                 minQuantity = entity.minQuantity,
+                orderNumber = entity.orderNumber,
                 modOptions = entity.modOptions.map { optionMapper.mapToDomain(it) }.toList()
         )
     }
