@@ -7,8 +7,8 @@ import javax.inject.Inject
 
 class SPOrderBaseEntityMapper @Inject constructor() : EntityMapper<SPMOrderBase, SPOrderBaseEntity> {
     /**
-     * BigDecimal(Double) keeps the exact binary value, so a stored 0.1 becomes
-     * 0.1000000000000000055511151231257827021181583404541015625 here.
+     * BigDecimal.valueOf(Double) uses the double's canonical decimal string, so a stored 0.1
+     * stays 0.1 here.
      */
     override fun mapToDomain(entity: SPOrderBaseEntity): SPMOrderBase {
         return SPMOrderBase(
@@ -16,7 +16,7 @@ class SPOrderBaseEntityMapper @Inject constructor() : EntityMapper<SPMOrderBase,
             clientTime = entity.clientTime,
             dineType = entity.dineType,
             paymentName = entity.paymentMethodName,
-            totalPrice = BigDecimal(entity.totalPrice),
+            totalPrice = BigDecimal.valueOf(entity.totalPrice),
             status = entity.status,
             financialStatus = entity.financialStatus,
             reference = entity.receiptNumber,
