@@ -10,8 +10,8 @@ import javax.inject.Inject
 class SPOrderDiscountEntityMapper @Inject constructor() :
     EntityMapper<SPMOrderDiscount, SPOrderDiscountEntity> {
     /**
-     * BigDecimal(Double) keeps the exact binary value, so a stored 0.1 becomes
-     * 0.1000000000000000055511151231257827... rather than 0.1. serverId and storeId are not
+     * BigDecimal.valueOf(Double) uses the double's canonical decimal string, so a stored 0.1
+     * becomes 0.1. serverId and storeId are not
      * carried over.
      */
     override fun mapToDomain(entity: SPOrderDiscountEntity): SPMOrderDiscount {
@@ -19,10 +19,10 @@ class SPOrderDiscountEntityMapper @Inject constructor() :
             clientId = entity.clientId, orderId = entity.orderId,
             discountId = entity.discountId,
             discountType = entity.discountType,
-            discountedValue = BigDecimal(entity.discountedValue),
+            discountedValue = BigDecimal.valueOf(entity.discountedValue),
             discountName = entity.discountName,
             quantity = entity.quantity,
-            discountValue = BigDecimal(entity.discountValue),
+            discountValue = BigDecimal.valueOf(entity.discountValue),
             dirty = entity.dirty,
             discountReason = entity.discountReason,
             financialStatus = entity.financialStatus,
