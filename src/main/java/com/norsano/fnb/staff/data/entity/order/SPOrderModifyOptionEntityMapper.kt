@@ -10,8 +10,8 @@ import javax.inject.Inject
 class SPOrderModifyOptionEntityMapper @Inject constructor() :
     EntityMapper<SPMOrderItemModifyOption, SPOrderModifyOptionEntity> {
     /**
-     * BigDecimal(Double) keeps the exact binary value, so a stored 0.1 becomes
-     * 0.1000000000000000055511151231257827…, not 0.1.
+     * BigDecimal.valueOf(Double) uses the Double's canonical string, so a stored 0.1
+     * becomes 0.1.
      */
     override fun mapToDomain(entity: SPOrderModifyOptionEntity): SPMOrderItemModifyOption {
         return SPMOrderItemModifyOption(
@@ -23,7 +23,7 @@ class SPOrderModifyOptionEntityMapper @Inject constructor() :
                 modQuantity = entity.modQuantity,
                 modSetId = entity.modSetId,
                 modSetName = entity.modSetName,
-                unitPrice = BigDecimal(entity.unitPrice),
+                unitPrice = BigDecimal.valueOf(entity.unitPrice),
                 isDeleted = entity.isDeleted,
                 dirty = entity.dirty
         )
