@@ -20,8 +20,8 @@ class SPOrderPaymentEntityMapper @Inject constructor() : EntityMapper<SPMOrderPa
             moneyTip = BigDecimal.valueOf(entity.moneyTip),
             moneyTopay = BigDecimal.valueOf(entity.moneyTopay),
             note = entity.note,
-            // Deposit payments carry no receipt number
-            receiptNumber = if ((entity.depositMoney ?: 0.0) <= 0.0) entity.receiptNumber else "",
+            // Receipt number is carried over as stored
+            receiptNumber = entity.receiptNumber,
             paymentMethodId = entity.paymentMethodId,
             paymentMethodName = entity.paymentMethodName,
             paymentStatus = entity.paymentStatus,
