@@ -40,7 +40,8 @@ class SPOrderShipmentEntityMapper @Inject constructor(val gson: Gson) : EntityMa
             shippingMethodId = entity.shippingMethodId ?: "",
             shippingMethodName = entity.shippingMethodName ?: "",
             shippingMethodType = entity.shippingMethodType ?: "",
-            specificPartnerRequest = entity.specificPartnerRequest ?: "",
+            // The column holds the text JSON-encoded by mapToEntity, so it is decoded here.
+            specificPartnerRequest = entity.specificPartnerRequest?.let { gson.fromJson(it, String::class.java) } ?: "",
             trackingCode = entity.trackingCode ?: "",
             trackingUrl = entity.trackingUrl ?: "",
             supplierPhone = entity.supplierPhone,
