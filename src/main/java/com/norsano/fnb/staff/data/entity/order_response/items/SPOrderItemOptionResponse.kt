@@ -5,7 +5,7 @@ import com.norsano.fnb.staff.data.entity.ModelEntity
 
 /**
  * value must hold a numeric string, because the mapper parses it with toBigDecimal. The empty
- * default does not parse.
+ * default maps to zero.
  */
 class SPOrderItemOptionResponse(
     @SerializedName("object_id")
