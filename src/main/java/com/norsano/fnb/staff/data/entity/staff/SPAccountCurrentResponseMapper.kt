@@ -44,9 +44,9 @@ class SPAccountCurrentResponseMapper @Inject constructor(val gson: Gson) : Entit
                     // become 0 and a null typeSubmit becomes "".
                     SPMSurvey(type = it.type, data = gson.fromJson(it.data ?: "", SPSurveyDataResponse::class.java).run {
                         SPMSurveyData(
-                            closeCount = this.closeCount ?: 0,
-                            lastClosed = this.lastClosed ?: 0,
-                            typeSubmit = this.typeSubmit ?: "",
+                            closeCount = this?.closeCount ?: 0,
+                            lastClosed = this?.lastClosed ?: 0,
+                            typeSubmit = this?.typeSubmit ?: "",
                         )
                     })
                 } ?: listOf()
