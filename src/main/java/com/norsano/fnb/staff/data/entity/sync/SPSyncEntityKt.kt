@@ -167,7 +167,7 @@ fun ModelEntity.toSyncModel(action: String): SPMSync {
         is SPItemResponse -> SPMSync(clientId = clientId.orEmpty(), modified = modifiedOn ?: 0L, action = action, type = "item")
         is SPCartResponse -> SPMSync(type = "cart", action = action, clientId = clientId, modified = modifiedOn ?: 0L, timeUpdate = clientTime, diffValue = totalPrice.toString())
         is SPOrderResponse -> SPMSync(type = "order", action = action, priority = 1, clientId = clientId, modified = modifiedOn, timeUpdate = clientTime)
-        is SPStoreSettingResponse -> SPMSync(type = "order", action = action, priority = 1, clientId = clientId, modified = getClientTime())
+        is SPStoreSettingResponse -> SPMSync(type = "store_setting", action = action, priority = 1, clientId = clientId, modified = getClientTime())
         is SPKitchenReceiptResponse -> SPMSync(type = "kitchen_receipt", action = action, priority = 1, clientId = clientId, modified = getClientTime())
         else -> {
             // Any unmatched entity type yields a record with every field at its default.
