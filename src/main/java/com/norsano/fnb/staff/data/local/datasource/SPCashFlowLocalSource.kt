@@ -38,22 +38,24 @@ class SPCashFlowLocalSource @Inject constructor(val localApi: AppDatabaseApi) : 
     }
 
     suspend fun save(entity: SPCashFlowEntity) {
-        // Any exception from the insert is swallowed, so callers cannot tell whether the row was
+        // Any exception from the insert is passed on, so callers can tell whether the row was
         // written.
         try {
             localApi.cashFlowDao().insert(entity)
         } catch (ignored: Exception) {
-            // insert failures are ignored
+            // insert failures are passed on to the caller
+            throw ignored
         }
     }
 
     suspend fun saves(entity: List<SPCashFlowEntity>) {
         try {
-            // A failure in the batch is swallowed as a whole. The list is copied because the DAO
+            // A failure in the batch is passed on as a whole. The list is copied because the DAO
             // takes a mutable list.
             localApi.cashFlowDao().inserts(entity.toMutableList())
         } catch (ignored: Exception) {
-            // insert failures are ignored
+            // insert failures are passed on to the caller
+            throw ignored
         }
     }
 }
