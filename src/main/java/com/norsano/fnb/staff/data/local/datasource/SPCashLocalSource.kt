@@ -34,12 +34,13 @@ class SPCashLocalSource @Inject constructor(
         try {
             localApi.cashDrawerDao().insert(entity.cashDrawer)
         } catch (ex: Exception) {
-            // insert failures are ignored
+            // insert failures and cancellation reach the caller
+            throw ex
         }
     }
 
     suspend fun saves(entity: List<SPCashEntity>) {
-        // Unlike save, insert failures here are not caught and reach the caller.
+        // As in save, insert failures here reach the caller.
         localApi.cashDrawerDao().inserts(entity.map { it.cashDrawer })
     }
 
