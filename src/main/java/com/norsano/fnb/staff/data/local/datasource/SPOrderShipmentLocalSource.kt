@@ -70,7 +70,7 @@ class SPOrderShipmentLocalSource @Inject constructor(val localApi: AppDatabaseAp
     /**
      * This is not a suspend function, so it can be called outside a coroutine.
      */
-    fun deleteByOrderId(delIds: List<String>) = localApi.orderRefundDao().deleteByOrderId(delIds)
+    fun deleteByOrderId(delIds: List<String>) = localApi.orderShipmentDao().deleteByOrderId(delIds)
 
 
     suspend fun deleteTable() { localApi.orderShipmentDao().deleteTable() }
