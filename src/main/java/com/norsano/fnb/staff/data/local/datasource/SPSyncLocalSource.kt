@@ -91,12 +91,12 @@ class SPSyncLocalSource @Inject constructor(val localApi: AppDatabaseApi) :
     }
 
     suspend fun findObjectId(objectId: String): SPSyncEntity {
-        // Any exception from the lookup is swallowed and replaced by a default SPSyncEntity.
-        // Callers cannot tell a failure apart by type.
+        // A missing row is replaced by a default SPSyncEntity.
+        // Exceptions from the lookup propagate to the caller.
         return try {
             localApi.syncDao().findObjectId(objectId) ?: SPSyncEntity()
         } catch (e: Exception) {
-            SPSyncEntity()
+            throw e
         }
     }
 }
