@@ -8,7 +8,7 @@ class Migration1718(val context: Context, val dbName: String): Migration(17, 18)
 
     override fun migrate(database: SupportSQLiteDatabase) {
         try {
-            database.execSQL("DELETE FROM `sp_versions` where `version_key` = 'tax'|| `version_key` ='service_fee'")
+            database.execSQL("DELETE FROM `sp_versions` where `version_key` = 'tax' OR `version_key` ='service_fee'")
             // The new columns are nullable, so existing carts, orders, taxes, fees and users read
             // NULL for them until they are rewritten.
             database.execSQL("ALTER TABLE `sp_order_carts` ADD COLUMN `shipping_method_type` TEXT")
