@@ -16,7 +16,7 @@ class Migration23(private val context: Context, private val dbName: String) : Mi
             database.execSQL("DELETE FROM `sp_print_info`")
 
             // One default host print entry per kitchen
-            val cursor = database.query("SELECT `client_id` FROM `sp_kitchen`")
+            database.query("SELECT `client_id` FROM `sp_kitchen`").use { cursor ->
             // moveToFirst returns false on an empty kitchen table, so nothing is inserted.
             if (cursor != null && cursor.moveToFirst()) {
                 do {
@@ -33,6 +33,7 @@ class Migration23(private val context: Context, private val dbName: String) : Mi
                     database.insert("sp_print_info", 0, contentValues)
 
                 } while (cursor.moveToNext())
+            }
             }
 
         } catch (e: Exception) {
