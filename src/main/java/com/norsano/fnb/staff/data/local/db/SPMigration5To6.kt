@@ -21,6 +21,7 @@ class SPMigration5To6 : Migration(5, 6) {
       database.execSQL("CREATE TABLE IF NOT EXISTS `sp_province` (`server_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `code` TEXT NOT NULL, `country_id` INTEGER NOT NULL, PRIMARY KEY(`server_id`))")
     } catch (e: Exception) {
       e.printStackTrace()
+      throw e
     }
   }
 }
