@@ -15,6 +15,7 @@ class SPMigration6To7 : Migration(6, 7) {
       database.execSQL("ALTER TABLE `sp_order_items`  ADD COLUMN `discounted_value` REAL")
     } catch (e: Exception) {
       e.printStackTrace()
+      throw e
     }
   }
 }
