@@ -13,6 +13,7 @@ class SPMigration7To8 : Migration(7, 8) {
       database.execSQL("DELETE FROM `sp_versions` where `version_key` = 'discount'")
     } catch (e: Exception) {
       e.printStackTrace()
+      throw e
     }
   }
 }
