@@ -77,7 +77,7 @@ public final class SPCartDao_Impl extends SPCartDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SPCartEntity>>() {
       @Override
       public List<SPCartEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Column positions are looked up by name once, before the row loop. Each lookup throws
           // if the column is absent from SELECT *, so the table schema must contain every one of
