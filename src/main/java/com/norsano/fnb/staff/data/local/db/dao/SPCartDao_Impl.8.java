@@ -78,7 +78,7 @@ public final class SPCartDao_Impl extends SPCartDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SPCartEntity>>() {
       @Override
       public List<SPCartEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Column indexes are looked up by name once, before the row loop, so the column order of
           // "SELECT *" does not matter. If a column is renamed or dropped in sp_order_carts, this
