@@ -44,7 +44,7 @@ class SPCashLocalSource @Inject constructor(
         localApi.cashDrawerDao().inserts(entity.map { it.cashDrawer })
     }
 
-    suspend fun getCashLast(time: Long): SPCashEntity =
+    suspend fun getCashLast(time: Long): SPCashEntity? =
         localApi.cashDrawerDao().getCashNew(time)
 
     suspend fun delete(clientId: String) {

@@ -26,7 +26,7 @@ abstract class SPCashDrawerDao : SPAbstractDao<SPCashDrawerEntity> {
      */
     @Transaction
     @Query(SPDaoConfiguration.GET_CASH_AFTER)
-    abstract suspend fun getCashNew(time: Long): SPCashEntity
+    abstract suspend fun getCashNew(time: Long): SPCashEntity?
 
     @Transaction
     @Query(SPDaoConfiguration.GET_CURRENT_CASH)
