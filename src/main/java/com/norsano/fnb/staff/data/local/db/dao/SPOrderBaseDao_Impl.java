@@ -41,7 +41,7 @@ public final class SPOrderBaseDao_Impl extends SPOrderBaseDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SPOrderBaseEntity>>() {
       @Override
       public List<SPOrderBaseEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           // getColumnIndex returns -1 for a column the query did not select, so every field below
           // falls back to null, 0 or false instead of failing.
