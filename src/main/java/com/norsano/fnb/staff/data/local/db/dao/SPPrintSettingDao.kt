@@ -38,7 +38,7 @@ abstract class SPPrintSettingDao : SPAbstractDao<SPSPrintInfoEntity> {
     abstract suspend fun disableAll(clientId: String?, applyFor: String?)
 
     /**
-     * Removes every config whose apply_for is in the array. An empty array deletes nothing.
+     * Removes every config whose apply_for is not in the array (the ones to keep).
      */
     @Query("DELETE FROM sp_print_info WHERE apply_for NOT IN (:applyFors)")
     abstract suspend fun clean(applyFors: Array<String>)
