@@ -11,6 +11,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -67,7 +68,7 @@ interface SPCategoryApi {
     @GET("/admin/categories/versions.json")
     fun getCategoryVersion(@HeaderMap header: Map<String, String>?, @Query("version") version: Int): Call<SPVersionsResponse>
 
-    @DELETE("/admin/categories/set.json")
+    @HTTP(method = "DELETE", path = "/admin/categories/set.json", hasBody = true)
     fun deleteMultiCategory(@HeaderMap header: Map<String, String>?,
                             @Body param: SPParamDeleteMultiCategory?): Call<Void>
 }
