@@ -11,6 +11,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -51,7 +52,7 @@ interface SPIngredientApi {
                          @Path("id") id: String?,
                          @Body param: SPIngredientResponse?): Call<SPIngredientResponse>
 
-    @DELETE("/admin/ingredients/set.json")
+    @HTTP(method = "DELETE", path = "/admin/ingredients/set.json", hasBody = true)
     fun multiDeleteIngredient(@HeaderMap header: Map<String, String>?,
                                         @Body param: SPParamMultiDelIngredient?): Call<Void>
 
