@@ -664,7 +664,7 @@ interface SPPosApi : SPLoginApi,
     fun insertDiscount(@HeaderMap header: Map<String, String>,
                        @Body param: SPParamUpdateDiscount): Call<SPPackDiscountResponse>
 
-    @PUT("/admin/discounts.json")
+    @PUT("/admin/discounts/{client_id}.json")
     fun updateDiscount(@HeaderMap header: Map<String, String>,
                        @Path("client_id") clientId: String, @Body param: SPParamUpdateDiscount): Call<SPPackDiscountResponse>
 
