@@ -251,7 +251,7 @@ class SPSocketProvider @Inject constructor(
             val headers: MutableList<StompHeader> = ArrayList()
             headers.add(StompHeader("X-Fnb-Token", mHeader))
             // the client does not replay its lifecycle: listen before connecting, or OPENED can pass unseen
-            stompClient?.lifecycle()?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
+            val dispLifecycle = stompClient?.lifecycle()?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
                 when (it.type) {
                     LifecycleEvent.Type.OPENED -> {
                         Log.d("SocketDbglife", "Socket|=====>LifeCycle[Open]")
@@ -271,6 +271,7 @@ class SPSocketProvider @Inject constructor(
                     else -> {}
                 }
             }, { Log.d("SocketDbglife", "Socket|=====>LifeCycle[" + it.message + "]") })
+            dispLifecycle?.let { compositeDisposable?.add(it) }
             stompClient?.connect(headers)
         }
     }
