@@ -166,7 +166,7 @@ class SPAreaTableRepositoryImpl @Inject constructor(
                 val tableObjectUpdates = updateLocal.map { element -> element.tables }.flatten()
                 // The local tables of updated areas are flagged deleted first, then the remote set
                 // is saved as dirty, so the remote list replaces the local one.
-                val tableObjectsNeedDeletes = findAllAreaWithTable(dbName, tableObjectUpdates.map { table -> table.areaId })
+                val tableObjectsNeedDeletes = findAllAreaWithTable(dbName, updateLocal.map { element -> element.clientId })
                     .map { areaLocal -> areaLocal.tables }
                     .flatten()
 
