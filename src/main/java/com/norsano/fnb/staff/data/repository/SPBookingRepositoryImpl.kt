@@ -307,8 +307,8 @@ class SPBookingRepositoryImpl@Inject constructor(val bookingRemote: SPBookingRem
     }
 
     override suspend fun updateReference(dbName: String,model: SPMBooking) {
-        // This does not open the database. createOrOpenDB must already have run on this instance,
-        // or the lateinit access throws.
+        // Opens dbName first, so the reference is written to that store's database.
+        createOrOpenDB(dbName)
         bookingLocal.updateReference(model)
     }
 
