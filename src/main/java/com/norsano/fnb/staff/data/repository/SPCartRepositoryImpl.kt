@@ -243,8 +243,8 @@ class SPCartRepositoryImpl @Inject constructor(
         break
       }
     }
-    if (versions.isNotEmpty() && versions[0].versionServer > 0) {
-      versionDiff.versionRemote = versions[0].versionServer
+    if (versions.isNotEmpty() && versions.last().versionServer > 0) {
+      versionDiff.versionRemote = versions.last().versionServer
     }
     val changeIds = mutableListOf<String>()
     // When nothing was fetched, only the notification event is posted. The stored version stays
@@ -416,7 +416,7 @@ class SPCartRepositoryImpl @Inject constructor(
 
     val syncCancels = syncRepository.filterUpdate(dbName, cancels.map { item -> SPMSync(clientId = item, action = "cancel") })
     cancels = cancels.filter { !syncCancels.contains(it) }.toMutableList()
-    if (cancels.isNotEmpty()) {
+    if (cancels.isNotEmpty() && !SPPrintProvider.getInstance().isHost()) {
       changeIds.addAll(cancels)
       createOrOpenDB(dbName)
       cartLocalSource.updateStatuss(storeId, cancels, "cancelled")
@@ -749,8 +749,8 @@ class SPCartRepositoryImpl @Inject constructor(
                 cartResponseMapper.mapToDomain(cartResponse)
             }?.toMutableList()
             val total = response.metaData.total
-            // Integer division plus one page, e.g. total 45 with limit 20 gives 45 / 20 + 1 = 3.
-            val maxPage = total / response.metaData.limit + 1
+            // Rounds up to whole pages, e.g. total 45 with limit 20 gives (45 - 1) / 20 + 1 = 3.
+            val maxPage = (total - 1) / response.metaData.limit + 1
             return@flatMap Single.just(
                 CartResponse(
                     carts ?: mutableListOf(),
