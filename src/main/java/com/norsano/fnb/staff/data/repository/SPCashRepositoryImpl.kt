@@ -285,7 +285,6 @@ class SPCashRepositoryImpl @Inject constructor(
                     }
                 } else {
                     if (it.type == "deposit") {
-                        depositNonCash = depositNonCash.add(it.money)
                         cash.orderDineInList.add(mapToOrder(it, true))
                         cash.orderMapAll.add(mapToOrder(it, true))
                     } else if (it.type == "deposit_refund") {
@@ -345,7 +344,7 @@ class SPCashRepositoryImpl @Inject constructor(
 
             cash.idCast = idCast
 
-            cash.orderMapAll.reversed()
+            cash.orderMapAll.reverse()
             cash.refundMoneyOther = refundMoneyOther
 
             Either.Right(cash)
