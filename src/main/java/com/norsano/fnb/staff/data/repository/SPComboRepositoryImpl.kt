@@ -320,7 +320,7 @@ class SPComboRepositoryImpl @Inject constructor(
                 comboLocalSource.deletes(listIdsDel)
             }
 
-            // Only the success of this fetch is checked; a failure still aborts before the version
+            // Fetched combos are written locally; a failure still aborts before the version
             // is saved.
             if (listIdsPushPull.isNotEmpty()) {
 
@@ -329,6 +329,9 @@ class SPComboRepositoryImpl @Inject constructor(
                 if (!rsResult.isRight) {
                     return emptyList()
                 }
+                updates(dbName, (rsResult as Either.Right).value.map {
+                    comboResponseMapper.mapToDomain(it)
+                })
             }
 
             versionRepository.updateOrCreateVersionObject(
