@@ -135,10 +135,9 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
             val response =  requestApi(customerRemote.getCustomersByIds(header,data100Items[i]),
                 SPCustomersResponse(SPMetadata(), emptyList())
             )
-            // A chunk whose request fails is skipped, so the result is still Right but holds only
-            // the customers from chunks that succeeded.
-            if(response.isRight)
-                data.addAll(response.value.customers)
+            // A chunk whose request fails ends the loop and its Left is returned to the caller.
+            if(!response.isRight) return response
+            data.addAll(response.value.customers)
         }
         // The merged response carries empty metadata, not the metadata of any chunk.
         return Either.Right(SPCustomersResponse(SPMetadata(), data))
@@ -370,6 +369,11 @@ class SPCustomerWithAddressRepositoryImpl @Inject constructor(
                 }
             }
         }
+        versionRepository.updateOrCreateVersionObject(
+            dbName,
+            versionKey = "customer",
+            versionValue = versionDiff.versionRemote
+        )
         // The ids of all changes are returned, whatever their action, including ids that were
         // skipped above.
         return data.value.map { dt -> dt.objectId }
