@@ -29,11 +29,11 @@ class SPFinancialRepositoryImpl @Inject constructor(val voucherRemoteSource: SPV
                                      startDate: Long?,
                                      endDate: Long?): Either<Failure, SPVoucherResponse> {
         return requestApi(voucherRemoteSource.getVoucher(header, page, type, name, startDate, endDate), {
-            // With integer counts, a total of 45 and a limit of 20 give 45 / 20 + 1 = 3 pages. The
+            // With integer counts, a total of 45 and a limit of 20 give (45 + 20 - 1) / 20 = 3 pages. The
             // vouchers are copied into a mutable list for the response.
             SPVoucherResponse(
                     it.vouchers.toMutableList(),
-                    it.metadata.total / it.metadata.limit + 1,
+                    (it.metadata.total + it.metadata.limit - 1) / it.metadata.limit,
                     it.metadata.total
             )
         }, SPVoucherResponse())
