@@ -36,6 +36,7 @@ import com.norsano.fnb.staff.domain.repository.SpItemDefaultRepository
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -71,8 +72,8 @@ class SPFirstAccessRepositoryImpl @Inject constructor(
 
     // The discount, item and menu mapping fetches run one after another and finish before any
     // fetch in runParallel starts. Their results are discarded, and the method returns Right(true)
-    // whatever the fetches did. An exception from these three is not caught here, so it reaches
-    // the caller and the parallel batch never starts.
+    // whatever the fetches did, unless it is cancelled. An exception from these three is not
+    // caught here, so it reaches the caller and the parallel batch never starts.
     override suspend fun fetchDataLastest(dbName: String): Either<Failure, Boolean> {
         Log.v("TAG", "FETCH DATA LATEST WHEN VERSION DB IS EMPTY")
         // With no stored token, an empty string is passed to toHeader and the fetches still run
@@ -88,7 +89,8 @@ class SPFirstAccessRepositoryImpl @Inject constructor(
         return Either.Right(true)
     }
 
-    // Starts all remaining fetches concurrently, then waits for each; failures are only logged.
+    // Starts all remaining fetches concurrently, then waits for each; failures are only logged,
+    // a cancellation is rethrown.
     private suspend fun runParallel(dbName: String) {
         // The token is read from preferences again instead of reusing the caller's header, so this
         // batch uses whatever token is stored at this point.
@@ -163,8 +165,9 @@ class SPFirstAccessRepositoryImpl @Inject constructor(
         } catch (e: Exception) {
             // A failed batch reaches the caller only as a printed stack trace. fetchDataLastest
             // still returns Right(true), and tables whose fetch was cancelled are left as they
-            // were.
+            // were. A cancellation of the caller is rethrown.
             e.printStackTrace()
+            if (e is CancellationException) throw e
         }
     }
 
