@@ -152,14 +152,14 @@ class SPIngredientRepositoryImpl @Inject constructor(
             // Large id lists are requested in chunks of 100
             Utils.chunkArrayList(ingredientAddVersion.toMutableList(), 100).forEach { list ->
                 if (list.isNotEmpty()) {
-                    // A thrown exception only skips this chunk and the loop goes on. A Left result
-                    // still aborts the whole sync.
+                    // A thrown exception or a Left result aborts the whole sync.
                     try {
                         val remoteApiAdd = remoteGetIngredientByIds(header, list)
                         if (remoteApiAdd.isRight.not()) return emptyList()
                         ingredientsAdd.addAll(remoteApiAdd.value)
                     } catch (e: Exception) {
                         Log.e("TAG", "handleNotificationVersion: ${e.message} ")
+                        return emptyList()
                     }
                 }
             }
@@ -186,6 +186,7 @@ class SPIngredientRepositoryImpl @Inject constructor(
                         ingredientsUpdateStock.addAll(remoteApi.value)
                     } catch (e: Exception) {
                         Log.e("TAG", "handleNotificationVersion: ${e.message} ")
+                        return emptyList()
                     }
                 }
             }
