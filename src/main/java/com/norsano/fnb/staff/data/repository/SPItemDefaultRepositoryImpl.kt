@@ -123,7 +123,8 @@ class SPItemDefaultRepositoryImpl @Inject constructor(
         versionDiff: SPMVersionDiff
     ) {
         val response = getVersionItemDefaults(header, versionDiff.versionDB)
-        // A failed change-list request is handled as an empty change list.
+        // A failed change-list request leaves the stored version as it was.
+        if (!response.isRight) return
         val data = if (response.isRight) response.value else emptyList()
         val listIdAdd =
             data.filter {
@@ -136,21 +137,24 @@ class SPItemDefaultRepositoryImpl @Inject constructor(
                 .map { it.objectId }
         // Ids are requested in batches of at most 100.
         val splits = chunkArrayList(listIdAdd, 100)
+        var batchFailed = false
         splits.forEach {
             // A failed batch is logged and the remaining batches still run.
             try {
                 getIds(it, header)
             } catch (e: Exception) {
                 Log.e("TAG", "handleNotificationVersion: ${e.message} ")
+                batchFailed = true
             }
         }
-        // The stored version moves to versionRemote even when the change list or some batches
-        // failed.
-        versionRepository.updateOrCreateVersionObject(
-            dbName,
-            "default_item",
-            versionDiff.versionRemote
-        )
+        // The stored version moves to versionRemote only when every batch succeeded.
+        if (!batchFailed) {
+            versionRepository.updateOrCreateVersionObject(
+                dbName,
+                "default_item",
+                versionDiff.versionRemote
+            )
+        }
     }
 
     private suspend fun getIds(
