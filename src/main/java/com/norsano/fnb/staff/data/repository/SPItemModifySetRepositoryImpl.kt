@@ -26,9 +26,9 @@ class SPItemModifySetRepositoryImpl @Inject constructor(
     }
 
     override suspend fun findById(id: String, storeId: String): SPMItemModSet {
-        // Looks up with storeRepository.storeId and passes an empty SPMItemModSet() as the
+        // Looks up with the given storeId and passes an empty SPMItemModSet() as the
         // fallback value.
-        return requestDBWithoutFailure(itemModSetLocal.findById(id, storeRepository.getStoreId()), {
+        return requestDBWithoutFailure(itemModSetLocal.findById(id, storeId.toInt()), {
             SPMItemModSet(
                 clientId = it.clientId,
                 itemId = it.itemId,
