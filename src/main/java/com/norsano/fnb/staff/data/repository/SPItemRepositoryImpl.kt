@@ -138,7 +138,7 @@ class SPItemRepositoryImpl @Inject constructor(
      * An empty SPMItem() is passed as the default for the lookup.
      */
     override suspend fun getItemById(dbName: String, id: String) = requestDb(
-        getById(dbName, id),
+        try { getById(dbName, id) } catch (e: NullPointerException) { SPMItem() },
         { it },
         SPMItem()
     )
@@ -375,7 +375,7 @@ class SPItemRepositoryImpl @Inject constructor(
                 SPMVariant(
                     clientId = it.clientId,
                     name = it.name,
-                    price = it.price?.let { price -> BigDecimal(price) },
+                    price = it.price?.let { price -> BigDecimal.valueOf(price) },
                     priceType = it.priceType,
                     thresholdLow = BigDecimal.valueOf(it.thresholdLow ?: 0.0),
                     stock = BigDecimal.valueOf(it.stock ?: 0.0),
@@ -444,7 +444,7 @@ class SPItemRepositoryImpl @Inject constructor(
                     }
                     .map { modOption ->
                         SPMModOption(
-                            price = BigDecimal(modOption.price),
+                            price = BigDecimal.valueOf(modOption.price),
                             orderNumber = modOption.orderNumber,
                             name = modOption.name,
                             clientId = modOption.clientId,
@@ -560,12 +560,12 @@ class SPItemRepositoryImpl @Inject constructor(
             val itemModSets = itemModsetItems.map { it.modSetId }
             // Mod set ids with no loaded mod set are dropped here.
             val modsetsFiltered = modSets.filter { itemModSets.contains(it.clientId) }
-            // order number is taken from the first mapping of each mod set among all loaded mappings
-            modSets.forEach { m ->
-                val mapping = modifySetItems.firstOrNull { it.modSetId == m.clientId }
-                // Runs once per item but writes to the shared modSets list, so a mod set used by
-                // several items carries one order number for all of them. It falls back to 0 only
-                // when no loaded mapping matches.
+            // order number is taken from this item's own mapping to each of its mod sets
+            modsetsFiltered.forEach { m ->
+                val mapping = itemModsetItems.firstOrNull { it.modSetId == m.clientId }
+                // Writes to the shared mod set entities just before this item is rendered, so each
+                // item sees its own order numbers. It falls back to 0 only when no mapping of this
+                // item matches.
                 m.orderNumber = mapping?.orderNumber ?: 0
             }
             val modsetIds = modsetsFiltered.map { it.clientId }
@@ -893,10 +893,11 @@ class SPItemRepositoryImpl @Inject constructor(
                     listVersion =
                         listVersion.filter { it.objectId !in filterWaitingIds }
                     // Variants, mod sets and ingredient mappings are removed for every id in
-                    // deleteIds. The itemIds filter applies only to the item rows themselves.
-                    variantLocalSource.deleteAllByItemIds(deleteIds)
-                    itemModSetLocal.deleteAllByItemIds(deleteIds)
-                    ingredientMappingRepository.deleteAllByItemIds(dbName, deleteIds)
+                    // deleteIds that has no pending sync.
+                    val childDeleteIds = deleteIds.filter { it !in filterWaitingIds }
+                    variantLocalSource.deleteAllByItemIds(childDeleteIds)
+                    itemModSetLocal.deleteAllByItemIds(childDeleteIds)
+                    ingredientMappingRepository.deleteAllByItemIds(dbName, childDeleteIds)
                     itemLocalSource.deletes(itemIds.map { it.clientId })
                 }
                 // Stock updates are not passed through syncRepository.filterUpdate, so these ids
@@ -911,11 +912,13 @@ class SPItemRepositoryImpl @Inject constructor(
                             it.map {
                                 // An item with a null clientId is passed on with an empty item id.
                                 val itemId = it.clientId ?: ""
+                                val mappedVariants = itemResponseMapper.mapToDomain(it).variants
                                 val variants = it.variants?.map {  variant ->
+                                    val mapped = mappedVariants?.firstOrNull { m -> m.clientId == variant.clientId }
                                     SPMVariant(
                                         thresholdLow = variant.thresholdLow?.let { thresholdLow -> BigDecimal(thresholdLow.toString()) },
                                         stockManagement = variant.stockManagement,
-                                        price = variant.price?.let { price -> BigDecimal(price) },
+                                        price = variant.price?.let { price -> BigDecimal.valueOf(price) },
                                         orderNumber = variant.orderNumber,
                                         name = variant.name,
                                         priceType = variant.priceType,
@@ -926,8 +929,11 @@ class SPItemRepositoryImpl @Inject constructor(
                                                 ingredientId = itemIngredient.ingredientId ?: "",
                                                 amountConsume = itemIngredient.amountConsume?.let { amountConsume -> BigDecimal(amountConsume.toString()) } ?: BigDecimal.ZERO
                                             )
-                                        } ?: listOf()
-                                    )
+                                        } ?: listOf(),
+                                        dirty = 1
+                                    ).let { built ->
+                                        mapped?.let { m -> built.copy(pricingPolicies = m.pricingPolicies, code = m.code, timeBlock = m.timeBlock, timeUnit = m.timeUnit) } ?: built
+                                    }
                                 }
                                 val variantResult = handleItemVariantItems(storeId, itemId, variants)
                                 variantEntities.addAll(variantResult)
@@ -985,6 +991,8 @@ class SPItemRepositoryImpl @Inject constructor(
             imagePath = model.imagePath,
             printStamp = if (model.printStamp) 1 else 0,
             kitchenId = model.kitchenId,
+            dirty = model.dirty,
+            isDeleted = model.isDeleted,
             tax = model.tax.toDouble(),
             subKitchenIds = if (model.subKitchenIds.isEmpty()) null else gson.toJson(model.subKitchenIds),
             channels = if (model.channels.isEmpty()) null else gson.toJson(model.channels)
@@ -992,11 +1000,13 @@ class SPItemRepositoryImpl @Inject constructor(
         val itemVariants = handleItemVariantItems(storeId, model.clientId, model.variants)
         val itemModSets = handleItemModSets(storeId, model.clientId, model.modSets)
         val itemIngredients = handleItemIngredients(model.clientId, model.modSets, model.variants)
-        // Child rows are written before the item row. Here they are updated in place, not deleted
-        // first as in updates().
-        itemModSetLocal.update(itemModSets)
+        // Child rows are written before the item row. Variants are updated in place; mod-set and
+        // ingredient mappings are deleted first and re-saved, as in updates().
+        itemModSetLocal.deleteAllByItemIds(listOf(model.clientId))
+        itemModSetLocal.saves(itemModSets)
         variantLocalSource.updates(itemVariants)
-        ingredientMappingRepository.updates(dbName, itemIngredients)
+        ingredientMappingRepository.deleteAllByItemIds(dbName, listOf(model.clientId))
+        ingredientMappingRepository.saves(dbName, itemIngredients)
         itemLocalSource.update(newEntity)
     }
 
@@ -1311,12 +1321,12 @@ class SPItemRepositoryImpl @Inject constructor(
         val categoryIds = items.filter { it.categoryId.isNullOrEmpty().not() }.map { it.categoryId!! }
         val stockUnitIds = items.filter { it.stockUnitId.isNullOrEmpty().not() }.map { it.stockUnitId!! }
 
-        val categories = categoryLocalSource.findByIds(categoryIds, storeId)
-        val stocks = stockUnitUnitLocalSource.findByIds(stockUnitIds, storeId)
+        val categories = queryWithLoadMore(categoryIds) { categoryLocalSource.findByIds(it, storeId) }
+        val stocks = queryWithLoadMore(stockUnitIds) { stockUnitUnitLocalSource.findByIds(it, storeId) }
 
-        // Each table is read once for the whole batch and matched per item in memory below, so
-        // query count does not grow with the item count.
-        val _itemModSets = itemModSetLocal.finByItemIds(itemIds,storeId)
+        // Each table is read in bounded chunks for the whole batch and matched per item in memory
+        // below, rather than queried per item.
+        val _itemModSets = queryWithLoadMore(itemIds) { itemModSetLocal.finByItemIds(it, storeId) }
         val itemIngreds = ingredientMappingRepository.getByItemIdsOrModSetIds(dbName, items.map { it.clientId }, "item")
         // Several items can share a mod set, so ids are made distinct before the lookups.
         val modSetIds = _itemModSets.map { it.modSetId }.distinct()
@@ -1326,7 +1336,7 @@ class SPItemRepositoryImpl @Inject constructor(
         // Item and mod set mappings are merged into one id list for a single ingredient query.
         val ingredientIds= itemIngreds.map { it.ingredientId }.toMutableList()
         ingredientIds.addAll(modSetIngrerds.map { it.ingredientId })
-        val ingredients = ingredientLocal.findbyIds(ingredientIds)
+        val ingredients = queryWithLoadMore(ingredientIds) { ingredientLocal.findbyIds(it) }
         Log.v("Devlog","bindItems ${_modsets.size} ${modSetIds.size} ${modOptions.size}")
         for (item in items){
             // Variants whose itemId matches no item in this batch are dropped.
