@@ -343,11 +343,11 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
                 }
             } while (versionDB < versionRemote)
         }
-        // After this, versionRemote holds the versionServer of the first entry of the first batch.
+        // After this, versionRemote holds the highest cursor reached by the batches.
         // That value is what gets stored as the local version.
         if (allVersion.isNotEmpty() && allVersion[0].versionServer > 0) {
             Log.v("DevSync", "changeVersion ${versionDiff.versionRemote} ${allVersion[0].versionServer}")
-            versionDiff.versionRemote = allVersion[0].versionServer
+            versionDiff.versionRemote = maxOf(versionDiff.versionRemote, allVersion[0].versionServer)
         }
 
         Log.v("DevSync", "handleVersion ${versionDiff.versionDB} ${versionDiff.versionRemote}")
@@ -418,6 +418,7 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
             this.updates(dbName, updates.map { it.copy(dirty = 1) })
         }
 
+        val completeFetchedIds = complete.map { it.clientId }
         // = Complete
         if (complete.isNotEmpty()) {
             complete = complete.filter { !listChanged.contains(it.toKitchenIdAndId()) }.toMutableList()
@@ -487,9 +488,9 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
         }
 
         // Sync records are cleared for deleted, completed and cancelled ids. Completed ids are
-        // included even when their fetch returned nothing.
+        // included only when their fetch returned them.
         listSyncDelete.addAll(listDeleteIds)
-        listSyncDelete.addAll(listComplete)
+        listSyncDelete.addAll(listComplete.filter { completeFetchedIds.contains(it.getRealId()) })
         listSyncDelete.addAll(listCancelIds)
 
         if (listSyncDelete.isNotEmpty()) {
