@@ -105,9 +105,9 @@ class SPMenuObjectMappingRepositoryImpl @Inject constructor(
             menuObjectMapper.mapToEntity(it)
         }
 
-        // Stored objects are removed for every remote id before saving, so a saved menu's object
+        // Stored objects are removed for every menu being saved, so a saved menu's object
         // list replaces the old one instead of merging with it.
-        menuObjectRepository.deleteAllByMenuIds(dbName, remoteIds)
+        menuObjectRepository.deleteAllByMenuIds(dbName, models.map { it.clientId })
         menuRepository.saves(dbName, modelEntities)
 
         // onEach changes the incoming objects in place, setting menuId to the owning menu's
@@ -187,7 +187,7 @@ class SPMenuObjectMappingRepositoryImpl @Inject constructor(
                     val menuDeletes = menuRepository.findAllByIds(dbName, removeIds)
                     val itemDeletes = menuObjectRepository.findAllByMenuIds(dbName, removeIds)
                     ids.addAll(removeIds)
-                    menuObjectRepository.deletes(dbName, itemDeletes.map { it.objectId })
+                    menuObjectRepository.deletes(dbName, itemDeletes.map { it.clientId })
                     menuRepository.deletes(dbName, menuDeletes.map { it.clientId })
                 }
 
@@ -248,7 +248,7 @@ class SPMenuObjectMappingRepositoryImpl @Inject constructor(
         val models = menuRepository.getAllMenu(dbName, limit)
         val listMenu = models.map { menuEntity ->
             menuObjectMapper.mapToDomain(menuEntity).apply {
-                this.menuObjects = menuObjects.filter { it.objectId == menuEntity.clientId }
+                this.menuObjects = menuObjects.filter { it.menuId == menuEntity.clientId }
             }
         }
         return Either.Right(listMenu)
