@@ -78,10 +78,10 @@ class SPMenuObjectRepositoryImpl @Inject constructor(
         val entity = menuObjectLocal.findById(data.clientId)
         // A row already stored under the same clientId is left untouched, so save only inserts.
         if (data.clientId == entity.clientId) return
-        // clientId is not passed, so the entity's own constructor default supplies it rather than
-        // data.clientId.
+        // clientId is taken from data, so a later save of the same model finds this row.
         return menuObjectLocal.save(
             SPMenuObjectMapEntity(
+                clientId = data.clientId,
                 menuId = data.menuId,
                 objectId = data.objectId,
                 objectType = data.objectType,
@@ -137,7 +137,7 @@ class SPMenuObjectRepositoryImpl @Inject constructor(
             return menuObjectLocal.saves(allObjects)
         } else {
             for (data in datas) {
-                val entity = entities.firstOrNull { it.objectId == data.clientId }
+                val entity = entities.firstOrNull { it.clientId == data.clientId }
                 if (entity == null) {
                     val newEntity = SPMenuObjectMapEntity(
                         clientId = UUID.randomUUID().toString(),
@@ -150,8 +150,8 @@ class SPMenuObjectRepositoryImpl @Inject constructor(
                     )
                     newDatas.add(newEntity)
                 }
-                menuObjectLocal.saves(newDatas)
             }
+            menuObjectLocal.saves(newDatas)
         }
     }
 
