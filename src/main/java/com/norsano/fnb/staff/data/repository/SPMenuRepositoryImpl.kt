@@ -173,10 +173,10 @@ class SPMenuRepositoryImpl @Inject constructor(
     }
 
     /**
-     * dbName is not used and createOrOpenDB is not called. The lookup goes to whatever source the
-     * latest createOrOpenDB call assigned.
+     * createOrOpenDB runs first, so the lookup goes to the database named by dbName.
      */
     override suspend fun getMenuById(dbName: String, id: String): Either<Failure, SPMMenu> {
+        createOrOpenDB(dbName)
         return requestDb(call = localMenuSource.findById(id, storeRepository.getStoreId()),
             transform = {
                 SPMMenu(
