@@ -55,8 +55,8 @@ class SPModifySetRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Options are written without first deleting the set's existing ones. Each option takes
-     * isDeleted and dirty from the set rather than from itself.
+     * Options are written without first deleting the set's existing ones. Each option keeps
+     * its own isDeleted and dirty.
      */
     override suspend fun save(dbName: String, data: SPMModifySet) {
         createOrOpenDB(dbName)
@@ -67,9 +67,9 @@ class SPModifySetRepositoryImpl @Inject constructor(
                 price = it.price,
                 orderNumber = it.orderNumber,
                 isDefault = if (it.isDefault) 1 else 0,
-                isDeleted = data.isDeleted,
+                isDeleted = it.isDeleted,
                 modifySetId = data.clientId,
-                dirty = data.dirty,
+                dirty = it.dirty,
             )
         }
         localModOptionSource.saves(options)
@@ -134,7 +134,7 @@ class SPModifySetRepositoryImpl @Inject constructor(
         // call below; building the entities above needs no database.
         createOrOpenDB(dbName)
         // Replace the ingredient mappings and options of the saved modifier sets
-        ingredientMappingRepository.deleteAllByItemIds(dbName, ings.map { it.itemId ?: "" })
+        ingredientMappingRepository.deleteAllByItemIds(dbName, modifysets.map { it.clientId })
         ingredientMappingRepository.saves(dbName, ings)
         // Options are deleted by set id and then re-inserted, so options no longer in a set
         // disappear locally. Reversing the order would delete the rows just saved.
