@@ -113,22 +113,30 @@ class SPOrderItemRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Child rows are replaced per order. Every variant, modify-option and item-option row of
-     * data.orderId is deleted, then only this item's rows are written.
+     * Child rows of this item are replaced; child rows of other items in data.orderId are kept.
      */
     override suspend fun update(dbName: String, data: SPMOrderItem) {
         createOrOpenDB(dbName)
-        localOrderItemVariant.deleteByOrders(listOf(data.orderId))
-        localOrderItemVariant.save(data.toOrderItemVariant())
-        localOrderModifySetOption.deleteByOrders(listOf(data.orderId))
-        localOrderModifySetOption.saves(data.toOrderItemModifyOptions())
-        localOrderItemOption.deleteByOrders(listOf(data.orderId))
-        localOrderItemOption.saves(data.toOrderItemOptions())
+        replaceItemChildRows(data)
         localSource.update(itemMapper.mapToEntity(data))
     }
 
+    private suspend fun replaceItemChildRows(data: SPMOrderItem) {
+        val itemId = itemMapper.mapToEntity(data).clientId
+        val ids = listOf(data.orderId)
+        val variants = localOrderItemVariant.findByOrderId(data.orderId).filter { it.orderItemId != itemId }
+        val modOptions = localOrderModifySetOption.findByOrderId(data.orderId).filter { it.orderItemId != itemId }
+        val itemOptions = localOrderItemOption.findByOrderId(data.orderId).filter { it.orderItemId != itemId }
+        localOrderItemVariant.deleteByOrders(ids)
+        localOrderItemVariant.saves(variants + data.toOrderItemVariant())
+        localOrderModifySetOption.deleteByOrders(ids)
+        localOrderModifySetOption.saves(modOptions + data.toOrderItemModifyOptions())
+        localOrderItemOption.deleteByOrders(ids)
+        localOrderItemOption.saves(itemOptions + data.toOrderItemOptions())
+    }
+
     /**
-     * Same replace-by-order steps as update, for several items. ids may repeat when items share an
+     * Replace-by-order steps for several items. ids may repeat when items share an
      * order. Each item adds exactly one variant row but any number of option rows, hence map
      * versus flatMap.
      */
@@ -146,13 +154,7 @@ class SPOrderItemRepositoryImpl @Inject constructor(
 
     override suspend fun save(dbName: String, data: SPMOrderItem) {
         createOrOpenDB(dbName)
-        val ids = listOf(data.orderId)
-        localOrderItemVariant.deleteByOrders(ids)
-        localOrderItemVariant.save(data.toOrderItemVariant())
-        localOrderModifySetOption.deleteByOrders(ids)
-        localOrderModifySetOption.saves(data.toOrderItemModifyOptions())
-        localOrderItemOption.deleteByOrders(ids)
-        localOrderItemOption.saves(data.toOrderItemOptions())
+        replaceItemChildRows(data)
         localSource.save(itemMapper.mapToEntity(data))
     }
 
