@@ -50,7 +50,11 @@ class SPOrderItemVariantRepositoryImpl @Inject constructor(
     }
 
     override suspend fun saves(dbName: String, datas: List<SPMOrderItemVariant>) {
-        createOrOpenDB(dbName)
+        val local = SPOrderItemVariantLocalSource.get(
+            dbName,
+            AppDatabaseApiImpl.get(context, dbName)
+        )
+        orderVariantLocal = local
         // storeId always comes from storeRepository, not the model. A null rawPrice stays null,
         // and an empty list is still passed to saves.
         val listEntities = datas.map {
@@ -67,6 +71,6 @@ class SPOrderItemVariantRepositoryImpl @Inject constructor(
                 isDeleted = it.isDeleted
             )
         }
-        orderVariantLocal.saves(listEntities)
+        local.saves(listEntities)
     }
 }
