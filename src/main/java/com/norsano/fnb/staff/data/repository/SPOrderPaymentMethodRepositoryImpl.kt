@@ -200,12 +200,12 @@ class SPOrderPaymentMethodRepositoryImpl @Inject constructor(
                     )
                 })
 
-                // Only the settings of the first updated method that stores settings are refreshed
-                updates.firstOrNull { it.isSaveSetting }?.apply {
-                    localPaymentMethod.saveSettings(this.paymentMethodSetting.map { payment ->
+                // The settings of every updated method that stores settings are refreshed
+                updates.filter { it.isSaveSetting }.forEach { pm ->
+                    localPaymentMethod.saveSettings(pm.paymentMethodSetting.map { payment ->
                         SPPaymentMethodSettingEntity(
                             payment.clientId,
-                            this.clientId,
+                            pm.clientId,
                             payment.settingKey,
                             gson.toJson(payment.spPaymentMethodSetting)
                         )
@@ -232,10 +232,10 @@ class SPOrderPaymentMethodRepositoryImpl @Inject constructor(
                         isDeleted = true
                     )
                 })
-                // Of the deleted methods, settings are removed only for the first one whose type
+                // Of the deleted methods, settings are removed for every one whose type
                 // is M_POS.
                 if (paymentMethodDeletes.any { it.type == ConstantUI.M_POS }){
-                    localPaymentMethod.delSettings(listOf(paymentMethodDeletes.firstOrNull { it.type == ConstantUI.M_POS }?.clientId ?: ""))
+                    localPaymentMethod.delSettings(paymentMethodDeletes.filter { it.type == ConstantUI.M_POS }.map { it.clientId })
                 }
             }
         }
