@@ -82,7 +82,10 @@ class SPOrderRefundRepositoryImpl @Inject constructor(
         createOrOpenDB(dbName)
         storeRepository.getStoreId()
         val dbEntities = refundLocalSource.findByIds(models.map { it.clientId })
-        if (dbEntities.isEmpty()) refundLocalSource.saves(models.map { refundMapper.mapToEntity(it) })
+        if (dbEntities.isEmpty()) {
+            refundLocalSource.saves(models.map { refundMapper.mapToEntity(it) })
+            return
+        }
         val listUpdates = arrayListOf<SPMOrderRefund>()
         val listSaves = arrayListOf<SPMOrderRefund>()
 
