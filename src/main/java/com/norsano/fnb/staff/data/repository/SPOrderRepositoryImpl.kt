@@ -452,10 +452,10 @@ class SPOrderRepositoryImpl @Inject constructor(
                 // total 200 takes 100 until 150. Page 1 takes the first 50, or all of them when
                 // there are 50 or fewer.
                 val orderPrintsId =
-                    if ((param.page == null) || (param.page != 1)) {
+                    if ((param.page != null) && (param.page != 1)) {
                         if (param.page!!.toInt() * 50  > printIds.metaData.total){
-                            printIds.orderPrintsId.reversed().subList( 50 * (param.page!!.toInt() - 1) , printIds.metaData.total )
-                        }else printIds.orderPrintsId.reversed().subList( 50 * (param.page!!.toInt() -1) , 50 * param.page!!.toInt()  )
+                            printIds.orderPrintsId.reversed().safeSubList( 50 * (param.page!!.toInt() - 1) , printIds.metaData.total )
+                        }else printIds.orderPrintsId.reversed().safeSubList( 50 * (param.page!!.toInt() -1) , 50 * param.page!!.toInt()  )
                     } else if (printIds.orderPrintsId.size > 50) {
                         printIds.orderPrintsId.reversed().subList(0, 50)
                     } else {
@@ -491,9 +491,9 @@ class SPOrderRepositoryImpl @Inject constructor(
                 // both requests return is listed once.
                 val orderSorted = orders1.sortedBy { it.createdOn }.reversed().distinctBy { it.clientId }
                 val totalPages = printIds.metaData.total
-                // Page count is derived from the print-id total only: a total of 120 gives 120 /
-                // 50 + 1 = 3.
-                val page = (totalPages / 50) + 1
+                // Page count is derived from the print-id total only: a total of 120 gives 3, and
+                // a total of 100 gives 2. Page 1 always exists, so a total of 0 gives 1.
+                val page = maxOf((totalPages + 49) / 50, 1)
                 Log.d("TAG", "handleOrderResponse123 True: $page")
 
                 // The reported total adds the filter total and the print-id total, less the
@@ -509,6 +509,11 @@ class SPOrderRepositoryImpl @Inject constructor(
         )
 
         return zipSingle
+    }
+
+    private fun <T> List<T>.safeSubList(fromIndex: Int, toIndex: Int): List<T> {
+        val start = fromIndex.coerceIn(0, size)
+        return subList(start, toIndex.coerceIn(start, size))
     }
 
     override suspend fun getOrderUnPaid(dbName: String, ids: List<String>): List<SPMOrder> {
@@ -569,7 +574,7 @@ class SPOrderRepositoryImpl @Inject constructor(
         return requestApi(remoteOrder.getEInvoiceRemote(header,customerId), {
             // An empty list yields a blank invoice. Otherwise the first invoice is used, with type
             // and series cleared.
-            if (it.eInvoices?.isEmpty() == true) {
+            if (it.eInvoices.isNullOrEmpty()) {
                 SPMEInvoice()
             } else {
                 eInvoiceResponseMapper.mapToDomain(it.eInvoices!!.first()).apply {
@@ -761,10 +766,9 @@ class SPOrderRepositoryImpl @Inject constructor(
             if (it.discountType == "loyalty_card") {
                 loyaltyDiscountValue = it.discountedValue
             }
-            // This branch catches any discount with an empty discountId that is not loyalty. That
-            // includes a free_item discount with an empty discountId, which then also sets
-            // directedFreeItemDiscount below.
-            if (it.discountId.isEmpty() && it.discountType != "loyalty_card") {
+            // This branch catches any discount with an empty discountId that is neither loyalty
+            // nor free_item. A free_item discount only sets directedFreeItemDiscount below.
+            if (it.discountId.isEmpty() && it.discountType != "loyalty_card" && it.discountType != "free_item") {
                 discountValue = it.discountValue
                 directedDiscount = it.discountedValue
                 discountType = it.discountType
