@@ -545,6 +545,7 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
                 orderPaymentRepository.updates(dbName, orderPayments)
                 orderRepository.updates(dbName, orders)
                 syncRepository.deleteByObjectIds(dbName, orderDeleteIds)
+                deletes(dbName, orderDeleteIds)
             }
 
             EventBus.getDefault().post(SPEventGotoNotification())
@@ -616,11 +617,11 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
             // Only dine-in orders that have a table produce a table row. Other orders write
             // nothing to the table repository.
             it.dineType == "dine_in" && it.table != null
-        }.mapNotNull { it.table?.copy(clientId = it.clientId) }
-        val listDiscount = models.flatMap { order -> order.discounts.map { it.copy(clientId = order.clientId) } }
+        }.mapNotNull { it.table?.copy(orderId = it.clientId) }
+        val listDiscount = models.flatMap { order -> order.discounts.map { it.copy(orderId = order.clientId) } }
         val listPayment = models.flatMap { order -> order.payments.map { it.copy(orderId = order.clientId) } }
-        val listItem = models.flatMap { order -> order.items.map { it.copy(clientId = order.clientId) } }
-        val listRefund = models.flatMap { order -> order.refunds.map { it.copy(clientId = order.clientId) } }
+        val listItem = models.flatMap { order -> order.items.map { it.copy(orderId = order.clientId) } }
+        val listRefund = models.flatMap { order -> order.refunds.map { it.copy(orderId = order.clientId) } }
         // Service fees and taxes get new random ids on every save. The delete for the same orders
         // just before their save keeps re-saves from adding rows alongside the old ones.
         val listServiceFee = models.flatMap { order -> order.serviceFees.map { it.copy(orderId = order.clientId, clientId = UUID.randomUUID().toString()) } }
