@@ -25,7 +25,7 @@ class SPRoleRepositoryImpl @Inject constructor(
 ) : SPRoleRepository {
 
     /**
-     * Set only by createOrOpenDB; save() relies on an earlier call and ignores its dbName.
+     * Set only by createOrOpenDB; every method opens its dbName before use.
      */
     private lateinit var userRoleLocalSource: SPRoleLocalSource
 
@@ -34,6 +34,7 @@ class SPRoleRepositoryImpl @Inject constructor(
     }
 
     override suspend fun save(dbName: String, data: SPMRole) {
+        createOrOpenDB(dbName)
         // Only the clientId is persisted.
         val entity = SPRoleEntity(data.clientId)
         userRoleLocalSource.save(entity)
