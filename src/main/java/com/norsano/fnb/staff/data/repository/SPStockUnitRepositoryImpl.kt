@@ -155,6 +155,7 @@ class SPStockUnitRepositoryImpl @Inject constructor(
         // the model's dirty flag is kept.
         val entity = SPStockEntity(
             clientId = data.clientId.ifEmpty { UUID.randomUUID().toString() },
+            storeId = storeId,
             ingredientUsage = data.ingredientUsage ?: 0,
             itemUsage = data.itemUsage ?: 0,
             name = data.name ?: "",
@@ -217,6 +218,7 @@ class SPStockUnitRepositoryImpl @Inject constructor(
 
             SPStockEntity(
                 clientId = it.clientId.ifEmpty { UUID.randomUUID().toString() },
+                storeId = storeId,
                 ingredientUsage = it.ingredientUsage ?: 0,
                 itemUsage = it.itemUsage ?: 0,
                 name = it.name ?: "",
