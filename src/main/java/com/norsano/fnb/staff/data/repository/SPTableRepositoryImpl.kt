@@ -78,19 +78,20 @@ class SPTableRepositoryImpl @Inject constructor(
     }
 
     /**
-     * dbName is not opened here. tableLocalSource must already be set by an earlier call, or
-     * reading it throws UninitializedPropertyAccessException.
+     * Opens dbName first so the lookup runs against that database.
      */
     override suspend fun findByIds(dbName: String, tableIds: Array<String>): List<SPMTable> {
+        createOrOpenDB(dbName)
         return requestDBWithoutFailure(tableLocalSource.findByIds(tableIds), {
             it.map { tableEntityMapper.mapToDomain(it) }
         }, listOf())
     }
 
     /**
-     * Same precondition as findByIds: an earlier call must have set tableLocalSource.
+     * Opens dbName first, like findByIds.
      */
     override suspend fun getAll(dbName: String): List<SPMTable> {
+        createOrOpenDB(dbName)
         return requestDBWithoutFailure(tableLocalSource.getAll(), {
             it.map { tableEntityMapper.mapToDomain(it) }
         }, listOf())
