@@ -67,9 +67,11 @@ class SPTaxFeeRepositoryImpl @Inject constructor(
             { it.taxes.map { spTaxResponseMapper.mapToDomain(it) } }, listOf()
         )
         var storeSettings: List<SPMTaxFee> = emptyList()
+        var fetched = false
         results.either({
             storeSettings = emptyList()
         }, {
+            fetched = true
             storeSettings = it.toMutableList()
         })
         // A failed request and an empty list both leave the stored taxes untouched, so the local
@@ -80,13 +82,15 @@ class SPTaxFeeRepositoryImpl @Inject constructor(
             deleteByStoreId(dbName, config.store!!.serverId)
             saves(dbName, storeSettings)
         }
-        // The version is recorded whether or not any taxes were saved; only versionRemote from the
-        // diff is used.
-        versionRepository.updateOrCreateVersionObject(
-            dbName,
-            "tax",
-            versionDiff.versionRemote
-        )
+        // The version is recorded only when the request succeeded, whether or not any taxes were
+        // saved; only versionRemote from the diff is used.
+        if (fetched) {
+            versionRepository.updateOrCreateVersionObject(
+                dbName,
+                "tax",
+                versionDiff.versionRemote
+            )
+        }
         // Always empty; callers get no list of changed ids.
         return emptyList()
     }
