@@ -353,8 +353,16 @@ class SPVersionRepositoryImpl @Inject constructor(
             return
         }
         // Every fetched row is stored with dirty = 1, the same flag updateOrCreateVersionObject
-        // gives new rows.
-        saves(dbName, listVersion.map { it.copy(dirty = 1) })
+        // gives new rows. Rows take the current store id and keep the client id of an existing key.
+        val storeId = storeRepo.getStoreId()
+        val existing = findAll(dbName).associateBy { it.versionKey }
+        saves(dbName, listVersion.map {
+            it.copy(
+                clientId = existing[it.versionKey]?.clientId ?: it.clientId,
+                storeId = storeId,
+                dirty = 1
+            )
+        })
     }
 
     override suspend fun update(dbName: String, param: SPMAllVersion) {
@@ -433,6 +441,7 @@ class SPVersionRepositoryImpl @Inject constructor(
             this.localVersionSource.save(
                 SPVersionEntity(
                     clientId = randomId,
+                    storeId = storeRepo.getStoreId(),
                     versionKey = versionKey,
                     versionValue = versionValue,
                     updateTime = clientTime,
