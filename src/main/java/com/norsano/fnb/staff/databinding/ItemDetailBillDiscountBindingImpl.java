@@ -22,7 +22,7 @@ public class ItemDetailBillDiscountBindingImpl extends ItemDetailBillDiscountBin
         // These views have an id but no binding expression. Each number is the view's slot in the
         // bindings array; slots 0–3 are the root and the three bound TextViews.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnAddCart, 4);
+        sViewsWithIds.put(R.id.tvTitle, 4);
         sViewsWithIds.put(R.id.iv, 5);
         sViewsWithIds.put(R.id.layout_divider_top, 6);
     }
