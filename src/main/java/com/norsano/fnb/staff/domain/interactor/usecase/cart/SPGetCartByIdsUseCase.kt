@@ -22,7 +22,7 @@ open class SPGetCartByIdsUseCase @Inject constructor(
             return Either.Right(repository.findByIds(config.getDBName(),params))
         }
         else{
-            // Large id lists are queried in chunks of 500; a failing chunk is logged and skipped
+            // Large id lists are queried in chunks of 500; a failing chunk is logged and returned as a failure
             val result=ArrayList<SPMCart>()
                 // Example: 1200 ids give chunks of 500, 500 and 200, each queried in that order.
                 var mapKeyChunked = Utils.chunkArrayList(params.toMutableList(), 500)
@@ -38,11 +38,11 @@ open class SPGetCartByIdsUseCase @Inject constructor(
                             "TAG",
                             "handleNotificationVersion: ${e.message} ",
                             )
+                        return Either.Left(Failure.Error(e.message ?: ""))
                     }
 
                 }
-            // Always Right here, even if every chunk failed; the list may be partial or empty with
-            // no signal to the caller.
+            // Reached only when every chunk succeeded; the list holds the results of all chunks.
             return  Either.Right(result.toList())
         }
     }
