@@ -267,7 +267,7 @@ class SPGetCurrentCashUseCase @Inject constructor(
                                         paymentMethodId = it.paymentMethodId,
                                         paymentMethodName = it.paymentMethodName,
                                         type = it.type,
-                                        expense = it.money
+                                        expense = it.money.negate()
                                     )
                                 ) else {
                                     if (it.paymentMethodName != payProcess.paymentMethodName) {
@@ -291,7 +291,7 @@ class SPGetCurrentCashUseCase @Inject constructor(
                                         cashId = result.clientId,
                                         paymentMethodId = it.paymentMethodId,
                                         paymentMethodName = it.paymentMethodName,
-                                        income = it.money
+                                        income = it.money.negate()
                                     )
                                 ) else {
                                     if (it.paymentMethodName != payProcess.paymentMethodName) {
@@ -348,7 +348,7 @@ class SPGetCurrentCashUseCase @Inject constructor(
                                         paymentMethodId = it.paymentMethodId,
                                         paymentMethodName = it.paymentMethodName,
                                         type = it.type,
-                                        revenue = it.money
+                                        revenue = it.money.negate()
                                     )
                                 ) else {
                                     if (it.paymentMethodName != payProcess.paymentMethodName) {
