@@ -17,7 +17,7 @@ open class SPGetAllComboUseCase @Inject constructor(val comboRepository: SPCombo
         // The repository receives the fixed value 300.
         val result = comboRepository.getAllCombos(config.getDBName(), 300)
         if (result.isRight && (result.value as List<*>).isEmpty())
-            Either.Right(false)
+            return Either.Right(false)
         // Keep only combos sold at the store
         result.either({}, {
             combos.addAll(it.filter { combo -> combo.channels.contains("at_store") })
