@@ -12,6 +12,7 @@ import com.norsano.fnb.staff.features.model.order.SPCartComboModelView
 import com.norsano.fnb.staff.features.model.order.SPComboWithDiscountModelView
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -25,7 +26,7 @@ class SPGetComboDetailWithItemUseCase @Inject constructor(
     override suspend fun run(params: SPMCombo): Either<Failure.Error, SPComboWithDiscountModelView> {
         return try {
             // Both lookups run concurrently inside this scope; an exception escaping it ends in
-            // the outer catch rather than a Left.
+            // the outer catch, which returns a Left.
             coroutineScope {
                 var comboModelView = params
                 val comboDetailDeferred = async {
@@ -53,8 +54,8 @@ class SPGetComboDetailWithItemUseCase @Inject constructor(
                 comboModelView.let {
                     val cartItem = SPComboWithDiscountModelView(SPCartComboModelView(rawData = it))
                     cartItem.model.setupItems(items)
-                    // An empty item list is a Left even when the combo detail loaded, unlike the
-                    // exception path below, which returns Right.
+                    // An empty item list is a Left even when the combo detail loaded, as is the
+                    // exception path below.
                     if (cartItem.model.mItems.isNullOrEmpty()) {
                         Either.Left(Failure.Error("No items in cart"))
                     } else {
@@ -63,16 +64,10 @@ class SPGetComboDetailWithItemUseCase @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            // Any exception returns Right with the given combo as is, without setupItems, so
-            // callers may get a combo with no items.
+            // Cancellation is passed on; any other exception returns a Left.
+            if (e is CancellationException) throw e
             e.printStackTrace()
-            Either.Right(
-                SPComboWithDiscountModelView(
-                    SPCartComboModelView(
-                        rawData = params
-                    )
-                )
-            )
+            Either.Left(Failure.Error(e.message ?: "Failed to load combo detail"))
         }
     }
 }
