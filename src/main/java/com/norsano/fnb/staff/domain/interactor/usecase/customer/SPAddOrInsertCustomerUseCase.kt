@@ -40,16 +40,20 @@ class SPAddOrInsertCustomerUseCase @Inject constructor(
         val header = token.toHeader()
         val paramFilter =
             SPParamCustomerFilter(query = phone)
-        // The failure branch does nothing. If the lookup fails, isUpdate stays false, so a
-        // non-empty phone still leads to an insert.
+        // If the lookup fails and the phone is non-empty, the failure is returned and nothing
+        // is inserted.
+        var filterFailure: Failure? = null
         this.repo.remtoteCustomerFilter(header, paramFilter)
-            .either({
+            .either({ failure ->
+                filterFailure = failure
             }, { list ->
                 val firstOrNull = list.firstOrNull { it.customer?.phone == phone }
                 isUpdate = firstOrNull != null
                 // A match whose customer has no clientId leaves customerId empty.
                 customerId = firstOrNull?.customer?.clientId ?: ""
             })
+
+        filterFailure?.let { if (phone.isNotEmpty()) return Either.Left(it) }
 
         // Only a new customer with a phone number is created remotely
         if (!isUpdate && phone.isNotEmpty()) {
