@@ -39,8 +39,7 @@ class SPUpdateCustomerOrderDebtUseCase @Inject constructor(
         val cashId = config.cashId ?: ""
         val customerResponse =
             customerWithAddressRepo.updateCustomerOrderDebt(token.toHeader(), params.second, params.first)
-        // If the debt update fails, no cash flows are written, yet the result is still
-        // Right(true).
+        // If the debt update fails, no cash flows are written and its failure is returned.
         if (customerResponse.isRight) {
             // A null debt or voucher list yields no cash flows, but an empty list is still sent to
             // the remote insert.
@@ -82,7 +81,8 @@ class SPUpdateCustomerOrderDebtUseCase @Inject constructor(
                 Either.Right(false)
             }
         } else {
-            return Either.Right(true)
+            @Suppress("UNCHECKED_CAST")
+            return customerResponse as Either<Failure, Boolean>
         }
     }
 }
