@@ -5,18 +5,19 @@ import java.util.Date
 
 class ConditionTime(
     var type: Int = 0, // see TYPE in QueryOrder
-    var timeStart:Date = Date(),
-    var timeEnd:Date = Date()
+    var timeStart:Date = todayAtHourZero(),
+    var timeEnd:Date = todayAtHourZero()
 ) {
     /**
-     * Only the hour is zeroed here, so both dates keep the current minute and second until
-     * updateType runs.
+     * Only the hour is zeroed for the default dates, so they keep the current minute and second
+     * until updateType runs.
      */
-    init {
-        val calendar = Calendar.getInstance()
-        calendar.set(Calendar.HOUR_OF_DAY, 0)
-        timeStart = calendar.time
-        timeEnd = calendar.time
+    companion object {
+        private fun todayAtHourZero(): Date {
+            val calendar = Calendar.getInstance()
+            calendar.set(Calendar.HOUR_OF_DAY, 0)
+            return calendar.time
+        }
     }
 
     fun updateType(type: Int) {
@@ -37,7 +38,8 @@ class ConditionTime(
             calendar.add(Calendar.DATE, -1)
             newTimeStart = calendar.timeInMillis
         } else if (this.type == QueryOrder.TYPE_WEEK) {
-            calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+            val daysFromMonday = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7
+            calendar.add(Calendar.DATE, -daysFromMonday)
             newTimeStart = calendar.timeInMillis
             calendar.add(Calendar.WEEK_OF_YEAR, 1)
             newTimeEnd = calendar.timeInMillis

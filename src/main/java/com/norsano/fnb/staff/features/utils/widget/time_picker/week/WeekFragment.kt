@@ -59,10 +59,10 @@ class WeekFragment : FnbBaseFragment<FragmentWeekBinding>() {
             maxDate.timeInMillis = maxDate.timeInMillis - 86400000L
         }
 
-        // Setting DAY_OF_WEEK moves within the Calendar's own week, so the Monday reached depends
-        // on the default locale's first day of week.
-        minDate.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-        maxDate.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        // Each date goes back to the Monday of its Monday-to-Sunday week, whatever the default
+        // locale's first day of week.
+        minDate.add(Calendar.DATE, -((minDate.get(Calendar.DAY_OF_WEEK) + 5) % 7))
+        maxDate.add(Calendar.DATE, -((maxDate.get(Calendar.DAY_OF_WEEK) + 5) % 7))
         // The range starts Monday plus hourStart and ends 7 days (604800000 ms) later, shifted by
         // hourEnd minus hourStart. When the report setting is 0, one second (1000 ms) is taken off
         // so the end stays inside the week. For example, with hourStart = hourEnd = 0, Monday
@@ -100,8 +100,8 @@ class WeekFragment : FnbBaseFragment<FragmentWeekBinding>() {
             minDate.timeInMillis = minDate.timeInMillis - 604800000L
             maxDate.timeInMillis = maxDate.timeInMillis - 86400000L
         }
-        minDate.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-        maxDate.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        minDate.add(Calendar.DATE, -((minDate.get(Calendar.DAY_OF_WEEK) + 5) % 7))
+        maxDate.add(Calendar.DATE, -((maxDate.get(Calendar.DAY_OF_WEEK) + 5) % 7))
         // This has the same shape as the current week, but it is built on maxDate, which is one
         // week earlier.
         return Pair(
