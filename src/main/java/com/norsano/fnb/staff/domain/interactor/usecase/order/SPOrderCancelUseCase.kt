@@ -38,6 +38,7 @@ class SPOrderCancelUseCase @Inject constructor(
         val cashId = sharedPreferences.getString("pref_cash_id", null) ?: ""
         params.cancelled?.let { cancelOrder ->
             val result = cancelRepository.updateOrderCancel(config.getDBName(), cancelOrder)
+            if (result is Either.Left) return result
             if (cashId.isNotEmpty()) {
                 var totalTopay = BigDecimal.ZERO
                 var totalReturnMoney = BigDecimal.ZERO
@@ -102,8 +103,9 @@ class SPOrderCancelUseCase @Inject constructor(
                     cashList.add(cashItem)
                 }
 
-                val item = cashItem.toSyncData("create", -110)
-                syncRepository.insertIfNeed(config.getDBName(), item)
+                cashList.forEach { item ->
+                    syncRepository.insertIfNeed(config.getDBName(), item.toSyncData("create", -110))
+                }
 
                 // A debit record is added only when the first payment has a positive moneyDebit.
                 // Any dineType other than take_away or shipping is treated as dine-in.
@@ -141,7 +143,7 @@ class SPOrderCancelUseCase @Inject constructor(
                                 false, dcrDebt.money ?: BigDecimal.ZERO,
                                 "cancel_dcr_debt",
                                 payment?.paymentMethodId ?: "", payment?.paymentMethodName ?: "",
-                                dcrDebt.objectName + ";" + payment?.receiptNumber, params.mCustomer?.customer?.displayName ?: "",
+                                dcrDebt.objectName + ";" + (payment?.receiptNumber ?: ""), params.mCustomer?.customer?.displayName ?: "",
                                 getClientTime().toInt(), 0L, payment?.paymentMethodType ?: ""
                             )
                             cashList.add(debtItem)
@@ -153,8 +155,8 @@ class SPOrderCancelUseCase @Inject constructor(
                 // Every record collected above is saved in this one call.
                 flowRepository.saves(config.getDBName(), cashList)
             }
-            // The cancel sync and worker start depend on updateOrderCancel succeeding, but the
-            // cash-flow records above are saved either way.
+            // The cancel sync and worker start depend on updateOrderCancel succeeding, as do the
+            // cash-flow records above.
             if (result.isRight) {
                 cancelOrder.toSyncData("cancel", 10).let {
                     syncRepository.insertIfNeed(config.getDBName(), it)
@@ -162,7 +164,7 @@ class SPOrderCancelUseCase @Inject constructor(
                 }
             }
         }
-        // Returns Right(true) even when the cancel update failed or the order has no cancellation.
+        // Returns Right(true) when the cancel update succeeded or the order has no cancellation.
         return Either.Right(true)
     }
 }
