@@ -76,7 +76,7 @@ open class SPOrderPullIfNeedUseCase @Inject constructor(
                     Either.Right(emptyList())
                 }
             } else {
-                Either.Right(emptyList())
+                Either.Left(rs.failure)
             }
         } catch (e: Exception) {
             e.printStackTrace()
