@@ -69,7 +69,7 @@ open class SPOrderUpdateUseCase @Inject constructor(
                     refund.fullName = config.fullName
                 }
                 // save this refund to cash flow
-                order.refunds.getOrNull(order.refunds.lastIndex)?.cashId = queryCashId
+                refund.cashId = queryCashId
 
                 // return@forEach skips only this refund, so the remaining refunds are still
                 // processed.
