@@ -22,7 +22,7 @@ private val spShippingInfoUseCase: SPShippingInfoUseCase)
         runBlocking {
             // Any params other than the AHAMOVE estimate type is matched against the GRAB_EXPRESS
             // shipping type.
-            spShippingInfoUseCase.invoke(None()){
+            spShippingInfoUseCase.run(None()).let{
                 // A failed shipping-method lookup leaves hasShippingMethod false, the same as
                 // finding no matching method.
                 it.either({
@@ -35,6 +35,7 @@ private val spShippingInfoUseCase: SPShippingInfoUseCase)
         }
         if (!hasShippingMethod){
             goodToCheck = Either.Left(Failure.Error())
+            return goodToCheck
         }
 
         // The token is read from preferences on every run, so a token saved after construction is
