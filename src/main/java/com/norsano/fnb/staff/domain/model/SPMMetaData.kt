@@ -12,7 +12,7 @@ data class SPMMetaData(
     fun totalPage() =
         try {
             // When limit is 0, the ArithmeticException is caught and 1 is returned.
-            1 + (total / limit)
+            (total / limit) + if (total > 0 && total % limit == 0) 0 else 1
         } catch (ignore: java.lang.Exception) {
             1
         }

@@ -191,9 +191,9 @@ class ManagementCustomerDebitFragment : FnbBaseFragment<FragmentCustomerDebitBin
     }
 
     private fun handleResponse(res: SPCustomerDebitResponse) {
-        // Ceiling-like page count. For example, a total of 250 with a limit of 100 gives 250 / 100
-        // + 1 = 3. A total of 0 gives 0, so loadMore never requests page 2.
-        totalPage = if (res.metadata.total == 0) 0 else res.metadata.total / res.metadata.limit + 1
+        // Ceiling page count. For example, a total of 250 with a limit of 100 gives 3, and 200
+        // gives 2. A total of 0 gives 0, so loadMore never requests page 2.
+        totalPage = if (res.metadata.total == 0) 0 else (res.metadata.total + res.metadata.limit - 1) / res.metadata.limit
         // Page 1 resets the list and the empty-state views. Later pages only append.
         if (this.page == 1) {
             // An empty result with no query hides the search bar and shows the no-data layout. An
