@@ -26,8 +26,8 @@ data class SPMArea(
         } else clientId == other.clientId
     }
 
-    // Identity hash rather than the generated field-based one
+    // Hash on clientId only, consistent with equals
     override fun hashCode(): Int {
-        return super.hashCode()
+        return clientId.hashCode()
     }
 }
