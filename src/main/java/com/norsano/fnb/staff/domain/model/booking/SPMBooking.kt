@@ -63,10 +63,8 @@ data class SPMBooking(
     // Out of date once the reception time lies more than 10 minutes before the current client time
     fun isOutDate(): Boolean {
         val diffTime = receptionTime - currentClientTime
-        // Integer division truncates toward zero, so a gap of -659 gives -10 and -660 gives -11.
-        val diff: Long = diffTime.div(60)
-        // The gap must reach -11 whole units after truncation, so a booking is not out of date at
-        // exactly -10.
-        return diff < (- 10)
+        // The gap is compared in whole seconds, so a booking is out of date once it is more than
+        // 10 minutes late, and not at exactly 10 minutes.
+        return diffTime < RANGE_OUT_DATE * 60L
     }
 }

@@ -82,11 +82,9 @@ data class SPBookingModelView(
 
     // True when the reception time passed more than 10 minutes ago
     fun isOutDate(): Boolean {
-        // Both sides are treated as seconds, and the difference is truncated toward zero to whole
-        // minutes, so 659 s late gives -10 (not out of date) and 660 s late gives -11 (out of
-        // date).
-        val minutes = (receptionTime.timeInMillis / 1000 - getClientTime()) / 60
-        return minutes < -10
+        // Both sides are treated as seconds, and the raw gap is compared, so 600 s late is not out
+        // of date and 601 s late is.
+        return receptionTime.timeInMillis / 1000 - getClientTime() < -10 * 60
     }
 
     fun getItemDetail(context: Context): String? {
