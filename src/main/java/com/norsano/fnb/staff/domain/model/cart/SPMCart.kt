@@ -179,7 +179,7 @@ data class SPMCart(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return clientId.hashCode()
     }
 
     var isDeposit: Boolean = false
