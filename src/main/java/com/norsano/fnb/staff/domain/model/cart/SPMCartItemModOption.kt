@@ -35,7 +35,7 @@ data class SPMCartItemModOption(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return 31 * (31 * modQuantity + modOptionId.hashCode()) + modSetId.hashCode()
     }
 
     /**
