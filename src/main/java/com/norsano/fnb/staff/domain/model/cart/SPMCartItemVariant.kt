@@ -319,8 +319,10 @@ data class SPMCartItemVariant(
             // Moving the end back by the special minutes leaves the time billed at the normal
             // rate, measured from the first block's end.
             val remainTime = endTime - totalTimeConverted
-            if (remainTime > startTime + getFirstTimeByTimeUnit()) {
-                val newPrice = ceil(1.0 * (remainTime - (startTime + getFirstTimeByTimeUnit())) / getTimeByTimeUnit())
+            // A zero block length after a first block bills the first block only (getPriceByTime),
+            // so no normal-rate line follows it.
+            if (remainTime > startTime + getFirstTimeByTimeUnit() && (firstBlock == null || getTimeByTimeUnit() != 0L)) {
+                val newPrice = if (getTimeByTimeUnit() == 0L) 0.0 else ceil(1.0 * (remainTime - (startTime + getFirstTimeByTimeUnit())) / getTimeByTimeUnit())
                 val txtUnitStr = if (isUnitTimeSetting) "\n/${getTimeDisplay(context)}" else ""
 
                 list.add(SPMTypeDisplayPrint("time_used").apply {
@@ -377,10 +379,10 @@ data class SPMCartItemVariant(
 
             val totalTimeConverted = listPriceSpecial.sumOf { it.end - it.start }
             val remainTime = endTime - totalTimeConverted
-            if (remainTime > startTime + getFirstTimeByTimeUnit()) {
+            if (remainTime > startTime + getFirstTimeByTimeUnit() && (firstBlock == null || getTimeByTimeUnit() != 0L)) {
                 // Without a first_time policy the first-block length is 0, so the normal part
                 // starts at startTime.
-                val newPrice = ceil(1.0 * (remainTime - (startTime + getFirstTimeByTimeUnit())) / getTimeByTimeUnit())
+                val newPrice = if (getTimeByTimeUnit() == 0L) 0.0 else ceil(1.0 * (remainTime - (startTime + getFirstTimeByTimeUnit())) / getTimeByTimeUnit())
                 list.add(SPMCartItemDetailUsedTime(
                     "other",
                     timeBlock = if (this@SPMCartItemVariant.timeBlock?.toLong() == null) 1 else this@SPMCartItemVariant.timeBlock!!.toLong(),
@@ -583,11 +585,12 @@ data class SPMCartItemVariant(
         // from that midnight.
         val calTime = Calendar.getInstance(TimeZone.getTimeZone("GMT+7:00"))
         calTime.apply {
-            val startCalendar = Calendar.getInstance()
+            val startCalendar = Calendar.getInstance(calTime.timeZone)
             startCalendar.timeInMillis = start
-            val endCalendar = Calendar.getInstance()
+            val endCalendar = Calendar.getInstance(calTime.timeZone)
             endCalendar.timeInMillis = end
 
+            set(Calendar.YEAR, startCalendar.get(Calendar.YEAR))
             set(Calendar.DAY_OF_YEAR, startCalendar.get(Calendar.DAY_OF_YEAR))
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
@@ -598,8 +601,8 @@ data class SPMCartItemVariant(
 
             // A range crossing midnight is cut at the next midnight (HOUR_OF_DAY 24 rolls over);
             // the rest is left to the caller's next call.
-            if (startCalendar.get(Calendar.DAY_OF_YEAR) < endCalendar.get(Calendar.DAY_OF_YEAR)) {
-                val temp = Calendar.getInstance()
+            if (startCalendar.get(Calendar.YEAR) < endCalendar.get(Calendar.YEAR) || startCalendar.get(Calendar.DAY_OF_YEAR) < endCalendar.get(Calendar.DAY_OF_YEAR)) {
+                val temp = Calendar.getInstance(calTime.timeZone)
                 temp.timeInMillis = start
                 temp.apply {
                     set(Calendar.HOUR_OF_DAY, 24)
