@@ -231,7 +231,7 @@ data class SPMDiscount(
         val timeStamp = getClientTime()
         if (timeStamp < (fromDate ?: 0)) {
             return false
-        } else if (toDate != 0 && timeStamp > (toDate ?: 0)) {
+        } else if ((toDate ?: 0) != 0 && timeStamp > (toDate ?: 0)) {
             return false
         }
         val currentTime: Int =
@@ -286,7 +286,7 @@ data class SPMDiscount(
         val currentTime: Int = DateTimeUtil.convertTimeStampToHourMinute(timeStamp)
         if (timeStamp < (fromDate ?: 0)) {
             return false
-        } else if (toDate != 0 && timeStamp > (toDate ?: 0)) {
+        } else if ((toDate ?: 0) != 0 && timeStamp > (toDate ?: 0)) {
             return false
         }
 
