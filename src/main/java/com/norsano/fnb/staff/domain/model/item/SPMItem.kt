@@ -132,7 +132,7 @@ data class SPMItem(
             // identity is clientId, name and kitchenId.
             isEqual = if (isEqual) {
                 true
-            } else if (this.isDiscount) {
+            } else if (this.isDiscount || itemCompare.isDiscount) {
                 false
             } else {
                 this.clientId == itemCompare.clientId
@@ -142,6 +142,11 @@ data class SPMItem(
             return isEqual
         }
         return false
+    }
+
+    override fun hashCode(): Int {
+        if (isDiscount) return discounts?.firstOrNull()?.clientId.hashCode()
+        return (clientId.hashCode() * 31 + name.hashCode()) * 31 + kitchenId.hashCode()
     }
 
     /**
