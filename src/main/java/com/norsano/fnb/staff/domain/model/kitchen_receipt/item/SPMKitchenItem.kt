@@ -211,7 +211,7 @@ data class SPMKitchenItem(
     fun isReturnAll(): Boolean {
         val totalReturned =  finishedQuantity.add(readyToServeQuantity)
         val total =  getRawQuantity()
-            .subtract(cacheFinishedQuantity)
+            .subtract(cancelQuantity)
             .subtract(waitingCancelQuantity)
         return totalReturned.equal(total)
     }
