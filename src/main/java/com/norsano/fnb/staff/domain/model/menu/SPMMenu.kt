@@ -27,7 +27,7 @@ fun String.getMatchName(query: String, mMap: LatinSmartDialMap): ArrayList<Match
     while (name.contains(prefix)) {
         val start = name.indexOf(prefix)
         // Only hits at the start or after a space count, so "ca" does not match inside "oca".
-        if (start == 0 || name[start - 1] == ' ') {
+        if (start + end == 0 || this[start + end - 1] == ' ') {
             list.add(MatchPair(start + end, start + end + prefix.length))
         }
         end += start + 1
@@ -39,7 +39,7 @@ fun String.getMatchName(query: String, mMap: LatinSmartDialMap): ArrayList<Match
         val sBuilder = StringBuilder()
         // normalizeCharacter maps one character to one, so the length is kept and ranges still
         // index the receiver.
-        for (c in name.toCharArray()) {
+        for (c in this.lowercase().toCharArray()) {
             sBuilder.append(mMap.normalizeCharacter(c))
         }
         name = sBuilder.toString()
@@ -47,7 +47,7 @@ fun String.getMatchName(query: String, mMap: LatinSmartDialMap): ArrayList<Match
         if (!isLatin) {
             while (name.contains(prefix)) {
                 val start = name.indexOf(prefix)
-                if (start == 0 || name[start - 1] == ' ') {
+                if (start + end == 0 || this[start + end - 1] == ' ') {
                     list.add(MatchPair(start + end, start + end + prefix.length))
                 }
                 end += start + 1
@@ -63,7 +63,7 @@ fun String.getMatchName(query: String, mMap: LatinSmartDialMap): ArrayList<Match
             prefix = prefixBuilder.toString()
             while (name.contains(prefix)) {
                 val start = name.indexOf(prefix)
-                if (start == 0 || name[start - 1] == ' ') {
+                if (start + end == 0 || this[start + end - 1] == ' ') {
                     list.add(MatchPair(start + end, start + end + prefix.length))
                 }
                 end += start + 1
@@ -72,21 +72,22 @@ fun String.getMatchName(query: String, mMap: LatinSmartDialMap): ArrayList<Match
         }
         // find acronym match
         if (list.isEmpty()) {
-            var acronym = name.replace(Regex(" "), "")
+            var acronym = sBuilder.toString().replace(Regex(" "), "")
             acronym = acronym.replace(Regex("'"), "")
+            end = 0
             while (acronym.contains(prefix)) {
                 var start = acronym.indexOf(prefix)
-                if (start == 0 || acronym[start - 1] == ' ') {
-                    start += end
+                if (start + end == 0 || (start > 0 && acronym[start - 1] == ' ')) {
+                    val from = start + end
                     // widen the range by the spaces and apostrophes removed from the acronym
-                    val subString = this.substring(start, start + prefix.length)
+                    val subString = this.substring(from, from + prefix.length)
                     val numberOfSpace = subString.length - subString.replace(Regex(" "), "").replace(Regex("'"), "").length
-                    val fullString = this.substring(start, start + prefix.length + numberOfSpace)
+                    val fullString = this.substring(from, from + prefix.length + numberOfSpace)
                     val fullNumberOfSpace = fullString.length - fullString.replace(Regex(" "), "").replace(Regex("'"), "").length
                     list.add(
                         MatchPair(
-                            start,
-                            start + (prefix.length + fullNumberOfSpace)
+                            from,
+                            from + (prefix.length + fullNumberOfSpace)
                         )
                     )
                 }
@@ -120,7 +121,7 @@ fun String.getMatchServerName(
 
     // find match without diacritics
     val sBuilder = StringBuilder()
-    for (c in serverName.toCharArray()) {
+    for (c in this.lowercase().toCharArray()) {
         sBuilder.append(mMap.normalizeCharacter(c))
     }
     serverName = sBuilder.toString()
