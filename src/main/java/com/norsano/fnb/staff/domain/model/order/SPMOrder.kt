@@ -285,12 +285,13 @@ data class SPMOrder(
 
         val totalMoney = money.plus(moneyCombo)
         Log.d("TAG", "calculateMoneyItem money: $totalMoney")
-        // Summed as Double and converted with BigDecimal(Double), which keeps the binary value
-        // exactly rather than the decimal digits.
-        val itemDiscountMoney = items.fold(0.0) { acc, item ->
-            acc + (item.itemImmediateDiscount?.discountedValue ?: 0.0)
+        // Each discount is converted through toString, which keeps the decimal digits of the
+        // Double rather than its binary value.
+        val itemDiscountMoney = items.fold(BigDecimal.ZERO) { acc, item ->
+            acc + (item.itemImmediateDiscount?.run { BigDecimal(this.discountedValue.toString()) }
+                ?: BigDecimal.ZERO)
         }
-        val itemDiscountMoney2 = BigDecimal(itemDiscountMoney)
+        val itemDiscountMoney2 = itemDiscountMoney
 
         val result = totalMoney.minus(itemDiscountMoney2)
         Log.d("TAG", "calculateMoneyItem: $itemDiscountMoney : $result")
