@@ -21,6 +21,7 @@ import com.norsano.fnb.staff.features.utils.formatMoney
 import com.norsano.fnb.staff.features.utils.formatMoneyNoneCurrency
 import com.norsano.fnb.staff.features.utils.getValueAfterDiscount
 import java.math.BigDecimal
+import java.math.MathContext
 
 /**
  * One printable order line built from a cart view, a saved order or a cart. For combo members,
@@ -214,11 +215,10 @@ data class SPPrintItem(
             comboQuantity = combo?.quantity ?: 0
             comboNote = order.getCombo(item)?.note ?: ""
             // A missing combo leaves comboQuantity at 0, and the guard then skips the division and
-            // keeps the total. Example: 6 across 2 combos is stored as 3. BigDecimal.divide
-            // without a scale throws ArithmeticException when the quotient has no exact decimal
-            // form, e.g. 10 / 3.
+            // keeps the total. Example: 6 across 2 combos is stored as 3. A quotient with no exact
+            // decimal form, e.g. a weight of 1 over 3 combos, is rounded to DECIMAL128.
             if (comboQuantity > 0) {
-                quantity = quantity.divide(comboQuantity.toBigDecimal())
+                quantity = quantity.divide(comboQuantity.toBigDecimal(), MathContext.DECIMAL128)
             }
             // For weight items split over several combos, mod option quantities are also divided
             // per combo, and both modOption strings are rebuilt from the adjusted copy.
@@ -272,7 +272,7 @@ data class SPPrintItem(
             // Same per-combo split as the order constructor: 0 means no combo was found and the
             // total is kept.
             if (comboQuantity > 0) {
-                quantity = quantity.divide(comboQuantity.toBigDecimal())
+                quantity = quantity.divide(comboQuantity.toBigDecimal(), MathContext.DECIMAL128)
             }
             if (item.itemType.isWeight() && comboQuantity > 1) {
                 val oldItem = item.copy()

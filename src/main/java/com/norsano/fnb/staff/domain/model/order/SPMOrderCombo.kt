@@ -10,6 +10,7 @@ import com.norsano.fnb.staff.domain.model.setting_store.SPMStoreSettingDisplayPr
 import com.norsano.fnb.staff.domain.model.setting_store.get
 import com.norsano.fnb.staff.printer.model.SPPrintItemCombo
 import java.math.BigDecimal
+import java.math.MathContext
 import java.util.UUID
 
 data class SPMOrderCombo(
@@ -117,20 +118,20 @@ data class SPMOrderCombo(
 
             getItem.name = str2.toString()
 
-            // quantity must be non-zero and count/quantity must divide exactly, because divide
-            // without a MathContext throws ArithmeticException otherwise. Example: count 4,
+            // quantity must be non-zero; a quotient with no exact decimal form, e.g. a weight of 1
+            // over a quantity of 3, is rounded to DECIMAL128. Example: count 4,
             // quantity 2 gives 2, which is above one, so " x2" is appended; count 2, quantity 2
             // gives 1 and adds nothing unless the item is weighed.
-            if (it.count.divide(this.quantity.toBigDecimal()).compareTo(
+            if (it.count.divide(this.quantity.toBigDecimal(), MathContext.DECIMAL128).compareTo(
                     BigDecimal.ONE
                 ) == 1 || it.itemType.isWeight()) {
                 if(it.itemType.isWeight() && !it.stockUnit.stockUnitName.isNullOrEmpty()){
                     str.append(
-                        " x${it.count.divide(this.quantity.toBigDecimal())} ${it.stockUnit.stockUnitName}"
+                        " x${it.count.divide(this.quantity.toBigDecimal(), MathContext.DECIMAL128)} ${it.stockUnit.stockUnitName}"
                     )
                 }else{
                     str.append(
-                        " x${it.count.divide(this.quantity.toBigDecimal())}"
+                        " x${it.count.divide(this.quantity.toBigDecimal(), MathContext.DECIMAL128)}"
                     )
                 }
             }

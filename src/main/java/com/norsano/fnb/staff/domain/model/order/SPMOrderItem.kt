@@ -27,6 +27,7 @@ import com.norsano.fnb.staff.features.utils.formatMoneyNoneCurrency
 import com.norsano.fnb.staff.features.utils.ui.toHtml
 import com.norsano.fnb.staff.printer.model.SPMTypeDisplayPrint
 import java.math.BigDecimal
+import java.math.MathContext
 import java.util.UUID
 
 /**
@@ -230,7 +231,7 @@ data class SPMOrderItem(
         // A combo quantity of zero is treated as 1, so the division below is never by zero.
         val quantityVal = if (quantity == 0) 1 else quantity
         return if (itemType.isWeight()) {
-            weight.divide(BigDecimal(quantityVal))
+            weight.divide(BigDecimal(quantityVal), MathContext.DECIMAL128)
         } else {
             (this.quantity / quantityVal).toBigDecimal()
         }
