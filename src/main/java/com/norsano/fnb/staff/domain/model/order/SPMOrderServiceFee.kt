@@ -52,7 +52,7 @@ data class SPMOrderServiceFee(
         return if (type == "fixed_amount") {
             name ?: ""
         } else {
-            "$name (${FormatUtil.formatDouble(percentage)}%)"
+            "${name ?: ""} (${FormatUtil.formatDouble(percentage)}%)"
         }
     }
 }
