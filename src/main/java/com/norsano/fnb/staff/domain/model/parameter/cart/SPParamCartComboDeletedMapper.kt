@@ -7,15 +7,14 @@ import javax.inject.Inject
 class SPParamCartComboDeletedMapper @Inject constructor() {
 
     /**
-     * BigDecimal(Double) keeps the exact binary value: 0.1 becomes
-     * 0.1000000000000000055511151231257827…, not 0.1. Domain values built here can therefore
-     * differ from those built by SPParamCartComboMapper, which uses toBigDecimal().
+     * toBigDecimal() uses the Double's shortest decimal form: 0.1 becomes 0.1. Domain values
+     * built here therefore match those built by SPParamCartComboMapper, which also uses toBigDecimal().
      */
     fun mapToDomain(entity: SPParamCartComboDeleted) = with(entity) {
         SPMCartComboDeleted(
             note = note,
             quantity = quantity,
-            money = BigDecimal(money),
+            money = money.toBigDecimal(),
             clientId = clientId,
             clientTime = clientTime,
             fullName = fullName,
@@ -26,8 +25,8 @@ class SPParamCartComboDeletedMapper @Inject constructor() {
             comboId = comboId,
             name = name,
             type = type,
-            price = BigDecimal(price),
-            itemPrice = BigDecimal(itemPrice),
+            price = price.toBigDecimal(),
+            itemPrice = itemPrice.toBigDecimal(),
             confirmFullName = confirmFullName,
             confirmUserId = confirmUserId,
             confirmUserName = confirmUserName,
