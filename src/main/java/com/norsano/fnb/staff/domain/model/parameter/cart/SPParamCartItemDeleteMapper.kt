@@ -24,13 +24,13 @@ class SPParamCartItemDeleteMapper @Inject constructor(
      * there is no combo.
      */
     override fun mapToDomain(entity: SPParamCartItemDelete): SPMCartItemDelete {
-        // BigDecimal(Double) keeps the double's exact binary value, so 0.1 becomes
-        // 0.1000000000000000055... rather than 0.1. It throws NumberFormatException on NaN or
+        // BigDecimal.valueOf(Double) uses the double's shortest decimal string, so 0.1 stays
+        // 0.1. It throws NumberFormatException on NaN or
         // infinity.
         return SPMCartItemDelete(
             note = entity.note,
             quantity = entity.quantity,
-            money = BigDecimal(entity.money),
+            money = BigDecimal.valueOf(entity.money),
             itemId = entity.itemId,
             itemType = entity.itemType,
             modOptions = entity.modOptions.map { cartItemModOptionMapper.mapToDomain(it) },
