@@ -13,7 +13,7 @@ class SPParamCartItemVariantMapper @Inject constructor(
         return SPMCartItemVariant(
             entity.itemVariantName, entity.itemVariantId,
             if (entity.rawPrice != null) BigDecimal(entity.rawPrice.toString()) else BigDecimal(entity.unitPrice.toString()),
-            BigDecimal(entity.unitPrice),
+            BigDecimal(entity.unitPrice.toString()),
             entity.pricingPolicies?.map { pricingPoliciesMapper.mapToDomain(it) }, entity.timeBlock, entity.timeUnit, entity.priceType, entity.code
         )
     }
