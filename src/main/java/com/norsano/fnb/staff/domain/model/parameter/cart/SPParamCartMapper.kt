@@ -46,9 +46,9 @@ class SPParamCartMapper @Inject constructor(
 
         var estimatedItemsAmount = model.totalPrice
 
-        // This sum is taken before disabled fees are zeroed below, so it still includes their
-        // feeValue.
-        var feeAmount = model.serviceFee.sumOf { it.feeValue ?: BigDecimal.ZERO }
+        // This sum is taken before disabled fees are zeroed below, so disabled fees are left
+        // out of it.
+        var feeAmount = model.serviceFee.filter { it.isEnable }.sumOf { it.feeValue ?: BigDecimal.ZERO }
 
         // A negative total means the discount covers all items and fees
         if (estimatedItemsAmount.toDouble() < 0) {
