@@ -32,7 +32,7 @@ class SPParamOrderMapper @Inject constructor(
             clientTime = model.clientTime,
             deviceId = model.deviceId,
             totalPrice = model.totalPrice.toDouble(),
-            loyalty = if (model.isUseLoyalty == true && model.loyalty?.point!! > 0) {
+            loyalty = if (model.isUseLoyalty == true && model.loyalty?.point?.let { it > 0 } == true) {
                 // Loyalty is sent only when the order uses it and its point balance is above zero.
                 model.loyalty?.let { loyaltyMapper.mapToEntity(it) }
             } else {
