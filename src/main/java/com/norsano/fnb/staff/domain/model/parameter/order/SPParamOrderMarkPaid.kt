@@ -43,7 +43,7 @@ data class SPParamOrderMarkPaid(
         if (moneyCollected < 0) {
             moneyCollected = 0.0
         }
-        if (moneyToPay < 0) {
+        if (moneyRounding < 0) {
             moneyRounding = 0.0
         }
         if (moneyToPay < 0) {
