@@ -62,13 +62,13 @@ data class SPMShippingMethod(
             it.settingKey == Constant.SettingKeyShipping.NOTE
         }?.settingValue
 
-        return "$storeAddressRaw"
+        return storeAddressRaw.orEmpty()
     }
 
     fun getStoreShortAddress(): String {
         return "${shippingMethodSettings.firstOrNull {
             it.settingKey == Constant.SettingKeyShipping.NOTE
-        }?.settingValue}"
+        }?.settingValue.orEmpty()}"
     }
 
     /**
