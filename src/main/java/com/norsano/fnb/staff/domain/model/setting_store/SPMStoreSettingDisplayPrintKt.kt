@@ -15,7 +15,7 @@ fun SPMStoreSettingDisplayPrint.getDetailSetting(
     it.printObject?.let {
         return if (isTempBill) it.temp?.value ?: "" else it.bill?.value ?: ""
     } ?: default
-} ?: ""
+} ?: default
 
 /**
  * A null temp or bill value yields an empty string, not default. default applies only when the
