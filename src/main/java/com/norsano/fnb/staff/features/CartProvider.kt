@@ -72,13 +72,10 @@ class CartProvider @Inject constructor(
 
     fun saveCart(cart: SPMCart, status: String, handle: (() -> Unit)? = null) {
         when (status) {
-            "cancelled" -> {
-                cart.isDeleted = true
-                cart.status = "cancelled"
-            }
-            "deleted", "completed" -> {
+            "cancelled", "deleted", "completed" -> {
                 // Completed carts keep deleted false but still leave the local cache.
-                cart.isDeleted = status == "deleted"
+                cart.isDeleted = status != "completed"
+                if (status == "cancelled") cart.status = "cancelled"
                 cartUpdateUseCase(cart) {
                     it.either(::handleFailure) {
                         synchronized(mObject) {
