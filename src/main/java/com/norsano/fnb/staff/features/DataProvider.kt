@@ -172,10 +172,14 @@ class DataProvider @Inject constructor(
             mListCartMutable.add(cart)
             // handle receives true plus variant names when the stored cart has items that match
             // none of the inserted items by clientId or by variantName. If the create fails, the
-            // lists stay empty and handle gets false. If reading the cart back fails, handle is
-            // never called.
+            // lists stay empty and handle gets false. If reading the cart back fails, handle gets
+            // false.
             createCartDatabase(cartModelInsert, handleMenuSuccess = {
-                getCartById(cartModelInsert.clientId) { cartProvider->
+                getCartByIdUseCase.invoke(cartModelInsert.clientId) { result ->
+                result.either({ _ ->
+                    handle(false, listItemError)
+                    handleCreateSuccess(false)
+                }, { cartProvider->
                     listItemIdError.clear()
                     listItemError.clear()
                     if(it){
@@ -193,6 +197,7 @@ class DataProvider @Inject constructor(
                         handle(true,listItemError)
                     }
                     handleCreateSuccess(it)
+                })
                 }
             })
         }
@@ -396,22 +401,23 @@ class DataProvider @Inject constructor(
             } else {
                 mListWaitPayment.add(cart)
             }
-            // handle is only called on a successful save, always with true. On failure, the caller
-            // hears nothing.
+            // handle is called with the save result, and the sync event is posted.
             updateCartDatabase(cartModelInsert) {
-                if (it) {
-                    handle?.invoke(true)
-                }
+                handle?.invoke(it)
+                handleCreateSuccess(it)
             }
         }
         return cartModelInsert
     }
 
     private fun updateCancelCart(cart: SPMCart, handleCancelSuccess: ((Boolean) -> Unit)? = null) {
-        // A failed cancel is ignored, and both callbacks run only on success.
+        // Both callbacks run with the cancel result.
         cartCancelUseCase(cart) {
             it.either(
-                { },
+                {
+                    handleCreateSuccess(false)
+                    handleCancelSuccess?.invoke(false)
+                },
                 { isSuccess ->
                     handleCreateSuccess(isSuccess)
                     handleCancelSuccess?.invoke(isSuccess)
@@ -545,10 +551,12 @@ class DataProvider @Inject constructor(
     fun getCountOrderInArea(clientId: String): Int {
         var countOrder = 0
         val listTableId = mutableListOf<String>()
-        mListCartMutable.forEach {
-            if (it.mAreaId == clientId && !listTableId.contains(it.mTableId)) {
-                listTableId.add(it.mTableId)
-                countOrder++
+        synchronized(mObject) {
+            mListCartMutable.forEach {
+                if (it.mAreaId == clientId && !listTableId.contains(it.mTableId)) {
+                    listTableId.add(it.mTableId)
+                    countOrder++
+                }
             }
         }
         return countOrder
