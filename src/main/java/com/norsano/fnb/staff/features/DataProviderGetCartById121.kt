@@ -5,8 +5,10 @@ import com.norsano.fnb.staff.domain.model.cart.SPMCart
 
 internal class DataProviderGetCartById121(val handle: (SPMCart?) -> Unit, private val  cart: SPMCart) : (SPMSync?) -> Unit {
     override fun invoke(sync: SPMSync?) {
-        // When sync is null, handle is never called and the cart is dropped.
+        // When sync is null, handle is still called with the cart.
         if (sync != null) {
+            handle(cart)
+        } else {
             handle(cart)
         }
     }
