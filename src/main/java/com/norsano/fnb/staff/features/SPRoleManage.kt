@@ -299,9 +299,12 @@ class SPRoleManage @Inject constructor(
                             }
                         }
                     }
-                } else if (oldListPermission != mPermission) {
-                    checkPermissionCash()
-                    EventBus.getDefault().send(SPEventSyncMessage(20))
+                } else {
+                    mPermission = emptyList()
+                    if (oldListPermission != mPermission) {
+                        checkPermissionCash()
+                        EventBus.getDefault().send(SPEventSyncMessage(20))
+                    }
                 }
             } else {
                 // Accounts that are not "user" are looked up as staff by account id, and that
@@ -324,9 +327,12 @@ class SPRoleManage @Inject constructor(
                             }
                         }
                     }
-                } else if (oldListPermission != mPermission) {
-                    checkPermissionCash()
-                    EventBus.getDefault().send(SPEventSyncMessage(20))
+                } else {
+                    mPermission = emptyList()
+                    if (oldListPermission != mPermission) {
+                        checkPermissionCash()
+                        EventBus.getDefault().send(SPEventSyncMessage(20))
+                    }
                 }
             }
         } else {
