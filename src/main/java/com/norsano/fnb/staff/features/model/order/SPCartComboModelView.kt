@@ -20,6 +20,7 @@ import com.norsano.fnb.staff.features.utils.lessThan
 import com.norsano.fnb.staff.features.utils.toValueReversePercent
 import com.norsano.fnb.staff.printer.model.SPPrintItemCombo
 import java.math.BigDecimal
+import java.math.MathContext
 import java.util.UUID
 import kotlin.math.abs
 
@@ -81,7 +82,7 @@ data class SPCartComboModelView(
         listItemCartForList.forEach { item ->
             if (item.itemType.isWeight()) {
                 // weighed item: weight per single combo
-                item.weight = item.weight.divide(BigDecimal.valueOf(this.mQuantity.toLong()))
+                item.weight = item.weight.divide(BigDecimal.valueOf(this.mQuantity.toLong()), MathContext.DECIMAL128)
             } else {
                 item.quantity = item.quantity / this.mQuantity
             }
@@ -155,7 +156,8 @@ data class SPCartComboModelView(
             }
         }
 
-        mItems.sortedBy { it.rawData.name }.sortedBy { it.mComboGroupName }
+        mItems.sortBy { it.rawData.name }
+        mItems.sortBy { it.mComboGroupName }
         rawData.groups = rawData.groups?.sortedBy { it.name }
     }
 
@@ -721,17 +723,7 @@ data class SPCartComboModelView(
     }
 
     override fun hashCode(): Int {
-        var result = rawData.hashCode()
-        result = 31 * result + mIsOrdered.hashCode()
-        result = 31 * result + rawQuantity
-        result = 31 * result + fullName.hashCode()
-        result = 31 * result + (mReason?.hashCode() ?: 0)
-        result = 31 * result + (userName?.hashCode() ?: 0)
-        result = 31 * result + userType.hashCode()
-        result = 31 * result + userId.hashCode()
-        result = 31 * result + mCountSplit
-        result = 31 * result + mIsCheckSplit.hashCode()
-        return result
+        return rawData.clientId.hashCode()
     }
 
 }
