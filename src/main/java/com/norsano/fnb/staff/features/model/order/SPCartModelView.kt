@@ -263,6 +263,10 @@ data class SPCartModelView constructor(
         tableId = cart.table.tableId,
         areaId = cart.table.areaId,
         tableName = cart.table.tableName,
+        mAreaName = cart.table.areaName ?: "",
+        mTableId = cart.table.tableId ?: "",
+        mAreaId = cart.table.areaId ?: "",
+        mTableName = cart.table.tableName ?: "",
         isDeleted = cart.isDeleted,
         customerId = cart.customerId,
         combos = cart.combos?.filter {
@@ -1006,30 +1010,8 @@ data class SPCartModelView constructor(
     }
 
     override fun hashCode(): Int {
-        // Because modifiedOn is a Long, the hash is accumulated as a Long and truncated to Int at
-        // the end.
-        var result = modifiedOn
-        result = 31 * result + note.hashCode()
-        result = 31 * result + deviceId.hashCode()
-        result = 31 * result + cashierName.hashCode()
-        result = 31 * result + clientId.hashCode()
-        result = 31 * result + dineType.hashCode()
-        result = 31 * result + discounts.hashCode()
-        result = 31 * result + userId.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + items.hashCode()
-        result = 31 * result + customerCount
-        result = 31 * result + status.hashCode()
-        result = 31 * result + dirty
-        result = 31 * result + createdOn.hashCode()
-        result = 31 * result + mAreaName.hashCode()
-        result = 31 * result + mTableId.hashCode()
-        result = 31 * result + mAreaId.hashCode()
-        result = 31 * result + mTableName.hashCode()
-        result = 31 * result + isDeleted.hashCode()
-        result = 31 * result + stateCancel
-        result = 31 * result + mTimePay.hashCode()
-        return result.toInt()
+        // The returned hash uses only clientId, so carts that are equal share a hash code.
+        return clientId.hashCode()
     }
 
     // This returns mSize, not items.size, so it is only as current as the last assignment to
@@ -1710,7 +1692,7 @@ data class SPCartModelView constructor(
                 return true
 
             // compareTo ignores scale, so an updateCount of 0.00 counts as zero.
-            if (item.updateCount.compareTo(BigDecimal.ZERO) != 0 && item.count != BigDecimal.ZERO)
+            if (item.updateCount.compareTo(BigDecimal.ZERO) != 0 && item.count.compareTo(BigDecimal.ZERO) != 0)
                 return true
         }
 
@@ -1779,8 +1761,8 @@ data class SPCartModelView constructor(
         }
 
         rawCart.mListDiscount.forEach { rawDiscount ->
-            val d = mListDiscount.firstOrNull() ?: return true
-            if (d != rawDiscount && d.mQuantity != rawDiscount.mQuantity) return true
+            val d = mListDiscount.firstOrNull { it == rawDiscount } ?: return true
+            if (d.mQuantity != rawDiscount.mQuantity) return true
         }
 
         return false
