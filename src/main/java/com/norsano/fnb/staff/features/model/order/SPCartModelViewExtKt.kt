@@ -15,6 +15,7 @@ import com.norsano.fnb.staff.features.model.order.ext.isTargetVariant
 import com.norsano.fnb.staff.features.utils.LogUtil
 import com.norsano.fnb.staff.features.utils.SPCalculatorUtil
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * Applies one cart edit named by stateUpdate: REMOVE, UPDATE, UPDATE_COUNT, INCREASE or DECREASE.
@@ -225,7 +226,7 @@ fun SPCartModelView.addProduct(
             return
         }
         var hasItem = false
-        items.forEach {
+        items.toList().forEach {
             if (it.equalsWithFreeItem(item)) {
                 it.count = it.count.add(item.count)
                 // An incoming null free discount never overwrites the existing link.
@@ -352,15 +353,15 @@ fun List<SPMDiscountVariants>.containFreeItem(item: ModelView): Boolean {
 
 /**
  * Sums the counts of live target lines that share the item's discount id; for example, lines of 2
- * and 3 give 5. intValueExact throws ArithmeticException for a count with a nonzero fraction such
- * as 1.5, or for one beyond Int range. Empty ids never match.
+ * and 3 give 5. A fractional total is rounded away from zero, so 1.5 gives 2 and any nonzero total
+ * stays nonzero. Empty ids never match.
  */
 fun SPCartModelView.getCountItemToFree(item: ModelView?): Int {
     if (item is SPItemModelView) {
         return items.filter {
             it.isTargetVariant() && (it.mFreeDiscount?.discountId == item.mFreeDiscount?.discountId)
                     && it.mFreeDiscount?.discountId?.isNotEmpty() == true && it.isCancelItem() == false
-        }.sumOf { it.count.intValueExact() }
+        }.sumOf { it.count }.setScale(0, RoundingMode.UP).toInt()
 
     }
     return 0
@@ -439,7 +440,7 @@ fun SPCartModelView.removeDiscountInCart(discountInCart: SPMDiscount) {
 // cập nhật lại discount item trong cart
 fun SPCartModelView.updateItemsDiscountInCart(discount: SPMDiscount, discountInCart: SPMDiscount) {
     // This local shadows the cart's items; the cart list is reached as this.items below.
-    val items = discountInCart.items
+    val items = this.items.filter { discountInCart.referenceId == it.mFreeDiscount?.discountId }
     discount.items.forEach { item ->
         val itemInCart = items.firstOrNull {
             it.equalsVariant(item)
@@ -500,9 +501,9 @@ fun SPCartModelView.updateItemFreeWithDiscount() {
 fun SPCartModelView.isValidAddToCart(itemModelView: SPItemModelView, rawPrice: BigDecimal?, freeDiscount: SPMDiscount?): Boolean {
     // The total leaves out this line (by random id) and any discount-variant lines, then adds
     // rawPrice. For example, 80,000 + 20,000 = 100,000 meets an applyFrom of 100,000, since only
-    // "less than" fails. A null discount or applyFrom makes compareTo throw NullPointerException.
+    // "less than" fails. A null discount or applyFrom sets no minimum, so the check passes.
     val intoMoney = SPCalculatorUtil.getRawTotalPrice(items.filter { it.randomId != itemModelView.randomId && !it.isDiscountVariant() }, combos).add(rawPrice ?: BigDecimal.ZERO)
-    val applyFrom = freeDiscount?.applyFrom?.let { BigDecimal.valueOf(it.toLong()) }
+    val applyFrom = freeDiscount?.applyFrom?.let { BigDecimal.valueOf(it.toLong()) } ?: return true
     return intoMoney.compareTo(applyFrom) != -1
 }
 
@@ -721,7 +722,7 @@ fun <T : ModelView> SPCartModelView.splitProduct(model: T, discount: SPMDiscount
 
 fun SPCartModelView.removeProduct(item: ModelView, isKeepData: Boolean) {
     if (item is SPItemModelView) {
-        items.forEach {
+        items.toList().forEach {
             // isKeepData picks the equality used to find the line: equalToSync, or
             // equalsNotNoteWithAddedTime otherwise. Ordered lines stay with a zero count and the
             // reason; unsent ones are removed.
@@ -751,7 +752,7 @@ fun SPCartModelView.removeProduct(item: ModelView, isKeepData: Boolean) {
         }
     }
     if (item is SPCartComboModelView) {
-        combos.forEach {
+        combos.toList().forEach {
             if (it.equalsNotNote(item)) {
                 if (item.mIsOrdered) {
                     it.setCount(0)
