@@ -1990,7 +1990,7 @@ data class SPItemModelView(
                     percentage?.divide(
                         if (mCount.compareTo(BigDecimal.ZERO) == 0) 1.toBigDecimal() else {
                             mCount
-                        }
+                        }, 6, RoundingMode.HALF_EVEN
                     )?.toDouble() ?: 0.toDouble()
                 }
             }
@@ -2062,7 +2062,7 @@ data class SPItemModelView(
         val nameVariant = if (variantName == "Giá thường" || variantName == "Giá nhập") "" else variantName ?: ""
         val name =
             if (mCount.compareTo(1.toBigDecimal()) > 0 && isShowQuantity) {
-                rawData.name + " ($nameVariant) (x${mCount})"
+                rawData.name + (if (nameVariant.isNotBlank()) " ($nameVariant)" else "") + " (x${mCount})"
             } else if (nameVariant.isNotBlank()) {
                 rawData.name + " ($nameVariant)"
             } else {
