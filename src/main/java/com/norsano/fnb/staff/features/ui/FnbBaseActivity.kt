@@ -438,11 +438,11 @@ abstract class FnbBaseActivity<V : ViewDataBinding> : DaggerAppCompatActivity() 
                         }
                     }
 
-                    // The built-in constant is stored before the dialog is shown.
+                    // The remote value is stored before the dialog is shown.
                     AppPrefs.set(
                         sharedPreferences,
                         "pref_version_current",
-                        2237
+                        value
                     )
                     if (dialogUpdate == null) {
                         initDialogUpdate(modelView)
@@ -528,23 +528,23 @@ abstract class FnbBaseActivity<V : ViewDataBinding> : DaggerAppCompatActivity() 
                 SPMPrintAgainData(printer = it.printer, data = it.data)
             }) { }
         }
-        if (mDialogPrint == null) {
+        if (mDialogPrint?.isShowing != true) {
             mDialogPrint = DialogPrint(this,
                 { isFromSetting -> if (isFromSetting) mSPPrintProvider.updateAbortInfo(applyFor) },
                 PrintAgainErrorCleanup(event, this)
             )
-            // The dialog is shown only from inside the creation block; the callbacks capture this
-            // event's applyFor and data.
-            if (!isFinishing && mDialogPrint?.isShowing == false) {
-                // the connect dialog takes precedence while it is visible
-                if (mDialogPrintConnect?.isShowing == true) {
-                    return
-                }
-                try {
-                    mDialogPrint?.show()
-                }catch (e: Exception) {
-                    Log.d("TAG", "justTry: ${e.message} ")
-                }
+        }
+        // A dialog that is not showing is rebuilt, so the callbacks capture this event's applyFor
+        // and data.
+        if (!isFinishing && mDialogPrint?.isShowing == false) {
+            // the connect dialog takes precedence while it is visible
+            if (mDialogPrintConnect?.isShowing == true) {
+                return
+            }
+            try {
+                mDialogPrint?.show()
+            }catch (e: Exception) {
+                Log.d("TAG", "justTry: ${e.message} ")
             }
         }
     }
@@ -630,13 +630,13 @@ abstract class FnbBaseActivity<V : ViewDataBinding> : DaggerAppCompatActivity() 
     private var dialogChangeMoney: DialogChangeMoney? = null
 
     private fun showDialogChangeMoney() {
-        // A new dialog is built on every call; confirming it restarts the app.
-        dialogChangeMoney = DialogChangeMoney(this) {
-            restartApp()
-        }
-
+        // A new dialog is built on every call unless one is showing; confirming it restarts the app.
         if (dialogChangeMoney?.isShowing == true) {
             return
+        }
+
+        dialogChangeMoney = DialogChangeMoney(this) {
+            restartApp()
         }
 
         dialogChangeMoney?.show()
