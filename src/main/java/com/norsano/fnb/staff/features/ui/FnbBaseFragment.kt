@@ -1033,7 +1033,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                     val modifier = mutableListOf<SPMItemModifier>()
 
                     // The first option of each non-empty modifier group is preselected; the flag
-                    // ends up reflecting the last group visited.
+                    // ends up true only when no option was preselected.
                     modelView.detail?.listModifier?.forEach {
                         if (it.value?.isNullOrEmpty() == false) {
                             modifier.add(it.value!!.get(0))
@@ -1041,7 +1041,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                                 ?.isGroupModifier = false
                         } else {
                             (menuOrderViewModel.appProduct720Version())
-                                ?.isGroupModifier = true
+                                ?.isGroupModifier = modifier.isEmpty()
                         }
                     }
 
@@ -1480,10 +1480,10 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                 val mapTaxItem = cartManage.mCart.mapTaxItem
                 val taxValue = cartManage.mCart.taxValue
                 // Prefers a per-item tax from the current cart, falling back to the raw cart's
-                // first tax.
+                // first per-item tax.
                 val taxValueAll =
                     cartManage.mCart.taxes.firstOrNull { it.isItem() }?.copy()
-                        ?: cartManage.mRawCart.taxes.firstOrNull()?.copy()
+                        ?: cartManage.mRawCart.taxes.firstOrNull { it.isItem() }?.copy()
                 val taxValueAlls = if (fromCreate && taxValueAll == null)
                     cartManage.mTaxFee.map{SPMCartTaxFee(it).apply {
                         this@apply.isEnable = false
@@ -1743,10 +1743,12 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
                             if (isApprove) {
                                 if (cart?.isBillApprove() == true)
                                     mActivity.onEventNextHome(EventNextHome(PaymentFragment::class.java))
-                                else
+                                else {
+                                    mActivity.viewModel.splitBillSuccessLive.removeObservers(this)
                                     mActivity.viewModel.splitBillSuccessLive.observe(this) {
-                                        onSuccessSplitBill()
+                                        if (it == true) onSuccessSplitBill()
                                     }
+                                }
                             } else
                                 mActivity.onEventNextHome(EventNextHome(screen))
                         }
@@ -1971,9 +1973,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
     }
     fun  showDialogCartItemError(nameItem: String, nameCart: String, actionConfirm: (() -> Unit)? = null) {
         try {
-            if (dialogCartItemError == null) {
-                dialogCartItemError = SPDialogItemCartError(context?:return,nameItem,nameCart,actionConfirm)
-            }
+            dialogCartItemError = SPDialogItemCartError(context?:return,nameItem,nameCart,actionConfirm)
             dialogCartItemError?.show()
         }catch (e : Exception){
             Log.d("TAG", "justTry: ${e.message} ")
@@ -1995,12 +1995,12 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
     fun showDialogNoti(idText: Int, handler: () -> Unit) {
 
         try {
-               // Nothing shows while mActivity is null. A new dialog is built on every call.
-               dialogNoti = mActivity?.let { DialogNoti(it.getString(idText), it, { handler() }) }
-
+               // Nothing shows while mActivity is null. A new dialog is built unless the previous one is still showing.
                 if (dialogNoti?.isShowing == true) {
                     return
                 }
+               dialogNoti = mActivity?.let { DialogNoti(it.getString(idText), it, { handler() }) }
+
                 dialogNoti?.show()
 
 
@@ -2011,7 +2011,7 @@ abstract class FnbBaseFragment<V : ViewDataBinding> : DaggerFragment(),
     }
 }
 
-/** Flag of addItemInCartClone: true when the last modifier group visited had no options (no store setting holds it). */
+/** Flag of addItemInCartClone: true when no modifier option was preselected (no store setting holds it). */
 class QuickAddModifierFlag(var isGroupModifier: Boolean = false)
 
 private val quickAddModifierFlag = QuickAddModifierFlag()
