@@ -535,9 +535,9 @@ open class SPCartManageViewModel @Inject constructor(
      * Posts the first method whose type passes isChannel, or null when none does.
      */
     internal fun handleGetShippingInfo(list: List<SPMShippingMethod>) {
-        list.sortedBy { it.type }
+        val sortedList = list.sortedBy { it.type }
 
-        mShippingInfo = list
+        mShippingInfo = sortedList
         org.greenrobot.eventbus.EventBus.getDefault()
             .post(EventUpdate(11,
                 mShippingInfo?.firstOrNull { it.type.isChannel() }))
@@ -2057,7 +2057,7 @@ open class SPCartManageViewModel @Inject constructor(
 
         // Saving and printing are deferred so that a loyalty payment not coming from the payment
         // screen can stop before either happens.
-        val callBack = CreateOrderTask(this, order, eInvoice, printOrder, actContext!!, shipInforItemAfterSelectPrint, rawCartModel, cartModel,
+        val callBack = CreateOrderTask(this, order, eInvoice, printOrder, actContext ?: context, shipInforItemAfterSelectPrint, rawCartModel, cartModel,
             printInforItemData, shipInforItemPrint, handleSuccess, orderNumber, Ref.ObjectRef<SPMCart?>().apply { element = cart })
         // For a loyalty payment outside the payment flow, handleSuccess gets false on the main
         // thread and nothing is saved or printed. The built order is still returned.
