@@ -119,6 +119,7 @@ class SPItemKitchenPrintAdapter(
                                 if (this@SPItemKitchenPrintAdapter.mPrintSetting.get(8, wide80mm, false) || isLast) View.GONE else View.VISIBLE
                         } else {
                             llRoot.setBackgroundResource(R.drawable.bg_border_rectangle_none_bottom_black_print)
+                            viewBottom.visibility = View.GONE
                         }
                     } else {
                         if (item.typeDisplay.isEmpty() && item.isEndCombo) {
@@ -199,6 +200,10 @@ class SPItemKitchenPrintAdapter(
                     tvName.paintFlags = tvName.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvUnit.paintFlags = tvUnit.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvQuantity.paintFlags = tvQuantity.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                } else {
+                    tvName.paintFlags = tvName.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    tvUnit.paintFlags = tvUnit.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    tvQuantity.paintFlags = tvQuantity.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 }
             }
         }
