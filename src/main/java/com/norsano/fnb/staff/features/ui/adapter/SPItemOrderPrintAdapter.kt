@@ -114,6 +114,7 @@ class SPItemOrderPrintAdapter(
             itemView.tvUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeText)
             itemView.tvQuantity.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeText)
             itemView.tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeText)
+            itemView.tvPrice.paintFlags = itemView.tvPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
             setTypeFace(itemView.context, itemView.tvName, DrawDynamicWidget.TYPE_MEDIUM)
             setTypeFace(itemView.context, itemView.tvUnit, tyface)
