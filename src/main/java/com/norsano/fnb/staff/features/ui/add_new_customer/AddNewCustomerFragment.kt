@@ -325,7 +325,7 @@ class AddNewCustomerFragment : FnbBaseFragment<FragmentAddNewCustomerBinding>() 
                 when {
                     // Matching is by substring of the server message. "not valid" and "invalid"
                     // both mean a bad phone, and "existed" means a duplicate phone. Any other
-                    // failure type shows nothing.
+                    // failure type shows the unreachable-server notice.
                     value.message.contains("not valid") -> EventBus.getDefault()
                         .send(SPEventToastOrder(R.string.phone_invalid))
                     value.message.contains("invalid") -> EventBus.getDefault()
@@ -339,7 +339,8 @@ class AddNewCustomerFragment : FnbBaseFragment<FragmentAddNewCustomerBinding>() 
                 }
             }
             else -> {
-                //nothing
+                EventBus.getDefault()
+                    .send(SPEventToastOrder(R.string.sp_notice_unreachable_server))
             }
         }
     }
