@@ -208,6 +208,7 @@ class AddNewCustomerViewModel @Inject constructor(
     }
 
     private fun handleGetProvince(list: List<SPMProvince>) {
+        arrNameProvince.clear()
         listProvince = list as MutableList<SPMProvince>
         for (i in listProvince.indices) arrNameProvince.add(listProvince[i].name)
     }
