@@ -134,17 +134,16 @@ class BillManageViewModel @Inject constructor(
             it.either(
                 {},
                 {
-                    // Each discount rewrites samePrice on every item, so the last discount in the
-                    // list decides the final flag.
+                    // An item is flagged samePrice when any discount in the list targets it.
                     it.forEach { discount ->
                         if (discount.applyFor == "category") {
                             val listCategoryId: List<String> = discount.applyTargetList
                             order.items.forEach {
-                                it.variant.isSamePrice = listCategoryId.contains(it.category.categoryId)
+                                it.variant.isSamePrice = it.variant.isSamePrice || listCategoryId.contains(it.category.categoryId)
                             }
                         } else {
                             order.items.forEach {
-                                it.variant.isSamePrice =
+                                it.variant.isSamePrice = it.variant.isSamePrice ||
                                     discount.targetVariants.map { it.variantId }.contains(it.variant.orderVariantId)
                             }
                         }
@@ -212,11 +211,14 @@ class BillManageViewModel @Inject constructor(
         val listItemId = order.items.map { it.itemId }.toList()
         getItemByListIds.invoke(listItemId) {
             it.either(
-                {},
+                { failure ->
+                    handleFailure(failure)
+                    handle(mOrder.value?.copy()?.getItemAndCombo() ?: listOf<Model>())
+                },
                 {
                     // The ids come from the order argument, but rawItem is set on the items of
-                    // mOrder. An item with no matching clientId gets null. On failure, handle is
-                    // never called.
+                    // mOrder. An item with no matching clientId gets null. On failure, the failure
+                    // is reported and handle still gets the items, with no raw data attached.
                     mOrder.value?.items?.forEach { item ->
                         item.rawItem = it.firstOrNull { item.itemId == it.clientId }
                     }
@@ -343,13 +345,14 @@ class BillManageViewModel @Inject constructor(
 
     fun refundOrder(order: SPMOrder) {
         Log.d("TAG", "refundOrder: $order")
-        // This runs whatever the update result is, so the order is shown and the event is posted
-        // even on failure.
+        // The order is shown and the event is posted only when the update succeeds.
         mUseCaseRefund.invoke(order) {
-            mOrder.value = order
-            EventBus.getDefault().post(
-                EventUpdate(33, order)
-            )
+            it.either(::handleFailure, {
+                mOrder.value = order
+                EventBus.getDefault().post(
+                    EventUpdate(33, order)
+                )
+            })
         }
     }
 }
