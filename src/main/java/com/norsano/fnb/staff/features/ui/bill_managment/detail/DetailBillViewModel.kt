@@ -14,9 +14,12 @@ class DetailBillViewModel @Inject constructor(val mGetOrderById: SPOrderGetByIdU
     // Loads the catalog items and attaches them to the current order's items.
     fun getRawData(order: SPMOrder, handle: () -> Unit) {
         val idList = order.items.map { it.itemId }
-        // On failure nothing is attached and handle is never called.
+        // On failure nothing is attached; the failure is reported and handle is still called.
         getItemByListIds(idList) { item ->
-            item.either({ }) { items ->
+            item.either({
+                handleFailure(it)
+                handle()
+            }) { items ->
                 mOrder.value?.items?.forEach {
                     // Items with no matching clientId get a null rawItem.
                     it.rawItem = items.find { i ->
