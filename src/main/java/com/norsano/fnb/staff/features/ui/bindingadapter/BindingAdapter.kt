@@ -332,7 +332,7 @@ fun bindIsGoneView(view: View, position: Int, listSize: Int) {
 
 @BindingAdapter("isGone")
 fun bindIsGone(view: View, value: BigDecimal) {
-    view.visibility = if (value != BigDecimal.ZERO) View.VISIBLE else View.GONE
+    view.visibility = if (value.compareTo(BigDecimal.ZERO) != 0) View.VISIBLE else View.GONE
 
 
 }

@@ -418,9 +418,9 @@ fun AppCompatImageView.setOICNext(revenue: BigDecimal?) {
     if (revenue == null) {
         visibility = View.INVISIBLE
     } else {
-        // BigDecimal equality also compares scale, so a zero with a different scale (for example
-        // 0.00) counts as nonzero and shows the icon. A null revenue always hides it.
-        visibility = if (revenue != BigDecimal.ZERO) View.VISIBLE else View.INVISIBLE
+        // compareTo ignores scale, so a zero of any scale (for example 0.00) hides the icon. A null
+        // revenue always hides it.
+        visibility = if (revenue.compareTo(BigDecimal.ZERO) != 0) View.VISIBLE else View.INVISIBLE
     }
 }
 
