@@ -208,4 +208,19 @@ class SyncWorkersTest {
         manage.startCheckVersion()
         waitFor("the new name in Room") { worker.categoryRepository.findAll(db).any { it.clientId == "cat-1" && it.name == "Cold drinks" } }
     }
+
+    @Test
+    fun anOrderWithTwoItemsMadeOnAnotherDeviceIsPulledWithBothItems() {
+        val db = manage.configRepository.getDBName()
+        val orders = manage.orderWorker.orderWithObjectRepository
+        // a paid order of two lines, made on the server (another device)
+        serverPost("orders", """{"order":{"client_id":"order-2i","name":"#3","financial_status":"paid","status":"completed","total_price":110000,
+            "items":[{"client_id":"oi-1","item_id":"item-1","item_type":"normal","item_name":"Iced coffee","quantity":1,"money":30000},
+                     {"client_id":"oi-2","item_id":"item-2","item_type":"normal","item_name":"Tea","quantity":2,"money":80000}]}}""")
+        // the first version check pulls it into Room (its items are saved before the order row)
+        manage.startCheckVersion()
+        waitFor("the order in Room") { runCatching { orders.findById(db, "order-2i").clientId == "order-2i" }.getOrDefault(false) }
+        val order = runBlocking { orders.findById(db, "order-2i") }
+        assertEquals(listOf("oi-1" to 30000.0, "oi-2" to 80000.0), order.items.map { it.clientId to it.money.toDouble() }.sortedBy { it.first })
+    }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
+import com.norsano.fnb.staff.domain.model.order.SPMOrderPayment
 
 /**
  * The cart repository, sync repository and config as the app's Dagger graph builds them (taken
@@ -82,5 +83,24 @@ class CartRepositoryTest {
         assertEquals(cart.customerInfo, back.customerInfo)
         assertEquals(listOf("qr_order", false, true, 3), listOf(back.cartType, back.cartApprove, back.isNotSynced, back.cartVersion))
         assertEquals(0, cart.totalPrice.compareTo(back.totalPrice))
+    }
+
+    // A deposit payment read back keeps its receipt number: two written back with "" would meet in the unique
+    // receipt_number index, and the REPLACE update would delete one of them.
+    @Test
+    fun twoDepositPaymentsOfAnOrderReadAndWrittenBackAreBothKeptWithTheirReceiptNumbers() {
+        val payments = app.mWorkerManage.orderWorker.paymentRepository
+        val deposits = listOf("pay-1" to "DEPO-1-R0000001", "pay-2" to "DEPO-2-R0000001").map { (id, receipt) ->
+            SPMOrderPayment(clientId = id, orderId = "order-1", receiptNumber = receipt, paymentStatus = "success",
+                depositMoney = BigDecimal(50000))
+        }
+        runBlocking { payments.saves(db, deposits) }
+
+        // read and written back unchanged
+        runBlocking { payments.updates(db, payments.findAllByOrderIds(db, listOf("order-1"))) }
+
+        val back = runBlocking { payments.findAllByOrderId(db, "order-1") }
+        assertEquals(listOf("pay-1" to "DEPO-1-R0000001", "pay-2" to "DEPO-2-R0000001"),
+            back.sortedBy { it.clientId }.map { it.clientId to it.receiptNumber })
     }
 }

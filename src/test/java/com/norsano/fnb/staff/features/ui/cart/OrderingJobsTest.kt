@@ -86,6 +86,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
+import com.norsano.fnb.staff.domain.model.cart.SPMCartCombo
+import com.norsano.fnb.staff.domain.model.cart.SPMCartItem
+import com.norsano.fnb.staff.features.model.order.SPCartModelView
+import java.math.RoundingMode
 
 /**
  * Ordering jobs on an open order, driven through HomeActivity's MenuAndOderListViewModel and the
@@ -681,5 +685,33 @@ class OrderingJobsTest {
         // only the kept order is open on the back office: it closed the orders that the kept one's reference names
         StandInSession.waitFor("the merge pushed") { (picked + target.clientId).all { pushed(it) } && picked.all { serverStatus(it) == "deleted" } }
         assertEquals(listOf(120000.0, "updated"), serverCart(target.clientId).let { listOf(it["total_price"].asDouble, it["status"].asString) })
+    }
+
+    @Test
+    fun aPromotionRunningEveryDayWithNoEndDateIsOfferedToday() {
+        // As the discount sync stores it: started yesterday, set for every weekday, no end date
+        // (to_date null). The add-item screen, the item discount list and the free-item lists all
+        // ask isDayValid, and the cart's order discounts ask isEnableCondition.
+        val now = System.currentTimeMillis() / 1000
+        val promo = SPMDiscount(clientId = "disc-week", name = "Week promo", type = "percentage", value = BigDecimal(10),
+            fromDate = (now - 86_400).toInt(), toDate = null,
+            dayOfWeek = listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"))
+        assertTrue(promo.isDayValid())
+        assertTrue(promo.isEnableCondition)
+    }
+
+    /** The view the kitchen print builds of a saved order. */
+    @Test
+    fun aSavedOrderWithAComboOrderedThreeTimesAndAWeighedPartBuildsItsViewWithItsTable() {
+        // dine-in order on table T1 of the hall: "Lunch set" ordered 3 times, its weighed rice 1 kg in all
+        val cart = SPMCart(clientId = "cart-w", dineType = "dine_in", status = "ordered",
+            table = SPMCartItemTable(areaName = "Hall", areaId = "area-1", tableId = "table-1", tableName = "T1"),
+            combos = mutableListOf(SPMCartCombo(clientId = "line-c", comboId = "combo-1", name = "Lunch set", quantity = 3)),
+            items = listOf(SPMCartItem(itemId = "item-w", itemName = "Rice", itemType = "unitpricing", weight = BigDecimal.ONE,
+                quantity = 1, comboId = "line-c", clientId = "line-w")))
+        // before the mends: ArithmeticException (1 / 3 has no exact decimal), and no table on the view
+        val view = SPCartModelView(cart)
+        assertEquals("0.333", view.combos.single().mItems.single().mWeight.setScale(3, RoundingMode.HALF_UP).toPlainString())
+        assertEquals("Hall - T1", view.getTextTables(home))
     }
 }

@@ -608,4 +608,33 @@ class PaymentJobsTest {
         assertEquals("partially_refunded", saved.financialStatus)
         assertEquals(listOf(20000.0 to "Cold drink"), saved.refunds.map { it.refundValue.toDouble() to it.reason })
     }
+
+    @Test
+    fun job50_anOrderPaidByTwoMethodsAndCancelledInAShiftQueuesEachCancelFlowForTheServer() {
+        takeAwayCart()
+        val orderId = payCash()
+        home.onEventNextHome(EventNextHome(DetailBillFragment::class.java, bundleOf("ORDER_ID" to orderId, "FROM_NOTIFICATION" to true)))
+        StandInSession.idle()
+        val bill = home.currentFragment(R.id.container_home) as DetailBillFragment
+        StandInSession.waitFor("the order on its bill") { bill.viewModel.mOrder.value?.clientId == orderId }
+        // a shift open, as the open-shift dialog leaves it
+        var opened = false
+        bill.viewModel.spCashInsertUseCase(0.0) { opened = it.isRight }
+        StandInSession.waitFor("the shift open") { opened }
+        val cashId = StandInSession.app.sharedPreferences.getString("pref_cash_id", "")!!
+        // the bill as paid 30,000 in cash and 24,000 by card
+        val order = bill.viewModel.mOrder.value!!
+        val paid = order.payments.single()
+        order.payments = listOf(paid.copy(moneyTopay = BigDecimal(30000)),
+            paid.copy(clientId = "pay-card", paymentMethodId = "pm-card", paymentMethodName = "Card", paymentMethodType = "card", moneyTopay = BigDecimal(24000)))
+
+        bill.cancelOrder(null, "Wrong table")
+        val flows = manage.cashFlowWorker.cashFlowRepository
+        StandInSession.waitFor("the two cancel flows in Room") { flows.getAllInCash(db, cashId).count { it.type == "cancel_order" } == 2 }
+        val cancels = runBlocking { flows.getAllInCash(db, cashId) }.filter { it.type == "cancel_order" }
+        assertEquals(listOf(30000.0 to "pm-cash", 24000.0 to "pm-card"),
+            cancels.map { it.money.toDouble() to it.paymentMethodId }.sortedByDescending { it.first })
+        // each saved cancel flow has its row in the sync queue, so the sync worker posts it
+        assertTrue(cancels.all { runBlocking { manage.syncRepository.findById(db, it.clientId) }.isNotEmpty() })
+    }
 }
