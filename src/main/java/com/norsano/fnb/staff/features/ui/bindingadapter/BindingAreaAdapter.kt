@@ -72,7 +72,7 @@ fun TextView.setTextInTable(tables: TableModelView?) {
         textSize = (resources.getDimension(R.dimen._8sdp) / resources.displayMetrics.density)
         setHtml("99<sup>+</sup>")
     } else {
-        textSize = (resources.getDimension(R.dimen._10ssp) / resources.displayMetrics.density)
+        textSize = (resources.getDimension(R.dimen._10ssp) / resources.displayMetrics.scaledDensity)
         text = tables.carts.size.toString()
     }
 }

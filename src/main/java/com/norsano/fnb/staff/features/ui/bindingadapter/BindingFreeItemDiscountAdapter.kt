@@ -255,16 +255,16 @@ fun setNumberGift(
     // fits.
     if (number > 99) {
         // getDimension returns pixels and the textSize setter takes sp, so the value is divided
-        // back by density. For example, 16px at density 2.0 gives 8.
+        // back by scaledDensity. For example, 16px at scaledDensity 2.0 gives 8.
         val scaledDensityDpi = view.resources.run {
-            getDimension(R.dimen._8ssp) / displayMetrics.density
+            getDimension(R.dimen._8ssp) / displayMetrics.scaledDensity
         }
         if (view is TextView) view.textSize = scaledDensityDpi
 
         if (view is TextView) view.setHtml("99<sup>+</sup>")
     } else {
         val scaledDensityDpi = view.resources.run {
-            getDimension(R.dimen._10ssp) / displayMetrics.density
+            getDimension(R.dimen._10ssp) / displayMetrics.scaledDensity
         }
         if (view is TextView) view.textSize = scaledDensityDpi
         if (view is TextView) {

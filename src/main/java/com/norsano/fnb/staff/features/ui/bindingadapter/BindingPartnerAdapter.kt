@@ -149,11 +149,11 @@ fun TextView.setPartnerAndTotalBill(viewModel: BillViewModel?, typeFilter: Int?)
         // superscript "+" in the smaller 8ssp size.
         if (size > 99) {
             // getDimension returns pixels but the textSize setter takes scaled units, so the pixel
-            // value is divided by density. For example, 16px at density 2.0 gives 8.
-            textSize = this.resources.getDimension(R.dimen._8ssp) / this.resources.displayMetrics.density
+            // value is divided by scaledDensity. For example, 16px at scaledDensity 2.0 gives 8.
+            textSize = this.resources.getDimension(R.dimen._8ssp) / this.resources.displayMetrics.scaledDensity
             this.setHtml("99<sup>+</sup>")
         } else {
-            textSize = this.resources.getDimension(R.dimen._10ssp) / this.resources.displayMetrics.density
+            textSize = this.resources.getDimension(R.dimen._10ssp) / this.resources.displayMetrics.scaledDensity
             text = size.toString()
         }
     }
@@ -185,10 +185,10 @@ fun TextView.setPartnerAndTotalReceive(viewModel: BillViewModel?, typeFilter: In
     visibility = if (size > 0) View.VISIBLE else View.GONE
     post {
         if (size > 99) {
-            textSize = this.resources.getDimension(R.dimen._8ssp) / this.resources.displayMetrics.density
+            textSize = this.resources.getDimension(R.dimen._8ssp) / this.resources.displayMetrics.scaledDensity
             this.setHtml("99<sup>+</sup>")
         } else {
-            textSize = this.resources.getDimension(R.dimen._10ssp) / this.resources.displayMetrics.density
+            textSize = this.resources.getDimension(R.dimen._10ssp) / this.resources.displayMetrics.scaledDensity
             text = size.toString()
         }
     }

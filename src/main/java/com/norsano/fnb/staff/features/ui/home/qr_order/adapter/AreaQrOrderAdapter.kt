@@ -85,10 +85,10 @@ class AreaQrOrderAdapter :  RecyclerView.Adapter<BaseViewHolder>() {
                 itemView.findViewById<ConstraintLayout>(R.id.frameItem).setBackgroundColorz(if (isSelect()) R.color.clr_bg_main else R.color.transparent)
                 itemView.findViewById<FrameLayout>(R.id.frameTotalOrder).visibility=if(getTotalRequest()>0) View.VISIBLE else View.GONE
                 // Counts above 99 show as "99+", with a superscript plus and smaller text.
-                // setTextSize(float) takes sp, so the pixel dimension is divided by density: 24px
-                // at density 3 gives 8.
+                // setTextSize(float) takes sp, so the ssp pixel dimension is divided by
+                // scaledDensity: 24px at scaledDensity 3 gives 8.
                 if (getTotalRequest()>99){
-                    itemView.findViewById<TextView>(R.id.tvOrder).setTextSize(itemView.resources.getDimension(R.dimen._8ssp) / itemView.resources.displayMetrics.density)
+                    itemView.findViewById<TextView>(R.id.tvOrder).setTextSize(itemView.resources.getDimension(R.dimen._8ssp) / itemView.resources.displayMetrics.scaledDensity)
                     itemView.findViewById<TextView>(R.id.tvOrder).setHtml("99<sup>+</sup>")
                 }else{
                     itemView.findViewById<TextView>(R.id.tvOrder).setTextSize(itemView.resources.getDimension(R.dimen._10sdp) / itemView.resources.displayMetrics.density)
