@@ -92,12 +92,12 @@ fun setDescBusinessInfo(
 fun setFirstTimeUsed(textView: TextView, itemModelView: SPItemWithDiscountModelView?) {
     itemModelView ?: return
     val priceFirstTime = itemModelView.mItem.rawData.pricingPolicy()
-    // This adapter only ever hides the view and never sets it visible again, so a recycled view
-    // stays hidden.
+    // The view is hidden when there is no first-time policy and shown otherwise.
     if (priceFirstTime == null) {
         textView.visibility = View.GONE
         return
     }
+    textView.visibility = View.VISIBLE
     textView.text = textView.context.getString(
         R.string.first_time_used,
         FormatUtil.formatTimeBusiness(
@@ -119,6 +119,7 @@ fun setPriceFirstTime(textView: TextView, itemModelView: SPItemWithDiscountModel
         textView.visibility = View.GONE
         return
     }
+    textView.visibility = View.VISIBLE
     textView.text = FormatUtil.formatMoney(priceFirstTime.price)
 }
 
