@@ -463,7 +463,9 @@ fun TextView.setTotalPriceWithItem(cart: SPCartManageViewModel?) {
     val mCart = cart?.cartOrNull()
     val count = mCart?.getTotalItemsInCart() ?: 0
     visibleIf(count > 0)
-    text = context.getString(R.string.total_price_temp, FormatUtil.formatMoney(mCart?.totalMoneyToPay ?: 0.0))
+    text = if (checkStoreHaiXomFeatureHideTotalMoney() && !SPRoleManage.hasPermission(SPRoleManage.PERMISSION_PAYMENT)) {
+        context.getString(R.string.no_visible_total_money)
+    } else context.getString(R.string.total_price_temp, FormatUtil.formatMoney(mCart?.totalMoneyToPay ?: 0.0))
 }
 
 @BindingAdapter("total_item_in_cart")
