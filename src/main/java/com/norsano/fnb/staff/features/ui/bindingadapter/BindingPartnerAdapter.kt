@@ -34,8 +34,8 @@ import java.math.BigDecimal
 @BindingAdapter(value = ["partner_filter", "status_grab", "no_all_bill", "is_setting"], requireAll = true)
 fun View.setPartnerFilter(typeFilter: Int?, statusGrab: Int?, noAllBill: Boolean?, isSetting: Boolean?) {
     // Visibility is decided in stages, and each later step can override the earlier one. Filters
-    // 4/5 show only for grab status 1, 2 or 3. Filters 2, 3, 6 and 7 are then forced visible, and
-    // noAllBill hides last.
+    // 4/5 show only for grab status 1, 2 or 3. Filters 2, 3, 6 and 7 are then forced visible,
+    // noAllBill hides after that, and isSetting decides last for filters 2 and 3.
     visibility =
         if ((typeFilter == 4 || typeFilter == 5)
             && (statusGrab == 3 || statusGrab == 2 || statusGrab == 1)
@@ -51,13 +51,11 @@ fun View.setPartnerFilter(typeFilter: Int?, statusGrab: Int?, noAllBill: Boolean
         visibility = View.VISIBLE
     }
 
-    // This runs after the forced-visible step, so an empty bill list wins over filters 2, 3, 6 and
-    // 7.
+    // This runs after the forced-visible step, so an empty bill list wins over filters 6 and 7.
     if (visibility == View.VISIBLE && noAllBill == true) visibility = View.GONE
 
-    // This branch only runs when the filter equals 3 and 2 at once, so the isSetting value decides
-    // visibility only in that case.
-    if (typeFilter == 3 && typeFilter == 2) {
+    // For filters 3 and 2 the isSetting value decides visibility, overriding the steps above.
+    if (typeFilter == 3 || typeFilter == 2) {
         visibility = if (isSetting == true) View.VISIBLE else View.GONE
     }
 }
