@@ -327,7 +327,7 @@ fun setStatusPromoCode(
 
 @BindingAdapter("set_thermail_bag")
 fun setThermailBag(view: AppCompatCheckBox, mItem: SPShipmentInfo?) {
-    view.isChecked = mItem?.shipmentServiceFee?.size!! > 0
+    view.isChecked = (mItem?.shipmentServiceFee?.size ?: 0) > 0
 }
 
 @BindingAdapter("set_promo_code", "set_voucher")
