@@ -49,6 +49,7 @@ class SPBookingViewModel @Inject constructor(
         // query is skipped only when it equals the current name.
         if ((mQuery != query && isPhone && query != mModel.customerPhone) || (!isPhone && query != mModel.customerName)) {
             mQuery = query
+            val previousValue = if (isPhone) mModel.customerPhone else mModel.customerName
             if (isPhone) {
                 mModel.customerPhone = query
             } else {
@@ -73,9 +74,9 @@ class SPBookingViewModel @Inject constructor(
                             ) {
                                 return@either
                             }
-                            // customerPhone was set to query before the request. If it changed
-                            // meanwhile, the selected customer id no longer applies.
-                            if (mModel.customerPhone != query) {
+                            // If the phone held before this request differs from query, the
+                            // selected customer id no longer applies.
+                            if (previousValue != query) {
                                 mModel.customerId = ""
                             }
 
@@ -90,7 +91,7 @@ class SPBookingViewModel @Inject constructor(
                             }
                             // A changed name detaches the selected customer, clearing both phone
                             // and id.
-                            if (mModel.customerName != query) {
+                            if (previousValue != query) {
                                 mModel.customerPhone = ""
                                 mModel.customerId = ""
                             }
