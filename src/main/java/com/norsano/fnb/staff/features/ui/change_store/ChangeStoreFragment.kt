@@ -129,11 +129,12 @@ class ChangeStoreFragment : FnbBaseFragment<FragmentChangeStoreBinding>() {
                                                 null
                                         )
                                 )
-                        // On failure only an error is logged: the saved token and owner code stay
+                        // On failure an error is logged and a toast is shown: the saved token and owner code stay
                         // as they were and the store does not change.
                         spUpdateTokenUseCase(param) {
                             it.either(fnL = { failure ->
                                 Log.e("TAG", "${Failure.getTypeError(failure)}")
+                                showToast(SPEventToastOrder(R.string.some_thing_wrong))
                             }) {
                                 AppPreferences.tokenFirebase = ""
                                 AppPrefs.set(sharedPreferences, "pref_token", "")
