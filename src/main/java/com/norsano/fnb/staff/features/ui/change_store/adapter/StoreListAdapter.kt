@@ -56,13 +56,13 @@ class StoreListAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         holder.itemView.setOnClickListener {
             // adapterPosition is read at click time, so it follows moves since binding; it can be
             // NO_POSITION (-1) while the row is being removed.
-            onItemClick?.onItemClickListener(it, holder.adapterPosition)
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) onItemClick?.onItemClickListener(it, holder.adapterPosition)
         }
         holder.itemView.ivCheck.setImageResource(if (isStoreExpired(item) || isStoreBlock(item)) R.drawable.ic_store_close else R.drawable.ic_store_open)
 
         if (currentStoreId != 0){
             holder.itemView.frameStore.setBackgroundResource( if (item.store.serverId == currentStoreId) R.drawable.bg_start_merchant_selected else R.drawable.bg_start_login_method)
-            holder.itemView.rootView.setBackgroundResource( if (item.store.serverId == currentStoreId) R.drawable.bg_item_merchant_selected else R.drawable.bg_item_merchant)
+            holder.itemView.setBackgroundResource( if (item.store.serverId == currentStoreId) R.drawable.bg_item_merchant_selected else R.drawable.bg_item_merchant)
         }
     }
 }

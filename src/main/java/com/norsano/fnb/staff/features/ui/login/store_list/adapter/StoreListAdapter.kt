@@ -57,8 +57,8 @@ class StoreListAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
             setOnClickListener {
                 // Reads the position at click time rather than the bound one, so the reported
-                // index stays current if items shift without a rebind.
-                onItemClick?.onItemClickListener(it, holder.adapterPosition)
+                // index stays current if items shift without a rebind; NO_POSITION (-1) is skipped.
+                if (holder.adapterPosition != RecyclerView.NO_POSITION) onItemClick?.onItemClickListener(it, holder.adapterPosition)
             }
             // Either an expired or a blocked store gets the closed icon.
             ivCheck.setImageResource(
