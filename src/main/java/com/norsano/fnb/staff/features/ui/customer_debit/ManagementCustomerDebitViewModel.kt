@@ -101,7 +101,7 @@ class ManagementCustomerDebitViewModel @Inject constructor(
     fun getAllPaymentMethod(){
         getPaymentMethodUseCase.invoke(true) { either->
             either.either({
-                // failures are ignored here
+                handleFailure(it)
             }, { list->
                 // keep only active, non-channel, non-KBank payment methods
                 listPaymentMethods.value = list.filter {
