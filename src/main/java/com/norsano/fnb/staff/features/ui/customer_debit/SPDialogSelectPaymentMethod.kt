@@ -73,7 +73,7 @@ class SPDialogSelectPaymentMethod(val data: MutableList<SPMOrderPaymentMethod>) 
         // Does nothing until onCreateView has inflated the binding; onViewCreated loads the list
         // once the view exists.
         if (binding?.rclv != null) {
-            adapter.resetData(data)
+            adapter.resetData(methodList)
         }
     }
 
