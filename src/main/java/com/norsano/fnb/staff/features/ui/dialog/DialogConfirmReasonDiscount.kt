@@ -293,7 +293,7 @@ class DialogConfirmReasonDiscount(val context: Context, var type: String,
             viewRoot?.findViewById(R.id.ivFixedAmount),
             type
         )
-        val isFixedAmount = discountItemType == "fixed_amount"
+        val isFixedAmount = type == "fixed_amount"
 
 
         var discountValue = (discountedValue ?: BigDecimal.ZERO).toDouble()
