@@ -38,7 +38,7 @@ class MoneyKeyboard : BottomSheetDialogFragment() {
      */
     private val maxSizeLast = 3
     /**
-     * Checked before appending, so "000" added to a 7-digit integer part gives 10 digits.
+     * A key is appended only if the integer part stays within this many digits, "000" included.
      */
     private var maxSizeFirst = 8
     /**
@@ -208,7 +208,7 @@ class MoneyKeyboard : BottomSheetDialogFragment() {
                     priceBeforeDot == "0" -> {
                         newPrice.replace(0, newPrice.length, value)
                     }
-                    (priceBeforeDot.isEmpty()) || (priceBeforeDot.length < maxSizeFirst) -> {
+                    (priceBeforeDot.isEmpty()) || (priceBeforeDot.length + value.length <= maxSizeFirst) -> {
                         newPrice.append(value)
                     }
                     else -> newPrice

@@ -80,7 +80,7 @@ class DiscountAmountKeyboard : BottomSheetDialogFragment() {
                 discount.type = discountType
                 // strPrice always parses here, because updateDiscountValue resets anything
                 // unparseable to "0".
-                discount.value = BigDecimal(strPrice.toDouble())
+                discount.value = BigDecimal.valueOf(strPrice.toDouble()).stripTrailingZeros().let { if (it.scale() < 0) it.setScale(0) else it }
                 dismiss()
                 onApplyClick?.invoke(discount)
             }
@@ -306,7 +306,7 @@ class DiscountAmountKeyboard : BottomSheetDialogFragment() {
             }
         } else if (checkFirst.isEmpty()) {
             sb.append(num)
-        } else if (checkFirst.length < maxSizeFirst) {
+        } else if (checkFirst.length + num.length <= maxSizeFirst) {
             sb.append(num)
         }
 
@@ -317,6 +317,7 @@ class DiscountAmountKeyboard : BottomSheetDialogFragment() {
     // Re-enters the given value character by character using the keypad input rules
     private fun parseString(values: String): String {
         var strPrice = "0"
+        var isFirst = true
         for (i in values.indices) {
             val num = values[i].toString()
             maxSizeFirst = if (discountType == "fixed_amount") {
@@ -369,7 +370,7 @@ class DiscountAmountKeyboard : BottomSheetDialogFragment() {
                 // A fixed amount may not exceed totalPrice; a larger value is replaced by
                 // totalPrice, trimmed by the keypad rules.
                 if (strPrice.toDouble() > totalPrice) {
-                    strPrice = parseString(totalPrice.toString())
+                    strPrice = parseString(BigDecimal.valueOf(totalPrice).toPlainString())
                     formatStringMoney(strPrice) + Utils.getStoreInformation().moneyFormat
                 } else {
                     formatStringMoney(strPrice) + Utils.getStoreInformation().moneyFormat
