@@ -278,7 +278,7 @@ class InputQuantityDialog : BottomSheetDialogFragment() {
         }
         // Back press and outside touches do not dismiss the dialog. Only the close and apply
         // buttons do.
-        dialog.setCancelable(false)
+        isCancelable = false
         return dialog
     }
 }

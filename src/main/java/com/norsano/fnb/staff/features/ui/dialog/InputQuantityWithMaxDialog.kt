@@ -213,7 +213,7 @@ class InputQuantityWithMaxDialog: BottomSheetDialogFragment() {
             }
         }
         // Back and outside taps do not close the sheet. Only the close and apply keys dismiss it.
-        dialog.setCancelable(false)
+        isCancelable = false
         return dialog
     }
 

@@ -103,7 +103,7 @@ class PinDialog(): BottomSheetDialogFragment() {
         }
         // Back press and outside taps cannot close the sheet, so imgClose or code has to dismiss
         // it.
-        dialog.setCancelable(false)
+        isCancelable = false
         return dialog
     }
 
