@@ -128,7 +128,7 @@ class InputQuantityWithMaxDialog: BottomSheetDialogFragment() {
         binding.tvTitleDialog.text = title
         try {
             // Only the display is preset. The buffer stays empty, so the first key press replaces
-            // this text, and applying right away returns zero.
+            // this text, and applying right away returns the shown quantity.
             binding.tvQuantity.setText(currentQuantity)
         } catch (e: Exception) {
             Log.d("TAG", "justTry: ${e.message} ")
@@ -198,7 +198,7 @@ class InputQuantityWithMaxDialog: BottomSheetDialogFragment() {
     }
 
     private fun getQuantity(): BigDecimal {
-        return if (builder.isEmpty()) BigDecimal.ZERO else BigDecimal(builder.toString())
+        return if (builder.isEmpty()) binding.tvQuantity.text.toString().replace(",", "").toBigDecimalOrNull() ?: BigDecimal.ZERO else BigDecimal(builder.toString())
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
