@@ -2,6 +2,7 @@ package com.norsano.fnb.staff.features.ui.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -29,7 +30,7 @@ class SPDialogConfirmHDDT(context: Context): Dialog(context) {
             try {
                 // A new dialog applies the values in onCreate when first shown, so setData is
                 // enough. A reused one already has views and needs updateView.
-                if (instance == null) {
+                if (instance == null || (instance!!.context as? ContextWrapper)?.baseContext !== context) {
                     instance = SPDialogConfirmHDDT(context)
                     setData.invoke(instance!!)
                 } else {
@@ -42,6 +43,7 @@ class SPDialogConfirmHDDT(context: Context): Dialog(context) {
                 instance!!.show()
             } catch (ex: Exception) {
                 Log.d("TAG", "justTry: " + ex.message + " ");
+                releaseInstance()
             }
         }
 
@@ -118,7 +120,7 @@ class SPDialogConfirmHDDT(context: Context): Dialog(context) {
         }else{
             findViewById<TextView>(R.id.sp_dialog_input_text)?.setText(messageId)
         }
-        findViewById<TextView>(R.id.sp_dialog_input_text_1)?.setText(messageId1)
+        if (messageId1 != -1) findViewById<TextView>(R.id.sp_dialog_input_text_1)?.setText(messageId1)
     }
 
 
