@@ -14,12 +14,12 @@ class EInvoiceAddressTextWatcher(private val binding: FragmentEInvoiceBinding) :
     }
 
     /**
-     * This runs after every edit but acts only at length exactly 1. A multi-character paste into
-     * an empty address field leaves the error shown.
+     * This runs after every edit and clears the error once the address field is non-empty,
+     * whether the text was typed or pasted.
      */
     override fun afterTextChanged(s: Editable?) {
-        // The first typed character clears the error state
-        if (s.toString().length == 1) {
+        // Any non-empty content clears the error state
+        if (s.toString().isNotEmpty()) {
             binding.spTextAddressError.visibility = View.GONE
             binding.spInputAddress.setBackgroundResource(R.drawable.bg_rounded_border_white)
         }

@@ -14,12 +14,12 @@ class EInvoiceUnitTextWatcher(private val binding: FragmentEInvoiceBinding) : Te
     }
 
     /**
-     * This runs after every edit but acts only at length exactly 1. A multi-character paste into
-     * an empty unit field leaves the error shown.
+     * This runs after every edit and clears the error once the unit field is non-empty,
+     * whether the text was typed or pasted.
      */
     override fun afterTextChanged(s: Editable?) {
-        // The first typed character clears the error state
-        if (s.toString().length == 1) {
+        // Any non-empty content clears the error state
+        if (s.toString().isNotEmpty()) {
             binding.spTextUnitError.visibility = View.GONE
             binding.spInputUnit.setBackgroundResource(R.drawable.bg_rounded_border_white)
         }
