@@ -595,7 +595,7 @@ class EInvoiceFragment : FnbBaseFragment<FragmentEInvoiceBinding>() {
                     }
                     "anonymous_organization" -> {
                         exportForOrganization = true
-                        isTakeNotOrder = false
+                        isTakeNotOrder = true
                     }
                     "anonymous_personal" -> {
                         exportForOrganization = false
@@ -637,6 +637,7 @@ class EInvoiceFragment : FnbBaseFragment<FragmentEInvoiceBinding>() {
     fun handleCustomers(customers: List<SPMCustomerWithAddress>?) {
         // A customer is picked automatically only when exactly one matches and its phone equals
         // the typed text exactly.
+        binding ?: return
         if (customers?.size == 1 && customers.firstOrNull()?.customer?.phone == binding!!.spInputPhone.text.toString()) {
             mCustomer = customers.firstOrNull()
             displayCustomer(mCustomer)
@@ -696,7 +697,7 @@ class EInvoiceFragment : FnbBaseFragment<FragmentEInvoiceBinding>() {
             // clears email, tax code, unit and address.
             if (eInvoice?.cusPhone != customerWithAddress.customer.phone) {
                 mCart?.getEInvoiceRemote(customerWithAddress.customer.clientId) {
-                    binding!!.apply {
+                    binding?.apply {
                         if (it != SPMEInvoice()) {
 
                             spInputEmail.setText(it.cusEmail)
