@@ -14,12 +14,12 @@ class EInvoiceNameTextWatcher(private val binding: FragmentEInvoiceBinding) : Te
     }
 
     /**
-     * This runs after every edit but acts only at length exactly 1. A multi-character paste into
-     * an empty name field leaves the error shown.
+     * This runs after every edit and acts whenever the field holds text. A multi-character paste into
+     * an empty name field also clears the error.
      */
     override fun afterTextChanged(s: Editable?) {
-        // The first typed character clears the error state
-        if (s.toString().length == 1) {
+        // Any non-empty content clears the error state
+        if (!s.isNullOrEmpty()) {
             binding.spTextNameError.visibility = View.GONE
             binding.spInputName.setBackgroundResource(R.drawable.bg_rounded_border_white)
         }
