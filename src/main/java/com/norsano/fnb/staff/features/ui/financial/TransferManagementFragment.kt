@@ -122,6 +122,7 @@ class TransferManagementFragment : FnbBaseFragment<FragmentTransferBinding>() {
             observe(voucherResponse) {
                 showLoading(false)
                 binding?.pullToRefresh?.cancelRefresh()
+                binding?.paging?.loadingProgressBar?.visibility = View.GONE
                 // A null response is treated as an empty list, so a failed first page shows the
                 // no-data state.
                 handleListVoucher(it ?: SPVoucherResponse(ArrayList()))
@@ -275,6 +276,7 @@ class TransferManagementFragment : FnbBaseFragment<FragmentTransferBinding>() {
                     // The query is stored before the request so that handleListVoucher picks the
                     // search or the plain empty-state texts.
                     currentQuery = it
+                    page = 1
                     getVouchers()
                 }
             )
