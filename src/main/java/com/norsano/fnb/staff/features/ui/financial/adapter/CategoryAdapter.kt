@@ -21,7 +21,7 @@ class CategoryAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         }
 
     /**
-     * Changing this does not redraw rows, so check marks only update when rows are bound again.
+     * Setting this alone does not redraw rows; a row click sets it and redraws all rows.
      */
     var itemSelected: SPCategory? = null
 
@@ -41,6 +41,7 @@ class CategoryAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             setOnClickListener {
                 val selected = items[position]
                 itemSelected = selected
+                notifyDataSetChanged()
                 onItemClick?.invoke(selected ?: SPCategory())
             }
             findViewById<TextView>(R.id.tvSelectItm).text = item.name

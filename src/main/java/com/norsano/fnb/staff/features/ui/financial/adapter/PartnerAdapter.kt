@@ -30,9 +30,10 @@ class PartnerAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         // partner.
         holder.itemView.run {
             setOnClickListener {
-                // Stores the selection before reporting it; other rows keep their check marks
-                // until rebound.
+                // Stores the selection and redraws all rows before reporting it, so only this
+                // row shows the check mark.
                 itemSelected = item
+                notifyDataSetChanged()
                 onItemClick?.invoke(item)
             }
             // The label is whatever SPPartner.toString returns.

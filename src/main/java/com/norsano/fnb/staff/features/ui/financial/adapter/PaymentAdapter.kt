@@ -41,9 +41,10 @@ class PaymentAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         val item = items[position]
         holder.itemView.apply {
             setOnClickListener {
-                // Only records the selection; this listener does not notify, so the check mark
-                // moves only when rows are next rebound.
+                // Records the selection and redraws all rows, so only this row shows the check
+                // mark.
                 itemSelected = item
+                notifyDataSetChanged()
                 onItemClick?.invoke(item)
             }
             findViewById<TextView>(R.id.tvSelectItm).text = item.name
