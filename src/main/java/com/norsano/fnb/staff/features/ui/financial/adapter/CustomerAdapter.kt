@@ -30,9 +30,10 @@ class CustomerAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         val item = items[position]
         holder.itemView.run {
             setOnClickListener {
-                // Only this row's state is stored; other rows are not rebound, so a previous check
-                // mark stays until they bind again.
+                // The selection is stored and all rows are rebound, so only this row shows the
+                // check mark.
                 itemSelected = item
+                notifyDataSetChanged()
                 onItemClick?.invoke(item)
             }
             findViewById<TextView>(R.id.tvSelectItm).text = item.displayName
