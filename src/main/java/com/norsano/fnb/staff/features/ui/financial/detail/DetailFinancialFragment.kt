@@ -495,7 +495,7 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
 
                 val stream =
                     FileInputStream(compressedImageFile)
-                val bytes = stream.readBytes()
+                val bytes = stream.use { it.readBytes() }
                 // Images larger than 1 MB after compression are rejected
                 if (bytes.size > 1024 * 1024) {
                     showToast(SPEventToastOrder(R.string.size_too_large))
