@@ -66,6 +66,7 @@ class SampleVoucherFragment : FnbBaseFragment<FragmentVouchersSampleBinding>() {
             viewModel.showLoading(false)
             //show data loaded
             binding?.pullToRefresh?.let { it.cancelRefresh() }
+            binding?.paging?.loadingProgressBar?.visibility = View.GONE
             handleListVoucher(it ?: SPSampleVoucherResponseRaw())
         }
 
