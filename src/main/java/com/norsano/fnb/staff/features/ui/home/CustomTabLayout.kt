@@ -276,16 +276,16 @@ class CustomTabLayout(context: Context, attributeSet: AttributeSet) :
                 // extra character inside the badge.
                 if (count > 99) {
                     // getDimension returns pixels, but the textSize setter takes sp, so the value
-                    // is divided by density first. For example, _8ssp resolving to 16px on a
-                    // density-2.0 screen gives 8.
-                    size = resources.getDimension(R.dimen._8ssp) / resources.displayMetrics.density
+                    // is divided by scaledDensity first. For example, _8ssp resolving to 16px on a
+                    // screen with scaled density 2.0 gives 8.
+                    size = resources.getDimension(R.dimen._8ssp) / resources.displayMetrics.scaledDensity
                     tvOrderCount.textSize = size
                     tvOrderCount.setHtml("99<sup>+</sup>")
                 } else {
                     // The size is set on every call, not once, because the same view is reused.
                     // Going from 150 to 5 must bring back the larger font that the "99+" branch
                     // replaced.
-                    size = resources.getDimension(R.dimen._10ssp) / resources.displayMetrics.density
+                    size = resources.getDimension(R.dimen._10ssp) / resources.displayMetrics.scaledDensity
                     tvOrderCount.textSize = size
                     tvOrderCount.text = count.toString()
                 }
@@ -302,11 +302,11 @@ class CustomTabLayout(context: Context, attributeSet: AttributeSet) :
                 frameTotalQrOrder.visibility = View.VISIBLE
                 // Same 99 cap and font switch as the order badge.
                 if (count > 99) {
-                    size = resources.getDimension(R.dimen._8ssp) / resources.displayMetrics.density
+                    size = resources.getDimension(R.dimen._8ssp) / resources.displayMetrics.scaledDensity
                     tvQrOrderCount.textSize = size
                     tvQrOrderCount.setHtml("99<sup>+</sup>")
                 } else {
-                    size = resources.getDimension(R.dimen._10ssp) / resources.displayMetrics.density
+                    size = resources.getDimension(R.dimen._10ssp) / resources.displayMetrics.scaledDensity
                     tvQrOrderCount.textSize = size
                     tvQrOrderCount.text = count.toString()
                 }
@@ -323,11 +323,11 @@ class CustomTabLayout(context: Context, attributeSet: AttributeSet) :
                 frameTotalKitchen.visibility = View.VISIBLE
                 // Same 99 cap and font switch as the order badge.
                 if (count > 99) {
-                    size = resources.getDimension(R.dimen._8ssp) / resources.displayMetrics.density
+                    size = resources.getDimension(R.dimen._8ssp) / resources.displayMetrics.scaledDensity
                     tvKitchenCount.textSize = size
                     tvKitchenCount.setHtml("99<sup>+</sup>")
                 } else {
-                    size = resources.getDimension(R.dimen._10ssp) / resources.displayMetrics.density
+                    size = resources.getDimension(R.dimen._10ssp) / resources.displayMetrics.scaledDensity
                     tvKitchenCount.textSize = size
                     tvKitchenCount.text = count.toString()
                 }
