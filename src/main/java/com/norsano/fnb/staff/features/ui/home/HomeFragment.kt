@@ -614,7 +614,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
         val fragments = mapOf(
             0 to getString(R.string.bill),
             1 to getString(R.string.table),
-            1 to getString(R.string.return_item),
+            2 to getString(R.string.return_item),
             3 to getString(R.string.waiting_for),
             4 to getString(R.string.title_qr_order)
         )
