@@ -137,6 +137,7 @@ class HomeViewModel @Inject constructor(
             var cashId = ""
             var cashVersion: Int? = 0
             it.either({
+                handleFailure(it)
                 cashId = ""
                 cashVersion = 0
             }, {
