@@ -42,14 +42,14 @@ class NsdHelper(context: Context) {
 
             override fun onStartDiscoveryFailed(serviceType: String, errorCode: Int) {
                 onError("Discovery failed: Error code $errorCode")
-                // Hands this same listener back, since NsdManager identifies a discovery by its
-                // listener instance.
-                nsdManager.stopServiceDiscovery(this)
+                // NsdManager has already released this listener instance, so only the stored
+                // reference is cleared.
+                if (discoveryListener === this) discoveryListener = null
             }
 
             override fun onStopDiscoveryFailed(serviceType: String, errorCode: Int) {
                 onError("Stop discovery failed: Error code $errorCode")
-                nsdManager.stopServiceDiscovery(this)
+                if (discoveryListener === this) discoveryListener = null
             }
         }
 
