@@ -19,6 +19,8 @@ class MenuItemChildViewHolder(val binding: ItemMenuChildBinding) :
         // An icon of 0 means no icon is set.
         if (model.icon != 0) {
             binding.ivMenu.setImageResource(model.icon)
+        } else {
+            binding.ivMenu.setImageDrawable(null)
         }
         binding.tvMenu.setText(model.name)
         if (model.isVisble) {
