@@ -20,7 +20,7 @@ class MenuTopHeaderViewHolder(val binding: ItemLeftMenuHeaderBinding) :
         binding.viewModel = spMenuTopHeader
         // Gravatar keys avatars by the MD5 of the email. d=404 makes a missing avatar fail, so
         // Glide falls back to the error drawable.
-        val url = "http://www.gravatar.com/avatar/${MD5Util.md5Hex(spMenuTopHeader.staffEmail)}?s=204&d=404"
+        val url = "https://www.gravatar.com/avatar/${MD5Util.md5Hex(spMenuTopHeader.staffEmail)}?s=204&d=404"
         val name = spMenuTopHeader.staffName.getAvatarText()
         binding.textFirstChar.text = name.uppercase()
         val color = ContextCompat.getColor(itemView.context, R.color.white)
