@@ -243,8 +243,11 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
         if (!areas.isNullOrEmpty()) {
             binding!!.layoutContent.visibility = View.VISIBLE
             binding!!.layoutErr.visibility = View.GONE
-            areas.first().isSelect = true
-            viewModel.getTablesByArea(areas.first().clientId)
+            if (areaIdSelected == null) {
+                areas.first().isSelect = true
+                areaIdSelected = areas.first().clientId
+                viewModel.getTablesByArea(areas.first().clientId)
+            }
         }
         // This requires areasResponse to already hold a list. New areas are appended to it in
         // place, so the adapter is notified by range instead of by submitList.
@@ -253,7 +256,7 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
             renderAreaSuccess(areas)
         } else {
             (viewModel.areasResponse.value as MutableList<SPMArea>).addAll(areas)
-            areaAdapter.notifyItemRangeInserted(sizeCurrent - 1, areas.size)
+            areaAdapter.notifyItemRangeInserted(sizeCurrent, areas.size)
         }
     }
 
@@ -281,7 +284,7 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
         tables.forEach { table ->
             if (table.model.areaId == areaAdapter.getAreaSelect(areaIdSelected).clientId) {
                 (viewModel.tablesResponse.value as MutableList<TableModelView>).add(table)
-                tableAdapter.notifyItemInserted(viewModel.tablesResponse.value!!.size)
+                renderTableSuccess(viewModel.tablesResponse.value!!)
             }
         }
     }

@@ -157,9 +157,6 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
         binding!!.layoutContent.visibility = View.VISIBLE
         binding!!.layoutErr.visibility = View.GONE
 
-        areas[0].isSelect = true
-        viewModel.getTablesByArea(areas[0].clientId)
-
         viewModel.areasResponse.value!!.also { currentList ->
             val size = currentList.size
             if (size == 0) renderAreaSuccess(areas) else {
