@@ -88,7 +88,7 @@ class AreaViewModel @Inject constructor(
     fun onSuccessGetCartById(list: List<SPMCart>) {
         Log.d("TAG", "onSuccessGetCartById: " + list)
         // Only the first cart of the result is published.
-        _cart.value = list!![0]
+        list.firstOrNull()?.let { _cart.value = it }
     }
 
     fun getAreasEvent(ids: List<String>) {

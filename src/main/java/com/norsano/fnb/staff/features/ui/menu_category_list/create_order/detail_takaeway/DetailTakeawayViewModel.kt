@@ -102,9 +102,9 @@ class DetailTakeawayViewModel @Inject constructor(
     }
 
     /**
-     * Only the first cart is kept. An empty list throws IndexOutOfBoundsException.
+     * Only the first cart is kept. An empty list publishes nothing.
      */
     fun onSuccessGetCartById(list: List<SPMCart>) {
-        _cart.value = list[0]
+        list.firstOrNull()?.let { _cart.value = it }
     }
 }

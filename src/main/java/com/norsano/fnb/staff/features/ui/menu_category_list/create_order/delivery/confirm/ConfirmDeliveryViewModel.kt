@@ -77,8 +77,7 @@ class ConfirmDeliveryViewModel @Inject constructor(
     }
 
     fun onSuccessGetCartById(list: List<SPMCart>) {
-        // Throws if the use case returns an empty list.
-        _cart.value = list[0]
+        list.firstOrNull()?.let { _cart.value = it }
     }
 
 
