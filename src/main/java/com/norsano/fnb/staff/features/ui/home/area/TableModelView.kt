@@ -23,6 +23,6 @@ class TableModelView(val model: SPMTable, var carts: MutableList<SPMCart>) : Mod
   }
 
   override fun hashCode(): Int {
-    return super.hashCode()
+    return model.clientId.hashCode()
   }
 }
