@@ -510,7 +510,7 @@ class BillFragment : FnbBaseFragment<BillFragmentBinding>() {
 
     fun onBusEvent(event: SPEventTimeCounter) {
         billAdapter.notifyDataSetChanged()
-        val layoutManager = binding!!.rcBill.layoutManager as LinearLayoutManager
+        val layoutManager = binding?.rcBill?.layoutManager as? LinearLayoutManager ?: return
         var first = layoutManager.findFirstVisibleItemPosition()
         val last = layoutManager.findLastVisibleItemPosition()
         // Refresh the elapsed-time text of every visible row
