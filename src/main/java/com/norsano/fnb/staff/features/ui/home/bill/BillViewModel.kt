@@ -259,7 +259,8 @@ class BillViewModel @Inject constructor(
             showLoading(false)
             it.either(
                 {
-
+                    findingShipFailed.value = it
+                    findingShipperFailed.value = ""
                 },
                 {
                     it.isCancelSuccess
