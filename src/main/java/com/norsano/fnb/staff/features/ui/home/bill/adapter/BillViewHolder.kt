@@ -23,6 +23,8 @@ class BillViewHolder(
     val callback: ListAdapterCallback? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultTableTextSize: Float = binding.tvTable.textSize
+
     /**
      * This is the full bind. bindTextTime refreshes only the listeners, the table label and the
      * layout, so the selection marker, error icon, background and price styling stay as this
@@ -47,13 +49,15 @@ class BillViewHolder(
             binding.tvTable.setTextOrderNumberBill(item)
             if (item.dineType == "dine_in") {
                 // Dine-in table names longer than 6 characters use 12ssp, and shorter ones use
-                // 15ssp. Other dine types keep whatever size a recycled holder last had.
+                // 15ssp. Other dine types use the label's size from the layout.
                 if (item.table.tableName.count() > 6){
                     binding.tvTable.setTextSize(TypedValue.COMPLEX_UNIT_PX,binding.tvTable.context.resources.getDimension(R.dimen._12ssp))
                 }
                 else{
                     binding.tvTable.setTextSize(TypedValue.COMPLEX_UNIT_PX,binding.tvTable.context.resources.getDimension(R.dimen._15ssp))
                 }
+            } else {
+                binding.tvTable.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTableTextSize)
             }
         } else {
             // In the order list the label is the 1-based row number, zero-padded below 10.
