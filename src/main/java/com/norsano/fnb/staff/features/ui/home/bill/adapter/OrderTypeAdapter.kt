@@ -2,6 +2,7 @@ package com.norsano.fnb.staff.features.ui.home.bill.adapter
 
 import android.content.Context
 import android.util.Log
+import android.util.TypedValue
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
@@ -75,15 +76,13 @@ class OrderTypeAdapter(
                     // Counts above 99 become "99+" with a superscript at the smaller size.
                     if (item.totalOrder > 99) {
                         val sizeInSp = resources.getDimension(R.dimen._8ssp)
-                        // getDimension returns pixels and the textSize setter takes sp. For
-                        // example, 24 px at density 3 gives 8.
-                        val sizeInDp = sizeInSp / resources.displayMetrics.density
-                        tvOrder.textSize = sizeInDp
+                        // getDimension returns pixels with font scale already applied, so the
+                        // size is set in pixels.
+                        tvOrder.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeInSp)
                         tvOrder.setHtml("99<sup>+</sup>")
                     }else{
                         val sizeInSp = resources.getDimension(R.dimen._10ssp)
-                        val sizeInDp = sizeInSp / resources.displayMetrics.density
-                        tvOrder.textSize = sizeInDp
+                        tvOrder.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeInSp)
                         tvOrder.text = "${item.totalOrder}"
                     }
                 }
@@ -124,13 +123,11 @@ class OrderTypeAdapter(
             frameTotalOrder.isVisible = item.totalOrder > 0
             if (item.totalOrder > 99) {
                 val sizeInSp = resources.getDimension(R.dimen._8ssp)
-                val sizeInDp = sizeInSp / resources.displayMetrics.density
-                tvOrder.textSize = sizeInDp
+                tvOrder.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeInSp)
                 tvOrder.setHtml("99<sup>+</sup>")
             }else{
                 val sizeInSp = resources.getDimension(R.dimen._10ssp)
-                val sizeInDp = sizeInSp / resources.displayMetrics.density
-                tvOrder.textSize = sizeInDp
+                tvOrder.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeInSp)
                 tvOrder.text = "${item.totalOrder}"
             }
             setOnClickListener {
