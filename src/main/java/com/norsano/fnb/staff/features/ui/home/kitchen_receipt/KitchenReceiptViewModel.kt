@@ -78,6 +78,7 @@ class KitchenReceiptViewModel @Inject constructor(
                 showLoading(false)
                 cart(null)
             }, {response->
+                showLoading(false)
                 cart(response.firstOrNull())
             })
         }
