@@ -23,10 +23,9 @@ class KitchenItemViewModel @Inject constructor
         // The use case takes (isConfirmReturn, itemId) in that order.
         getKitchenItemUseCase(Pair(isConfirmReturn,itemId)) {
             showLoading(false)
-            it.either({
-                // On failure the list is reset to empty so observers drop stale items; the failure
-                // itself is not passed on.
-                kitchenItems.value = mutableListOf()
+            it.either({ failure ->
+                // On failure the list is kept as it is and the failure goes to handleFailure.
+                handleFailure(failure)
             }, {
                 kitchenItems.value = it.toMutableList()
             })
