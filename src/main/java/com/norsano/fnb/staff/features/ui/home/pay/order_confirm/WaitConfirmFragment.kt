@@ -531,7 +531,7 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
         val viewEInvoiceConfirm = dialogConfirm?.findViewById<LinearLayout>(R.id.viewEInvoice)
         val viewEInvoiceErrorConfirm =
             dialogConfirm?.findViewById<LinearLayout>(R.id.viewEInvoiceError)
-        val checkConfirm = dialogConfirmPrint?.findViewById<MaterialCheckBox>(R.id.spCbHddt)
+        val checkConfirm = dialogConfirm?.findViewById<MaterialCheckBox>(R.id.spCbHddt)
         viewEInvoice?.visibility = View.GONE
         viewEInvoiceError?.visibility = View.GONE
         checkCreateInvoice?.isChecked = false
@@ -551,7 +551,7 @@ class WaitConfirmFragment : FnbBaseFragment<FragmentWaitConfirmBinding>() {
             val lastPosition = layoutManager.findLastVisibleItemPosition()
             // Rebinding with a payload lets the adapter refresh only the time text. For visible
             // rows 2..5, four rows are refreshed.
-            if (firstPosition < lastPosition) {
+            if (firstPosition in 0..lastPosition) {
                 var i = firstPosition
                 while (i <= lastPosition) {
                     waitConfirmAdapter.notifyItemChanged(i, "PAYLOAD_TEXT_TIME")
