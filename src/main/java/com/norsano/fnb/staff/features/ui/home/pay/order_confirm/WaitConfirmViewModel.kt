@@ -181,11 +181,13 @@ class WaitConfirmViewModel @Inject constructor(
             insertEInvoiceUseCase.invoke(Pair(order, eInvoice)) {
                 it.either(
                     {
+                        if (isPrint && printerActive)
                         printer.printOrder(context, order) { listKitchen ->
                             printer.printOderWithOutKitchen(listKitchen)
                         }
                     }
                 ) { published ->
+                    if (isPrint && printerActive)
                     printer.printOrder(context, order, eInvoice = published) { listKitchen ->
                         printer.printOderWithOutKitchen(listKitchen)
                     }
@@ -204,6 +206,7 @@ class WaitConfirmViewModel @Inject constructor(
                     }
                 }
             }
+            if (isPrint && printerActive)
             printer.printOrder(context, order) { listKitchen ->
                 printer.printOderWithOutKitchen(listKitchen)
             }
