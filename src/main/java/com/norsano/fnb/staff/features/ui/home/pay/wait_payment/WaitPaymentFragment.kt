@@ -127,7 +127,7 @@ class WaitPaymentFragment : FnbBaseFragment<FragmentWaitPaymentBinding>() {
             val start = linearLayoutManager!!.findFirstVisibleItemPosition()
             val end = linearLayoutManager.findLastVisibleItemPosition()
             // With no visible rows both positions are -1 and nothing is notified.
-            if (start < end) {
+            if (start >= 0 && start <= end) {
                 for (i in start..end) {
                     // The payload reaches onBindViewHolder, so the row can update only its time
                     // text instead of a full rebind.
