@@ -49,8 +49,7 @@ class WaitPaymentViewModel @Inject constructor(
             // as well as on success.
             showLoading(false)
             it.either(
-                {
-                },
+                ::handleFailure,
                 {
                     it.isCancelSuccess
                 }
