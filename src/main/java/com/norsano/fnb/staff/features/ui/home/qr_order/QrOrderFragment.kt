@@ -97,7 +97,7 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
                         area.clientId
                     }.toMutableList()
                     it.forEach { qrOrder ->
-                        if (qrOrder.table?.areaId !in areaIds) {
+                        if ((qrOrder.table?.areaId ?: "") !in areaIds) {
                             areaIds.add(qrOrder.table?.areaId ?: "")
                             val area = SPMAreaQrOrder(0L, 0, 0L, 100000, qrOrder.table?.areaName ?: "",
                                 qrOrder.table?.areaId ?: "", 0, false)
@@ -116,7 +116,7 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
                         area.clientId
                     }.toMutableList()
                     it.forEach { qrOrder ->
-                        if (qrOrder.table?.areaId !in areaIds) {
+                        if ((qrOrder.table?.areaId ?: "") !in areaIds) {
                             areaIds.add(qrOrder.table?.areaId ?: "")
                             val area = SPMAreaQrOrder(0L, 0, 0L, 100000, qrOrder.table?.areaName ?: "",
                                 qrOrder.table?.areaId ?: "", 0, false)
@@ -555,7 +555,7 @@ class QrOrderFragment : FnbBaseFragment<QrOrderFragmentBinding>() {
      */
     fun onBusEvent(event: SPEventTimeCounter) {
         billAdapter.notifyDataSetChanged()
-        val linearLayoutManager = binding!!.rcBill.layoutManager as LinearLayoutManager
+        val linearLayoutManager = binding?.rcBill?.layoutManager as? LinearLayoutManager ?: return
         var pos = linearLayoutManager.findFirstVisibleItemPosition()
         val posLast = linearLayoutManager.findLastVisibleItemPosition()
         if (pos < posLast) {
