@@ -92,7 +92,9 @@ class QrOrderViewModel @Inject constructor(private val spCartManageViewModel: SP
         val request = SPQrOrderMessageRequest(SPDetailQrOrderMessageRequest(messageStatus = "canceled",reason))
 
         mCancelQrOrderUseCase.invoke(Pair(request, id)){
-            Log.v("TAG","HUY THANH CONG QR MESSAGE")
+            it.either(::handleFailure) {
+                Log.v("TAG","HUY THANH CONG QR MESSAGE")
+            }
         }
     }
 
