@@ -24,7 +24,7 @@ class QrOrderMessageViewHolder(
         } else if (item.type == "waiting_payment_qr_order") {
             binding.dividerItemBillTop.setBackgroundResource(R.drawable.bg_top_request_payment_qr_order)
             binding.tvDetail.text =
-                binding.tvDetail.context.getString(R.string.sp_payment_title) + item.content
+                binding.tvDetail.context.getString(R.string.sp_payment_title) + (item.content ?: "")
             binding.tvAccept.text = binding.tvAccept.context.getString(R.string.payment_title)
         }
 
