@@ -155,6 +155,7 @@ class LoginByAdminFragment: FnbBaseFragment<FragmentLoginByAdminBinding>() {
         // several stores, inactive ones are not checked here.
         val isStaffInActive = activeStores.size == 1 && !activeStores.first().isActive
         if(isStaffInActive){
+            hiddenDialogProcess()
             EventBus.getDefault().send(SPEventToastOrder(R.string.message_staff_inactive_1))
             return
         }
