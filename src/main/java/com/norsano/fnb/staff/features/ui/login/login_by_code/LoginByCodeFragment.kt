@@ -58,11 +58,19 @@ class LoginByCodeFragment : FnbBaseFragment<LoginByCodeFragmentBinding>() {
         binding?.btnLoginByUsername?.isVisible = !isLoginHostPC
         binding?.lnOr?.isVisible = !isLoginHostPC
         binding?.passcodeView?.setPassCodeViewListener(object : PassCodeView.PassCodeViewListener {
+            private var submitted = false
+
             override fun onPassCodeChange(passCode: String) {
-                // Fires on every change that makes the code exactly four characters long, so each
+                // Fires once when the code becomes exactly four characters long, so each
                 // completed PIN triggers one login attempt.
-                if (passCode.length == 4)
-                    login()
+                if (passCode.length == 4) {
+                    if (!submitted) {
+                        submitted = true
+                        login()
+                    }
+                } else {
+                    submitted = false
+                }
             }
         })
         binding?.let {
