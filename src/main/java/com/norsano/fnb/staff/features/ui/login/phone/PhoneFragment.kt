@@ -181,7 +181,7 @@ class PhoneFragment : FnbBaseFragment<FragmentPhoneBinding>() {
                 value
             }
         } else {
-            value = "+84".plus(value)
+            value = "+84".plus(value.removePrefix("0"))
         }
         return value
     }
