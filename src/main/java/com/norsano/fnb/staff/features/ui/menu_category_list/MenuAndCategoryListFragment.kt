@@ -146,8 +146,10 @@ class MenuAndCategoryListFragment : FnbBaseFragment<FragmentMenuCategoryBinding>
             binding!!.ivTest.visibility = View.VISIBLE
             binding!!.frameQuick.visibility = View.VISIBLE
 
-            childFragmentManager.beginTransaction()
-                    .add(R.id.frameSecond, QuickModeFragment()).commit()
+            if (childFragmentManager.findFragmentById(R.id.frameSecond) == null) {
+                childFragmentManager.beginTransaction()
+                        .add(R.id.frameSecond, QuickModeFragment()).commit()
+            }
 
             // When the sheet opens, the overlay fades to clr_black_75 and becomes clickable so a
             // tap closes the sheet. When it closes, the overlay fades back and stops taking
