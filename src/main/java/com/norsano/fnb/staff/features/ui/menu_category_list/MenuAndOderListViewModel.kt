@@ -664,7 +664,7 @@ class MenuAndOderListViewModel @Inject constructor(
         // A non-empty orderCode only changes the cart name; the code itself is not stored on the
         // cart.
         if (orderCode.isNotEmpty())
-            cartManageViewModel.mCart.name = "s"
+            cartManageViewModel.mCart.name = orderCode
 
         shipmentInfo.value?.spmShippingMethod = cartManageViewModel.getShippingDelivery().getOrNull(0)
         cartManageViewModel.mCart.spShipmentInfo = shipmentInfoLive.value?.mapToShipment()
@@ -2209,11 +2209,11 @@ class MenuAndOderListViewModel @Inject constructor(
     }
 
     /**
-     * The callback always receives true, whatever the use case returns.
+     * The callback receives true when the use case succeeds and false when it fails.
      */
     fun deleteCart(cart: SPMCart, function: (Boolean) -> Unit) {
         spDeleteCartUseCase(cart) {
-            function(true)
+            it.either({ function(false) }, { function(true) })
         }
     }
 
