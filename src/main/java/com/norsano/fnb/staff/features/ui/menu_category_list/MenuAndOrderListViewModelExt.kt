@@ -184,16 +184,18 @@ internal fun MenuAndOderListViewModel.getItemDetail(
     getItemByIdUseCase.invoke(
         item.clientId,
         {
-            // Falls back to the given item when loading the detail fails
+            // Starts from the given item and takes the loaded detail on success
             var newItem = item
-            // On failure isAdd first gets null, then the code goes on and also passes the model
-            // built from the given item.
+            var isFailed = false
+            // On failure isAdd gets null only and nothing more is passed.
             it.either({
                 isAdd.invoke(null)
+                isFailed = true
             }, { rawItem ->
                 newItem = rawItem
             }
             )
+            if (isFailed) return@invoke
             Log.d("TAG", "getItemDetail123:  ${newItem.tax}")
             val spItemModelView = SPItemModelView(newItem)
             spItemModelView.isInQuickMode = true
@@ -495,6 +497,7 @@ internal fun MenuAndOderListViewModel.updateItemByHour(action: ((Boolean) -> Uni
                     observeData()
                 }
             }
+            action?.invoke(isUpdated)
         }
     }
 }
