@@ -54,7 +54,7 @@ class SPItemMenuViewModel @Inject constructor(val mCartProvider: CartProvider,
 
     fun getAllMenu(){
         getMenuUseCase.invoke(UseCase.None(), {either ->
-            either.either({}, ::handleMenuSuccess)
+            either.either(::handleFailure, ::handleMenuSuccess)
         })
     }
 
@@ -251,7 +251,7 @@ class SPItemMenuViewModel @Inject constructor(val mCartProvider: CartProvider,
                             mItemMenuMutable.value = mCurrentMenu.items
                         }
                         mMenuMutable.value?.forEach {object1 ->
-                            if(object1.clientId != mCurrentMenu.clientId) {
+                            if(object1.clientId != mCurrentMenu.clientId && listMenu.any { it.clientId == object1.clientId }) {
                                 itemExist = object1.items.firstOrNull {object2 ->
                                     object2.id == value.clientId
                                 }
