@@ -49,7 +49,7 @@ data class SPMenuModelView(
         // categoryId is empty; checked entries are kept either way.
         mItemEditCache.removeAll { model ->
             (model.id ==  categoryId ||
-            categoryId.isEmpty() || (categoryId =="categorydefault" && model is SPMItem) || (categoryId =="listdiscount" && model is SPMItem))  && !listCheck.contains(model)
+            categoryId.isEmpty() || (categoryId =="categorydefault" && model is SPMItem) || (categoryId =="listdiscount" && model is SPMDiscount))  && !listCheck.contains(model)
         };
         // Only entries not already cached are appended, so repeating a call with the same list
         // adds no duplicates.
