@@ -55,8 +55,10 @@ class SPCartComboViewModel @Inject constructor(val context: Context,
             mUpdateLabel.value = true
         }else{
             // Items not loaded yet: fetch them by id before showing the combo
+            mIsAdd = true
             mGetItemById(combo.model.rawData.getItemsId()){
                 it.either({
+                    failure.value = it
                 },{
                     combo.model.setupItems(it)
                     mCombo.value = combo
