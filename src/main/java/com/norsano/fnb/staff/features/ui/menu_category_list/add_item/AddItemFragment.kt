@@ -334,10 +334,11 @@ class AddItemFragment : FnbBaseFragment<FragmentAddItemBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The out-of-stock dialog is dismissed, but the reason dialog is only dropped without
-        // being dismissed.
+        // The out-of-stock dialog is dismissed, and the reason dialog is torn down before being
+        // dropped.
         dialogOutOfStock?.dismiss()
         dialogOutOfStock = null
+        dialogConfirmReasonDiscount?.onDestroy()
         dialogConfirmReasonDiscount = null
     }
 

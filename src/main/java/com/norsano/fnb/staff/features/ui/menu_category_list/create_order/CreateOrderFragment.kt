@@ -813,12 +813,13 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
     }
 
     /**
-     * The shape dialog is destroyed with the view, and the reason dialog reference is dropped.
+     * The shape dialog and the reason dialog are destroyed with the view.
      * onViewCreated and showReasonDiscount build new ones.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         dialogShapedServe?.onDestroy()
+        dialogConfirmReasonDiscount?.onDestroy()
         dialogConfirmReasonDiscount = null
     }
 

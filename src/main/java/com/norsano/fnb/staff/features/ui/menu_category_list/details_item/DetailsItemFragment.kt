@@ -333,7 +333,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This only drops the reference. The dialog's own onDestroy is not called here.
+        dialogConfirmReasonDiscount?.onDestroy()
         dialogConfirmReasonDiscount = null
     }
 }

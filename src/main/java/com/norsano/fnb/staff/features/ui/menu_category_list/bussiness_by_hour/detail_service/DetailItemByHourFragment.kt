@@ -370,6 +370,7 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
 
     override fun onDestroy() {
         super.onDestroy()
+        dialogConfirmReasonDiscount?.onDestroy()
         dialogConfirmReasonDiscount = null
     }
 
