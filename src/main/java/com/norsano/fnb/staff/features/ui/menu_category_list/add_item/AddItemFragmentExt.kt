@@ -283,8 +283,8 @@ fun AddItemFragment.showDialogConditionChange(
     action: () -> Unit
 ) {
     try {
-        // The popup is built once. Later calls only re-show it, keeping the first discount name
-        // and action, and the arguments passed then are ignored.
+        // The popup is rebuilt whenever it is not showing, so it carries the current discount
+        // name and action.
         if (dialogConditionDiscount == null) {
             context?.let {
                 dialogConditionDiscount = DialogConditionDiscount(it, discount.name, action)
@@ -292,7 +292,10 @@ fun AddItemFragment.showDialogConditionChange(
             }
         } else {
             if (dialogConditionDiscount!!.mMoreCartPopup?.isShowing != true) {
-                dialogConditionDiscount?.showPopupWindow()
+                context?.let {
+                    dialogConditionDiscount = DialogConditionDiscount(it, discount.name, action)
+                    dialogConditionDiscount?.showPopupWindow()
+                }
             }
         }
     } catch (e: Exception) {
