@@ -126,7 +126,7 @@ class AddItemInComboViewModel @Inject constructor() : BaseViewModel() {
         // Hidden when the item has a single variant that carries its own price
         _isGoneLayoutPrice.value =
             if (spmItem.isWeightType()) false else spmItem.variants.let {
-                if (it.isNullOrEmpty() || it.size <= 1) it!!.first().price != null else false
+                if (!it.isNullOrEmpty() && it.size <= 1) it.first().price != null else false
             }
     }
 
