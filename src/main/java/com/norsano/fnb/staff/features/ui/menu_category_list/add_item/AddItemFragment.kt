@@ -390,6 +390,7 @@ class AddItemFragment : FnbBaseFragment<FragmentAddItemBinding>() {
     fun showReasonDiscount() {
         // Any earlier reason dialog is torn down before a new one replaces it.
         dialogConfirmReasonDiscount?.onDestroy()
+        discount = null
 
         dialogConfirmReasonDiscount = DialogConfirmReasonDiscount(
             requireContext(),
@@ -407,7 +408,7 @@ class AddItemFragment : FnbBaseFragment<FragmentAddItemBinding>() {
                     }
 
                     // The discount picked through onClickDiscount is kept in the field and applied
-                    // here on confirm. It is not reset, so a later confirm reapplies it.
+                    // here on confirm. It is reset when the dialog is rebuilt.
                     if (discount != null) {
                         viewModel.updateImmediateDiscount(discount ?: SPMDiscount())
                     }

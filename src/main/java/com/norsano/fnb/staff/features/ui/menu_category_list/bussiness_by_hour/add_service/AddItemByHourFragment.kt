@@ -227,6 +227,7 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
         super.onDestroy()
         dialogOutOfStock?.dismiss()
         dialogOutOfStock = null
+        dialogConfirmReasonDiscount?.onDestroy()
         dialogConfirmReasonDiscount = null
     }
 
@@ -273,6 +274,7 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
     fun showReasonDiscount() {
         // The previous dialog is destroyed first, so that only one reason dialog exists.
         dialogConfirmReasonDiscount?.onDestroy()
+        discount = null
         dialogConfirmReasonDiscount = DialogConfirmReasonDiscount(
             requireContext(),
             viewModel.discountItemType.value ?: "percentage",
