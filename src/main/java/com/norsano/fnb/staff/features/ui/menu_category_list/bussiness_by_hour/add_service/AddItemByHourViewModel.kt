@@ -248,7 +248,7 @@ class AddItemByHourViewModel @Inject constructor(
     }
 
     /**
-     * Validity is not recomputed here, unlike the weight, variant and mod changes.
+     * Validity is recomputed here, as for the weight, variant and mod changes.
      */
     fun setCountProduct(count: Int) {
         _itemWithDiscountModelView.value?.mItem?.let { item ->
@@ -256,6 +256,7 @@ class AddItemByHourViewModel @Inject constructor(
         }
         _countProduct.value = _itemWithDiscountModelView.value?.mItem?.mCount
         _totalPrice.value = getTotalPriceWithImmediateDiscount()
+        _validAddItem.value = checkValid()
     }
 
     /**
