@@ -306,6 +306,7 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
     fun showReasonDiscount() {
         // Any previous reason dialog is torn down before a new one replaces it.
         dialogConfirmReasonDiscount?.onDestroy()
+        discount = null
         dialogConfirmReasonDiscount = DialogConfirmReasonDiscount(
             requireContext(),
             type = viewModel.discountItemType.value ?: "percentage",
