@@ -101,7 +101,7 @@ class CategoryFragment : FnbBaseFragment<FragmentCategoryBinding>() {
 
         // Attaches the current category and item lists to each discount, then refreshes the
         // "DISCOUNT" row's items and count in place.
-        observe(this, viewModel.itemDiscount) {
+        observe(viewLifecycleOwner, viewModel.itemDiscount) {
             it?.forEach { discount ->
                 discount.listCategory = viewModel.listCategory.value
                 discount.listItemCategory = viewModel.listItemCategory.value
