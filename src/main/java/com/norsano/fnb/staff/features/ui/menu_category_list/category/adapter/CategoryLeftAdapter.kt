@@ -44,9 +44,10 @@ class CategoryLeftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     menus?.add(CategoryModelNewView(SPMCategory(),arrayListOf()))
                 }
             }
+            items = menus ?: arrayListOf()
             // The selected id is looked up before placeholders are added, so padding never shifts
             // its index.
-            firstElementPosition?.let {
+            firstElementPosition?.takeIf { it != -1 }?.let {
                 setMenuSelected(it)
             }
         } else {
@@ -112,7 +113,7 @@ class CategoryLeftAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Moves the single selection from mOldPosition to position and redraws every row.
      */
     fun setMenuSelected(position: Int) {
-        if (mOldPosition != -1)
+        if (mOldPosition in items.indices)
             getItem(mOldPosition).isSelected = false
         mOldPosition = position
         getItem(position).isSelected = true
