@@ -36,13 +36,17 @@ fun CreateOrderFragment.enableSwipeToDelete() {
 }
 
 fun CreateOrderFragment.showDialogConfirmChange(item: ModelView, action: (isChange: Boolean) -> Unit) {
+    showDialogConfirmChange(item, (item as? SPItemModelView)?.count?.toInt()?.minus(1) ?: 0, action)
+}
+
+private fun CreateOrderFragment.showDialogConfirmChange(item: ModelView, newCount: Int, action: (isChange: Boolean) -> Unit) {
     // Only a target variant that already has free items and a count other than 1 is checked. Every
     // other path runs action(true) at once.
     if(item is SPItemModelView && item.isTargetVariant()) {
         var quantityFree = 0
         var maxDiscountVariantFree = 1
-        // currentDiscountQuantity - 1 is the count after one step down. For example, a count of 3
-        // with 2 free items is checked as 2 against those 2.
+        // newCount is the count to check; a step down passes currentDiscountQuantity - 1. For
+        // example, a count of 3 with 2 free items is checked as 2 against those 2.
         val currentDiscountQuantity = item.count.toInt()
         val listFree = viewModel.getFreeWithItem(item)
         listFree.forEach {
@@ -54,7 +58,7 @@ fun CreateOrderFragment.showDialogConfirmChange(item: ModelView, action: (isChan
             // variant.
             val maxDiscountQuantity = discount?.targetVariants?.firstOrNull { it.variantId == item.mVariant?.itemVariantId }?.quantity?:1
             maxDiscountVariantFree = discount?.maxDiscountVariant ?: 1
-            val isFreeError = viewModel.isErrorDiscountFeeItem(item, currentDiscountQuantity - 1, quantityFree, maxDiscountQuantity, maxDiscountVariantFree)
+            val isFreeError = viewModel.isErrorDiscountFeeItem(item, newCount, quantityFree, maxDiscountQuantity, maxDiscountVariantFree)
             // When the lowered count breaks the free-item rule, action is never called. The
             // confirm button opens the gift picker instead, and the change is made there.
             if (isFreeError) {
@@ -62,7 +66,7 @@ fun CreateOrderFragment.showDialogConfirmChange(item: ModelView, action: (isChan
                     if (dialogConfirmChangeItem == null) {
                         context?.let {
                             dialogConfirmChangeItem = DialogConfirmChangeItem(it) {
-                                showGift(item, itemModelWithDiscount?.getDiscountFreeItemAdded(), currentDiscountQuantity - 1)
+                                showGift(item, itemModelWithDiscount?.getDiscountFreeItemAdded(), newCount)
                             }
                             dialogConfirmChangeItem?.showPopupWindow()
                         }
@@ -73,7 +77,7 @@ fun CreateOrderFragment.showDialogConfirmChange(item: ModelView, action: (isChan
                             if (it == null || !it.isShowing) {
                                 context?.let {
                                     dialogConfirmChangeItem = DialogConfirmChangeItem(it) {
-                                        showGift(item, itemModelWithDiscount?.getDiscountFreeItemAdded(), currentDiscountQuantity - 1)
+                                        showGift(item, itemModelWithDiscount?.getDiscountFreeItemAdded(), newCount)
                                     }
                                     dialogConfirmChangeItem?.showPopupWindow()
                                 }
@@ -150,11 +154,16 @@ fun CreateOrderFragment.showDialogConditionChange(
                 dialogConditionDiscount?.showPopupWindow()
             }
         } else {
-            // An existing dialog is shown again as first built, keeping its original discount name
-            // and callback.
+            // A new dialog with the current discount name and callback is built only when the
+            // previous popup is absent or hidden.
             dialogConditionDiscount!!.mMoreCartPopup.let {
                 if (it == null || !it.isShowing) {
-                    dialogConditionDiscount?.showPopupWindow()
+                    context?.let {
+                        dialogConditionDiscount = DialogConditionDiscount(it, discount.name) {
+                            action()
+                        }
+                        dialogConditionDiscount?.showPopupWindow()
+                    }
                 }
             }
         }
@@ -253,7 +262,7 @@ fun CreateOrderFragment.inputQuantity(item: SPItemModelView, count: Int) {
         itemModelWithDiscount?.updateItemFreeInDiscount(freeItem)
 
         checkConditionDiscount(itemModelWithDiscount?.mItem!!) {
-            showDialogConfirmChange(item) {
+            showDialogConfirmChange(item, count) {
                 viewModel.updateModelView(
                     item,
                     "UPDATE_COUNT",
