@@ -181,7 +181,7 @@ class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() 
         }
 
         addOnAutoCompleteTextViewItemClickedSubscriber(binding!!.edtAutoComplete)
-        addAddressListener(binding!!.edtAutoComplete)
+        addAddressListener(binding!!.edtAutoComplete, true)
         addCustomerListener(binding!!.edtAutoCompletePhone, true)
         customerClick(binding!!.edtAutoCompletePhone)
 
@@ -194,10 +194,10 @@ class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() 
         isCustomer: Boolean = false
     ) {
         disAddress?.dispose()
-        // Always skips two events: the current text, plus the setText that callers run after
-        // re-subscribing (for example, filling in a picked customer's address).
+        // Skips the current text; with isCustomer it also skips the setText that follows
+        // re-subscribing (filling in a picked customer's address, or the data binding at start).
         RxTextView.textChangeEvents(autoCompleteTextView)
-            .skip(2)
+            .skip(if (isCustomer) 2 else 1)
             .debounce(DELAY_IN_MILLIS, TimeUnit.MILLISECONDS)
             .map { it.text().toString() }
             .filter { it.length >= MIN_LENGTH_TO_START }

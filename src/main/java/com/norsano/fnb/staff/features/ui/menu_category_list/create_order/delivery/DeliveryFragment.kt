@@ -283,7 +283,7 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
         }
 
         addOnAutoCompleteTextViewItemClickedSubscriber(binding!!.edtAutoComplete)
-        addAddressListener(binding!!.edtAutoComplete)
+        addAddressListener(binding!!.edtAutoComplete, true)
 
         // `?:` binds tighter than `==`, so this is `(length ?: 0) == 0`: isInit is true only when
         // no phone is prefilled. With a prefilled phone, the listener drops that first non-empty
@@ -302,11 +302,11 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
 
     private fun addAddressListener(address: AutoCompleteTextView, isCustomer: Boolean = false) {
         disAddress?.dispose()
-        // RxBinding emits the current text on subscribe. skip(2) drops that emission and the next
-        // change, so a setText right after resubscribing (as in the customer clicks) does not
-        // start a search.
+        // RxBinding emits the current text on subscribe. skip(1) drops that emission; with
+        // isCustomer, skip(2) also drops the next change, so a setText right after resubscribing
+        // (as in the customer clicks, or the data binding at start) does not start a search.
         disAddress = RxTextView.textChangeEvents(address)
-            .skip(2)
+            .skip(if (isCustomer) 2 else 1)
             .debounce(550, TimeUnit.MILLISECONDS)
             .map { it.text().toString() }
             .filter { it.isNotEmpty() }

@@ -217,7 +217,7 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
         }
 
         addOnAutoCompleteTextViewItemClickedSubscriber(binding!!.edtAutoComplete)
-        addAddressListener(binding!!.edtAutoComplete)
+        addAddressListener(binding!!.edtAutoComplete, true)
         addCustomerListener(binding!!.edtAutoCompletePhone, isInit = true)
         customerClick(binding!!.edtAutoCompletePhone)
         addCustomerNameListener(binding!!.edtCustomerName, isInit = true)
@@ -229,12 +229,12 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
         isCustomer: Boolean = false
     ) {
         disAddress?.dispose()
-        // textChangeEvents emits the field's current text as soon as it is subscribed. skip(2)
-        // drops that emission and the next change, so only later edits start a search. The 550 ms
-        // debounce waits for typing to pause, and switchMap drops the result of any older query
-        // still running.
+        // textChangeEvents emits the field's current text as soon as it is subscribed. skip(1)
+        // drops that emission; with isCustomer, skip(2) also drops the next change (a setText by
+        // the code or the data binding at start). The 550 ms debounce waits for typing to pause,
+        // and switchMap drops the result of any older query still running.
         observableAddress =
-            RxTextView.textChangeEvents(nameView).skip(2)
+            RxTextView.textChangeEvents(nameView).skip(if (isCustomer) 2 else 1)
                 .debounce(550, TimeUnit.MILLISECONDS)
                 .map { it.searchText() }
                 .filter { it.isSearchable() }
