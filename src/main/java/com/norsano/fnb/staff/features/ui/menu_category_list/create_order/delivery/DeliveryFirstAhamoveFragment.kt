@@ -494,7 +494,7 @@ class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() 
             firstName = (binding!!.edtCustomerName.text?.toString() ?: "").getFirstName(),
             email = "",
             phone = (binding!!.edtAutoCompletePhone.text?.toString() ?: ""),
-            note = (binding!!.edtNote.text?.toString() ?: ""),
+            note = (binding!!.edtCustomerNameNote.text?.toString() ?: ""),
             birthday = 0L,
             sex = "male",
             createdOn = System.currentTimeMillis() / 1000,

@@ -658,7 +658,7 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                 email = "",
                 phone = (edtAutoCompletePhone.text ?: "").toString(),
                 firstName = (edtCustomerName.text ?: "").toString().getFirstName(),
-                note = (edtNote.text ?: "").toString(),
+                note = (edtCustomerNameNote.text ?: "").toString(),
                 sex = "male",
                 modifiedOn = System.currentTimeMillis() / 1000
             )

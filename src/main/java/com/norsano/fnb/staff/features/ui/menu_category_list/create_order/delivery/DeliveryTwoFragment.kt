@@ -583,7 +583,7 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                 ((binding!!.edtCustomerName.text ?: "").toString()).getFirstName(),
                 "",
                 (binding!!.edtAutoCompletePhone.text ?: "").toString(),
-                (binding!!.edtNote.text ?: "").toString(),
+                (binding!!.edtCustomerNameNote.text ?: "").toString(),
                 createdOn = System.currentTimeMillis() / 1000L
             )
         // For Ahamove/Grab the two fields are joined with "-": "12 Main" and "Apt 3" give "12
