@@ -361,9 +361,9 @@ class DeliveryFirstAhamoveFragment : FnbBaseFragment<FragmentDeliveryBinding>() 
                 addCustomerNameListener(autoCompleteTextView)
                 disCustomer?.dispose()
                 binding!!.edtAutoCompletePhone.setText(it.customer.phone)
-                // Same sequence as customerClick, but the phone listener skips two events. The
-                // address is filled in only when the cart's cartApprove is true.
-                addCustomerListener(binding!!.edtAutoCompletePhone, true)
+                // Same sequence as customerClick; the phone listener's skip(1) drops the phone just
+                // set. The address is filled in only when the cart's cartApprove is true.
+                addCustomerListener(binding!!.edtAutoCompletePhone)
                 viewModel.setCustomerId(it)
                 viewModel.setWhenNoAddressFound(it)
                 Log.d(

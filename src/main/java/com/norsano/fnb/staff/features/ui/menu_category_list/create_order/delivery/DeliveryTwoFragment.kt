@@ -392,12 +392,12 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
             (nameView.adapter as? CustomerArrayAdapter)?.getCustomer(i).apply {
                 if (this != null) {
                     // Same resubscribe pattern as customerClick, here with the fields reversed.
-                    // The phone stream is resubscribed with isInit = true, so it skips its initial
-                    // emission and also the next phone edit.
+                    // The phone stream is rebuilt with skip(1), which drops the phone it was just
+                    // given.
                     addCustomerNameListener(nameView, false)
                     disCustomer?.dispose()
                     binding!!.edtAutoCompletePhone.setText(customer.phone)
-                    addCustomerListener(binding!!.edtAutoCompletePhone,isInit = true)
+                    addCustomerListener(binding!!.edtAutoCompletePhone,isInit = false)
                     viewModel.setCustomerId(this)
                     viewModel.setWhenNoAddressFound(this)
                     Log.d("TAG", "addCustomerListener: $customer")
