@@ -159,10 +159,10 @@ class DeliveryViewModel @Inject constructor(
     }
 
     private fun handleGetShippingInfo(list: List<SPMShippingMethod>) {
-        list.sortedBy { it.orderNumber }
+        val sortedList = list.sortedBy { it.orderNumber }
         // If there is no Grab Express method or no store-province setting, an empty setting is
         // stored instead of null.
-        val methodPartnerGrab = list.firstOrNull { it.name == Constant.SettingKeyMethodShipping.GRAB_EXPRESS }
+        val methodPartnerGrab = sortedList.firstOrNull { it.name == Constant.SettingKeyMethodShipping.GRAB_EXPRESS }
         mShippingInfo = methodPartnerGrab?.shippingMethodSettings?.firstOrNull { it.settingKey == Constant.SettingKeyShipping.STORE_PROVINCE } ?: SPMShippingMethodSetting()
     }
 
