@@ -53,7 +53,7 @@ class CustomerArrayAdapter(
     }
 
     /**
-     * Filters customers by phone number prefix.
+     * Filters customers by phone number prefix; for the name field every customer is kept.
      */
     inner class ListFilter: Filter() {
         private val lock = Any()
@@ -77,9 +77,9 @@ class CustomerArrayAdapter(
                 val prefixString = prefix.toString().lowercase()
                 val foundValues: MutableList<SPMCustomerWithAddress> = ArrayList()
                 for (values in dataListAllItems!!) {
-                    // Case-insensitive prefix match on phone only, even when isPhoneEdt is false;
-                    // e.g. "09" matches "0912…" but not "8409…".
-                    if (values.customer.phone.lowercase().startsWith(prefixString))
+                    // Case-insensitive prefix match on phone, e.g. "09" matches "0912…" but not
+                    // "8409…". The name field keeps what the server matched for the name.
+                    if (!isPhoneEdt || values.customer.phone.lowercase().startsWith(prefixString))
                     {
                         foundValues.add(values)
                     }
