@@ -150,6 +150,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
                 if (menuListViewModel.isHasSettingShipment().not()) {
                     showToast(SPEventToastOrder(R.string.no_partner))
                     popTo(HomeFragment::class.java)
+                    return
                 } else {
                     if (viewModel.isExistShipping(menuListViewModel).not()) {
                         showToast(SPEventToastOrder(R.string.select_other_partner))
@@ -611,8 +612,11 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
         }
 
         // This applies only when cartApprove is explicitly false. A null cart or flag leaves the
-        // address as is. The address text moves into addressDetail and the address is emptied.
-        if (menuListViewModel.cartManageViewModelOrder.value?.spmCart?.cartApprove == false) {
+        // address as is. A non-empty address text moves into addressDetail and the address is
+        // emptied.
+        if (menuListViewModel.cartManageViewModelOrder.value?.spmCart?.cartApprove == false &&
+            viewModel.shipmentInfo.value?.address.isNullOrEmpty().not()
+        ) {
             viewModel.shipmentInfo.value?.addressDetail = viewModel.shipmentInfo.value?.address
             viewModel.shipmentInfo.value?.address = ""
         }
