@@ -186,6 +186,12 @@ class DiscountFragment : FnbBaseFragment<FragmentDiscountBinding>() {
         // 18: client id of a discount to drop from the list
         }else  if (eventUpdate.msg == 18) {
             discountAdapter.removeItem(eventUpdate.value as String)
+            binding!!.tvNoItem.visibility=
+                if (discountAdapter.items.isEmpty()){
+                    View.VISIBLE
+                }else{
+                    View.GONE
+                }
             postNormal(EventUpdate(16,Pair(1,discountAdapter.items.size)))
         }
     }
