@@ -12,7 +12,7 @@ class DiscountViewHolder(val binding: ItemDiscountBinding) :
         binding.apply {
             // The position is read at click time rather than bind time, so it reflects later
             // moves; it can be NO_POSITION while the row is being removed.
-            textViewDelete.setOnClickListener { mCallback?.onItemDiscountRemove(adapterPosition) }
+            textViewDelete.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { mCallback?.onItemDiscountRemove(it) } }
             discount = item
             executePendingBindings()
         }
