@@ -2,6 +2,7 @@ package com.norsano.fnb.staff.features.ui.menu_category_list.create_order.discou
 
 import android.os.Bundle
 import android.util.Log
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 
@@ -165,12 +166,11 @@ class DiscountManagerFragment : FnbBaseFragment<FragmentDiscountManagerBinding>(
         val textView = tab?.findViewById<TextView>(R.id.text)
         textView?.visibility = if (value > 0)  View.VISIBLE else View.GONE
         if (value > 99) {
-            // getDimension returns pixels while setTextSize(Float) takes sp, so the value is
-            // divided by density.
-            textView?.setTextSize(resources.getDimension(R.dimen._8ssp) / resources.displayMetrics.density)
+            // getDimension returns pixels, so the size is set in pixel units.
+            textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8ssp))
             textView?.setHtml("99<sup>+</sup>")
         } else {
-            textView?.setTextSize(resources.getDimension(R.dimen._10ssp) / resources.displayMetrics.density)
+            textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10ssp))
             textView?.text = value.toString()
         }
     }
