@@ -92,8 +92,8 @@ class FreeItemViewModel @Inject constructor(
                     item.isSelected = false
                 }
             }
-            // The result of this lookup replaces discountsWithItems; if it fails, nothing is
-            // published and loading has already been hidden.
+            // The result of this lookup replaces discountsWithItems; if it fails, the discounts
+            // are published with the items already attached.
             getItemByGiftCondition(spmDiscount.value.orEmpty()){
                 discountsWithItems.value = it
             }
@@ -104,7 +104,7 @@ class FreeItemViewModel @Inject constructor(
     fun getItemByGiftCondition(discounts: List<SPMDiscount>, handle: (List<SPMDiscount>) -> Unit) {
         getItemByIdVariants.invoke(discounts){
             it.either({
-
+                handle.invoke(discounts)
             }, {discounts ->
                 handle.invoke(discounts)
             })
