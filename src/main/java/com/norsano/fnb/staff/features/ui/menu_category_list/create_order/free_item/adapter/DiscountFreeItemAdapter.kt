@@ -232,7 +232,7 @@ class DiscountFreeItemAdapter(
 
     /**
      * Like setCheckDiscount, but switching also clears and resets every other discount. The
-     * single-choice test here uses the constructor's currentCount, not the computed limit.
+     * single-choice test here uses the computed limit, as setCheckDiscount does.
      */
     fun setCheckItemDiscount(discountPos: Int, position: Int) {
         val discount = items[discountPos]
@@ -259,7 +259,7 @@ class DiscountFreeItemAdapter(
 
         val item = discount.items[position] as SPItemModelView
 
-        if (discount.isSingleSelected() && (currentCount == 1)) {
+        if (discount.isSingleSelected() && (getMaxCountFreeItem(discount) == 1)) {
             if (item.isCheckInDiscount) return
 
             item.isCheckInDiscount = true
