@@ -182,7 +182,7 @@ class AddItemInDiscountViewModel @Inject constructor() : BaseViewModel() {
         // A single variant supplies the shown price and variant; with several, both are null.
         setPriceItem(
             if (listVariants != null && listVariants.size <= 1) {
-                listVariants.first().price
+                listVariants.firstOrNull()?.price
             } else {
                 null
             }
@@ -191,7 +191,7 @@ class AddItemInDiscountViewModel @Inject constructor() : BaseViewModel() {
 
         setVariants(
             if (listVariants != null && listVariants.size <= 1) {
-                listVariants.first()
+                listVariants.firstOrNull()
             } else {
                 null
             }
