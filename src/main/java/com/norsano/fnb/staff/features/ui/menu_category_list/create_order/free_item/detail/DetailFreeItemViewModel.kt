@@ -68,7 +68,7 @@ class DetailFreeItemViewModel @Inject constructor(
         // Only items with at most one variant show a price. Several variants, or a null variant
         // list, leave the price null.
         val price = if ((spItemModelView.rawData.variants?.size ?: 0) <= 1)
-            spItemModelView.rawData.variants?.first()?.price
+            spItemModelView.rawData.variants?.firstOrNull()?.price
         else
             null
         setPrice(price)
