@@ -106,6 +106,8 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
 
     private var countTable = 3
 
+    private var cartTablesSeeded = false
+
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         super.onDestroy()
@@ -148,7 +150,7 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
         // This seeds the selection from the tables already in the cart, copying each one's area
         // name. Cart tables absent from the list are skipped.
         listTable?.let { list ->
-            mCartManageViewModel.mCart.tables.forEach { cartTable ->
+            if (!cartTablesSeeded) mCartManageViewModel.mCart.tables.forEach { cartTable ->
                 val table = list.find { table-> table.model.clientId == cartTable.tableId }
                 table?.let {
                     it.isSelected = true
@@ -156,6 +158,7 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
                     tableSelects.add(it)
                 }
             }
+            cartTablesSeeded = true
             setSizeTableSelect()
         }
     }
@@ -199,10 +202,12 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
                     }
                 }
             }
-            childFragmentManager.beginTransaction().add(
-                R.id.frameSecond,
-                TableSelectFragment()
-            ).commit()
+            if (childFragmentManager.findFragmentById(R.id.frameSecond) == null) {
+                childFragmentManager.beginTransaction().add(
+                    R.id.frameSecond,
+                    TableSelectFragment()
+                ).commit()
+            }
             // When canSwipe is true, the panel is open. The overlay dims the content behind it and
             // closes the panel when tapped.
             layoutBottom.setOnSwipeChangeListener { canSwipe, percent ->
