@@ -65,6 +65,7 @@ fun View.setDetailOrderImmediateDiscount(item: SPCartManageViewModel?) {
                 // A positive fixed amount is shown as money. Any other type is shown as a percent,
                 // so a value of 10 renders as "10.0 %".
                 if (it.value.toDouble() > 0) {
+                    this.visibility = View.VISIBLE
                     this.text =
                         if (it.type == "fixed_amount") it.value.formatMoney() else "${it.value.toDouble()} %"
                 } else {
@@ -129,6 +130,7 @@ fun View.setDetailOrderImmediateDiscountShipping(item: SPCartManageViewModel?) {
                     isClickable = false
                 }
                 if (it.value.toDouble() > 0) {
+                    this.visibility = View.VISIBLE
                     this.text =
                         if (it.type == "fixed_amount") it.value.formatMoney() else "${it.value.toDouble()} %"
                 } else {
