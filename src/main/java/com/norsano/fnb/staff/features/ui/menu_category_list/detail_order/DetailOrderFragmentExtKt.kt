@@ -389,12 +389,13 @@ fun DetailOrderFragment.showGift(
 
 /**
  * Non-item rows and non-target variants proceed at once. For a target variant, the count after one
- * decrement (newCount - 1) is checked against its free items.
+ * decrement (newCount - 1), or the count typed in inputQuantity, is checked against its free items.
  */
-fun DetailOrderFragment.showDialogConfirmChange(item: ModelView, action: (Boolean) -> Unit) {
+fun DetailOrderFragment.showDialogConfirmChange(item: ModelView, typedCount: Int? = null, action: (Boolean) -> Unit) {
     if (item !is SPItemModelView) return action.invoke(true)
     if (!item.isTargetVariant()) return action.invoke(true)
     val newCount = item.count.toInt()
+    val changedCount = typedCount ?: (newCount - 1)
 
     //Hanlde truong hop target la 1 san pham
     val countTotal: Int =
@@ -414,13 +415,13 @@ fun DetailOrderFragment.showDialogConfirmChange(item: ModelView, action: (Boolea
     val isErrorDiscountFeeItem =
         viewModel.isErrorDiscountFeeItem(
             item,
-            newCount - 1,
+            changedCount,
             countTotal,
             quantityTarget,
             discountTarget
         )
     // On a conflict, action is not invoked. The dialog instead opens the gift screen with the
-    // decremented count, so the change is applied there.
+    // checked count, so the change is applied there.
     if (isErrorDiscountFeeItem) {
         try {
             if (dialogConfirmChangeItem == null) {
@@ -430,7 +431,7 @@ fun DetailOrderFragment.showDialogConfirmChange(item: ModelView, action: (Boolea
                             showGift(
                                 item,
                                 itemModelWithDiscount?.getDiscountFreeItemAdded(),
-                                newCount - 1
+                                changedCount
                             )
                         }
                     }
@@ -445,7 +446,7 @@ fun DetailOrderFragment.showDialogConfirmChange(item: ModelView, action: (Boolea
                                 showGift(
                                     item,
                                     itemModelWithDiscount?.getDiscountFreeItemAdded(),
-                                    newCount - 1
+                                    changedCount
                                 )
                             }
                         dialogConfirmChangeItem?.showPopupWindow()
@@ -609,7 +610,7 @@ fun DetailOrderFragment.inputQuantity(item: SPItemModelView, count: Int) {
     itemModelWithDiscount?.updateItemFreeInDiscount(freeItem)
 
     checkConditionDiscount(item = itemModelWithDiscount?.mItem!!) {
-        showDialogConfirmChange(item) {
+        showDialogConfirmChange(item, count) {
             viewModel.updateModelView(
                 item,
                 "UPDATE_COUNT",
