@@ -134,6 +134,8 @@ class DialogTaxAndFee(val context: Context,
         if (viewModel.tax == null) {
             binding!!.ivCheckTax.visibility = View.GONE
             binding!!.lineTax.visibility = View.GONE
+            binding!!.tvTax.text = ""
+            binding!!.tvPercentTax.text = ""
         } else {
             binding!!.ivCheckTax.visibility = View.VISIBLE
             binding!!.lineTax.visibility = View.VISIBLE
@@ -141,6 +143,8 @@ class DialogTaxAndFee(val context: Context,
         if (viewModel.fee == null) {
             binding!!.ivCheckServiceFee.visibility = View.GONE
             binding!!.lineSeviceFee.visibility = View.GONE
+            binding!!.tvServiceFee.text = ""
+            binding!!.tvPercentServiceFee.text = ""
         } else {
             binding!!.ivCheckServiceFee.visibility = View.VISIBLE
             binding!!.lineSeviceFee.visibility = View.VISIBLE
@@ -148,6 +152,7 @@ class DialogTaxAndFee(val context: Context,
     }
 
     fun showDialogTax() {
+        if (viewModel.tax == null && viewModel.fee == null) return
         // The bus is registered only while the dialog is shown and is unregistered in
         // dismissDialogTax, so onBusEvent only reaches a visible dialog.
         EventBus.getDefault().register(this)

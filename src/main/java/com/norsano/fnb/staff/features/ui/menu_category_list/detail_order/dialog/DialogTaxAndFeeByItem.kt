@@ -148,6 +148,7 @@ class DialogTaxAndFeeByItem(val context: Context, val tax: SPMCartTaxFee?, val f
         } else {
             binding!!.apply {
                 ivCheckTax.visibility = if (viewModel.tax == null) {
+                    tvTax.text = ""
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -155,6 +156,8 @@ class DialogTaxAndFeeByItem(val context: Context, val tax: SPMCartTaxFee?, val f
                 if (viewModel.fee == null) {
                     ivCheckServiceFee.visibility = View.GONE
                     lineSeviceFee.visibility = View.GONE
+                    tvServiceFee.text = ""
+                    tvPercentServiceFee.text = ""
                 } else {
                     ivCheckServiceFee.visibility = View.VISIBLE
                     lineSeviceFee.visibility = View.VISIBLE
@@ -163,6 +166,7 @@ class DialogTaxAndFeeByItem(val context: Context, val tax: SPMCartTaxFee?, val f
         }
     }
     fun showDialogTax() {
+        if (viewModel.tax == null && viewModel.fee == null) return
         // Bus events reach onBusEvent only between show and dismiss, which unregisters.
         EventBus.getDefault().register(this)
         dialogCancelDialog?.show()
@@ -234,7 +238,7 @@ class DialogTaxAndFeeByItem(val context: Context, val tax: SPMCartTaxFee?, val f
             48 -> {
                 if(fromCreate){
                     // Clearing needs no redraw here; setSettingTaxAndFee below hides the tax
-                    // check.
+                    // check and clears its title.
                     if(cartManage.mRawCart.taxes.isNullOrEmpty() && viewModel.tax != null){
                         viewModel.tax = null
                     }else{
