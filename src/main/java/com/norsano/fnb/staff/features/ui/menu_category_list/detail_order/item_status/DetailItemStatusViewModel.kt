@@ -123,16 +123,14 @@ class DetailItemStatusViewModel @Inject constructor(
 
     fun updateCartServed(param: SPParamDataCartServedRequest) {
         updateCartServedUseCase(param) {
-            // Both success and failure are ignored, so callers get no result.
-            it.either({}, {})
+            // Success is ignored, so callers get no result; failures go to handleFailure.
+            it.either(::handleFailure, {})
         }
     }
 
     fun getKitchenReceipt(cartId: String) {
         getKitchenReceiptByCartIdUseCase.invoke(cartId) {
-            it.either({
-
-            }, {
+            it.either(::handleFailure, {
                 // This is replaced only on success. On failure, the previous receipts stay.
                 kitchenReceipts = it.toMutableList()
             })
