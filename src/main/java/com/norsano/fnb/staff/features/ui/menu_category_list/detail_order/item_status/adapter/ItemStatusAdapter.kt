@@ -226,6 +226,10 @@ class ItemStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }) R.color.sp_color_white else com.norsano.fnb.staff.R.color.bg_loyalty_true
                     )
                 )
+            } else {
+                binding.spViewRoot.setBackgroundColor(
+                    ContextCompat.getColor(binding.spViewRoot.context, R.color.sp_color_white)
+                )
             }
 
             binding.spTvServed.setTextColor(
