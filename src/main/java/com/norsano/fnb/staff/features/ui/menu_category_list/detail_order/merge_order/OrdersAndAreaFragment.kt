@@ -94,10 +94,12 @@ class OrdersAndAreaFragment : FnbBaseFragment<FragmentOrderAreaBinding>() {
             }
             // addTable and hideViewExpand find this child by frameSecond. Their safe casts make
             // them do nothing if it is not attached.
-            childFragmentManager.beginTransaction()
-                .add(
-                    R.id.frameSecond, CartSelectFragment()
-                ).commit()
+            if (childFragmentManager.findFragmentById(R.id.frameSecond) == null) {
+                childFragmentManager.beginTransaction()
+                    .add(
+                        R.id.frameSecond, CartSelectFragment()
+                    ).commit()
+            }
 
             // While the sheet is open, the dimmed overlay closes it on tap and frameQuick takes
             // clicks. Closing undoes both.
