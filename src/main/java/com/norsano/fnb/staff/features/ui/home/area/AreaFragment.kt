@@ -276,6 +276,9 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
             // occupied give 6 and 10.
             val title = getString(R.string.total_table, tables.size - totalTable, tables.size)
             viewModel.setTotalTable(title)
+        } else {
+            viewModel.setTotalOrder(getString(R.string.total_order, 0))
+            viewModel.setTotalTable(getString(R.string.total_table, 0, 0))
         }
     }
 

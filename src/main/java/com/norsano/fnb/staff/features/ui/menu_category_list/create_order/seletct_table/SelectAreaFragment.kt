@@ -513,7 +513,7 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
         tableAdapter.submitList(tables.sortedBy {
             it.model.orderNumber
         })
-        // When the list is empty, the previous totals are left unchanged.
+        // When the list is empty, both totals are reset.
         if (tables.isNotEmpty()) {
             viewModel.setTotalOrder(getString(R.string.total_order, getTotalOrder(tables)))
             val totalTable = getTotalTable(tables)
@@ -521,6 +521,9 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
             // of 10.
             viewModel.setTotalTable(
                 getString(R.string.total_table, (tables.size - totalTable), tables.size))
+        } else {
+            viewModel.setTotalOrder(getString(R.string.total_order, 0))
+            viewModel.setTotalTable(getString(R.string.total_table, 0, 0))
         }
     }
 

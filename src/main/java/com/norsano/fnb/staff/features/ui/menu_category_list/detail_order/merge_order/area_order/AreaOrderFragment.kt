@@ -148,6 +148,7 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
 
         // The first area starts selected and its tables are requested straight away.
         areas[0].isSelect = true
+        areaIdSelected = areas[0].clientId
         viewModel.getTablesByArea(areas[0].clientId)
         areaAdapter.submitList(areas)
     }
@@ -161,7 +162,7 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
             val size = currentList.size
             if (size == 0) renderAreaSuccess(areas) else {
                 (currentList as MutableList<SPMArea>).addAll(areas)
-                areaAdapter.notifyItemRangeInserted(size - 1, areas.size)
+                areaAdapter.notifyItemRangeInserted(size, areas.size)
             }
         }
     }
@@ -202,7 +203,7 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
         // Selection flags are set before submitList so the first bind already shows them.
         setTableSelect(tables)
 
-        // An empty list leaves the shown tables and both totals as they were.
+        // An empty list clears the shown tables and resets both totals.
         if (tables.isNotEmpty()) {
             tableAdapter.submitList(tables.sortedBy { tableModelView ->
                 tableModelView.model.orderNumber
@@ -216,17 +217,23 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
                 tables.size - total,
                 tables.size
             ))
+        } else {
+            tableAdapter.submitList(tables)
+            viewModel.setTotalOrder(getString(R.string.total_order, 0))
+            viewModel.setTotalTable(getString(R.string.total_table, 0, 0))
         }
     }
 
     fun renderTableEventSuccess(tables: List<TableModelView>?) {
         tables?.let { eventItems ->
+            val added = mutableListOf<TableModelView>()
             eventItems.forEach { tableModelView ->
                 if (tableModelView.model.areaId == areaAdapter.getAreaSelect(areaIdSelected).clientId) {
                     (viewModel.tablesResponse.value as MutableList<TableModelView>).add(tableModelView)
-                    tableAdapter.notifyItemInserted(viewModel.tablesResponse.value!!.size)
+                    added.add(tableModelView)
                 }
             }
+            if (added.isNotEmpty()) tableAdapter.submitList(tableAdapter.currentList + added)
         }
     }
 
@@ -235,9 +242,9 @@ class AreaOrderFragment : FnbBaseFragment<FragmentAreaBinding>() {
 
         // Tables are reloaded only when a changed cart sits in the selected area.
         if (carts.any {
-                it.table.areaId == areaAdapter.getAreaSelect(areaIdSelected!!).clientId
+                it.table.areaId == areaAdapter.getAreaSelect(areaIdSelected).clientId
             }) {
-            viewModel.getTablesByArea(areaAdapter.getAreaSelect(areaIdSelected!!).clientId)
+            viewModel.getTablesByArea(areaAdapter.getAreaSelect(areaIdSelected).clientId)
         }
     }
 
