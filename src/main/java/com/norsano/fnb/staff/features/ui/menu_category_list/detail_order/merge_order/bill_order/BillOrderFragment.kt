@@ -47,6 +47,7 @@ class BillOrderFragment : FnbBaseFragment<BillOrderFragmentBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dialogMergeOrder?.onDestroy()
         dialogMergeOrder = null
     }
     override fun getLayoutId() = R.layout.bill_order_fragment

@@ -61,6 +61,7 @@ class OrdersByTableFragment : FnbBaseFragment<FragmentListOrderByTableBinding>()
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dialogMergeOrder?.onDestroy()
         dialogMergeOrder = null
     }
 
