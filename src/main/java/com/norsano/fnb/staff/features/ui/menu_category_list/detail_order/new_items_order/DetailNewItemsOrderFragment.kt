@@ -292,7 +292,7 @@ class DetailNewItemsOrderFragment : FnbBaseFragment<FragmentDetailNewOrderBindin
                 }
             }
             // toInt drops any fraction, so 2.5 is sent as 2.
-            viewModel.updateModelViewWhenSave(item, "UPDATE_COUNT", isInc = false, quantity = newQuantity.toInt())
+            viewModel.updateModelViewWhenSave(item, "UPDATE_COUNT", isInc = true, quantity = newQuantity.toInt())
         }
     }
 
