@@ -166,6 +166,7 @@ class AddQuickItemFragment : FnbBaseFragment<FragmentAddQuickItemBinding>() {
         // The "no kitchen" placeholder goes first, and only when a context is attached. Server
         // kitchens follow it in their given order.
         viewModel.getAllKitchen { data ->
+            kitchens.clear()
             context?.let { context ->
                 kitchens.add(SPMKitchen().apply { name = context.getString(R.string.sp_select_no_kitchen_quick_item) })
             }
