@@ -118,9 +118,9 @@ fun AddItemFragment.showInputDialog() {
         getStockUnitName() ?: "",
     ) { count ->
         if (count > 0) {
-            // count - 1 is passed with isDecrease = false, so the count-of-1 shortcut does not
-            // apply. Declining opens the free-item screen instead of setting the count.
-            showDialogConfirmChange(currentCount = count - 1, isDecrease = false) { isConfirm ->
+            // count + 1 is passed with isDecrease = false, so the check and the free-item screen
+            // use count itself. Declining opens the free-item screen instead of setting the count.
+            showDialogConfirmChange(currentCount = count + 1, isDecrease = false) { isConfirm ->
                 if (isConfirm) viewModel.setCountProduct(count)
                 else showGift(true)
             }

@@ -202,7 +202,7 @@ fun DetailsItemFragment.showInputDialog() {
     showInputQuantity(getString(R.string.quantity),
         viewModel.getCountProductNew(),
         stockUnitName) { count ->
-        if (count > 0) showDialogConfirmChange(count - 1, false) {
+        if (count > 0) showDialogConfirmChange(count + 1, false) {
                 viewModel.setCount(count)
             }
     }
@@ -281,8 +281,8 @@ fun DetailsItemFragment.showDialogConditionChange(
 ) {
     try {
 
-        // A dialog created earlier is shown again with the discount name and action captured when
-        // it was first made. It is not shown a second time while already open.
+        // A dialog that is not showing is rebuilt so it carries the current discount name and
+        // action. It is not shown a second time while already open.
         if (dialogConditionDiscount == null) {
             dialogConditionDiscount = context?.let {
                 DialogConditionDiscount(it, discount.name, changeDiscount = {
@@ -291,8 +291,15 @@ fun DetailsItemFragment.showDialogConditionChange(
             }
             dialogConditionDiscount?.showPopupWindow()
         } else {
-            if (dialogConditionDiscount!!.mMoreCartPopup?.isShowing != true)
-                dialogConditionDiscount?.showPopupWindow()
+            if (dialogConditionDiscount!!.mMoreCartPopup?.isShowing != true) {
+                context?.let {
+                    dialogConditionDiscount =
+                        DialogConditionDiscount(it, discount.name, changeDiscount = {
+                            action.invoke()
+                        })
+                    dialogConditionDiscount?.showPopupWindow()
+                }
+            }
         }
     } catch (e: java.lang.Exception) {
         Log.d("TAG", "justTry: " + e.message + " ")
@@ -314,7 +321,7 @@ fun DetailsItemFragment.showDialogConfirmChange(
 
     // The check runs only when free items are attached, and is skipped when decreasing from a
     // count of 1. With free item counts 1 and 2 (total 3), a decrease from 1 calls action(true)
-    // directly; a typed quantity of 5 arrives as currentCount 4 with isDecrease false and is
+    // directly; a typed quantity of 5 arrives as currentCount 6 with isDecrease false and is
     // checked against 3.
     if (totalFreeItem != 0 && (currentCount != 1 || !isDecrease)) {
         var variantQuantity = 1
