@@ -277,6 +277,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
     fun showReasonDiscount() {
         // The previous dialog is destroyed first, so only one reason dialog is live at a time.
         dialogConfirmReasonDiscount?.onDestroy()
+        discount = null
         dialogConfirmReasonDiscount = DialogConfirmReasonDiscount(
             requireContext(),
             viewModel.discountItemType.value ?: "percentage",
@@ -293,7 +294,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
                         viewModel.discountReason = note
                     }
                     // A discount picked in the sub-dialog takes effect only on confirm. The field
-                    // is not reset afterwards, so later confirms apply it again.
+                    // is cleared each time the dialog is opened.
                     if (discount != null) {
                         viewModel.updateImmediateDiscount(discount?: SPMDiscount())
                     }
