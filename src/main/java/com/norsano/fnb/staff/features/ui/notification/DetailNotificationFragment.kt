@@ -65,6 +65,8 @@ class DetailNotificationFragment : FnbBaseFragment<FragmentDetailNotificationBin
         }
         if (listNotification.isNotEmpty()) {
             notifyAdapter.items.addAll(0, listNotification)
+            resetViewEmty()
+            binding?.viewRootRcv?.visibility = View.VISIBLE
             notifyAdapter.notifyDataSetChanged()
             setDataCount()
         }
