@@ -52,7 +52,7 @@ fun setContentNotification(view: TextView, model: SPMNotification?) {
     val spannableText = contentNotify.toHtml()
 
     // cut the styled text to the length of its trimmed plain form
-    val trimmedText = spannableText.toString().trim { it <= ' ' }
+    val trimmedText = spannableText.toString().trimEnd { it <= ' ' }
 
     // For example, "Hi\n\n" has length 4 and trims to "Hi" of length 2, so the first 2 styled
     // characters are kept with their spans.

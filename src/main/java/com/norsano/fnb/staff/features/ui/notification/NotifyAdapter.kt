@@ -170,14 +170,14 @@ class NotifyAdapter(
         if (language == "vi") {
             val domeString =
                 (model?.data?.firstOrNull { it.language == "vi" }?.meta_value ?: "").toHtml()
-            val strTrim = domeString.toString().trim()
+            val strTrim = domeString.toString().trimEnd()
             // Cutting the Spanned keeps its styling while dropping trailing whitespace, e.g.
             // "Hi\n\n" has length 4 and trims to length 2, so subSequence(0, 2) is shown.
             view.text = domeString?.subSequence(0, strTrim.length)
         } else {
             val domeString =
                 (model?.data?.firstOrNull { it.language == "en" }?.meta_value ?: "").toHtml()
-            val strTrim = domeString.toString().trim()
+            val strTrim = domeString.toString().trimEnd()
             view.text = domeString?.subSequence(0, strTrim.length)
         }
     }
