@@ -261,6 +261,7 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
 
     override fun onDestroy() {
         super.onDestroy()
+        job?.cancel()
         deviceMposDialog = null
     }
 
@@ -427,6 +428,7 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
     }
 
     private fun showDialogOrderFalse() {
+        if (dialogOrderFalse?.isShowing == true) return
         dialogOrderFalse = context?.let {
             // Confirming marks the order id as paid on the greenrobot bus and returns to
             // PaymentFragment.

@@ -1484,14 +1484,14 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
     }
 
     private fun showDialogOrderFalse() {
-        dialogOrderFalse = context?.let { DialogOrderFalse(it, PaymentFragmentOrderFalseAction) }
         if (dialogOrderFalse?.isShowing == true) return
+        dialogOrderFalse = context?.let { DialogOrderFalse(it, PaymentFragmentOrderFalseAction) }
         dialogOrderFalse?.show()
     }
 
     private fun showDialogVnPayFalse(type: String) {
-        dialogVnFalse = context?.let { DialogVnFalse(type, it, PaymentFragmentVnPayFalseAction) }
         if (dialogVnFalse?.isShowing == true) return
+        dialogVnFalse = context?.let { DialogVnFalse(type, it, PaymentFragmentVnPayFalseAction) }
         dialogVnFalse?.show()
     }
 
