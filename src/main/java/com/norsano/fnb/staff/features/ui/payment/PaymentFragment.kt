@@ -82,7 +82,6 @@ import com.norsano.fnb.staff.features.utils.event.EventUpdateCustomer
 import com.norsano.fnb.staff.features.utils.event.EventGetOrder
 import java.math.BigDecimal
 import javax.inject.Inject
-import kotlin.math.abs
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -1175,9 +1174,9 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
     }
 
     /**
-     * This is the absolute gap between what was handed over and the amount due after loyalty
+     * This is the excess of what was handed over above the amount due after loyalty
      * points and deposit. For example, total 100,000, 20 points at 1000, no deposit and 90,000
-     * paid give |90,000 - 80,000| = 10,000. Because of abs a shortfall also comes out positive,
+     * paid give 90,000 - 80,000 = 10,000. A shortfall gives 0,
      * and the tip controls use this value as their default.
      */
     val exMoneyAfterDiscountLoyalty: Double get() {
@@ -1187,7 +1186,7 @@ class PaymentFragment : FnbBaseFragment<FragmentPaymentBinding>() {
         val moneyPay = if (paymentViewModel.isUsePoint) {
             paymentViewModel.pointInCart * paymentViewModel.moneyValueLoyalty
         } else 0.0
-        val money = abs(customerMoney - (totalPrice - moneyPay - deposit))
+        val money = max(0.0, customerMoney - (totalPrice - moneyPay - deposit))
 
 
 
