@@ -183,7 +183,7 @@ class PaymentViewModel @Inject constructor(
                 it.isEnable = false
                 it.isChange = payment.isUnpaid()
                 list.add(it)
-            } ?: return
+            } ?: return@forEach
         }
         paymentMethodSelects.value = list
     }
