@@ -91,23 +91,24 @@ class PaymentMethodRefundDialog(
         super.onViewCreated(view, savedInstanceState)
         activity?.runOnUiThread {
             binding.rvPaymentMethod.adapter = paymentMethodAdapter
-            // When paymentMethodId is null the list must not be empty, or indexing [0] throws;
-            // otherwise the first method starts out selected.
-            paymentMethodAdapter.idPaymentMethodSelected =
-                paymentMethodId ?: listPaymentMethod[0].clientId
-            paymentMethodAdapter.submitList(
-                // When connected to a host PC, these payment types are left out
-                if (isConnectHostPc()) {
-                    listPaymentMethod.filter {
-                        it.type !in listOf(
-                            SPMOrderPaymentMethod.TYPE_MPOS,
-                            SPMOrderPaymentMethod.TYPE_VN_PAY,
-                            "OCB"
-                        )
-                    }
-                } else {
-                    listPaymentMethod
+            // When connected to a host PC, these payment types are left out
+            val shownList = if (isConnectHostPc()) {
+                listPaymentMethod.filter {
+                    it.type !in listOf(
+                        SPMOrderPaymentMethod.TYPE_MPOS,
+                        SPMOrderPaymentMethod.TYPE_VN_PAY,
+                        "OCB"
+                    )
                 }
+            } else {
+                listPaymentMethod
+            }
+            // When paymentMethodId is null the list must not be empty, or indexing [0] throws;
+            // otherwise the first shown method starts out selected.
+            paymentMethodAdapter.idPaymentMethodSelected =
+                paymentMethodId ?: (shownList.firstOrNull() ?: listPaymentMethod[0]).clientId
+            paymentMethodAdapter.submitList(
+                shownList
             ) {
                 paymentMethodAdapter.notifyDataSetChanged()
                 binding.rvPaymentMethod.requestLayout()
