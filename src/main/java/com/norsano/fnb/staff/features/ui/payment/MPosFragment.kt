@@ -285,7 +285,12 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
         // created first, and its id is kept for later calls.
         if (!orderIdd.isNullOrEmpty()) {
 
-            markAsPaid(false,orderIdd!!) {
+            markAsPaid(false,orderIdd!!) { success ->
+                if (!success) {
+                    job?.cancel()
+                    hiddenDialogProcess()
+                    return@markAsPaid
+                }
                 // xác nhân thanh toán thành công
                 setOrderId(orderIdd)
                 this.postNormal(EventPayViaVnpay(orderIdd))

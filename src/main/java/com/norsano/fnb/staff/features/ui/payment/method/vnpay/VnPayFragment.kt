@@ -269,7 +269,12 @@ class VnPayFragment : FnbBaseFragment<FragmentVnPayBinding>() {
         // An existing order is marked paid first. Without points the QR is requested right after.
         // With points, EventGetOrder and getAgainOrder request it once redemption succeeds.
         if (!orderIdd.isNullOrEmpty()) {
-            markAsPaid(false, orderIdd!!) {
+            markAsPaid(false, orderIdd!!) { success ->
+                if (!success) {
+                    job?.cancel()
+                    hiddenDialogProcess()
+                    return@markAsPaid
+                }
                 this.setOrderId(this.orderIdd)
                 postNormal(EventPayViaVnpay(orderIdd))
                 if (paymentInformation != null && paymentInformation?.isUsePoint == false) {
@@ -556,6 +561,9 @@ class VnPayFragment : FnbBaseFragment<FragmentVnPayBinding>() {
     }
 
     private fun showDialogOrderFalse() {
+        if (dialogOrderFalse?.isShowing == true) {
+            return
+        }
         dialogOrderFalse = this.context?.let {
             DialogOrderFalse(it) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(EventMaskIdPaid(orderIdd!!))
