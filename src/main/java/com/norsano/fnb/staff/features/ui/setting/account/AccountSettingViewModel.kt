@@ -50,7 +50,8 @@ class AccountSettingViewModel @Inject constructor(
         }
         staffFullName.observeForever {
             staffModel.value?.apply {
-                if (it != email) {
+                val fullName = if (lastName.isEmpty()) firstName else "${lastName.trim()} ${firstName.trim()}"
+                if (it != fullName) {
                     _updateAccount.value = true
                 }
             }
