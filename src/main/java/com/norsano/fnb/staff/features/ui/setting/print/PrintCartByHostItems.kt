@@ -38,7 +38,7 @@ internal class PrintCartByHostItems(private val provider: SPPrintProvider) : (SP
                         provider.printKitchen(
                             newCart.dineType,
                             nameInfo = if (newCart.dineType != "shipping" && newCart.dineType != "channel") newCart.name else newCart.getNames(),
-                            items = value.printItems,
+                            items = it,
                             tableName = newCart.mTableName,
                             areaName = newCart.mAreaName,
                             status = if (!value.isNewCart) SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM else SPPrintProvider.PrintStatus.STATUS_NEW,
