@@ -18,7 +18,7 @@ internal class PrintCartUpdateByHostItems(private val provider: SPPrintProvider)
                 provider.printKitchen(
                     value.newCart.dineType,
                     nameInfo = if (value.newCart.dineType != "shipping" && value.newCart.dineType != "channel") value.newCart.name else value.newCart.getNames(),
-                    items = value.printItems,
+                    items = it,
                     areaName = value.newCart.mAreaName,
                     tableName = value.newCart.mTableName,
                     status = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM,
