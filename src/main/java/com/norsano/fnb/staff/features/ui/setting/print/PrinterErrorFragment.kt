@@ -106,7 +106,7 @@ class PrinterErrorFragment : FnbBaseFragment<FragmentPrinterErrorBinding>(), OnI
             mAdapter?.items = printErrors
             mPrintProvider.deletePrintErrors(idsPrint, isAll = false)
             for (id in idsPrint) {
-                val printAgain = mPrintProvider.printAgains.find { it.dataId == id } ?: return
+                val printAgain = mPrintProvider.printAgains.find { it.dataId == id } ?: continue
                 var ex = printAgain.data
                 // Reprinted bills are always sent with billNumber set to 1.
                 if (ex is SPPrintBill) {
