@@ -47,7 +47,8 @@ class InternaInventorylPrinterFragment :
 
     override fun onDetach() {
         super.onDetach()
-        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        // Back to the theme's mode (adjustResize in styles.xml); saving the mode at attach would keep a sibling page's.
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
