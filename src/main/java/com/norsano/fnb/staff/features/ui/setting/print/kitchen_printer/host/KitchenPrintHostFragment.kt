@@ -80,8 +80,9 @@ class KitchenPrintHostFragment : FnbBaseFragment<FragmentKitchenServerBinding>()
 
     override fun onDetach() {
         super.onDetach()
+        // Back to the theme's mode (adjustResize in styles.xml); saving the mode at attach would keep a sibling page's.
         activity?.window?.setSoftInputMode(
-            WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+            WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
     }
 

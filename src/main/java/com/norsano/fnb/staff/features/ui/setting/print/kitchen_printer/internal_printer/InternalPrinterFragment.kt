@@ -66,7 +66,7 @@ class InternalPrinterFragment : FnbBaseFragment<FragmentInternalPrintBinding>() 
     override fun onDetach() {
         super.onDetach()
         activity?.window?.setSoftInputMode(
-            WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+            WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
     }
 
