@@ -363,17 +363,17 @@ class CounterPrinterFragment : FnbBaseFragment<FragmentCounterPrinterBinding>() 
             // toast, and only the name field gets an inline error.
             if (layoutCounterPrintWifiLan.edtName.text.isNullOrEmpty()) {
                 layoutCounterPrintWifiLan.edtName.error = resources.getString(R.string.msg_error_printer_name)
-                EventBus.getDefault().send(SPEventToastOrder(R.string.msg_error_printer_name, false))
+                EventBus.getDefault().send(SPEventToastOrder(R.string.msg_error_printer_name, true))
 
                 return false
             }
             if (layoutCounterPrintWifiLan.edtIp.text.isNullOrEmpty()) {
-                EventBus.getDefault().send(SPEventToastOrder(R.string.msg_error_no_ip_address, false))
+                EventBus.getDefault().send(SPEventToastOrder(R.string.msg_error_no_ip_address, true))
 
                 return false
             }
             if (!printProvider.checkIsValid(layoutCounterPrintWifiLan.edtIp.text.toString())) {
-                EventBus.getDefault().send(SPEventToastOrder(R.string.msg_error_ip_address, false))
+                EventBus.getDefault().send(SPEventToastOrder(R.string.msg_error_ip_address, true))
 
                 return false
             }

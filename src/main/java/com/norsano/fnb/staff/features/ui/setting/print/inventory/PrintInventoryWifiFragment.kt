@@ -269,16 +269,16 @@ class PrintInventoryWifiFragment : FnbBaseFragment<FragmentPrintInventoryWifiBin
             when {
                 it.edtName.text.isNullOrEmpty() -> {
                     it.edtName.error = resources.getString(R.string.msg_error_printer_name)
-                    EventBus.getDefault().send(SPEventToastOrder(R.string.msg_error_printer_name, false))
+                    EventBus.getDefault().send(SPEventToastOrder(R.string.msg_error_printer_name, true))
                     return false
                 }
                 it.edtIp.text.isNullOrEmpty() -> {
-                    EventBus.getDefault().send(SPEventToastOrder(R.string.msg_error_no_ip_address, false))
+                    EventBus.getDefault().send(SPEventToastOrder(R.string.msg_error_no_ip_address, true))
                     return false
                 }
                 // A non-empty IP must still pass the provider's format check.
                 !printProvider.checkIsValid(it.edtIp.text.toString()) -> {
-                    EventBus.getDefault().send(SPEventToastOrder(R.string.msg_error_ip_address, false))
+                    EventBus.getDefault().send(SPEventToastOrder(R.string.msg_error_ip_address, true))
                     return false
                 }
                 else -> return true

@@ -309,20 +309,20 @@ class KitchenPrintWifiLanFragment : FnbBaseFragment<FragmentConnectKitchenWifiLa
                     .send(
                         SPEventToastOrder(
                             R.string.msg_error_printer_name,
-                            isFail = false
+                            isFail = true
                         )
                     )
                 return false
             }
             if (edtIp.text.isNullOrEmpty()) {
                 EventBus.getDefault()
-                    .send(SPEventToastOrder(R.string.msg_error_no_ip_address, isFail = false))
+                    .send(SPEventToastOrder(R.string.msg_error_no_ip_address, isFail = true))
                 return false
             }
             if (!printProvider.checkIsValid(edtIp.text.toString())) {
                 edtIp.error = resources.getString(R.string.msg_error_ip_address)
                 EventBus.getDefault()
-                    .send(SPEventToastOrder(R.string.msg_error_ip_address, isFail = false))
+                    .send(SPEventToastOrder(R.string.msg_error_ip_address, isFail = true))
                 return false
             }
             return true

@@ -266,7 +266,7 @@ class PrintLabelWifiFragment : FnbBaseFragment<FragmentPrintLabelWifiBinding>() 
                 val msgId = R.string.msg_error_printer_name
 
                 edtName.error = resources.getString(msgId)
-                EventBus.getDefault().send(SPEventToastOrder(msgId, false))
+                EventBus.getDefault().send(SPEventToastOrder(msgId, true))
 
                 return false
             }
@@ -274,7 +274,7 @@ class PrintLabelWifiFragment : FnbBaseFragment<FragmentPrintLabelWifiBinding>() 
             if (edtIp.text.isNullOrEmpty()) {
                 val msgId = R.string.msg_error_no_ip_address
 
-                EventBus.getDefault().send(SPEventToastOrder(msgId, false))
+                EventBus.getDefault().send(SPEventToastOrder(msgId, true))
 
                 return false
             }
@@ -284,7 +284,7 @@ class PrintLabelWifiFragment : FnbBaseFragment<FragmentPrintLabelWifiBinding>() 
             if (!printProvider.checkIsValid(edtIp.text.toString())) {
                 val msgId = R.string.msg_error_ip_address
 
-                EventBus.getDefault().send(SPEventToastOrder(msgId, false))
+                EventBus.getDefault().send(SPEventToastOrder(msgId, true))
 
                 return false
             }
