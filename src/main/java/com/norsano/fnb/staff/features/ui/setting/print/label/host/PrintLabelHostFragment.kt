@@ -26,16 +26,19 @@ class PrintLabelHostFragment: FnbBaseFragment<FragmentPrintLabelHostBinding>() {
 
     lateinit var viewModel: PrintLabelViewModel
 
+    private var previousSoftInputMode: Int? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        previousSoftInputMode = activity?.window?.attributes?.softInputMode
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
                 or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
 
     override fun onDetach() {
         super.onDetach()
-        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
-                or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        previousSoftInputMode?.let { activity?.window?.setSoftInputMode(it) }
+        previousSoftInputMode = null
     }
 
     /**
