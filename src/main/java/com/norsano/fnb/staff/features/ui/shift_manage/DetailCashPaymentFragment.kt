@@ -72,9 +72,9 @@ class DetailCashPaymentFragment : FnbBaseFragment<FragmentDetailCashBinding>() {
             )
             otherPaymentAdapter.onItemClick = (object : OnItemClick {
                 override fun onItemClickListener(view: View, position: Int) {
-                    // A row whose revenue equals BigDecimal.ZERO, including one filled in from
+                    // A row whose revenue is numerically zero, including one filled in from
                     // null, opens nothing.
-                    if ((otherPaymentAdapter.items[position] as SPMShiftNonCashPayment).revenue != BigDecimal.ZERO) {
+                    if ((otherPaymentAdapter.items[position] as SPMShiftNonCashPayment).revenue?.signum() != 0) {
                         // Re-serializes the shift, with the cashier role now set, and sends the
                         // tapped row's name to the order detail screen.
                         postNormal(
