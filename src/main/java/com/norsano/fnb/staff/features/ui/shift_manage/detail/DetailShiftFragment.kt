@@ -164,6 +164,7 @@ class DetailShiftFragment : FnbBaseFragment<FragmentDetailShiftBinding>() {
         // When the loaded detail arrives, spmCashL and spmCash are both updated, so later clicks
         // use the loaded data.
         viewModel.getSelectCashDetail(spmCash.clientId) {
+            it.cashierRole = config.cashierRole
             viewModel.spmCashL.value = it
             spmCash = it
         }
