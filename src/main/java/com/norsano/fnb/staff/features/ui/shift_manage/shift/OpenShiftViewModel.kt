@@ -111,7 +111,7 @@ class OpenShiftViewModel @Inject constructor(
     fun getDetailCash(handle: (orders: List<SPMOrder>) -> Unit) {
         showLoading(true)
         getCurrentCashUseCase(true) { result ->
-            result.either({}) { spmCash ->
+            result.either({ showLoading(false) }) { spmCash ->
                 showLoading(false)
                 spmCash.cashierRole = config.cashierRole
                 spmCashL.value = spmCash
@@ -215,7 +215,9 @@ class OpenShiftViewModel @Inject constructor(
 
             createNonCashPaymentUseCase(
                     Pair(spmCash.clientId, spmShiftNonCashPaymentList)
-            ) {
+            ) saveShift@{
+                // The shift is closed only after its non-cash payment records are created.
+                if (!it.isRight) return@saveShift
                 // Converted through the string form, as in startSeason, to keep the typed decimal
                 // value.
                 spmCash.collectedMoney = collectedMoney?.let { BigDecimal(it.toString()) }
