@@ -101,7 +101,9 @@ class WithdrawMoneyFragment : FnbBaseFragment<FragmentWithdrawMoneyBinding>() {
         }
         // After a successful withdrawal the cash detail is reloaded, so the new entry and the
         // updated total appear in the list.
+        val shownCashFlow = viewModel.spmCashFlowResponse.value
         observe(viewModel.spmCashFlowResponse) { cashFlow: SPMCashFlow? ->
+            if (shownCashFlow != null && cashFlow === shownCashFlow) return@observe
             showToast(SPEventToastOrder(R.string.withdraw_success, false))
             viewModel.getDetailCash()
             // isPrint holds the choice from the most recent dialog. The receipt is printed only
