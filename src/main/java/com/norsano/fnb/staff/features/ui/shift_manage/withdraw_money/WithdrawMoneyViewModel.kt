@@ -53,7 +53,10 @@ class WithdrawMoneyViewModel @Inject constructor(val sharedPreferences: SharedPr
     fun getDetailCash() {
         showLoading(true)
         getCurrentCashUseCase(true) {
-            it.either({}, {
+            it.either({
+                showLoading(false)
+                handleFailure(it)
+            }, {
                 showLoading(false)
                 // The cashier role comes from config, not from the fetched cash. It is set before
                 // the value is published, so observers see it together with the cash.
