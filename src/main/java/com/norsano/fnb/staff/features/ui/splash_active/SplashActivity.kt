@@ -154,12 +154,13 @@ class SplashActivity : AppCompatActivity() {
                             packet.length,
                             charset = Charset.forName("UTF-8")
                         )
-                        isHaveData = true
                         Log.e("Received", text)
                         val model = gson.fromJson(text, SPMHost::class.java)
+                        val ipHost = model.ipAddress + ":" + model.port
+                        isHaveData = true
                         AppPreferences.switchHost = AppPreferences.modeConnect != "host_pc"
                         AppPreferences.modeConnect = "host_pc"
-                        AppPreferences.ipHostPC = model.ipAddress + ":" + model.port
+                        AppPreferences.ipHostPC = ipHost
                         isLooping = false
                     }
                     udpSocket?.close()
