@@ -20,12 +20,17 @@ class CheckNetWorkTask(private val onSuccess: (Boolean) -> Unit) :
                 else "https://main.pos.example"
             )
             val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
-            connection.setConnectTimeout(30000)
-            connection.connect()
-            if (connection.responseCode == 200) {
-                return true
-            } else {
-                false
+            try {
+                connection.setConnectTimeout(30000)
+                connection.setReadTimeout(30000)
+                connection.connect()
+                if (connection.responseCode == 200) {
+                    return true
+                } else {
+                    false
+                }
+            } finally {
+                connection.disconnect()
             }
         } catch (e: Exception) {
             Log.e("NONAME", "Exception")
