@@ -34,7 +34,8 @@ class KitchenAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     override fun onBindViewHolder(holder: BaseViewHolder, pos: Int) {
         items[pos].run {
             holder.itemView.findViewById<TextView>(R.id.tvMethodName).text = name
-            if(isSelect) holder.itemView.findViewById<LinearLayout>(R.id.lnRoot).setBackgroundResource(R.drawable.bg_blue)
+            // lnRoot has no background in item_kitchen_pop_up; 0 clears a recycled row's blue.
+            holder.itemView.findViewById<LinearLayout>(R.id.lnRoot).setBackgroundResource(if (isSelect) R.drawable.bg_blue else 0)
 
             holder.itemView.findViewById<TextView>(R.id.tvMethodName).setTextColor(
                 ContextCompat.getColor(
