@@ -102,7 +102,7 @@ class WeightKeyboard : BottomSheetDialogFragment() {
       }
     }
     // Back and outside taps do not close the sheet; only img_close dismisses it.
-    dialog.setCancelable(false)
+    isCancelable = false
     return dialog
   }
 
@@ -128,6 +128,8 @@ class WeightKeyboard : BottomSheetDialogFragment() {
 
   private fun numberKeyboardClick(value: String) {
     val builder = StringBuilder("")
+    val previous = strWeight
+    val wasFirst = isFirst
     // The first key press replaces the preset weight instead of appending to it, so a default of
     // 2.5 followed by 7 gives "7".
     if (isFirst) {
@@ -175,6 +177,10 @@ class WeightKeyboard : BottomSheetDialogFragment() {
         // Reverts the character just typed without touching txtWeight, so the label keeps the last
         // accepted value.
         deleteNotSetText()
+        if (wasFirst) {
+          strWeight = previous
+          isFirst = true
+        }
         return
       }
     }
