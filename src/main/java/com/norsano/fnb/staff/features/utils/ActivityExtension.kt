@@ -61,11 +61,13 @@ fun Activity.isConnectedInternet(): Boolean {
 
 fun Service.startActivity(clazz: Class<*>, bundle: Bundle) {
     val intent = Intent(this, clazz)
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     intent.putExtras(bundle)
     startActivity(intent)
 }
 
 fun Service.startActivity(clazz: Class<*>) {
     val intent = Intent(this, clazz)
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     startActivity(intent)
 }
