@@ -118,7 +118,7 @@ object AppPreferences {
             val json = SharedPreferencesHelper.get(STORES, String::class.java)
             // A new Gson is created on every read, so reading this property in a loop repeats the
             // full parse each time.
-            return Gson().fromJson(json, type)
+            return Gson().fromJson<ArrayList<SPMPackStore>>(json, type) ?: ArrayList()
         }
 
     var tokenFirebase: String
