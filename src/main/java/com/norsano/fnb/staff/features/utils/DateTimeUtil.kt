@@ -268,7 +268,7 @@ object DateTimeUtil {
             simpleDateFormat.parse(date).also {
                 var cal = Calendar.getInstance()
                 cal.setTime(it)
-                cal.timeInMillis = cal.timeInMillis
+                cal.timeInMillis = cal.timeInMillis + timeSetting
                 return cal
             }
         } catch (e: ParseException) {
