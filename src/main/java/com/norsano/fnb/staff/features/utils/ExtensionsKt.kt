@@ -584,8 +584,7 @@ fun writeStringAsFile(fileContents: String?, fileName: String) {
         // FileWriter without append overwrites an existing file of the same name. IO failures are
         // printed, not thrown.
         val out = FileWriter(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName))
-        out.write(fileContents)
-        out.close()
+        out.use { it.write(fileContents) }
     } catch (e: IOException) {
         e.printStackTrace()
     }
@@ -627,9 +626,7 @@ fun writeFileError(data: String) {
         // right after the file is first created.
         val fOut = FileOutputStream(sdcard, true)
         val myOutWriter = OutputStreamWriter(fOut)
-        myOutWriter.append("$data\n")
-        myOutWriter.close()
-        fOut.close()
+        myOutWriter.use { it.append("$data\n") }
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
     } catch (e: IOException) {
@@ -1012,7 +1009,7 @@ fun enableAhamove (): Boolean {
         "Quan-Ninh-Kieu",
         "Thanh-pho-Bien-Hoa",
         "Thi-xa-Di-An",
-        "Thi xa Thuan An",
+        "Thi-xa-Thuan-An",
         "Thi-xa-Thu-Dau-Mot",
         "Thanh-pho-Vung-Tau",
         "Thi-xa-Ba-Ria"
@@ -1185,7 +1182,7 @@ fun SpannableStringBuilder.underlineAndColor(color: Int, block: (SpannableString
         block(this).apply {
             val end = length
             setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            setSpan(ForegroundColorSpan(Color.BLUE), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     } catch (e: Exception) {
         Log.d("TAG", "justTry: ${e.message} ")

@@ -484,7 +484,7 @@ class HomeFragment : FnbBaseFragment<FragmentHomeBinding>() {
         binding?.apply {
             val builder = SpannableStringBuilder()
             builder.append(requireContext().getString(R.string.sp_time_last_sync_2) + " ")
-            builder.underlineAndColor(R.color.sp_color_blue) {
+            builder.underlineAndColor(ContextCompat.getColor(requireContext(), R.color.sp_color_blue)) {
                 it.append(this@HomeFragment.requireContext().getString(R.string.print_here))
             }
             layoutLeftMenu.tvStatusConnect.text = builder
