@@ -217,7 +217,7 @@ class FormatUtil {
         }
 
         fun formatDate(time: Long): String {
-            val sdf = SimpleDateFormat("dd-MM-yyyy hh:ss");
+            val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm");
             // time is in seconds. It is scaled to milliseconds and printed in UTC, whatever the
             // device zone.
             val netDate = Date(time * 1000)
@@ -299,7 +299,7 @@ class FormatUtil {
                     }
                 }
                 var realText = formattedString.replace("$", "")
-                if (realText == "0") {
+                if (realText == "0.00") {
                     if (isAcceptZero) {
                         "0"
                     } else {
