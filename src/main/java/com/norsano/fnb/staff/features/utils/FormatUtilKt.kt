@@ -24,17 +24,17 @@ fun BigDecimal?.formatMoneyPrint(
     if (infoStore.moneyFormat != "đ") {
         if (this != null && this < BigDecimal.ZERO) {
             preSign = "-"
-            displayValue = negate().formatMoneyNoneCurrency(positive)
+            displayValue = negate().formatMoneyNoneCurrency()
         } else {
             preSign = ""
-            displayValue = this?.formatMoneyNoneCurrency(positive)
+            displayValue = this.formatMoneyNoneCurrency(positive)
         }
     } else {
         // For "đ", the magnitude is rounded up to whole units before the sign is added, so -1234.4
         // prints as "-1,235".
         if (this != null && this < BigDecimal.ZERO) {
             preSign = "-"
-            displayValue = negate().setScale(0, RoundingMode.CEILING).formatMoneyNoneCurrency(positive)
+            displayValue = negate().setScale(0, RoundingMode.CEILING).formatMoneyNoneCurrency()
         } else {
             preSign = ""
             displayValue = this?.setScale(0, RoundingMode.CEILING)
