@@ -273,7 +273,7 @@ class SPCalculatorUtil {
                             // maxReduce 50000 becomes 50000.
                             val maxReduce = if (tempDis.maxReduce == null) 0 else tempDis.maxReduce!!
                             if (maxReduce > 0) {
-                                if (sumDiscount.toInt() > maxReduce) {
+                                if (sumDiscount > BigDecimal(maxReduce)) {
                                     sumDiscount = BigDecimal(maxReduce)
                                 }
                             }
@@ -318,8 +318,8 @@ class SPCalculatorUtil {
             isSplit :Boolean= false,
             applyDiscount :Boolean = true,
             useRawPrice : Boolean = false) : BigDecimal{
-            return  BigDecimal.valueOf((items.sumOf { it.getRawPrice(isSplit, useRawPrice = useRawPrice, applyDiscount = applyDiscount).toDouble() }
-                    + combos.sumOf { it.getRawPrice().toDouble()  }))
+            return  items.sumAll { it.getRawPrice(isSplit, useRawPrice = useRawPrice, applyDiscount = applyDiscount) }
+                    .add(combos.sumAll { it.getRawPrice() })
         }
 
 
