@@ -138,7 +138,7 @@ object AppConstant {
      * A leading '+' or digit, then 7 to 19 digits, so 8 to 20 characters in all: "0912345678" and
      * "+84912345678" match, "091 234 5678" does not.
      */
-    private var phonePatternNew: Pattern = Pattern.compile("^[+|0-9][0-9]{7,19}$")
+    private var phonePatternNew: Pattern = Pattern.compile("^[+0-9][0-9]{7,19}$")
 
     /**
      * matches() needs the whole input to fit the pattern, so any space, dash or trailing text
