@@ -64,6 +64,6 @@ data class EventUpdate(
         const val UPDATE_QR_ORDER_COUNT = 44
 
         const val UPDATE_CART_PRINT = 45
-        const val UPDATE_VOUCHER_SAMPLE = 45
+        const val UPDATE_VOUCHER_SAMPLE = 59
     }
 }

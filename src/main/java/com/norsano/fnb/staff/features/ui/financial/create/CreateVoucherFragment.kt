@@ -99,7 +99,7 @@ class CreateVoucherFragment : FnbBaseFragment<FragmentCreateFinancialBinding>() 
     /** The sample chosen in SampleVoucherFragment (an empty one clears the choice). */
     @Subscribe
     fun onEventBus(event: EventUpdate) {
-        if (event.msg != 45) return
+        if (event.msg != EventUpdate.UPDATE_VOUCHER_SAMPLE) return
         sample = (event.value as? SPSampleVoucher)?.takeIf { !it.clientId.isNullOrEmpty() }
         sampleAdapter.items = sampleAdapter.items.onEach { it.selected = it.clientId == sample?.clientId }
     }

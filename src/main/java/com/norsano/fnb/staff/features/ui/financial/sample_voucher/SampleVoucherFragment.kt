@@ -130,7 +130,7 @@ class SampleVoucherFragment : FnbBaseFragment<FragmentVouchersSampleBinding>() {
                 // Set before navigating back so handleBackPress does not post the empty voucher
                 // after this one.
                 saveChange = true
-                postNormal(EventUpdate(45, sampleVoucherSelected))
+                postNormal(EventUpdate(EventUpdate.UPDATE_VOUCHER_SAMPLE, sampleVoucherSelected))
                 onBackPressed()
             }
 
@@ -180,9 +180,9 @@ class SampleVoucherFragment : FnbBaseFragment<FragmentVouchersSampleBinding>() {
 
     fun handleBackPress() {
         // When something was deleted and the screen is left without btnCreate, an empty
-        // SPSampleVoucher is posted under the same event 45 that btnCreate uses.
+        // SPSampleVoucher is posted under the same event that btnCreate uses.
         if (!saveChange && deleted) {
-            postNormal(EventUpdate(45, SPSampleVoucher()))
+            postNormal(EventUpdate(EventUpdate.UPDATE_VOUCHER_SAMPLE, SPSampleVoucher()))
         }
         popTo(CreateVoucherFragment::class.java)
     }
