@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.util.Log
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
@@ -37,10 +38,12 @@ class CustomSpinner(context: Context, attributeSet: AttributeSet) :
 
         setSpinnerEnabled(isEnable)
 
-        spinnerMc.setOnTouchListener { _, _ ->
-            onTouchClickSpinner?.onClick()
+        spinnerMc.setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_UP) {
+                onTouchClickSpinner?.onClick()
+            }
             // Returning false lets the spinner still handle the touch and open its dropdown; the
-            // callback can run for every touch event, not once per tap.
+            // callback runs once per tap, when the finger is lifted.
             false
         }
     }
