@@ -167,9 +167,9 @@ class DeviceCodeView : LinearLayout {
                     }
                     return@setOnKeyListener false
                 }
-                // Every other key, and every key release, is consumed here and never reaches the
-                // EditText's own key handling.
-                return@setOnKeyListener true
+                // Digit keys are consumed here, as the box was already set above. Every other key
+                // is passed on to the EditText's own key handling.
+                return@setOnKeyListener keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9
 
             }
         }
@@ -195,8 +195,8 @@ class DeviceCodeView : LinearLayout {
         val before = mListViewCode.indexOf(view) - 1
 
         if (before >= 0) {
-            mListViewCode[before].requestFocus()
             mListViewCode[before].setText("")
+            mListViewCode[before].requestFocus()
         }
     }
 
