@@ -197,9 +197,9 @@ class OtpCodeView : LinearLayout {
                     }
                     return@setOnKeyListener false
                 }
-                // Every other key, and every key release, is consumed here and never reaches the
+                // Digit keys, down and up, are consumed here. Every other key is passed on to the
                 // EditText's own key handling.
-                return@setOnKeyListener true
+                return@setOnKeyListener keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9
 
             }
         }
@@ -225,8 +225,8 @@ class OtpCodeView : LinearLayout {
         val before = mListViewCode.indexOf(view) - 1
 
         if (before >= 0) {
-            mListViewCode[before].requestFocus()
             mListViewCode[before].setText("")
+            mListViewCode[before].requestFocus()
         }
     }
 
@@ -246,5 +246,6 @@ class OtpCodeView : LinearLayout {
         mListViewCode.forEach {
             it.clearText()
         }
+        mListViewCode.first().requestFocus()
     }
 }
