@@ -154,7 +154,7 @@ class OtherFragment : FnbBaseFragment<FragmentOtherBinding>() {
         )
 
         binding!!.tvEndTime.text =
-            DateTimeUtil.formatTimeMillis(timeEnd, AppConstant.DateTime.DD_MM_YYYY)
+            DateTimeUtil.formatTimeMillis(if (hourStart() < hourEnd()) timeEnd else timeEnd - 24 * 60 * 60 * 1000, AppConstant.DateTime.DD_MM_YYYY)
 
         binding!!.llEnd.visibility = View.VISIBLE
         binding!!.tvTitleEnd.visibility = View.GONE
@@ -330,15 +330,15 @@ class OtherFragment : FnbBaseFragment<FragmentOtherBinding>() {
             binding!!.tvEndTime.text.toString()
         ).timeInMillis
 
-        // This uses the view model's offsets, not the hour and minute text fields. If the start
+        // This uses the hour and minute text fields as offsets. If the start
         // offset is not below the end, the end rolls to the next day: start 6h and end 2h give the
         // end date plus one day plus 2h. The second pair is always (0, 0).
         return Pair(
-            timeStart + viewModel.hourStart,
-            if (viewModel.hourStart < viewModel.hourEnd) {
-                timeEnd + viewModel.hourEnd
+            timeStart + hourStart() * 60 * 1000L,
+            if (hourStart() < hourEnd()) {
+                timeEnd + hourEnd() * 60 * 1000L
             } else {
-                timeEnd + 24 * 60 * 60 * 1000 + viewModel.hourEnd
+                timeEnd + 24 * 60 * 60 * 1000 + hourEnd() * 60 * 1000L
             }
         ) to Pair(0L, 0L)
     }
