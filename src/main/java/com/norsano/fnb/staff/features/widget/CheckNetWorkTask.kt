@@ -23,21 +23,31 @@ class CheckNetWorkTask(
             if (AppPreferences.modeConnect=="fnb2"){
                 val url = URL("https://server2.example")
                 val urlc = url.openConnection() as HttpURLConnection
-                // This limits only the connect step to 30 s. No read timeout is set.
+                // This limits the connect step and each read to 30 s.
                 urlc.connectTimeout = 30 * 1000
-                urlc.connect()
-                responseCode = urlc.responseCode
-                if (responseCode == HttpURLConnection.HTTP_OK) {
-                    connected = true
+                urlc.readTimeout = 30 * 1000
+                try {
+                    urlc.connect()
+                    responseCode = urlc.responseCode
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
+                        connected = true
+                    }
+                } finally {
+                    urlc.disconnect()
                 }
             }else{
                 val url = URL("https://server.example")
                 val urlc = url.openConnection() as HttpURLConnection
                 urlc.connectTimeout = 30 * 1000
-                urlc.connect()
-                responseCode = urlc.responseCode
-                if (responseCode == HttpURLConnection.HTTP_OK) {
-                    connected = true
+                urlc.readTimeout = 30 * 1000
+                try {
+                    urlc.connect()
+                    responseCode = urlc.responseCode
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
+                        connected = true
+                    }
+                } finally {
+                    urlc.disconnect()
                 }
             }
         } catch (e: Exception) {
