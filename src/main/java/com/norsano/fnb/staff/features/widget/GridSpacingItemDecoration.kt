@@ -15,7 +15,7 @@ class GridSpacingItemDecoration (private val spanCount: Int, private val spacing
         if (includeEdge) {
             // Example with spanCount 3, spacing 12, spacingTop 0: columns 0, 1 and 2 get
             // left/right of 12/4, 8/8 and 4/12.
-            outRect.left = spacing - (spacingTop + spacing) * column / spanCount
+            outRect.left = spacing - column * spacing / spanCount
             outRect.right = (column + 1) * spacing / spanCount
 
             if (position < spanCount) { // top edge
