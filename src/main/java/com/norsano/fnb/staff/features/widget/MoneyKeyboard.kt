@@ -126,7 +126,7 @@ class MoneyKeyboard : BottomSheetDialogFragment() {
         if (view is TextView) {
             val value = view.text.toString()
             // A second dot is ignored, and "000" is accepted only before the dot.
-            val    isExistDecimalNumber = strPrice.contains(".")
+            val    isExistDecimalNumber = !isFirst && strPrice.contains(".")
             when (value) {
                 "0" -> {
                     if (isExistDecimalNumber) {
@@ -275,7 +275,7 @@ class MoneyKeyboard : BottomSheetDialogFragment() {
                         // count: "50" becomes "5" when one decimal was typed.
                         lastPart.substring(
                             0,
-                            amount.split(".")[1].length
+                            amount.split(".")[1].length.coerceAtMost(lastPart.length)
                         )
                     else
                         lastPart
