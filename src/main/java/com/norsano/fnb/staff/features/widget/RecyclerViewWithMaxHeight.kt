@@ -9,7 +9,9 @@ class RecyclerViewWithMaxHeight : RecyclerView {
 
     private var mMaxHeight = 0
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        setAttributes(context)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         setAttributes(context)
