@@ -60,6 +60,7 @@ class RoundRectCornerImageView : AppCompatImageView {
             it.bottom = h.toFloat()
         }
         path?.let {
+            it.reset()
             it.addRoundRect(rect!!, radius, radius, Path.Direction.CW)
             canvas.clipPath(it)
         }
