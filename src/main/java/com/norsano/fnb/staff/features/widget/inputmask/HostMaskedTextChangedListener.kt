@@ -57,17 +57,18 @@ open class HostMaskedTextChangedListener(field: EditText) : TextWatcher, View.On
         if (edit != null && edit.isNotEmpty() && edit.first().isDigit()) {
             // Example: in "010.5" the first group "010" becomes "10", and the caret moves back one
             // for the dropped zero. A lone "0" keeps its length, so the caret stays.
-            if (afterText.startsWith("0")) {
+            if (afterText.startsWith("0") && afterText.split("\\.".toRegex())[0].all { it.isDigit() }) {
                 val append =
                     afterText.split("\\.".toRegex())[0]
                 if (append.length > 1) caretPosition--
-                afterText = afterText.replaceFirst(append, append.toInt().toString())
+                afterText = afterText.replaceFirst(append, append.toBigInteger().toString())
             }
 
             for (byteSplit in afterText.split("\\.".toRegex())) {
-                if (byteSplit.isNotEmpty()) {
+                if (byteSplit.isNotEmpty() && byteSplit.all { it.isDigit() }) {
                     // Example: "300.1" becomes "255.1".
-                    if (byteSplit.toInt() > 255) {
+                    if (byteSplit.toBigInteger() > 255.toBigInteger()) {
+                        caretPosition -= byteSplit.length - 3
                         afterText = afterText.replace(byteSplit, "255", false)
                     } else {
                         // Later groups are matched with their leading dot, so "1.05" becomes
@@ -86,7 +87,7 @@ open class HostMaskedTextChangedListener(field: EditText) : TextWatcher, View.On
         field.get()?.removeTextChangedListener(this)
         edit?.replace(0, edit.length, afterText)
         // Set after the replace so the caret indexes into the new text.
-        field.get()?.setSelection(caretPosition)
+        field.get()?.setSelection(caretPosition.coerceIn(0, afterText.length))
         field.get()?.addTextChangedListener(this)
     }
 
