@@ -72,9 +72,12 @@ open class IpWithSubnetMaskedTextChangedListener internal constructor(
                     if (i.contains("/")) {
 
                         if (i.split("/").first().toInt() > 255) {
-                            afterText = afterText.replace(i, "255")
+                            afterText = afterText.replace(i, "255/${i.substringAfter("/")}")
                         } else {
                             if (i.startsWith("0")) {
+                                if (i.split("/").first().length > 1) {
+                                    caretPosition--
+                                }
                                 afterText =
                                     afterText.replace(
                                         ".${i.split("/").first()}",
@@ -113,6 +116,7 @@ open class IpWithSubnetMaskedTextChangedListener internal constructor(
 
         } catch (e: Exception) {
             Log.d("TAG", "justTry: ${e.message} ")
+            this.field.get()?.addTextChangedListener(this)
         }
     }
 
