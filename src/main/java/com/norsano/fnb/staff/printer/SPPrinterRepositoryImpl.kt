@@ -571,14 +571,15 @@ class SPPrinterRepositoryImpl @Inject constructor(
                         )
                         // Tall label images are split into label-sized pieces
                         if (bitmap.height > maxH) {
-                            // The piece count rounds down. For example, height 900 with maxH 393
-                            // gives 2 pieces, starting at rows 0 and 393.
-                            val array = bitmap.height / maxH
+                            // The piece count rounds up and the last piece keeps the remaining rows.
+                            // For example, height 900 with maxH 393 gives 3 pieces, starting at rows
+                            // 0, 393 and 786.
+                            val array = (bitmap.height + maxH - 1) / maxH
                             for (i in 0 until array) {
                                 val id = UUID.randomUUID().toString()
                                 val dataPrint = SPPrintData(
                                     id,
-                                    Bitmap.createBitmap(bitmap, 0, i * maxH, bitmap.width, maxH),
+                                    Bitmap.createBitmap(bitmap, 0, i * maxH, bitmap.width, minOf(maxH, bitmap.height - i * maxH)),
                                     model = model,
                                     setting = mSettingColor.toPrintSetting(),
                                     printer = printInfo
@@ -762,7 +763,7 @@ class SPPrinterRepositoryImpl @Inject constructor(
                     }
                 }
 
-                val size = datas.sumOf { it.bitmap.allocationByteCount } / 1024
+                val size = it.bitmap.allocationByteCount / 1024
 
                 var namePrinter = ""
                 var kindPrinter = ""
