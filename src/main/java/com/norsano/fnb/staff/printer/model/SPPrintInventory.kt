@@ -63,7 +63,7 @@ data class SPPrintInventory(
             }
         }
         items = items.filter {
-            it.mIsCheck && it.quantity > BigDecimal.ZERO && (it.comboId.isNullOrEmpty() || it.comboQuantity > 0)
+            it.mIsCheck && it.quantity.signum() != 0 && (it.comboId.isNullOrEmpty() || it.comboQuantity > 0 || it.comboQuantity < 0)
         }
         if (items.isEmpty()) {
             return null
