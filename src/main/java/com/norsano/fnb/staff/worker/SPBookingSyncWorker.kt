@@ -111,7 +111,7 @@ class SPBookingSyncWorker @Inject constructor(
 					}
 				}
 			} catch (ex: Exception) {
-				updateDatabase(true, dbName, sync)
+				updateDatabase(false, dbName, sync)
 			}
 		}
 	}
