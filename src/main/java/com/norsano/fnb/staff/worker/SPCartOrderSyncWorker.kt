@@ -420,12 +420,13 @@ open class SPCartOrderSyncWorker @Inject constructor(
                             val orderParam = orderParamMapper.mapToEntity(order)
                             val insertResult = orderRepository.remoteInsert(mHeader, orderParam)
                             if (insertResult.isRight) {
-                                // Whether or not the resend succeeds, the sync record is marked
-                                // done. Only the local order differs: it is updated on success and
-                                // deleted on failure.
+                                // On success the local order is updated and the sync record is
+                                // marked done. On failure the local order is kept and the record
+                                // stays failed for another attempt.
                                 orderWithObjectRepository.update(databaseName, order)
                             } else {
-                                orderWithObjectRepository.delete(databaseName, order.clientId)
+                                updateDatabase(false, databaseName, sync, failure)
+                                return
                             }
                             Log.d("TAG", "handlerFailure: update")
                             updateDatabase(true, databaseName, sync)
@@ -453,6 +454,7 @@ open class SPCartOrderSyncWorker @Inject constructor(
                     orderWithObjectRepository.saveOrderObject(databaseName, order)
                 } else {
                     updateDatabase(true, databaseName, sync)
+                    return
                 }
                 updateDatabase(false, databaseName, sync, failure)
                 return

@@ -398,9 +398,10 @@ open class SPOrderSyncWorker @Inject constructor(
                             if (insertResult.isRight) {
                                 orderWithObjectRepository.update(databaseName, order)
                             } else {
-                                // If the re-send fails, the local order is dropped. The sync is
-                                // still marked done below, so it is never retried.
-                                orderWithObjectRepository.delete(databaseName, order.clientId)
+                                // If the re-send fails, the local order is kept and the sync
+                                // stays failed for another attempt.
+                                updateDatabase(false, databaseName, sync, failure)
+                                return
                             }
                             Log.d("TAG", "handlerFailure: update")
                             updateDatabase(true, databaseName, sync)
