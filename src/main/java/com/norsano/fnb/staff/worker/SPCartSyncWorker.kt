@@ -244,10 +244,12 @@ class SPCartSyncWorker @Inject constructor(
                 }
 
                 when (result.code) {
-                    // On 404 the cart is created again if it has an id and items. The insert
-                    // result is ignored, and the sync entry is not updated on that path.
+                    // On 404 the cart is created again if it has an id and items and the entry is
+                    // not a delete or cancel. The insert result is ignored, and the sync entry is
+                    // not updated on that path.
                     404 -> {
-                        if (cart.clientId.isNotEmpty() && cart.items.isNotEmpty()) {
+                        if (cart.clientId.isNotEmpty() && cart.items.isNotEmpty() &&
+                            sync.action != "cancel" && sync.action != "delete") {
                             // The status is reset and printing is turned off so the re-create does
                             // not print again.
                             cart.status = "created"
