@@ -9,6 +9,7 @@ import com.norsano.fnb.staff.domain.repository.SPCashFlowRepository
 import com.norsano.fnb.staff.domain.repository.SPConfigRepository
 import com.norsano.fnb.staff.domain.repository.SPSyncRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,7 +29,7 @@ class SPCashFlowSyncWorker @Inject constructor(
         val dbName = configRepository.getDBName()
         for (sync in params) {
             // The try is per item, so one failing item does not stop the loop, and the catch
-            // records it with the same true flag as a success.
+            // records it with the false flag, like a remote failure.
             try {
                 val spMCashFlow = cashFlowRepository.findById(dbName, sync.clientId)
                 // Any action other than "create" is sent as an update.
@@ -56,8 +57,9 @@ class SPCashFlowSyncWorker @Inject constructor(
                     }
                 }
             } catch (ex: Exception) {
-                // mark the sync as done even when it fails
-                updateDatabase(true, dbName, sync)
+                if (ex is CancellationException) throw ex
+                // mark the sync as not done when it fails
+                updateDatabase(false, dbName, sync)
             }
         }
     }
