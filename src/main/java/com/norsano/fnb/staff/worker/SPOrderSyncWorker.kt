@@ -241,6 +241,7 @@ open class SPOrderSyncWorker @Inject constructor(
                     // With no stored cancel record, a default one is built from the current user's
                     // config.
                     mOrderCancel = SPMOrderCancel(
+                        orderId = sync.clientId,
                         reason = "Huỷ đơn",
                         userId = configRepository.userId,
                         userType = configRepository.userType,
@@ -421,6 +422,7 @@ open class SPOrderSyncWorker @Inject constructor(
                     orderWithObjectRepository.saveOrderObject(databaseName, order)
                 } else {
                     updateDatabase(true, databaseName, sync)
+                    return
                 }
                 updateDatabase(false, databaseName, sync, failure)
                 return
