@@ -124,7 +124,11 @@ class SPSocketManage @Inject constructor(
         // After 2000 ms, the retry count is cleared and polling stopped only if the socket is
         // still connected, so a connection that drops right after success keeps the polling.
         handlerPostDelay({
-            val storeId = sharedPreferences.getInt("pref_store_id", 0)
+            var storeId = sharedPreferences.getInt("pref_store_id", 0)
+            val token = sharedPreferences.getString("pref_token", null) ?: ""
+            if (storeId == 0 && token.isNotEmpty()) {
+                storeId = spConfigRepository.store?.serverId ?: 0
+            }
             val topic = "/topic/$storeId"
             if (socketProvider.isConnectedOrRunning(topic)) {
                 mCountRetry = 0
