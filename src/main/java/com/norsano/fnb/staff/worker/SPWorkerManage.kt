@@ -127,27 +127,29 @@ class SPWorkerManage @Inject constructor(
      *
      */
     fun startWork(isGetVersion: Boolean = false) {
-        // kiem tra xem co dang chay j ko
-        if (mWorkState != WorkState.WORK_NONE
-            && mWorkState != WorkState.WORK_FORCE_STOP
-        ) {
-            // đang check version thì gán next = sync
-            if (mWorkState == WorkState.WORK_CHECK_VERSION) {
-                // Other busy states drop the request. A running sync loop reads the table again on
-                // each pass, so new rows are still picked up.
+        synchronized(mObject) {
+            // kiem tra xem co dang chay j ko
+            if (mWorkState != WorkState.WORK_NONE
+                && mWorkState != WorkState.WORK_FORCE_STOP
+            ) {
+                // đang check version thì gán next = sync
+                if (mWorkState == WorkState.WORK_CHECK_VERSION) {
+                    // Other busy states drop the request. A running sync loop reads the table again on
+                    // each pass, so new rows are still picked up.
+                    mNextJob = WorkJob.JOB_SYNC
+                }
+            } else if (passCondition()) {   // đã có internet
+                if (isGetVersion) {
+                    // With nothing to push, the first sync pass then runs the version check. If rows
+                    // were pushed, the check is scheduled after the table drains.
+                    mNextJob = WorkJob.JOB_VERSION
+                }
+
+                workSync()
+            } else {
+                // chưa có network thì đẩy nextjob = sync
                 mNextJob = WorkJob.JOB_SYNC
             }
-        } else if (passCondition()) {   // đã có internet
-            if (isGetVersion) {
-                // With nothing to push, the first sync pass then runs the version check. If rows
-                // were pushed, the check is scheduled after the table drains.
-                mNextJob = WorkJob.JOB_VERSION
-            }
-
-            workSync()
-        } else {
-            // chưa có network thì đẩy nextjob = sync
-            mNextJob = WorkJob.JOB_SYNC
         }
 
     }
@@ -281,12 +283,17 @@ class SPWorkerManage @Inject constructor(
                     }
                 }
                 Log.v("AnhdtSync", "chay tiep checkversion $checkVersion $temp")
-                // After any push, the loop runs again with checkVersion = true and ends only when
-                // a pass finds no rows.
+                // After any push, the loop runs again with checkVersion = true and ends when
+                // a pass finds no rows or the work has been stopped.
                 if (temp) {     //đã có data đẩy
-                    mWorkState = WorkState.PREPARE_SYNC
-                    // chay tiep sync
-                    workSync(true)
+                    synchronized(mObject) {
+                        if (mWorkState == WorkState.WORK_FORCE_STOP) {
+                            return@launch
+                        }
+                        mWorkState = WorkState.PREPARE_SYNC
+                        // chay tiep sync
+                        workSync(true)
+                    }
                 } else {
                     if (checkVersion) {     //  đã sync
                         // A sync requested during the loop gets one more pass before going idle.
@@ -340,25 +347,27 @@ class SPWorkerManage @Inject constructor(
             Log.v("AnhdtSync", "workCheckVersion end $mNextJob")
             // The pending job is read before both fields are reset, so a request made during the
             // check still runs.
-            val temp = mNextJob
-            mWorkState = WorkState.WORK_NONE
-            mNextJob = WorkJob.JOB_NONE
-            when (temp) {   // chay tiep job
-                WorkJob.JOB_SYNC -> {
-                    mWorkState = WorkState.PREPARE_SYNC
-                    workSync()
-                }
-                WorkJob.JOB_RETRY -> {
-                    // The state was just set to WORK_NONE, so this launches the retry at once
-                    // instead of queueing it again.
-                    startWorkRetry()
-                }
-                WorkJob.JOB_VERSION -> {
-                    workCheckVersion()
-                }
-                else -> {
-                }
+            synchronized(mObject) {
+                val temp = mNextJob
+                mWorkState = WorkState.WORK_NONE
+                mNextJob = WorkJob.JOB_NONE
+                when (temp) {   // chay tiep job
+                    WorkJob.JOB_SYNC -> {
+                        mWorkState = WorkState.PREPARE_SYNC
+                        workSync()
+                    }
+                    WorkJob.JOB_RETRY -> {
+                        // The state was just set to WORK_NONE, so this launches the retry at once
+                        // instead of queueing it again.
+                        startWorkRetry()
+                    }
+                    WorkJob.JOB_VERSION -> {
+                        workCheckVersion()
+                    }
+                    else -> {
+                    }
 
+                }
             }
         }
     }
@@ -405,9 +414,11 @@ class SPWorkerManage @Inject constructor(
     fun stopWork() {
         // resetWork sets WORK_NONE, so WORK_FORCE_STOP must be written after it or it would be
         // lost.
-        resetWork()
-        mNextJob = WorkJob.JOB_NONE
-        mWorkState = WorkState.WORK_FORCE_STOP
+        synchronized(mObject) {
+            resetWork()
+            mNextJob = WorkJob.JOB_NONE
+            mWorkState = WorkState.WORK_FORCE_STOP
+        }
 
     }
 
