@@ -18,8 +18,10 @@ import com.norsano.pos.model.SPMPrintWifi
 import com.norsano.pos.printer.utils.SPPrintUlti
 import com.norsano.standin.printer.PrinterStandIn
 import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -177,5 +179,37 @@ class PrintProviderTest {
         val setting = { JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$serverPort/admin/store_settings.json").build())
             .execute().use { it.body!!.string() }).asJsonObject["store_settings"].asJsonArray.map { it.asJsonObject }.filter { it["setting_key"].asString == "printer_setting" } }
         StandInSession.waitFor("the setting taken") { setting().singleOrNull()?.let { JsonParser.parseString(it["setting_value"].asString).asJsonObject["receipt_temp"].asBoolean } == false }
+    }
+
+    @Test
+    fun aCartChangedOnAnotherTillPrintsOnTheHostOnlyTheItemsOfTheKitchensItPrintsFor() {
+        val server = { method: String, path: String, json: String -> OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$serverPort/admin/$path.json")
+            .method(method, json.toRequestBody("application/json".toMediaType())).build()).execute().close() }
+        // a second kitchen, its spring rolls and another till's open cart, on the back office before this device pulls them
+        server("POST", "kitchens", """{"kitchen":{"client_id":"kitchen-2","kitchen_name":"Cold kitchen","primary":false,"print_number":1,"quantity":0}}""")
+        server("POST", "items", """{"item":{"client_id":"item-9","name":"Spring rolls","item_type":"normal","stock_type":"none","channels":["at_store"],"kitchen_id":"kitchen-2",
+            "category":{"client_id":"cat-2","name":"Mains"},"variants":[{"client_id":"var-9","name":"Plate","price":30000,"price_type":"fixed","order_number":1}]}}""")
+        server("POST", "carts", """{"cart":{"client_id":"cart-t2","name":"T2","dine_type":"take_away","status":"created","device_id":"till-2"}}""")
+        // this device prints kitchen-1's tickets for the other tills (host); kitchen-2's printer and a counter printer are on the same LAN address
+        var saved = false
+        provider.insertOrUpdatePrintUseCase(SPMPrintWifi("LAN kitchen-1", "127.0.0.1", port, isHost = true).apply { applyFor = "kitchen-1"; style = SPPrintUlti.STYLE_K80 }) { saved = true }
+        until("the host printer saved") { saved }
+        printers("kitchen-2" to SPPrintUlti.STYLE_K80, "order" to SPPrintUlti.STYLE_XPRINTER)
+
+        // the other till adds a beef pho (kitchen-1) and spring rolls (kitchen-2) to its cart, to be printed
+        val line = { id: String, item: String, name: String, price: Int -> """{"client_id":"$id","item_id":"$item","item_name":"$name","item_type":"normal","quantity":1,"money":$price,"print":true,
+            "variant":{"item_variant_id":"var-${item.last()}","item_variant_name":"Regular","unit_price":$price,"raw_price":$price,"price_type":"fixed"}}""" }
+        PrinterStandIn.clear()
+        server("PUT", "carts/cart-t2", """{"cart":{"print":true,"items":[${line("l-1", "item-3", "Beef pho", 55000)},${line("l-2", "item-9", "Spring rolls", 30000)}]}}""")
+        app.workerManage.startCheckVersion()
+        val cut = String(byteArrayOf(0x1D, 0x56, 0x41, 0x10), Charsets.ISO_8859_1)
+        val text = { String(PrinterStandIn.received(), Charsets.ISO_8859_1) }
+        until("the host's kitchen ticket") { text().contains(cut) }
+        // a drawer kick, sent to the same printer, goes out once the ticket job has ended
+        val kick = String(byteArrayOf(0x1B, 0x70, 0x00, 0x32, 0xFA.toByte()), Charsets.ISO_8859_1)
+        provider.openCashDrawer()
+        until("the drawer kick after the ticket job") { text().endsWith(kick) }
+        // one K80 ticket: kitchen-1's; kitchen-2's item is left to its own till
+        assertEquals(1, text().split(cut).size - 1)
     }
 }

@@ -386,6 +386,30 @@ class OrderingJobsTest {
     }
 
     @Test
+    fun aFixedDiscountReopenedAboveTheReducedTotalIsReplacedByTheAmountTypedNext() {
+        offline()
+        val detail = orderScreen(openSavedCart(pho to 2).clientId)
+        // "immediate discount" of the order screen opens the discount keyboard; a typed amount is applied
+        val keyboard = {
+            detail.requireView().findViewById<View>(R.id.tvDetailOrderImmediateDiscount).performClick()
+            StandInSession.idle()
+            detail.childFragmentManager.findFragmentByTag("immediate_dialog")!!.requireView()
+        }
+        val keys = mapOf('0' to R.id.txt_zero, '2' to R.id.txt_two, '6' to R.id.txt_six)
+        val apply = { dialog: View, amount: String ->
+            amount.forEach { dialog.findViewById<View>(keys.getValue(it)).performClick() }
+            dialog.findViewById<View>(R.id.layout_keyboard_apply).performClick()
+            StandInSession.idle()
+        }
+        // 60,000 off the 110,000 as a fixed amount leaves 50,000
+        keyboard().let { it.findViewById<View>(R.id.tvDiscountAmountKeyboardCurrency).performClick(); apply(it, "60000") }
+        assertEquals(0, BigDecimal(50000).compareTo(cm.mCart.totalPrice))
+        // reopened, the keyboard shows the 60,000 cut to the 50,000 now left; the 20,000 typed replaces it
+        apply(keyboard(), "20000")
+        assertEquals(listOf(20000.0, 90000.0), listOf(cm.mCart.getImmediateDiscount()!!.value.toDouble(), cm.mCart.totalPrice.toDouble()))
+    }
+
+    @Test
     fun theStoresServiceFeeAndTaxAreAddedToANewOrder() {
         // What the fee and tax syncs store, then the refresh the cart view model does on a sync
         runBlocking {
