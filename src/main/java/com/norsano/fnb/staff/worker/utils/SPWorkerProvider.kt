@@ -60,7 +60,7 @@ object SPWorkerProvider {
         if (!isWorkScheduled(SPWorkConstant.TAG_UPDATE_STAFF)) {
             WorkManager.getInstance(SPApplication.getInstance())
                 .enqueueUniqueWork(
-                    "SyncWorker add or update store",
+                    "SyncWorker add or update staff",
                     ExistingWorkPolicy.REPLACE, updateStaffInfoWorker
                 )
         }
@@ -75,7 +75,7 @@ object SPWorkerProvider {
             val workInfoList: List<WorkInfo> = statuses.get()
             for (workInfo in workInfoList) {
                 val state = workInfo.state
-                running = state == WorkInfo.State.RUNNING
+                running = running || state == WorkInfo.State.RUNNING
                 Log.v("Dev", "isWorkScheduled $tag $state")
             }
             running
