@@ -241,14 +241,14 @@ class YearFragment : FnbBaseFragment<FragmentYearBinding>() {
 
     /**
      * The comparison range ends where the current one starts, minus 1000 ms at a zero offset. It
-     * goes back as many days as pairCurrent.first's year has.
+     * goes back one calendar year from pairCurrent.first.
      */
     private fun getTimeRangeCompare(pairCurrent: Pair<Long, Long>): Pair<Long, Long> {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = pairCurrent.first
         val curYears = calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
         val end = calendar.timeInMillis - if (isStartAtZero) 1000 else 0
-        calendar.add(Calendar.DAY_OF_YEAR, curYears * -1)
+        calendar.add(Calendar.YEAR, -1)
         return Pair(calendar.timeInMillis, end)
     }
 }

@@ -321,9 +321,6 @@ class MonthFragment : FnbBaseFragment<FragmentMonthBinding>() {
         // pairCurrent.first already includes the hour-start offset, so both compare bounds keep
         // it.
         calendarStartThisMonth.timeInMillis = pairCurrent.first
-        // Taken from the current range's month, before any shift. The period branch steps back by
-        // this many days.
-        val lengthMonth = calendarStartThisMonth.getActualMaximum(Calendar.DAY_OF_MONTH)
         return if (binding!!.chkSameMonth.isChecked) {
             // chỉ cần trừ đi 1 năm là đc
             calendarStartThisMonth.add(Calendar.YEAR, -1)
@@ -338,7 +335,7 @@ class MonthFragment : FnbBaseFragment<FragmentMonthBinding>() {
             // The previous period ends where the current one starts, less one second when the time
             // setting is zero.
             val endTimeMillis = calendarStartThisMonth.timeInMillis - if(isStartAtZero) 1000 else 0
-            calendarStartThisMonth.add(Calendar.DAY_OF_MONTH, lengthMonth * -1)
+            calendarStartThisMonth.add(Calendar.MONTH, -1)
             val startTimeMillis = calendarStartThisMonth.timeInMillis
             Pair(startTimeMillis, endTimeMillis)
         }
