@@ -169,7 +169,7 @@ class NotificationFnb  @Inject constructor(val context: Context) {
         return NotificationCompat.Builder(context, ADMIN_CHANNEL_ID)
             .setSmallIcon(R.mipmap.ic_launcher)
             .setChannelId(ADMIN_CHANNEL_ID)
-            .setPriority(NotificationManager.IMPORTANCE_LOW)
+            .setPriority(NotificationCompat.PRIORITY_LOW)
             .setDefaults(-1)
             .setContentTitle(SPApplication.instance.getString(R.string.app_name))
             .setContentText(SPApplication.instance.getString(R.string.app_name))
