@@ -71,7 +71,7 @@ public class PrinterBluetoothUtils {
         Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false);
         bm.recycle();
 
-        Bitmap bmp = Bitmap.createBitmap(left_right_margin + resizedBitmap.getWidth(), resizedBitmap.getHeight(), bm.getConfig());
+        Bitmap bmp = Bitmap.createBitmap(left_right_margin + resizedBitmap.getWidth(), resizedBitmap.getHeight(), resizedBitmap.getConfig());
         Canvas canvas = new Canvas(bmp);
         canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(resizedBitmap, left_right_margin, 0, null);
@@ -196,7 +196,9 @@ public class PrinterBluetoothUtils {
         Bitmap image = BitmapFactory.decodeFile(signImagePath);
         if (image != null) {
             byte[] printImageBytes = decodeBitmap(image, deviceWidth, deviceHeight);
-            outputStream.write(printImageBytes);
+            if (printImageBytes != null) {
+                outputStream.write(printImageBytes);
+            }
         }
         return outputStream.toByteArray();
     }
