@@ -95,6 +95,7 @@ class SPPrintUlti {
                 // one band's width of columns.
                 out.write(SetBitImageMode)
                 out.write(data)
+                out.write(SPPrinterRemoteImpl.PRINT_AND_FEED_PAPER)
 
             }
 
