@@ -32,10 +32,13 @@ public class SPPrinterLabel {
     }
 
     /**
-     * Any earlier worker is replaced without being closed. Both callbacks run on the calling
+     * Any earlier worker is closed before being replaced. Both callbacks run on the calling
      * thread before this returns. A failed open leaves isConnected unchanged.
      */
     public boolean connectNetPort(String ip, int port, UiExecute execute) {
+        if (xPrinterDev != null) {
+            xPrinterDev.Close();
+        }
         xPrinterDev = new SPPrinterLabelWorker(SPPrinterLabelWorker.PortType.Ethernet, ip, port);
         mMsg = xPrinterDev.Open();
         if (mMsg.GetErrorCode().equals(SPPrinterLabelWorker.ErrorCode.OpenPortSuccess)) {
@@ -49,6 +52,9 @@ public class SPPrinterLabel {
     }
 
     public Boolean connectBtPort(String address, UiExecute execute) {
+        if (xPrinterDev != null) {
+            xPrinterDev.Close();
+        }
         xPrinterDev = new SPPrinterLabelWorker(SPPrinterLabelWorker.PortType.Bluetooth, address);
         mMsg = xPrinterDev.Open();
         if (mMsg.GetErrorCode().equals(SPPrinterLabelWorker.ErrorCode.OpenPortSuccess)) {
@@ -63,6 +69,9 @@ public class SPPrinterLabel {
 
     public Boolean connectUsbPort(Context context, String mavendor, UiExecute execute) {
         Log.v("PrinterLabel", "checkconnect usb " + mavendor);
+        if (xPrinterDev != null) {
+            xPrinterDev.Close();
+        }
         xPrinterDev = new SPPrinterLabelWorker(SPPrinterLabelWorker.PortType.USB, context, mavendor, execute);
         mMsg = xPrinterDev.Open();
         // The USB open can return no message at all. In that case neither callback is invoked.
@@ -166,7 +175,7 @@ public class SPPrinterLabel {
                     e.printStackTrace();
                     return false;
                 }
-                que.addLast(datas);
+                que.addLast(datas.clone());
             }
             isConnected = false;
             return false;
