@@ -98,6 +98,7 @@ public class SPPrinterLabelWorker {
 
     public ReturnMessage Open() {
         try {
+            Close();
             switch (type) {
                 case Ethernet:
                     socket = new Socket();
@@ -114,7 +115,10 @@ public class SPPrinterLabelWorker {
                     output = btSocket.getOutputStream();
                     break;
                 case USB:
-                    if (!openUsb()) return failed(ErrorCode.OpenPortFailed, "USB printer not found");
+                    if (!openUsb()) {
+                        Close();
+                        return failed(ErrorCode.OpenPortFailed, "USB printer not found");
+                    }
                     break;
             }
             isOpen = true;
