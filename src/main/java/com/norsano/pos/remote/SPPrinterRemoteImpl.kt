@@ -186,9 +186,9 @@ abstract class SPPrinterRemoteImpl<T : SPMPrint>(printInfo: T) : SPPrinterRemote
                                     mCacheData.map { it.toDataLogPrint(timeRequest) },
                                     -1
                                 )
-                                // The whole cache is sent in one onPrint call, but below only
-                                // entries whose typePrint matches type are marked printed and then
-                                // removed by the next cleanCacheOrder.
+                                // The whole cache is sent in one onPrint call, so below every sent
+                                // entry is marked printed and then removed by the next
+                                // cleanCacheOrder.
                                 val result = onPrint(mCacheData)
                                 Log.d("TAG", "printIfNeedOrder1: $mCacheData")
                                 log("result1 $result in1 ${System.currentTimeMillis() - timeRequest}")
@@ -232,6 +232,7 @@ abstract class SPPrinterRemoteImpl<T : SPMPrint>(printInfo: T) : SPPrinterRemote
 
                                         else -> {}
                                     }
+                                    mCacheData.forEach { it.isPrint = true }
                                     Thread.sleep(800)
                                     mWorkingPrint = WorkState.WORKING_PRINT_COMPLETE
                                     printIfNeedOrder(type)
