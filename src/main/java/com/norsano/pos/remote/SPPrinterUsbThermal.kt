@@ -36,12 +36,17 @@ open class SPPrinterUsbThermal(mContext: Context, printInfo: SPMPrintUsb) :
     private var connection: UsbDeviceConnection? = null
     private var mUsbInterface: UsbInterface? = null
     private var mUsbInEndpoint: UsbEndpoint? = null
+    private var mReceiverRegistered = false
 
     private val mUsbReceiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
             if (ACTION_USB_PERMISSION == action) {
+                if (mReceiverRegistered) {
+                    mContext.unregisterReceiver(this)
+                    mReceiverRegistered = false
+                }
                 val device = intent.getParcelableExtra<UsbDevice>(UsbManager.EXTRA_DEVICE)
                 log(
                     "getPermissionSuccess ${device?.deviceName} ${device?.productId} "
@@ -76,6 +81,13 @@ open class SPPrinterUsbThermal(mContext: Context, printInfo: SPMPrintUsb) :
                     Log.d(TAG, "permission denied for device $mDevice")
                 }
             }
+        }
+    }
+
+    private fun registerUsbReceiver(filter: IntentFilter) {
+        if (!mReceiverRegistered) {
+            mContext.registerReceiver(mUsbReceiver, filter)
+            mReceiverRegistered = true
         }
     }
 
@@ -160,9 +172,8 @@ open class SPPrinterUsbThermal(mContext: Context, printInfo: SPMPrintUsb) :
             var found = false
             for (tempDevice in usbDeviceList) {
                 log("createConn 2 $tempDevice")
-                // Either test can match, so an earlier device with the same productId wins over
-                // the one whose name equals the address.
-                if (tempDevice.deviceName == mPrintInfo.address || tempDevice.productId == mPrintInfo.productId) {
+                // Only the device whose name equals the address is matched.
+                if (tempDevice.deviceName == mPrintInfo.address) {
                     if (mUsbManager!!.hasPermission(tempDevice)) {
                         mDevice = tempDevice
                     } else {
@@ -179,7 +190,7 @@ open class SPPrinterUsbThermal(mContext: Context, printInfo: SPMPrintUsb) :
                         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
                         filter.addAction(UsbManager.ACTION_USB_ACCESSORY_ATTACHED)
                         filter.addAction(UsbManager.ACTION_USB_ACCESSORY_DETACHED)
-                        mContext.registerReceiver(mUsbReceiver, filter)
+                        registerUsbReceiver(filter)
                         mUsbManager!!.requestPermission(tempDevice, mPermissionIntent)
                     }
                     found = true
@@ -200,7 +211,8 @@ open class SPPrinterUsbThermal(mContext: Context, printInfo: SPMPrintUsb) :
 
             //Nếu không có quyền
             if (null != mDevice && !mUsbManager!!.hasPermission(mDevice)) {
-                // Here mDevice is already set while the permission request is still pending.
+                // mDevice is cleared once the request is made, so this call reports not connected;
+                // the outcome arrives later in mUsbReceiver.
                 val mPermissionIntent = PendingIntent.getBroadcast(
                     mContext,
                     0,
@@ -212,9 +224,10 @@ open class SPPrinterUsbThermal(mContext: Context, printInfo: SPMPrintUsb) :
                 filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
                 filter.addAction(UsbManager.ACTION_USB_ACCESSORY_ATTACHED)
                 filter.addAction(UsbManager.ACTION_USB_ACCESSORY_DETACHED)
-                mContext.registerReceiver(mUsbReceiver, filter)
+                registerUsbReceiver(filter)
                 mUsbManager!!.requestPermission(mDevice, mPermissionIntent)
-                cacheConnect(true)
+                cacheConnect(false)
+                mDevice = null
             }
         }
 
@@ -233,7 +246,7 @@ open class SPPrinterUsbThermal(mContext: Context, printInfo: SPMPrintUsb) :
                                 mUsbInEndpoint = mDevice!!.getInterface(i).getEndpoint(j)
                             }
                         }
-                        if (null != mUsbInEndpoint) {
+                        if (null != mUsbInEndpoint && mUsbInEndpoint!!.direction == UsbConstants.USB_DIR_OUT) {
                             break
                         }
                     }
@@ -243,6 +256,7 @@ open class SPPrinterUsbThermal(mContext: Context, printInfo: SPMPrintUsb) :
                     break
                 }
             }
+            connection?.close()
             connection = mUsbManager!!.openDevice(mDevice)
             if (null != connection) {
                 // With force set to true, Android detaches any kernel driver bound to the
