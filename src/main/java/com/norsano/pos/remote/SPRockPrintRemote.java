@@ -271,15 +271,19 @@ public class SPRockPrintRemote extends SPPrinterRemoteImpl<SPMPrint> {
 
     @Override
     public boolean onPrint(List<SPPrintData> data) {
+        boolean allPrinted = true;
         for (int i = 0; i < data.size(); i++) {
             try {
                 Log.d(TAG, "onPrint: vao day in a");
-                print(data.get(i).getBitmap(), 1);
+                if (!print(data.get(i).getBitmap(), 1)) {
+                    allPrinted = false;
+                }
             } catch (RemoteException e) {
                 e.printStackTrace();
+                allPrinted = false;
             }
         }
-        return true;
+        return allPrinted;
     }
 
     @Override
