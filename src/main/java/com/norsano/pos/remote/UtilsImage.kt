@@ -5,13 +5,13 @@ import com.norsano.pos.model.SPPrintColorSetting
 import com.norsano.pos.printer.utils.SPBitmapToByteData
 
 /**
- * Cuts a receipt image into a grid of parts and hands each part, as ESC/POS raster bytes, to
+ * Cuts a receipt image into full-width row parts and hands each part, as ESC/POS raster bytes, to
  * onPart, row by row, so a printer with a small buffer gets it in pieces.
  */
 object UtilsImage {
     fun splitImage(bitmap: Bitmap, rows: Int, cols: Int, onPart: (ByteArray) -> Unit) {
         val partHeight = (bitmap.height + rows - 1) / rows
-        val partWidth = (bitmap.width + cols - 1) / cols
+        val partWidth = bitmap.width
         for (r in 0 until rows) {
             val top = r * partHeight
             if (top >= bitmap.height) break
