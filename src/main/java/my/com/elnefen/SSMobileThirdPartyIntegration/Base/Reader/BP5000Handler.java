@@ -21,14 +21,15 @@ import my.com.elnefen.SSMobileThirdPartyIntegration.Shared.VO.ThirdPartyPrintLin
 final class BP5000Handler extends BluepadHandler implements IPrinterMethod {
 	private final static String TAG = "BP5000";
 
-	private static BP5000Handler mInstance = null;
+	private static volatile BP5000Handler mInstance = null;
 	
 	public static final BP5000Handler getInstance() {
         if (mInstance == null) {
         	synchronized(BP5000Handler.class) {
 	            if (mInstance == null) {  
-	            	mInstance = new BP5000Handler();
-	    			mInstance.init();
+	            	BP5000Handler instance = new BP5000Handler();
+	    			instance.init();
+	    			mInstance = instance;
 	            }
         	}
         }
@@ -90,10 +91,10 @@ final class BP5000Handler extends BluepadHandler implements IPrinterMethod {
 		if (ln.getFontSize() > 0x3F)
 			ln.setFontSize(0x3F);
 		
-		printContentSize += ln.getContent().length();
-		if (printContentSize >= 0x800) {
+		if (printContentSize + ln.getContent().length() >= 0x800) {
 			return false;
 		}
+		printContentSize += ln.getContent().length();
 		
 		return super.addPrintLine(ln);
     }
@@ -103,6 +104,7 @@ final class BP5000Handler extends BluepadHandler implements IPrinterMethod {
     	super.startPrinting();
     	if (!isReaderConnected()) {
     		raisePrinterFinishedPrinting(ThirdPartyPrintingStatus.ThirdPartyPrintingPrinterNotConnected);
+    		return;
 		}
     	Thread t = new Thread (new Runnable () {
 			public void run() {
@@ -121,9 +123,9 @@ final class BP5000Handler extends BluepadHandler implements IPrinterMethod {
 			executeCmd(cmd);
 		
 		byte[] key = decryptSharedKey(cmd);
-        SecurityHandler.setSharedAESKeyForReader(BaseUtils.arrayToBase64String(key));
 		if (key == null || key.length <= 0)
 			return null;
+        SecurityHandler.setSharedAESKeyForReader(BaseUtils.arrayToBase64String(key));
 		return key;
 	}
     
@@ -200,10 +202,13 @@ final class BP5000Handler extends BluepadHandler implements IPrinterMethod {
 				
 				BluePadCommand cmd = BluePadCommand.newCommand((byte) 0x3a).setData(data.toByteArray());
 				executeCmd(cmd);
-				if (cmd.getResponseData() == null)
+				if (cmd.getResponseData() == null) {
 					raisePrinterFinishedPrinting(ThirdPartyPrintingStatus.ThirdPartyPrintingPrintLineBufferError);
+					return;
+				}
 			} catch (IOException ex) {
 				raisePrinterFinishedPrinting(ThirdPartyPrintingStatus.ThirdPartyPrintingPrintLineBufferError);
+				return;
 			}
 		}
 		executeCmd(BluePadCommand.newCommand((byte) 0x3A).setData((byte) 0x06).setAsync(true));//async
@@ -243,6 +248,8 @@ final class BP5000Handler extends BluepadHandler implements IPrinterMethod {
 					if (vo.getStatusCode() == null || vo.getStatusCode().length() <= 0) {
 						vo.setStatusCode("9999");//unknown error
 					}
+				} else {
+					vo.setStatusCode("9999");//unknown error
 				}
 			} else {
 				vo = new ThirdPartyIntegrationResponseVO();
@@ -317,7 +324,7 @@ final class BP5000Handler extends BluepadHandler implements IPrinterMethod {
     		
     		// skip event frames
     		if (result[cursor + 2] != 0x00) {
-    			cursor += 6;
+    			cursor += 7 + (((result[cursor + 4] & 0xFF) << 8)|(result[cursor + 5] & 0xFF));
     			continue;
     		}
     		
@@ -342,13 +349,13 @@ final class BP5000Handler extends BluepadHandler implements IPrinterMethod {
     			if (checksumValid && length > 0) {
     				if (encrypted) {
     					byte[] enData = new byte[length];
-    					System.arraycopy(result, 6, enData, 0, length);
+    					System.arraycopy(result, cursor + 6, enData, 0, length);
     					byte[] responsData = SecurityHandler.processSecurityResponseForReader(enData);
     					BaseLogger.d(TAG, "Decrypted Data >>> " + BaseUtils.arrayToHexString(responsData));
     					cmd.setResponseData(responsData);
     				} else {
     					byte[] responsData = new byte[length];
-    					System.arraycopy(result, 6, responsData, 0, length);
+    					System.arraycopy(result, cursor + 6, responsData, 0, length);
     					cmd.setResponseData(responsData);
     				}
     				

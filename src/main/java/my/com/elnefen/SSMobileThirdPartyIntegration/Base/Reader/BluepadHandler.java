@@ -103,11 +103,12 @@ public class BluepadHandler extends IReader implements IReaderMethod, IBluetooth
 	 *
 	 * @return the instance
 	 */
-	public static BluepadHandler getInstance() {
+	public static synchronized BluepadHandler getInstance() {
 
 		if (instance == null) {
-			instance = new BluepadHandler();
-			instance.init();
+			BluepadHandler handler = new BluepadHandler();
+			handler.init();
+			instance = handler;
 		}
 
 		return instance;

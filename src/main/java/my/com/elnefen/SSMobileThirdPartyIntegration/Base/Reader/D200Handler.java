@@ -343,8 +343,8 @@ public class D200Handler extends IReader {
     private void doStartPrinting() {
         List<ThirdPartyPrintLineVO> printLineVOs = getAllPrintLineVO();
         // Each line goes out as font size byte, font space byte, then the content in the platform
-        // default charset. A failed line raises a buffer error, but the loop still sends the
-        // remaining lines.
+        // default charset. A failed line raises a buffer error and ends printing; the remaining
+        // lines and the final command are not sent.
         for (ThirdPartyPrintLineVO vo : printLineVOs) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             try {
@@ -355,9 +355,11 @@ public class D200Handler extends IReader {
                 byte[] result = sendBTDataToReader((byte) 40, byteArrayOutputStream.toByteArray(), true);
                 if (result == null) {
                     raisePrinterFinishedPrinting(ThirdPartyPrintLineVO.ThirdPartyPrintingStatus.ThirdPartyPrintingPrintLineBufferError);
+                    return;
                 }
             } catch (IOException e) {
                 raisePrinterFinishedPrinting(ThirdPartyPrintLineVO.ThirdPartyPrintingStatus.ThirdPartyPrintingPrintLineBufferError);
+                return;
             }
         }
         // Type 0 command 40 follows the last line without waiting for a reply. The final status
@@ -564,13 +566,12 @@ public class D200Handler extends IReader {
             return false;
         }
 
-        // Counts characters, not encoded bytes. The total is added before the check and is not
-        // taken back, so a rejected line still counts until initPrinter resets it. Totals up to
-        // 2047 are accepted.
-        this.printContentSize += thirdPartyPrintLineVO.getContent().length();
-        if (printContentSize >= 2048) {
+        // Counts characters, not encoded bytes. A rejected line is not counted; initPrinter resets
+        // the total. Totals up to 2047 are accepted.
+        if (printContentSize + thirdPartyPrintLineVO.getContent().length() >= 2048) {
             return false;
         }
+        this.printContentSize += thirdPartyPrintLineVO.getContent().length();
         return super.addPrintLine(thirdPartyPrintLineVO);
     }
 

@@ -40,7 +40,7 @@ public class BluetoothAdapterHandler implements BufferParser.BufferParserListene
     
     protected BluetoothAdapterHandlerDelegate delegate = null;
     
-    private static BluetoothAdapterHandler instance = null;
+    private static volatile BluetoothAdapterHandler instance = null;
     
     // Constants that indicate the current connection state
     public static final int STATE_NONE = 0; // we're doing nothing
