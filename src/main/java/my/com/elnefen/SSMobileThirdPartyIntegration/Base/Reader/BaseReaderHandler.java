@@ -157,11 +157,11 @@ public class BaseReaderHandler extends ThirdPartyReaderHandler implements IReade
         isReaderConnecting = false;
         SharedHandler.runOnUiThread(new Runnable() {
             public void run() {
-                // With several readers, only the first reader to connect while none is active is
-                // adopted and reported. Later connects are ignored until a disconnect clears
-                // activeReader.
+                // With several readers, a reader is adopted and reported only when none is active
+                // or it is already the active one. Other connects are ignored until a disconnect
+                // clears activeReader.
                 if (isMultipleReaders()) {
-                    if (activeReader == null) {
+                    if (activeReader == null || activeReader == readerType) {
                         activeReader = readerType;
                         delegate.readerHandlerDidConnected();
                     }
@@ -570,12 +570,8 @@ public class BaseReaderHandler extends ThirdPartyReaderHandler implements IReade
                 successDetected = true;
                 activeReader = tempActiveReader;
                 if (isReaderRequiresFirmwareUpdate == false) {
-                    // In multi-reader mode activeReader is cleared before raising connected,
-                    // because baseReaderTypeHandlerDidConnected only adopts a reader and notifies
-                    // the delegate while activeReader is null.
-                    if (isMultipleReaders()) {
-                        activeReader = null;
-                    }
+                    // activeReader stays set before raising connected, so data and disconnects
+                    // arriving before the UI task runs still reach this reader.
                     tempActiveReader.raiseReaderConnected();
                 }
             } else {
@@ -603,9 +599,6 @@ public class BaseReaderHandler extends ThirdPartyReaderHandler implements IReade
                         successDetected = true;
                         activeReader = tempActiveReader;
                         if (isReaderRequiresFirmwareUpdate == false) {
-                            if (isMultipleReaders()) {
-                                activeReader = null;
-                            }
                             tempActiveReader.raiseReaderConnected();
                         }
                         break;
@@ -623,9 +616,15 @@ public class BaseReaderHandler extends ThirdPartyReaderHandler implements IReade
                 activeReader = null;
             }
             // The shared BluetoothAdapterHandler instance is disconnected, not the one passed in.
-            // The delegate is then called on this thread, not posted to the UI thread.
+            // The delegate is then notified on the UI thread.
             BluetoothAdapterHandler.getInstance().disconnectBlueToothDevice();
-            delegate.readerHandlerDidConnectionFailed();
+            SharedHandler.runOnUiThread(new Runnable() {
+                public void run() {
+                    if (delegate != null) {
+                        delegate.readerHandlerDidConnectionFailed();
+                    }
+                }
+            });
         }
 
         // Any handshake result is reduced to 0 for success or -1 for failure.
