@@ -340,7 +340,7 @@ final class BP5000Handler extends BluepadHandler implements IPrinterMethod {
     			}
     			
     			boolean checksumValid = (result[cursor + i] & 0xFF) == (xor & 0xFF);
-    			cmd.setStatus(result[cursor + 3]);
+    			cmd.setStatus(checksumValid ? result[cursor + 3] : (byte) 0xFF);
     			
     			if (cmd.getResponseError() != null && BaseLogger.checkLogEnabled()) {
     	            BaseLogger.i("Err", String.format("An error occured : %s [%d]", cmd.getResponseError().getMessage(), cmd.getResponseError().getErrorCode()));

@@ -289,9 +289,9 @@ public class BluepadHandler extends IReader implements IReaderMethod, IBluetooth
 			if (len < offset + 6)
 				break;
 
-			// not a command response (event packet), skip its header and crc
+			// not a command response (event packet), skip its header, data and crc
 			if (response[offset + 1] != 0x00) {
-				offset += 6;
+				offset += 6 + (((((int) response[offset + 3]) & 0xff) << 8) | (((int) response[offset + 4]) & 0xff));
 				continue;
 			}
 
@@ -309,7 +309,7 @@ public class BluepadHandler extends IReader implements IReaderMethod, IBluetooth
 
 				crcOK = (((int) response[offset + i]) & 0xff) == (crc & 0xff);
 
-				command.setStatus(response[offset + 2]);
+				command.setStatus(crcOK ? response[offset + 2] : (byte) 0xff);
 
 				if (command.getResponseError() != null) {
 					if (BaseLogger.checkLogEnabled()) {
