@@ -39,7 +39,7 @@ public class D200Handler extends IReader {
     }
 
     private static final String TAG = "d200";
-    private static D200Handler instance;
+    private static volatile D200Handler instance;
     private Context applicationContext;
     private BluetoothAdapter mBluetoothAdapter;
     private BluetoothDevice mBluetoothDevice;
@@ -66,10 +66,11 @@ public class D200Handler extends IReader {
         if (instance == null) {
             synchronized (D200Handler.class) {
                 if (instance == null) {
-                    instance = new D200Handler();
+                    D200Handler handler = new D200Handler();
                     // The parser is built inside the lock, before any other caller can see the
                     // instance.
-                    instance.init();
+                    handler.init();
+                    instance = handler;
                 }
             }
         }
