@@ -59,7 +59,7 @@ public class BluetoothAdapterHandler implements BufferParser.BufferParserListene
     
     private static final long DEFAULT_TIMEOUT = 1000L;
     
-    private CountDownLatch token;
+    private volatile CountDownLatch token;
     
     private byte[] lastResponse;
     
@@ -171,23 +171,36 @@ public class BluetoothAdapterHandler implements BufferParser.BufferParserListene
                 }
                 catch (IOException connectException)
                 {
-                    // Unable to connect; close the socket and get out
-                    closeSocket();
+                    // Unable to connect; close the socket and get out, unless a later connect or
+                    // disconnect already took this attempt over
+                    synchronized (BluetoothAdapterHandler.this)
+                    {
+                        if (mConnectThread != this)
+                        {
+                            return;
+                        }
+                        closeSocket();
+                    }
                     delegate.bluetoothConnectionFailed(BluetoothAdapterHandler.this);
                     
                     return;
                 }
                 
                 // Reset the ConnectThread because we're done
-                synchronized (this)
+                synchronized (BluetoothAdapterHandler.this)
                 {
+                    // An attempt cancelled meanwhile does not take the connection over
+                    if (mConnectThread != this)
+                    {
+                        return;
+                    }
                     mConnectThread = null;
+                    
+                    // Start the connected thread to the BT device
+                    setState(STATE_CONNECTED);
+                    mReceivingThread = new ReceivingThread();
+                    mReceivingThread.start();
                 }
-                
-                // Start the connected thread to the BT device
-                setState(STATE_CONNECTED);
-                mReceivingThread = new ReceivingThread();
-                mReceivingThread.start();
                 
                 // Report back success
                 delegate.bluetoothConnectionEstablished(BluetoothAdapterHandler.this, mSocket, mDevice);
@@ -282,9 +295,15 @@ public class BluetoothAdapterHandler implements BufferParser.BufferParserListene
             }
             catch (IOException e)
             {
-                // Any read failure, including the one caused by closing the stream, leads to a
-                // full disconnect. That call returns at once if the state is already NONE.
-                disconnectBlueToothDevice();
+                // A read failure on the current connection leads to a full disconnect. A thread
+                // that closeSocket() already cancelled leaves the handler alone.
+                synchronized (BluetoothAdapterHandler.this)
+                {
+                    if (mReceivingThread == this)
+                    {
+                        disconnectBlueToothDevice();
+                    }
+                }
             }
             BaseLogger.i(TAG, "Receiving thread end");
         }
@@ -308,6 +327,12 @@ public class BluetoothAdapterHandler implements BufferParser.BufferParserListene
             // Starting a new attempt closes the previous socket and resets the state to NONE.
             mConnectThread.cancel();
             mConnectThread = null;
+        }
+        else
+        {
+            // A connection made by an earlier attempt is closed the same way.
+            closeSocket();
+            setState(STATE_NONE);
         }
         // Start the thread to connect with the given device
         mConnectThread = new ConnectThread(device);
@@ -403,9 +428,9 @@ public class BluetoothAdapterHandler implements BufferParser.BufferParserListene
     
     public synchronized void disconnectBlueToothDevice()
     {
-        // Disconnecting an idle handler does nothing, so a call from the receiving thread after a
-        // caller's disconnect has no effect.
-        if (mState == STATE_NONE)
+        // Disconnecting an idle handler with no connection attempt does nothing, so a repeated
+        // disconnect has no effect.
+        if (mState == STATE_NONE && mConnectThread == null)
         {
             return;
         }
@@ -527,6 +552,13 @@ public class BluetoothAdapterHandler implements BufferParser.BufferParserListene
      */
     private boolean waitResponse(long timeout) throws InterruptedException
     {
+        // Returns false when the timeout passes before received() counts the latch down.
+        return token.await(timeout, TimeUnit.MILLISECONDS);
+    }
+    
+    
+    private void createToken()
+    {
         // A leftover latch is released before the new one is made, so no earlier waiter stays
         // blocked.
         if (token != null)
@@ -539,8 +571,6 @@ public class BluetoothAdapterHandler implements BufferParser.BufferParserListene
         
         token = new CountDownLatch(1);
         BaseLogger.i(TAG, "Token had been created!");
-        // Returns false when the timeout passes before received() counts the latch down.
-        return token.await(timeout, TimeUnit.MILLISECONDS);
     }
     
     
@@ -598,6 +628,7 @@ public class BluetoothAdapterHandler implements BufferParser.BufferParserListene
                 {
                     BaseLogger.i(TAG, "Start to send data : " + BaseUtils.byte2hex(value));
                 }
+                createToken();
                 socketOutputStream.write(value);
                 socketOutputStream.flush();
                 BaseLogger.i(TAG, "Start wait data");
@@ -624,10 +655,14 @@ public class BluetoothAdapterHandler implements BufferParser.BufferParserListene
             catch (IOException e)
             {
                 // A write failure disconnects and returns null.
+                this.setTokenToNull();
                 this.disconnectBlueToothDevice();
             }
             catch (InterruptedException e)
-            {}
+            {
+                this.setTokenToNull();
+                Thread.currentThread().interrupt();
+            }
             
         }
         
