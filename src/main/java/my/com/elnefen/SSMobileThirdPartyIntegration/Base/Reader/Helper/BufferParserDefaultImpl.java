@@ -121,9 +121,9 @@ class BufferParserDefaultImpl implements BufferParser {
 
             if (!found) {
                 if (BaseLogger.checkLogEnabled()) {
-                    BaseLogger.v(TAG, "Still no data header found, dequeue all ");
+                    BaseLogger.v(TAG, "Still no data header found, dequeue skipped bytes ");
                 }
-                dequeue(0, q);
+                dequeue(0, offset);
                 return;
             }
 
@@ -186,7 +186,7 @@ class BufferParserDefaultImpl implements BufferParser {
                 if (!found2) {
                     BaseLogger.e(TAG, "Invalid suffix");
                     dequeue(offset, totalCurrentLength);
-                    return;
+                    continue;
                 }
             }
 
