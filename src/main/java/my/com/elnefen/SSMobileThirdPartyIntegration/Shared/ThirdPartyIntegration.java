@@ -123,7 +123,7 @@ public final class ThirdPartyIntegration implements ThirdPartyReaderHandlerDeleg
 		try {
 			BaseUtils.checkDeviceRooted ();
 		} catch (Exception e) {
-			e.setStackTrace (null);
+			e.setStackTrace (new StackTraceElement[0]);
 			throw e;
 		}
 	}
@@ -186,7 +186,7 @@ public final class ThirdPartyIntegration implements ThirdPartyReaderHandlerDeleg
 		}
 
 		if (thirdPartyIntegrationRequestVO.getCustomField() != null && thirdPartyIntegrationRequestVO.getCustomField().size() > 0) {
-			String customField = ThirdPartyIntegration.getInstance().concatenateHashMapKeyValueIntoString(thirdPartyIntegrationRequestVO.getCustomField(), "\\?", "|");
+			String customField = ThirdPartyIntegration.getInstance().concatenateHashMapKeyValueIntoString(thirdPartyIntegrationRequestVO.getCustomField(), "?", "|");
 			String encryptedCustomField = ThirdPartyIntegration.getInstance().performEncryption(customField);
 			intent.putExtra(ThirdPartyIntegration.getInstance().performEncryption("custom_field"), ThirdPartyIntegration.getInstance().checkIfHashMapValueIsNull(encryptedCustomField));
 		}
@@ -409,10 +409,10 @@ public final class ThirdPartyIntegration implements ThirdPartyReaderHandlerDeleg
 				intent.putExtra (ThirdPartyIntegration.getInstance ().performEncryption ("reference_no"), ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ThirdPartyIntegration.getInstance ().performEncryption (thirdPartyIntegrationResponseVO.getReferenceNo ())));
 				intent.putExtra (ThirdPartyIntegration.getInstance ().performEncryption ("refund_reference_no"), ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ThirdPartyIntegration.getInstance ().performEncryption (thirdPartyIntegrationResponseVO.getRefundReferenceNo ())));
 				intent.putExtra (ThirdPartyIntegration.getInstance ().performEncryption ("response_action_type"), ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ThirdPartyIntegration.getInstance ().performEncryption (String.valueOf (thirdPartyIntegrationResponseVO.getActionType ()))));
-				intent.putExtra (ThirdPartyIntegration.getInstance ().performEncryption ("qr_id"), ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ThirdPartyIntegration.getInstance ().performEncryption (String.valueOf (thirdPartyIntegrationResponseVO.getQrID ()))));
-				intent.putExtra (ThirdPartyIntegration.getInstance ().performEncryption ("qr_ori_id"), ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ThirdPartyIntegration.getInstance ().performEncryption (String.valueOf (thirdPartyIntegrationResponseVO.getQrOriID ()))));
-				intent.putExtra (ThirdPartyIntegration.getInstance ().performEncryption ("rpp_id"), ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ThirdPartyIntegration.getInstance ().performEncryption (String.valueOf (thirdPartyIntegrationResponseVO.getRppID ()))));
-				intent.putExtra (ThirdPartyIntegration.getInstance ().performEncryption ("rpp_ori_id"), ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ThirdPartyIntegration.getInstance ().performEncryption (String.valueOf (thirdPartyIntegrationResponseVO.getRppOriID ()))));
+				intent.putExtra (ThirdPartyIntegration.getInstance ().performEncryption ("qr_id"), ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ThirdPartyIntegration.getInstance ().performEncryption (thirdPartyIntegrationResponseVO.getQrID ())));
+				intent.putExtra (ThirdPartyIntegration.getInstance ().performEncryption ("qr_ori_id"), ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ThirdPartyIntegration.getInstance ().performEncryption (thirdPartyIntegrationResponseVO.getQrOriID ())));
+				intent.putExtra (ThirdPartyIntegration.getInstance ().performEncryption ("rpp_id"), ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ThirdPartyIntegration.getInstance ().performEncryption (thirdPartyIntegrationResponseVO.getRppID ())));
+				intent.putExtra (ThirdPartyIntegration.getInstance ().performEncryption ("rpp_ori_id"), ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ThirdPartyIntegration.getInstance ().performEncryption (thirdPartyIntegrationResponseVO.getRppOriID ())));
 				intent.putExtra (ThirdPartyIntegration.getInstance ().performEncryption ("qr_type"), ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ThirdPartyIntegration.getInstance ().performEncryption (String.valueOf (thirdPartyIntegrationResponseVO.getQRType ()))));
 				intent.putExtra (ThirdPartyIntegration.getInstance ().performEncryption ("nfc_type"), ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ThirdPartyIntegration.getInstance ().performEncryption (String.valueOf (thirdPartyIntegrationResponseVO.getNFCType ()))));
 				intent.putExtra (ThirdPartyIntegration.getInstance ().performEncryption ("timeout"), ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ThirdPartyIntegration.getInstance ().performEncryption (String.valueOf (thirdPartyIntegrationResponseVO.getTimeout ()))));
@@ -427,7 +427,7 @@ public final class ThirdPartyIntegration implements ThirdPartyReaderHandlerDeleg
 				}
 
 				if (thirdPartyIntegrationResponseVO.getCustomField() != null && thirdPartyIntegrationResponseVO.getCustomField().size() > 0) {
-					String customField = ThirdPartyIntegration.getInstance().concatenateHashMapKeyValueIntoString(thirdPartyIntegrationResponseVO.getCustomField(), "\\?", "|");
+					String customField = ThirdPartyIntegration.getInstance().concatenateHashMapKeyValueIntoString(thirdPartyIntegrationResponseVO.getCustomField(), "?", "|");
 					String encryptedCustomField = ThirdPartyIntegration.getInstance().performEncryption(customField);
 					intent.putExtra(ThirdPartyIntegration.getInstance().performEncryption("custom_field"), ThirdPartyIntegration.getInstance().checkIfHashMapValueIsNull(encryptedCustomField));
 				}
@@ -455,8 +455,8 @@ public final class ThirdPartyIntegration implements ThirdPartyReaderHandlerDeleg
 				LinkedHashMap <String, String> keyValueHashMap = new LinkedHashMap<String, String> ();
 				if (pairs != null) {
 					for (String pair : pairs) {
-						String arrKeyValue[] = pair.split ("=");
-						if (arrKeyValue.length > 1) {
+						String arrKeyValue[] = pair.split ("=", 2);
+						if (arrKeyValue.length > 1 && arrKeyValue[1].length () > 0) {
 							keyValueHashMap.put (arrKeyValue[0], arrKeyValue[1]);
 						} else {
 							keyValueHashMap.put (arrKeyValue[0], null);
@@ -546,6 +546,7 @@ public final class ThirdPartyIntegration implements ThirdPartyReaderHandlerDeleg
 							thirdPartyIntegrationRequestVO.setMposAutoLogout (false);
 						}
 
+						isHTTPS = false;
 						if(keyValueHashMap.get ("isHTTPS") != null && keyValueHashMap.get ("isHTTPS").equalsIgnoreCase ("TRUE"))
 						{
 							isHTTPS = true;
@@ -621,6 +622,8 @@ public final class ThirdPartyIntegration implements ThirdPartyReaderHandlerDeleg
 
 				LinkedHashMap <String, String> keyValueHashMap = ThirdPartyIntegration.getInstance ().mapEncryptedIntentExtrasToDecryptedHashMap (bundle);
 				if (keyValueHashMap != null && keyValueHashMap.get ("thirdPartyRequest") != null) {
+					isWebPayment = false;
+					isHTTPS = false;
 					thirdPartyIntegrationRequestVO = new ThirdPartyIntegrationRequestVO ();
 					String amount = keyValueHashMap.get ("amount");
 					if(amount != null && !amount.isEmpty()) {
@@ -1023,19 +1026,19 @@ public final class ThirdPartyIntegration implements ThirdPartyReaderHandlerDeleg
 			responseParamString = responseParamString + "refund_reference_no=" + (BaseUtils.isEmptyString (response.getRefundReferenceNo ()) ? "" : URLEncoder.encode (response.getRefundReferenceNo (), "UTF-8")) + "&";
 			responseParamString = responseParamString + "response_action_type=" + (BaseUtils.isEmptyString (String.valueOf (response.getActionType ())) ? "" : URLEncoder.encode (String.valueOf (response.getActionType ()), "UTF-8")) + "&";
 			responseParamString = responseParamString + "qr_id=" + (BaseUtils.isEmptyString (response.getQrID ()) ? "" : URLEncoder.encode (response.getQrID (), "UTF-8")) + "&";
-			responseParamString = responseParamString + "recurring_payment_vo=" + (BaseUtils.isEmptyString (String.valueOf (response.getThirdPartyRecurringPaymentVO ())) ? "" : URLEncoder.encode (String.valueOf (response.getThirdPartyRecurringPaymentVO ()), "UTF-8")) + "&";
+			responseParamString = responseParamString + "recurring_payment_vo=" + (response.getThirdPartyRecurringPaymentVO () == null ? "" : URLEncoder.encode (ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ServiceMessageHandler.getInstance ().requestCompileJSONForObject (response.getThirdPartyRecurringPaymentVO ())), "UTF-8")) + "&";
 			responseParamString = responseParamString + "qr_type=" + (BaseUtils.isEmptyString (String.valueOf (response.getQRType ())) ? "" : URLEncoder.encode (String.valueOf (response.getQRType ()), "UTF-8")) + "&";
 			responseParamString = responseParamString + "qr_ori_id=" + (BaseUtils.isEmptyString (response.getQrOriID ()) ? "" : URLEncoder.encode (response.getQrOriID (), "UTF-8")) + "&";
 			responseParamString = responseParamString + "rpp_id=" + (BaseUtils.isEmptyString (response.getRppID ()) ? "" : URLEncoder.encode (response.getRppID (), "UTF-8")) + "&";
 			responseParamString = responseParamString + "rpp_ori_id=" + (BaseUtils.isEmptyString (response.getRppOriID ()) ? "" : URLEncoder.encode (response.getRppOriID (), "UTF-8")) + "&";
 			responseParamString = responseParamString + "nfc_type=" + (BaseUtils.isEmptyString (String.valueOf (response.getNFCType ())) ? "" : URLEncoder.encode (String.valueOf (response.getNFCType ()), "UTF-8")) + "&";
-			responseParamString = responseParamString + "installment_payment_vo=" + (BaseUtils.isEmptyString (String.valueOf (response.getThirdPartyEppPackageVO ())) ? "" : URLEncoder.encode (String.valueOf (response.getThirdPartyEppPackageVO ()), "UTF-8")) + "&";
+			responseParamString = responseParamString + "installment_payment_vo=" + (response.getThirdPartyEppPackageVO () == null ? "" : URLEncoder.encode (ThirdPartyIntegration.getInstance ().checkIfHashMapValueIsNull (ServiceMessageHandler.getInstance ().requestCompileJSONForObject (response.getThirdPartyEppPackageVO ())), "UTF-8")) + "&";
 			responseParamString = responseParamString + "timeout=" + (BaseUtils.isEmptyString (String.valueOf (response.getTimeout ())) ? "" : URLEncoder.encode (String.valueOf (response.getTimeout ()), "UTF-8")) + "&";
 			responseParamString = responseParamString + "return_timeout=" + (BaseUtils.isEmptyString (String.valueOf (response.getReturnTimeout ())) ? "" : URLEncoder.encode (String.valueOf (response.getReturnTimeout ()), "UTF-8")) + "&";
 			String hashString = "YOUR_HASH_SALT" + responseParamString;
 			hashString = SecurityHandler.processSHA256Hashing(hashString);
 			responseParamString = responseParamString + "hash=" + URLEncoder.encode(hashString, "UTF-8");
-			BaseLogger.i (LOG_TAG, "Response (WebPayment) : " + responseParamString);
+			BaseLogger.i (LOG_TAG, "Response (WebPayment) : status=" + response.getStatusCode ());
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace ();
 		}
@@ -1050,9 +1053,9 @@ public final class ThirdPartyIntegration implements ThirdPartyReaderHandlerDeleg
 				String leftParam = uri.substring (indexOfParam);
 				int indexDelimiter = leftParam.indexOf ("&");
 				if (indexDelimiter >= 0) {
-					return leftParam.substring (indexDelimiter + 1);
+					return uri.substring (0, indexOfParam) + leftParam.substring (indexDelimiter + 1);
 				} else {
-					return uri.substring (0, indexOfParam - 1);
+					return indexOfParam > 0 ? uri.substring (0, indexOfParam - 1) : "";
 				}
 			}
 		}
