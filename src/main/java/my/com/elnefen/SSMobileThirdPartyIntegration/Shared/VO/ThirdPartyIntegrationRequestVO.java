@@ -527,8 +527,8 @@ public class ThirdPartyIntegrationRequestVO {
         }
 
         static {
-            for ( IntegrationType e : IntegrationType.values()) {
-                map.put(e.value, e);
+            for ( ErrorType e : ErrorType.values()) {
+                map.put(e.ordinal(), e);
             }
         }
 
