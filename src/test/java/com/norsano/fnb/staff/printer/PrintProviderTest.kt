@@ -112,6 +112,18 @@ class PrintProviderTest {
         return n
     }
 
+    /** The byte that follows the columns of each ESC * 24-dot band. */
+    private fun afterBands(b: ByteArray): List<Byte> {
+        val after = mutableListOf<Byte>()
+        var i = 0
+        while (i + 5 < b.size) {
+            if (b[i] != 0x1B.toByte() || b[i + 1] != 0x2A.toByte() || b[i + 2] != 0x21.toByte()) { i++; continue }
+            i += 5 + 3 * ((b[i + 3].toInt() and 0xFF) + 256 * (b[i + 4].toInt() and 0xFF))
+            after += b.getOrElse(i) { 0 }
+        }
+        return after
+    }
+
     @Test
     fun receiptKitchenTicketAndDrawerKickReachTheLanPrinter() {
         // A counter printer (Xprinter style) and the printer of the store's kitchen
@@ -133,6 +145,8 @@ class PrintProviderTest {
                 deliveryPartnerName = "", oldDeliveryCode = "", oldDeliveryPartnerName = "", tables = null, oldTables = null, handler = null)
         }
         assertTrue(darkBytes(ticket, raster = false) > 100)
+        // a line feed after each 24-dot band moves the paper down to the next one
+        assertEquals(setOf(0x0A.toByte()), afterBands(ticket).toSet())
 
         // ESC p 0: the drawer kick, alone.
         val kick = byteArrayOf(0x1B, 0x70, 0x00, 0x32, 0xFA.toByte())

@@ -144,14 +144,18 @@ class UpkeepJobsTest {
     }
 
     @Test
-    fun aStaffChangeOnTheServerIsRefreshedByTheStaffWorker() {
+    fun aStaffChangeAndAStoreChangeArrivingTogetherAreBothRefreshed() {
         runBlocking { SPStaffLoginByCodeUseCase(app.sharedPreferences, app.workerManage.versionWorker.staffRepository, app).run("1234") }
         server("PUT", "/admin/staffs/staff-1.json", """{"staff":{"first_name":"Anh"}}""")
+        server("PUT", "/admin/store.json", """{"store":{"name":"Bistro Two","end_date":${System.currentTimeMillis() / 1000 + 86_400},"status":1}}""")
+        // the store's and the staff's messages come together: neither refresh cancels the other
+        SPWorkerProvider.startUpdateStoreWorker()
         SPWorkerProvider.startUpdateStaffInfo("staff-1")
         // an earlier pass may report 13 with the old name: wait for the new one
         StandInSession.waitFor("the staff refreshed") {
             13 in events && app.configuration.staff.staffName == "Nguyen Anh" && app.sharedPreferences.getString("pref_cashier_name", null) == "Nguyen Anh"
         }
+        StandInSession.waitFor("the store refreshed") { app.sharedPreferences.getString("pref_store_name", null) == "Bistro Two" }
     }
 
     /** The seeded store the device works in (merchant 501, store 1001), valid until tomorrow. */
