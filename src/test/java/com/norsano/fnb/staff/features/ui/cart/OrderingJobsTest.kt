@@ -733,7 +733,7 @@ class OrderingJobsTest {
             combos = mutableListOf(SPMCartCombo(clientId = "line-c", comboId = "combo-1", name = "Lunch set", quantity = 3)),
             items = listOf(SPMCartItem(itemId = "item-w", itemName = "Rice", itemType = "unitpricing", weight = BigDecimal.ONE,
                 quantity = 1, comboId = "line-c", clientId = "line-w")))
-        // before the mends: ArithmeticException (1 / 3 has no exact decimal), and no table on the view
+        // 1 / 3 has no exact decimal (an exact divide throws ArithmeticException), and the view carries the table
         val view = SPCartModelView(cart)
         assertEquals("0.333", view.combos.single().mItems.single().mWeight.setScale(3, RoundingMode.HALF_UP).toPlainString())
         assertEquals("Hall - T1", view.getTextTables(home))

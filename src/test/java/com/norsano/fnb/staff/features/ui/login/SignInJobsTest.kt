@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Sign-in jobs: device activation, staff and owner sign-in, host choice, log out (jobs 2, 4, 5, 9, 10). */
+/** Sign-in jobs: device activation, staff and owner sign-in, host choice, log out. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
     @After

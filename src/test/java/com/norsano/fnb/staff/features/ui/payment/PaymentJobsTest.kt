@@ -67,7 +67,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 
-/** Payment, bills and the order jobs (jobs.md D and E) on the signed-in app against the backend stand-in. */
+/** Payment, bills and the order jobs on the signed-in app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
     private var port = 0

@@ -66,7 +66,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** Jobs of the settings, account and notification screens (jobs.md K and L), run from the signed-in home screen. */
+/** Jobs of the settings, account and notification screens, run from the signed-in home screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private var port = 0

@@ -55,7 +55,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
-/** The shift jobs (jobs.md H, #55-#58) on the signed-in app against the backend stand-in. */
+/** The shift jobs on the signed-in app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftJobsTest {
     private var port = 0
