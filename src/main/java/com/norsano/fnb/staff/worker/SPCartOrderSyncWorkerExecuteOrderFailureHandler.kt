@@ -4,7 +4,7 @@ import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.domain.model.SPMSync
 import com.norsano.fnb.staff.domain.model.order.SPMOrder
 
-private suspend fun SPCartOrderSyncWorker.execute2(
+private suspend fun SPCartOrderSyncWorker.handleExecuteOrderFailure(
     mHeader: HashMap<String, String>,
     databaseName: String,
     sync: SPMSync,
