@@ -3,7 +3,7 @@ package com.norsano.fnb.staff.worker
 import com.norsano.fnb.staff.domain.model.SPMSync
 import com.norsano.fnb.staff.domain.model.order.SPMOrder
 
-private suspend fun SPCartOrderSyncWorker.execute3(
+private suspend fun SPCartOrderSyncWorker.handleExecuteOrderSuccess(
     databaseName: String,
     sync: SPMSync,
     order: SPMOrder
