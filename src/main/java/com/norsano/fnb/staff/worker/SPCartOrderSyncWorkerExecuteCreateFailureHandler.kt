@@ -7,7 +7,7 @@ import com.norsano.fnb.staff.domain.model.cart.SPMCart
 import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventSyncMessage
 
-private suspend fun SPCartOrderSyncWorker.execute6(
+private suspend fun SPCartOrderSyncWorker.handleExecuteCreateFailure(
     mHeader: HashMap<String, String>,
     cart: SPMCart,
     databaseName: String,
@@ -16,7 +16,7 @@ private suspend fun SPCartOrderSyncWorker.execute6(
     failure: Failure
 ) {
     handlerFailureCart(failure, mHeader, cart, databaseName, sync)
-    // As in execute10, null skips the event just like true.
+    // As in handleExecuteUpdateFailure, null skips the event just like true.
     if (isSync == false) {
         Log.d("TAG", "run: hiihih")
 
