@@ -10,7 +10,7 @@ import com.norsano.fnb.staff.features.event.SPEventSyncMessage
  * The failure handler runs first, so the sync-message event is posted only after the cart's
  * failure has been handled.
  */
-private suspend fun SPCartOrderSyncWorker.execute10(
+private suspend fun SPCartOrderSyncWorker.handleExecuteUpdateFailure(
     mHeader: HashMap<String, String>,
     cart: SPMCart,
     databaseName: String,
