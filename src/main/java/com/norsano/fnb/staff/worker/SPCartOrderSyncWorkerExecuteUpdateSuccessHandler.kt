@@ -6,7 +6,7 @@ import com.norsano.fnb.staff.domain.model.cart.SPMCart
 import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventSyncMessage
 
-private suspend fun SPCartOrderSyncWorker.execute11(
+private suspend fun SPCartOrderSyncWorker.handleExecuteUpdateSuccess(
     databaseName: String,
     mHeader: HashMap<String, String>,
     cartCaptured: SPMCart,
