@@ -9,39 +9,39 @@ import com.norsano.fnb.staff.features.event.SPEventSyncMessage
 private suspend fun SPCartOrderSyncWorker.handleExecuteUpdateSuccess(
     databaseName: String,
     mHeader: HashMap<String, String>,
-    cartCaptured: SPMCart,
+    cart: SPMCart,
     sync: SPMSync,
-    cart1: SPMCart
+    serverCart: SPMCart
 ) {
     try {
         // Server versions go through mergeServer; with none, the local cart takes the server's
         // lastVersion and is marked synced.
-        if (cart1.versions.isNotEmpty()) {
-            mergeServer(databaseName, mHeader, cartCaptured, cart1, sync)
+        if (serverCart.versions.isNotEmpty()) {
+            mergeServer(databaseName, mHeader, cart, serverCart, sync)
         } else {
-            Log.d("TAG", "12run: " + cartCaptured.deviceId)
-            cartCaptured.versions = emptyList()
-            cartCaptured.lastVersion = cart1.lastVersion
-            cartCaptured.isNotSynced = false
+            Log.d("TAG", "12run: " + cart.deviceId)
+            cart.versions = emptyList()
+            cart.lastVersion = serverCart.lastVersion
+            cart.isNotSynced = false
             // The cart is saved before its sync record is deleted, so if updateCart throws, the
             // record stays.
             cartRepository.updateCart(
                 databaseName,
-                cartCaptured,
+                cart,
                 "action_update"
             )
-            syncRepository.delete(databaseName, cartCaptured.clientId)
+            syncRepository.delete(databaseName, cart.clientId)
             updateDatabase(
                 true,
                 databaseName,
                 sync,
                 null,
-                cart1.modifiedOn
+                serverCart.modifiedOn
             )
             EventBus.getDefault().post(
                 SPEventSyncMessage(
                     1,
-                    listOf(cartCaptured.clientId)
+                    listOf(cart.clientId)
                 )
             )
         }
