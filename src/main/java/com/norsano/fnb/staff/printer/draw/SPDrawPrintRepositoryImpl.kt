@@ -125,7 +125,7 @@ class SPDrawPrintRepositoryImpl @Inject constructor(context: Context) : SPDrawPr
         val sizeUnit = if (showPrice) sizeMoney else 0
         page.add(DrawDynamicWidget.bindViewItem(mContext, page.width, c.SIZE_TEXT, c.SIZE_TEXT, mContext.getString(R.string.printout_item),
             mContext.getString(R.string.sl), mContext.getString(R.string.price), amount, sizeMoney, sizeUnit, Typeface.BOLD, Typeface.BOLD, Typeface.BOLD))
-        bill.item.sortedWith(BillNewStartTimeComparator1()).filter { it.comboId.isNullOrEmpty() }.forEach { item ->
+        bill.item.sortedWith(BillNewFirstItemStartTimeComparator()).filter { it.comboId.isNullOrEmpty() }.forEach { item ->
             page.add(DrawDynamicWidget.bindViewItem(mContext, page.width, c.SIZE_TEXT, c.SIZE_TEXT, item.getNameWithVariant(),
                 qty(item.quantity), money(item.getLinePrice()), money(item.price), sizeMoney, sizeUnit, Typeface.NORMAL,
                 isGift = item.isFreeItem))
