@@ -218,7 +218,7 @@ open class SPCartOrderSyncWorker @Inject constructor(
                 val order = if (data is SPMOrder) {
                     data
                 } else {
-                    orderWithObjectRepository.findById(databaseName, sync.clientId) as SPMOrder
+                    orderWithObjectRepository.findById(databaseName, sync.clientId)
                 }
                 // Logging only; processing continues either way.
                 if (order.cartId.isEmpty() || order.clientId.isEmpty()) {
@@ -404,7 +404,7 @@ open class SPCartOrderSyncWorker @Inject constructor(
                 if (!receiveNumber.isNullOrEmpty() && payments != null) {
                     val result = orderRepository.getOrderByReceiptNumber(mHeader, receiveNumber)
                     if (result.isRight) {
-                        val oldOrder = result.value as SPMOrder
+                        val oldOrder = result.value
                         // Another order on the server already holds this receipt number. Resend
                         // with a "T" inserted before the last 8 characters, e.g. "00123" +
                         // "45678901" becomes "00123T45678901". A receipt number shorter than 8

@@ -377,7 +377,7 @@ open class SPOrderSyncWorker @Inject constructor(
                     if (result.isRight) {
                         // The server already holds this receipt under the same clientId, so the
                         // order did arrive and the sync counts as done.
-                        if ((result.value as SPMOrder).clientId == order.clientId) {
+                        if (result.value.clientId == order.clientId) {
                             updateDatabase(true, databaseName, sync)
                             return
                         }
