@@ -361,13 +361,13 @@ class SPCartSyncWorker @Inject constructor(
         // lastVersion and versions.
         mergedCart.lastVersion = serverCart.lastVersion
         mergedCart.versions = serverCart.versions
-        val result2 = cartRepository.updateCartRemote(
+        val result = cartRepository.updateCartRemote(
             header,
             mergedCart.clientId,
             SPParamCartRequest(paramCartMapper.mapToEntity(model = mergedCart))
         )
         // A failure here goes through handlerFailure with the merged cart, not the original.
-        result2.eitherAsync({ failure ->
+        result.eitherAsync({ failure ->
             handlerFailure(failure, header, mergedCart, dbName, sync)
         }, {
             mergedCart.isNotSynced = false

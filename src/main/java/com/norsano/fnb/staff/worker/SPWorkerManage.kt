@@ -388,10 +388,10 @@ class SPWorkerManage @Inject constructor(
             orderWorker.invoke(orders)
         }
 
-        val orders1 = syncs.filter { it.type == "cart_order" }
-        Log.d("TAG", "workPush12: $orders1")
-        if (orders1.isNotEmpty()) {
-            cartOrderWorker.invoke(orders1)
+        val cartOrders = syncs.filter { it.type == "cart_order" }
+        Log.d("TAG", "workPush12: $cartOrders")
+        if (cartOrders.isNotEmpty()) {
+            cartOrderWorker.invoke(cartOrders)
         }
         val setting = syncs.filter { it.type == "store_setting" }
         if (setting.isNotEmpty()) {

@@ -50,12 +50,12 @@ abstract class SyncWorker<in Params>(val syncRepository: SPSyncRepository) {
                 syncRepository.delete(dbName, sync.clientId)
             } else {
                 val mSameSync = syncRepository.findById(dbName, sync.clientId)
-                val sync2 = mSameSync.find {
+                val storedSync = mSameSync.find {
                     it.syncId == sync.syncId
                 }
                 // Marks the record failed only if a stored copy with the same non-empty syncId
                 // exists and is not already pushed.
-                if (sync2 != null && sync2.syncId.isNotEmpty() && sync2.status != 1) {
+                if (storedSync != null && storedSync.syncId.isNotEmpty() && storedSync.status != 1) {
                     sync.status = 2
                     sync.retry += 1
                     sync.response = errorMessage
