@@ -6,6 +6,6 @@ import com.norsano.fnb.staff.core.exception.Failure
  * Host switch failures are dropped here, with nothing shown and no retry.
  */
 internal object DataSwitchHostFailure : Function1<Failure, Unit> {
-    override fun invoke(p1: Failure) {
+    override fun invoke(failure: Failure) {
     }
 }

@@ -7,7 +7,7 @@ import com.norsano.fnb.staff.core.functional.Either
  * Both branches are no-ops, so the outcome has no visible effect.
  */
 internal object DataSwitchHostResult : Function1<Either<Failure, Boolean>, Unit> {
-    override fun invoke(p1: Either<Failure, Boolean>) {
-        p1.either(DataSwitchHostFailure, DataSwitchHostSuccess)
+    override fun invoke(result: Either<Failure, Boolean>) {
+        result.either(DataSwitchHostFailure, DataSwitchHostSuccess)
     }
 }

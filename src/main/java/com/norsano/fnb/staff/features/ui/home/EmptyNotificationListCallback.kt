@@ -6,7 +6,7 @@ import com.norsano.fnb.staff.domain.model.notification.SPMNotification
  * The list is ignored whether or not it is empty.
  */
 internal object EmptyNotificationListCallback : Function1<List<SPMNotification>, Unit> {
-    override fun invoke(p1: List<SPMNotification>) {
+    override fun invoke(notifications: List<SPMNotification>) {
 
     }
 }

@@ -5,7 +5,7 @@ import com.norsano.fnb.staff.features.utils.event.EventUpdateNotification
 import org.greenrobot.eventbus.EventBus
 
 internal object GotoDetailNotificationAction : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(marked: Boolean) {
         when {
             // Lowers the unread count by one and resets any count at or below zero to zero.
             AppPreferences.notificationUnReadCount > 0 -> AppPreferences.notificationUnReadCount--

@@ -12,7 +12,7 @@ internal class HomeActivityUpdateOrderKBankCallback(
     private val success: Boolean,
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
+    override fun invoke(updated: Boolean) {
         val id = activity.orderIdKBank
         // Cleared first, so a failed update also drops the pending order id.
         activity.orderIdKBank = null

@@ -9,8 +9,8 @@ internal class HomeFragmentClickListenerCallback(
     /**
      * True logs out; otherwise the cannot-sync dialog gets a drawer-closing action.
      */
-    override fun invoke(p1: Boolean) {
-        if (p1) {
+    override fun invoke(isSynced: Boolean) {
+        if (isSynced) {
             fragment.logoutUser()
         } else {
             fragment.showDialogCannotSync {

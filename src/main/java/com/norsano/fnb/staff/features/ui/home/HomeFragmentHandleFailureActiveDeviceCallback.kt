@@ -9,7 +9,7 @@ internal class HomeFragmentHandleFailureActiveDeviceCallback(
     private val fragment: HomeFragment,
 ) : (Failure) -> Unit {
 
-    override fun invoke(p1: Failure) {
-        fragment.handleFailureActiveDevice(p1)
+    override fun invoke(failure: Failure) {
+        fragment.handleFailureActiveDevice(failure)
     }
 }

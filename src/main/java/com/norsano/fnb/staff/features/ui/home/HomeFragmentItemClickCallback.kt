@@ -11,8 +11,8 @@ internal class HomeFragmentItemClickCallback(private val fragment: HomeFragment)
      * True posts an event to open the store change screen; false shows the cannot-sync dialog with
      * a drawer-closing action.
      */
-    override fun invoke(p1: Boolean) {
-        if (p1) {
+    override fun invoke(isSynced: Boolean) {
+        if (isSynced) {
             fragment.postNormal(
                 EventNextHome(ChangeStoreFragment::class.java)
             )

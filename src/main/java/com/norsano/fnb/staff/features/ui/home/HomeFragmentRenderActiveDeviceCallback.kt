@@ -9,7 +9,7 @@ internal class HomeFragmentRenderActiveDeviceCallback(
     private val fragment: HomeFragment,
 ) : (SPMActiveDevice) -> Unit {
 
-    override fun invoke(p1: SPMActiveDevice) {
-        fragment.renderActiveDeviceSuccess(p1)
+    override fun invoke(device: SPMActiveDevice) {
+        fragment.renderActiveDeviceSuccess(device)
     }
 }

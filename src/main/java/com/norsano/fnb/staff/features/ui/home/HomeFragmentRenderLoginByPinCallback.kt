@@ -9,7 +9,7 @@ internal class HomeFragmentRenderLoginByPinCallback(
     private val fragment: HomeFragment
 ) : (SPMStaff) -> Unit {
 
-    override fun invoke(p1: SPMStaff) {
-        fragment.renderLoginByPINSuccess(p1)
+    override fun invoke(staff: SPMStaff) {
+        fragment.renderLoginByPINSuccess(staff)
     }
 }

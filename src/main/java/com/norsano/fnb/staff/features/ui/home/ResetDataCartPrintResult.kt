@@ -4,8 +4,8 @@ import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 
 internal object ResetDataCartPrintResult : Function1<Either<Failure, Unit>, Unit> {
-    override fun invoke(p1: Either<Failure, Unit>) {
+    override fun invoke(result: Either<Failure, Unit>) {
         // Both branches are no-ops, so callers see no outcome.
-        p1.either(ResetDataCartPrintFailure, ResetDataCartPrintSuccess)
+        result.either(ResetDataCartPrintFailure, ResetDataCartPrintSuccess)
     }
 }

@@ -6,7 +6,7 @@ internal object SyncDataNotificationsCallback : Function1<List<SPMNotification>,
     /**
      * Received notifications are neither stored nor posted here.
      */
-    override fun invoke(p1: List<SPMNotification>) {
+    override fun invoke(notifications: List<SPMNotification>) {
 
     }
 }

@@ -4,8 +4,8 @@ import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 
 internal object UpdateListKitchenResult : Function1<Either<Failure, Boolean>, Unit> {
-    override fun invoke(p1: Either<Failure, Boolean>) {
+    override fun invoke(result: Either<Failure, Boolean>) {
         // Both branches are no-ops, so the outcome has no visible effect.
-        p1.either(UpdateListKitchenFailure, UpdateListKitchenSuccess)
+        result.either(UpdateListKitchenFailure, UpdateListKitchenSuccess)
     }
 }

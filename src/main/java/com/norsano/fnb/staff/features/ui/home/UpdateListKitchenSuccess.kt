@@ -4,6 +4,6 @@ package com.norsano.fnb.staff.features.ui.home
  * The returned flag is ignored, whether it is true or false.
  */
 internal object UpdateListKitchenSuccess : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(success: Boolean) {
     }
 }

@@ -5,15 +5,15 @@ import com.norsano.fnb.staff.features.event.SPEventToastOrder
 
 internal class UpdateOrderKBankFailure(private val activity: HomeActivity) :
     Function1<Failure, Unit> {
-    override fun invoke(p1: Failure) {
+    override fun invoke(failure: Failure) {
         // Only server errors show a toast, with the server's message; all other failures stay
         // silent.
-        when (p1) {
+        when (failure) {
             is Failure.ServerError -> activity.showToast(
                 SPEventToastOrder(
                     0,
                     true,
-                    p1.message,
+                    failure.message,
                     false,
                     false
                 )
