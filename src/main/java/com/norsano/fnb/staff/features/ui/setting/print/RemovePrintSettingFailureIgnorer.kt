@@ -6,6 +6,6 @@ internal object RemovePrintSettingFailureIgnorer : (Failure) -> Unit {
     /**
      * Discards the failure from removing a print setting; nothing is reported.
      */
-    override fun invoke(p1: Failure) {
+    override fun invoke(failure: Failure) {
     }
 }

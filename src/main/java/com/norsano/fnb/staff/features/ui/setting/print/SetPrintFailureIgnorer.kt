@@ -6,6 +6,6 @@ internal object SetPrintFailureIgnorer : (Failure) -> Unit {
     /**
      * Discards the failure from setting a print option; nothing is reported.
      */
-    override fun invoke(p1: Failure) {
+    override fun invoke(failure: Failure) {
     }
 }

@@ -6,6 +6,6 @@ internal object SetPrintHostFailureIgnorer : (Failure) -> Unit {
     /**
      * Discards the failure from setting the print host; nothing is reported.
      */
-    override fun invoke(p1: Failure) {
+    override fun invoke(failure: Failure) {
     }
 }

@@ -6,6 +6,6 @@ internal object SetPrintInternalFailureIgnorer : (Failure) -> Unit {
     /**
      * Discards the failure from the internal print setting; nothing is reported.
      */
-    override fun invoke(p1: Failure) {
+    override fun invoke(failure: Failure) {
     }
 }

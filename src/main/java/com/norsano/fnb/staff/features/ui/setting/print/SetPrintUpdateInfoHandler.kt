@@ -1,8 +1,8 @@
 package com.norsano.fnb.staff.features.ui.setting.print
 
 internal class SetPrintUpdateInfoHandler(val provider: SPPrintProvider) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(success: Boolean) {
         // Passes the result flag unchanged to the provider's print-info handler.
-        provider.handleUpdatePrintInfo(p1)
+        provider.handleUpdatePrintInfo(success)
     }
 }

@@ -6,6 +6,6 @@ internal object UpdateKitchenFailureIgnorer : (Failure) -> Unit {
     /**
      * Discards the failure from loading kitchens; the kitchen list stays unchanged.
      */
-    override fun invoke(p1: Failure) {
+    override fun invoke(failure: Failure) {
     }
 }

@@ -6,6 +6,6 @@ internal object UpdatePrintModeFailureIgnorer : (Failure) -> Unit {
     /**
      * Discards the failure from changing the print mode; nothing is reported.
      */
-    override fun invoke(p1: Failure) {
+    override fun invoke(failure: Failure) {
     }
 }

@@ -3,8 +3,8 @@ package com.norsano.fnb.staff.features.ui.setting.print
 import com.norsano.fnb.staff.core.exception.Failure
 
 internal class UpdateStoreFailureHandler(val provider: SPPrintProvider) : (Failure) -> Unit {
-    override fun invoke(p1: Failure) {
+    override fun invoke(failure: Failure) {
         // Store update failures go to the provider rather than being dropped.
-        provider.handleFailure(p1)
+        provider.handleFailure(failure)
     }
 }

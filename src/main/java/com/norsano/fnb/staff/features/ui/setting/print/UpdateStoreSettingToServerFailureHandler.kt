@@ -3,8 +3,8 @@ package com.norsano.fnb.staff.features.ui.setting.print
 import com.norsano.fnb.staff.core.exception.Failure
 
 internal class UpdateStoreSettingToServerFailureHandler(val provider: SPPrintProvider) : (Failure) -> Unit {
-    override fun invoke(p1: Failure) {
+    override fun invoke(failure: Failure) {
         // Failures pushing store settings to the server go to the provider.
-        provider.handleFailure(p1)
+        provider.handleFailure(failure)
     }
 }

@@ -4,6 +4,6 @@ internal object UpdateStoreSettingToServerResultIgnorer : (Boolean) -> Unit {
     /**
      * The success flag from pushing store settings to the server is discarded.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(success: Boolean) {
     }
 }
