@@ -27,7 +27,6 @@ import com.norsano.fnb.staff.domain.model.payment.SPMPaymentMethodSetting
 import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventToastOrder
 import com.norsano.fnb.staff.features.ui.FnbBaseFragment
-import com.norsano.fnb.staff.features.ui.SPCartManageViewModel
 import com.norsano.fnb.staff.features.ui.dialog.DialogOrderFalse
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.home.HomeFragment
@@ -172,7 +171,7 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
         }
     }
         paymentMethods = paymentInformation?.paymentMethods ?: listOf()
-        vnPayViewModel.getDeviceMpos((viewModel.cartManageViewModelOrder.value as SPCartManageViewModel?)?.mListMethod?.value
+        vnPayViewModel.getDeviceMpos(viewModel.cartManageViewModelOrder.value?.mListMethod?.value
                 ?: mutableListOf())
         Log.d("TAG", "onCreate321:${orderIdd} ")
         // For an existing order, the first payment's receipt number is kept so it can be shown
@@ -188,7 +187,7 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
     }
 
     fun getDeviceMpos(){
-        vnPayViewModel.getDeviceMpos((viewModel.cartManageViewModelOrder.value as SPCartManageViewModel?)?.mListMethod?.value ?: mutableListOf())
+        vnPayViewModel.getDeviceMpos(viewModel.cartManageViewModelOrder.value?.mListMethod?.value ?: mutableListOf())
     }
 
     private fun handleFailureQr(it: Failure?) {

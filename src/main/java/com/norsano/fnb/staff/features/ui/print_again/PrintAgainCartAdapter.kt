@@ -12,7 +12,6 @@ import com.norsano.fnb.staff.features.model.ModelView
 import com.norsano.fnb.staff.features.model.order.SPCartComboModelView
 import com.norsano.fnb.staff.features.model.order.SPItemModelView
 import com.norsano.fnb.staff.features.model.order.ext.isDiscountVariant
-import com.norsano.fnb.staff.features.ui.SPCartManageViewModel
 import com.norsano.fnb.staff.features.ui.bindingadapter.ListAdapterCallback
 import com.norsano.fnb.staff.features.ui.menu_category_list.MenuAndOderListViewModel
 
@@ -69,11 +68,11 @@ class PrintAgainCartAdapter(private val viewModel: MenuAndOderListViewModel) :
             // cart value or no match.
             TYPE_ITEM -> {
                 (holder as CartItemHolder).bind(holder.adapterPosition, item.spItemModelView, discounts, itemCount,
-                    (viewModel.cartManageViewModelOrder.value as SPCartManageViewModel?)?.kitchenGroup?.find { (it.kitchenItems.firstOrNull()?.lineItemId ?: "") == item.randomId })
+                    viewModel.cartManageViewModelOrder.value?.kitchenGroup?.find { (it.kitchenItems.firstOrNull()?.lineItemId ?: "") == item.randomId })
             }
             TYPE_FREE_ITEM -> {
                 // The matching kitchen group is looked up but free items are bound without it
-                val kitchenGroup = (viewModel.cartManageViewModelOrder.value as SPCartManageViewModel?)?.kitchenGroup?.find { (it.kitchenItems.firstOrNull()?.lineItemId ?: "") == item.randomId }
+                val kitchenGroup = viewModel.cartManageViewModelOrder.value?.kitchenGroup?.find { (it.kitchenItems.firstOrNull()?.lineItemId ?: "") == item.randomId }
                 (holder as CartItemFreeHolder).bind(item as SPItemModelView, discounts, viewModel)
             }
             TYPE_BUSINESS_HOUR -> {

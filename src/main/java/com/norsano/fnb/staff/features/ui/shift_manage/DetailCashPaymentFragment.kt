@@ -74,7 +74,7 @@ class DetailCashPaymentFragment : FnbBaseFragment<FragmentDetailCashBinding>() {
                 override fun onItemClickListener(view: View, position: Int) {
                     // A row whose revenue is numerically zero, including one filled in from
                     // null, opens nothing.
-                    if ((otherPaymentAdapter.items[position] as SPMShiftNonCashPayment).revenue?.signum() != 0) {
+                    if (otherPaymentAdapter.items[position].revenue?.signum() != 0) {
                         // Re-serializes the shift, with the cashier role now set, and sends the
                         // tapped row's name to the order detail screen.
                         postNormal(
@@ -82,7 +82,7 @@ class DetailCashPaymentFragment : FnbBaseFragment<FragmentDetailCashBinding>() {
                                 clazz = DetailOrderInCashPaymentFragment::class.java,
                                 bundle = bundleOf(
                                     "DETAIL_SHIFT" to gson.toJson(spmCash),
-                                    "PAYMENT_NAME" to (otherPaymentAdapter.items[position] as SPMShiftNonCashPayment).paymentMethodName
+                                    "PAYMENT_NAME" to otherPaymentAdapter.items[position].paymentMethodName
                                 )
                             )
                         )

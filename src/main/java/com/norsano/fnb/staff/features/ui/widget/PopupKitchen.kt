@@ -50,7 +50,7 @@ class PopupKitchen(context: Context, listShipping: List<SPMKitchen>) {
             onItemClick = object : OnItemClick {
                 override fun onItemClickListener(view: View, position: Int) {
                     popupWindow?.dismiss()
-                    kitchenListener?.onItemClick(kitchenAdapter.items[position] as SPMKitchen)
+                    kitchenListener?.onItemClick(kitchenAdapter.items[position])
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.norsano.fnb.staff.features.ui.home.bill.adapter
 
-import android.content.Context
 import android.util.Log
 import android.util.TypedValue
 import android.view.ViewGroup
@@ -47,7 +46,7 @@ class OrderTypeAdapter(
     init {
         val json =
             CommonUtils.loadJSONFromAsset(
-                (SPApplication.getInstance() as Context),
+                SPApplication.getInstance(),
                 "order_type.json"
             )
         // Loaded at construction, so the asset list is present before any caller sets items.

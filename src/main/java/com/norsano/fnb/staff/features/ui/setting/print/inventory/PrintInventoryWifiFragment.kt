@@ -97,7 +97,7 @@ class PrintInventoryWifiFragment : FnbBaseFragment<FragmentPrintInventoryWifiBin
 
     private fun initView() {
         checkIsHavePrinter()
-        val printer = printProvider.mPrintModelView.printInfoMap["inventory"] as SPMPrint?
+        val printer = printProvider.mPrintModelView.printInfoMap["inventory"]
         if (printer != null && printer is SPMPrintWifi) {
             mStyle = printer.style
         }
@@ -321,7 +321,6 @@ class PrintInventoryWifiFragment : FnbBaseFragment<FragmentPrintInventoryWifiBin
      */
     private val currentPrinter: SPMPrint?
         get() {
-            val printer = (printProvider.mPrintModelView.printInfoMap["inventory"] as SPMPrint?)
-            return printer
+            return printProvider.mPrintModelView.printInfoMap["inventory"]
         }
 }
