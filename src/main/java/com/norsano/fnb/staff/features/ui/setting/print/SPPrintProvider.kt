@@ -1869,9 +1869,9 @@ fun openCashWithOutPrint(order: SPMOrder) {
                 }
                 // Internal printers reconnect by applyFor whether or not the check above
                 // succeeded.
-                mPrintModelView.printInfoMap.values.forEach { `in` ->
-                    if (`in` is SPMPrintInternal) {
-                        mPrintRepository.connectPrintInternal(`in`.applyFor)
+                mPrintModelView.printInfoMap.values.forEach { printInfo ->
+                    if (printInfo is SPMPrintInternal) {
+                        mPrintRepository.connectPrintInternal(printInfo.applyFor)
                     }
                 }
             }, 3000)
