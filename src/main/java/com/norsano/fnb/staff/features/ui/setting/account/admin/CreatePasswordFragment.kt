@@ -65,8 +65,8 @@ class CreatePasswordFragment : FnbBaseFragment<FragmentCreatePasswordBinding>() 
         }
         // The Next button's enabled state follows the combined stream. addDispose registers the
         // subscription for disposal.
-        addDispose(viewModel.btnConfirmInput.subscribe { t1 ->
-            viewModel.setEnableNext(t1)
+        addDispose(viewModel.btnConfirmInput.subscribe { isEnable ->
+            viewModel.setEnableNext(isEnable)
         })
         viewModel.setStaff(config.staff)
     }
