@@ -435,17 +435,17 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
         csatDialog.isCancelable = false
         // Both ratings must be non-zero before sending. Each missing combination gets its own
         // toast.
-        csatDialog.onClickSend = { id1: Int, id2: Int, comment: String ->
+        csatDialog.onClickSend = { productStars: Int, serviceStars: Int, comment: String ->
             when {
-                id1 == 0 && id2 == 0 -> {
+                productStars == 0 && serviceStars == 0 -> {
                     val notiWriteSurvey = R.string.noti_write_survey
                     showToast(SPEventToastOrder(notiWriteSurvey, false))
                 }
-                id1 == 0 && id2 != 0 -> {
+                productStars == 0 && serviceStars != 0 -> {
                     val notiWriteSurvey = R.string.noti_write_survey_2
                     showToast(SPEventToastOrder(notiWriteSurvey, false))
                 }
-                id1 != 0 && id2 == 0 -> {
+                productStars != 0 && serviceStars == 0 -> {
                     val notiWriteSurvey = R.string.noti_write_survey_3
                     showToast(SPEventToastOrder(notiWriteSurvey, false))
                 }
@@ -461,7 +461,7 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
                             Log.d("TAG", "justTry: " + e.message + " ")
                         }
                     }, 5000)
-                    viewModel.updateSurvey(typeCsat, id1, id2, comment, Utils.nameVersion) {}
+                    viewModel.updateSurvey(typeCsat, productStars, serviceStars, comment, Utils.nameVersion) {}
                 }
             }
         }
