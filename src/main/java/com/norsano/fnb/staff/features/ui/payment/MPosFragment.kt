@@ -241,13 +241,13 @@ class MPosFragment : FnbBaseFragment<FragmentMposBinding>(){
         binding!!.rlEnable.setOnClickListener {
         }
         val depositMoney = viewModel.cartManageViewModel.mCart.tableBooking?.depositMoney ?: BigDecimal.ZERO
-        val depositMoney2 = depositMoney.toDouble()
+        val deposit = depositMoney.toDouble()
         val totalMoney = viewModel.cartManageViewModel.mCart.totalPrice?.toDouble() ?: BigDecimal.ZERO.toDouble()
         // With split payment, the amount shown is the QR method's share. Otherwise it is the total
         // minus the table deposit, never below zero. For example, 500000 total with a 200000
         // deposit shows 300000, and a deposit of 600000 shows 0.
         val cash = if (isMorePayment()) paymentMethods.find { it.isPaymentByQr }?.moneyCollected?.toDouble()
-                ?: 0.0 else if (totalMoney >= depositMoney2) totalMoney - depositMoney2 else 0.0
+                ?: 0.0 else if (totalMoney >= deposit) totalMoney - deposit else 0.0
         binding?.tvPrice?.text = cash.formatMoney()
     }
 
