@@ -465,7 +465,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
         }
 
         val information = paymentInformation ?: return
-        val method2 = paymentMethods ?: return
+        val methods = paymentMethods ?: return
         // A negative customer amount is clamped to 0. This writes into the shared
         // paymentInformation, so later reads also see 0.
         if (information.customerMoney <= 0.0) {
@@ -473,7 +473,7 @@ class PaymentSuccessFragment : FnbBaseFragment<FragmentPaymentSuccessBinding>() 
         }
         viewModel.createOrderWithMarkPaid(
             priceReceive = information.customerMoney,
-            paymentMethods = method2,
+            paymentMethods = methods,
             paymentMethod = method
                 ?: SPMOrderPaymentMethod(),
             reference = information.reference,
