@@ -438,16 +438,13 @@ class AreaFragment : FnbBaseFragment<FragmentAreaBinding>() {
         csatDialog.onClickSend = { productStars: Int, serviceStars: Int, comment: String ->
             when {
                 productStars == 0 && serviceStars == 0 -> {
-                    val notiWriteSurvey = R.string.noti_write_survey
-                    showToast(SPEventToastOrder(notiWriteSurvey, false))
+                    showToast(SPEventToastOrder(R.string.noti_write_survey, false))
                 }
                 productStars == 0 && serviceStars != 0 -> {
-                    val notiWriteSurvey = R.string.noti_write_survey_2
-                    showToast(SPEventToastOrder(notiWriteSurvey, false))
+                    showToast(SPEventToastOrder(R.string.noti_write_survey_2, false))
                 }
                 productStars != 0 && serviceStars == 0 -> {
-                    val notiWriteSurvey = R.string.noti_write_survey_3
-                    showToast(SPEventToastOrder(notiWriteSurvey, false))
+                    showToast(SPEventToastOrder(R.string.noti_write_survey_3, false))
                 }
                 else -> {
                     binding?.ratingBar?.root?.visibility = View.GONE
