@@ -38,8 +38,8 @@ class AreaQrOrderAdapter :  RecyclerView.Adapter<BaseViewHolder>() {
         }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder {
-        val inflater: View = viewGroup.inflateExt(R.layout.item_area_qr_order)
-        return BaseViewHolder(inflater)
+        val view: View = viewGroup.inflateExt(R.layout.item_area_qr_order)
+        return BaseViewHolder(view)
     }
 
     override fun getItemCount(): Int = items.size
