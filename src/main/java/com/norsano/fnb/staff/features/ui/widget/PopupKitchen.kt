@@ -18,7 +18,7 @@ import com.norsano.fnb.staff.features.utils.OnItemClick
  * Dropdown list of kitchens. Picking a row dismisses the popup and passes that SPMKitchen to
  * kitchenListener.
  */
-class PopupKitchen(context: Context, listShipping: List<SPMKitchen>) {
+class PopupKitchen(context: Context, kitchens: List<SPMKitchen>) {
 
     private var popupWindow: PopupWindow? = null
 
@@ -46,7 +46,7 @@ class PopupKitchen(context: Context, listShipping: List<SPMKitchen>) {
         }
 
         kitchenAdapter.run {
-            items = listShipping
+            items = kitchens
             onItemClick = object : OnItemClick {
                 override fun onItemClickListener(view: View, position: Int) {
                     popupWindow?.dismiss()
