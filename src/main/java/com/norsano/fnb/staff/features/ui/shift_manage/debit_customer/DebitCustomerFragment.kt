@@ -108,23 +108,23 @@ class DebitCustomerFragment : FnbBaseFragment<FragmentDebitCustomerBinding>() {
      */
     fun getListCustomerDebt() =
         mutableListOf<SPMCustomerDebt>().apply {
-            addAll(spmCash.debtCashFlows.map { SPMCashFlow ->
+            addAll(spmCash.debtCashFlows.map { cashFlow ->
                 SPMCustomerDebt(
-                    SPMCashFlow.clientId,
-                    SPMCashFlow.money,
-                    SPMCashFlow.type,
-                    SPMCashFlow.clientTime.toLong(),
-                    SPMCashFlow.paymentMethodName,
-                    SPMCashFlow.paymentMethodType,
-                    SPMCashFlow.paymentMethodId,
-                    SPMCashFlow.note,
-                    when (SPMCashFlow.type) {
+                    cashFlow.clientId,
+                    cashFlow.money,
+                    cashFlow.type,
+                    cashFlow.clientTime.toLong(),
+                    cashFlow.paymentMethodName,
+                    cashFlow.paymentMethodType,
+                    cashFlow.paymentMethodId,
+                    cashFlow.note,
+                    when (cashFlow.type) {
                         "cancel_dcr_debt", "dcr_debt" -> {
                             // For debt types only the part after the first ";" is kept, so "x;y;z"
                             // becomes "y;z"; a reasonId without ";" is kept whole.
-                            SPMCashFlow.reasonId.substringAfter(";")
+                            cashFlow.reasonId.substringAfter(";")
                         }
-                        else -> SPMCashFlow.reasonId
+                        else -> cashFlow.reasonId
                     }
                 )
             })
