@@ -1005,20 +1005,20 @@ class SPPrintProvider @Inject constructor(
             // Example: billNumber 3 gives three copies with currentNumber 1, 2 and 3. A single
             // bill keeps its default currentNumber.
             if (mSPPrintBill.billNumber > 1) {
-                val utils = mutableListOf<SPPrintBill>()
+                val bills = mutableListOf<SPPrintBill>()
                 for (i in 1..mSPPrintBill.billNumber) {
-                    utils.add(
+                    bills.add(
                         mSPPrintBill
                             .copy()
                             .apply {
                                 this.currentNumber = i
                             },
                     )
-                    Log.d("TAG", "printOrder1: ${utils.map { it.currentNumber }}")
+                    Log.d("TAG", "printOrder1: ${bills.map { it.currentNumber }}")
                 }
                 // The handler gets the same list that is returned.
-                printHandler?.invoke(utils)
-                return utils
+                printHandler?.invoke(bills)
+                return bills
             } else {
                 Log.d("TAG", "printOrder: ${mSPPrintBill.discounts}")
                 printHandler?.invoke(listOf(mSPPrintBill))
