@@ -92,10 +92,10 @@ class ListOrderByTableFragment : FnbBaseFragment<FragmentListOrderByTableBinding
         // The table's carts arrive as a JSON array in the "dataList" argument and are shown
         // straight away, before any reload from the view model.
         val myData = gson.fromJson<List<SPMCart>>(dataList, ListOfSomething(SPMCart::class.java))
-        val dataListFish: MutableList<SPMCart> = myData.toMutableList()
+        val carts: MutableList<SPMCart> = myData.toMutableList()
         viewModel.setSubTitle(getString(R.string.table_order, tableName))
-        viewModel.setTotalOrder(getString(R.string.list_order, dataListFish.size))
-        adapter.items = dataListFish
+        viewModel.setTotalOrder(getString(R.string.list_order, carts.size))
+        adapter.items = carts
         // The button is active only in table-management mode, and shown only when per-table orders
         // are enabled.
         binding!!.btnCreateOrder.isSelected = mCartManage.mIsModeManageTable == true
