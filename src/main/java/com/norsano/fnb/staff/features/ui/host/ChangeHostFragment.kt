@@ -175,10 +175,10 @@ class ChangeHostFragment : FnbBaseFragment<FragmentChangeHostBinding>(), DialogS
                 if (checkValidateData()) {
                     // When the saved mode already equals the chosen one, no host switch is
                     // flagged.
-                    val sto = AppPreferences.modeConnect == modeConnect
+                    val isSameMode = AppPreferences.modeConnect == modeConnect
                     // switchHost is raised only when the mode moves into or out of host_pc.
                     // Switching between fnb and fnb2 leaves it untouched.
-                    if (!sto && (AppPreferences.modeConnect == "host_pc" || modeConnect == "host_pc")) {
+                    if (!isSameMode && (AppPreferences.modeConnect == "host_pc" || modeConnect == "host_pc")) {
                         AppPreferences.switchHost = true
                     }
                     AppPreferences.modeConnect = modeConnect
