@@ -96,7 +96,7 @@ fun View.setPaymentSuccessFormatMoneySuccess(
     viewModel: SPCartManageViewModel?
 ) {
     val depositMoney = viewModel?.mCart?.tableBooking?.depositMoney ?: BigDecimal.ZERO
-    val deploy = depositMoney.toDouble()
+    val deposit = depositMoney.toDouble()
     val totalPrice = viewModel?.mCart?.totalPrice ?: BigDecimal.ZERO
     val money = totalPrice.toDouble()
     if (this is TextView) {
