@@ -103,8 +103,8 @@ class ConfirmOtpViewModel @Inject constructor(
         // ResponseError on errorResponse without going through handleFailure.
         reloginUseCase.invoke(rawData) {
             showLoading(false)
-            it.either(::handleFailure) { sc ->
-                if (sc) {
+            it.either(::handleFailure) { success ->
+                if (success) {
                     _successResponse.value = SPMStaff()
                 }else{
                     _errorResponse.value = Failure.ResponseError()
