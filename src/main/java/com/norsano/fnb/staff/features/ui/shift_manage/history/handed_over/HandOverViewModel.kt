@@ -23,8 +23,8 @@ class HandOverViewModel @Inject constructor(
             // A failure posts an empty list, so observers always get a value.
             it.either({
                 cashesResponse.value = arrayListOf()
-            }, { ls ->
-                cashesResponse.value = ls.filter { it.status == "handed" }.sortedByDescending { it.timeStart }.toMutableList()
+            }, { cashes ->
+                cashesResponse.value = cashes.filter { it.status == "handed" }.sortedByDescending { it.timeStart }.toMutableList()
             })
         }
     }
