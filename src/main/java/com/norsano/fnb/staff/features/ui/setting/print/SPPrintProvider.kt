@@ -884,13 +884,13 @@ class SPPrintProvider @Inject constructor(
             // A bill count of zero or below still yields one copy.
             if (billNumber <= 0) billNumber = 1
             val listTaxItem = mutableListOf<SPTaxItemModelView>()
-            val kv = order.mapTaxItem
-            for (k in kv.keys) {
+            val taxItemMap = order.mapTaxItem
+            for (k in taxItemMap.keys) {
                 // Each tax group's price sums only its entries whose isTax is false; a null or
                 // empty group gives zero.
                 listTaxItem.add(
                     SPTaxItemModelView(
-                        price = kv[k]?.filter { !it.isTax }?.fold(BigDecimal.ZERO) { acc, item -> acc.plus(item.price) } ?: BigDecimal.ZERO,
+                        price = taxItemMap[k]?.filter { !it.isTax }?.fold(BigDecimal.ZERO) { acc, item -> acc.plus(item.price) } ?: BigDecimal.ZERO,
                         value = k,
                         type = "",
                     ),
