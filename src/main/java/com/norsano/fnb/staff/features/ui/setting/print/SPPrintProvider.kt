@@ -1242,17 +1242,17 @@ fun openCashWithOutPrint(order: SPMOrder) {
         }
         // phieu order chi duoc gop vao mot may in bep
         var isAddOrderPrint = false
-        printKitchens.keys.forEach { s ->
-            Log.d("TAG", "printKitchen12: $s")
+        printKitchens.keys.forEach { kitchenId ->
+            Log.d("TAG", "printKitchen12: $kitchenId")
 
             val listContent = ArrayList<SPPrintModel>()
             var host = ""
 
             //check chia sẻ order
-            if (!isPrintKitchenByHost(s)) {
-                val kitchenName = getNamePrint(s)
-                val numberPrint = getPrintNumber(s)
-                val printItems = printKitchens[s]
+            if (!isPrintKitchenByHost(kitchenId)) {
+                val kitchenName = getNamePrint(kitchenId)
+                val numberPrint = getPrintNumber(kitchenId)
+                val printItems = printKitchens[kitchenId]
                 if (printItems.isNullOrEmpty()) {
 
                 }
@@ -1627,7 +1627,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
                     //end print kitchen
 
                     //check xem bep co may in ko
-                    val kitchenPrinter = mPrintModelView.printInfoMap[s]
+                    val kitchenPrinter = mPrintModelView.printInfoMap[kitchenId]
                     val printName: String
                     if (kitchenPrinter != null) {
                         if (kitchenPrinter.isEnable && kitchenPrinter is SPMPrintWifi) {
@@ -1655,7 +1655,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
                     if (billPrinter != null) {
                         if (billPrinter.isEnable) {
                             //bep co may in
-                            val kitchenPrinter = mPrintModelView.printInfoMap[s]
+                            val kitchenPrinter = mPrintModelView.printInfoMap[kitchenId]
                             if (kitchenPrinter != null) {
                                 if (kitchenPrinter.isEnable) {
                                     if (billPrinter is SPMPrintWifi && kitchenPrinter is SPMPrintWifi) {
@@ -1672,7 +1672,7 @@ fun openCashWithOutPrint(order: SPMOrder) {
                             }
                         }
                     }
-                    printContent[SPPrintKitchenCompare(s, host, printName)] = listContent
+                    printContent[SPPrintKitchenCompare(kitchenId, host, printName)] = listContent
                     Log.d("TAG", "printKitchen12: $listContent")
 
 
