@@ -7,6 +7,6 @@ internal class DataProviderCreateCartDatabaseResultHandler(private val handleMen
 
   override fun invoke(result: Either<Failure, Boolean>) {
     // Left (Failure) goes to the no-op handler, right goes to handleMenuSuccess.
-    result.either(DataProviderCreateCartDatabase21, handleMenuSuccess)
+    result.either(DataProviderCreateCartDatabaseFailureHandler, handleMenuSuccess)
   }
 }

@@ -5,7 +5,7 @@ import com.norsano.fnb.staff.core.exception.Failure
 /**
  * Does nothing with the failure, so no one is notified of it.
  */
-internal object DataProviderCreateCartDatabase21 : (Failure) -> Unit {
+internal object DataProviderCreateCartDatabaseFailureHandler : (Failure) -> Unit {
   override fun invoke(failure: Failure) {
   }
 }
