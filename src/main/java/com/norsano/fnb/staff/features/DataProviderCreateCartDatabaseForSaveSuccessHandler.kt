@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Both ObjectRef lists are shared with the caller and only grow here.
  */
-internal class DataProviderCreateCartDatabaseForSave111(private val listItemIdError: Ref.ObjectRef<MutableList<String>>, private val listItemError: Ref.ObjectRef<MutableList<String>>, private val handle: (Boolean, List<String>?) -> Unit, private val it1: Boolean) : (SPMCart) -> Unit {
+internal class DataProviderCreateCartDatabaseForSaveSuccessHandler(private val listItemIdError: Ref.ObjectRef<MutableList<String>>, private val listItemError: Ref.ObjectRef<MutableList<String>>, private val handle: (Boolean, List<String>?) -> Unit, private val it1: Boolean) : (SPMCart) -> Unit {
     override fun invoke(cart: SPMCart) {
         if (cart.items.isNotEmpty()) {
             // Items with an empty itemVariantId are recorded by clientId.
