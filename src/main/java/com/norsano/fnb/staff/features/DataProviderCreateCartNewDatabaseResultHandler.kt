@@ -6,6 +6,6 @@ import com.norsano.fnb.staff.core.functional.Either
 internal class DataProviderCreateCartNewDatabaseResultHandler(val handleMenuSuccess: (Boolean) -> Unit) : (Either<Failure, Boolean>) -> Unit {
   override fun invoke(result: Either<Failure, Boolean>) {
     // A Failure reaches the no-op handler; a Boolean reaches handleMenuSuccess.
-    result.either(DataProviderCreateCartNewDatabase11, handleMenuSuccess)
+    result.either(DataProviderCreateCartNewDatabaseFailureHandler, handleMenuSuccess)
   }
 }

@@ -5,7 +5,7 @@ import com.norsano.fnb.staff.core.exception.Failure
 /**
  * Ignores the failure entirely, so no callback reports it anywhere.
  */
-internal object DataProviderCreateCartNewDatabase11 : (Failure) -> Unit {
+internal object DataProviderCreateCartNewDatabaseFailureHandler : (Failure) -> Unit {
   override fun invoke(failure: Failure) {
   }
 }
