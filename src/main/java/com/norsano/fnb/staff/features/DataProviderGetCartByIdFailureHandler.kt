@@ -5,7 +5,7 @@ import com.norsano.fnb.staff.core.exception.Failure
 /**
  * Discards the failure; nothing is called and nothing is reported.
  */
-internal object DataProviderGetCartById11 : (Failure) -> Unit {
+internal object DataProviderGetCartByIdFailureHandler : (Failure) -> Unit {
   override fun invoke(failure: Failure) {
   }
 }
