@@ -6,6 +6,6 @@ internal class DataProviderGetCartByIdSuccessHandler(private val provider: DataP
 
   override fun invoke(cart: SPMCart) {
     // The cart reaches handle only after the sync lookup for id returns.
-    provider.getSyncById(id, DataProviderGetCartById121(handle, cart))
+    provider.getSyncById(id, DataProviderGetCartByIdSyncResultHandler(handle, cart))
   }
 }
