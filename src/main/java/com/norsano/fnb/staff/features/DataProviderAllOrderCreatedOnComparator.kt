@@ -4,7 +4,7 @@ import com.norsano.fnb.staff.features.model.order.SPCartModelView
 
 import java.util.Comparator
 
-class DataProviderGetListOrderLambda3SortBy1<T> : Comparator<SPCartModelView> {
+class DataProviderAllOrderCreatedOnComparator<T> : Comparator<SPCartModelView> {
   /**
    * Oldest createdOn first; compareValues ranks null before any non-null value.
    */
