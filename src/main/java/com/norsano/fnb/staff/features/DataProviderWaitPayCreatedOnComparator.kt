@@ -4,7 +4,7 @@ import com.norsano.fnb.staff.features.model.order.SPCartModelView
 
 import java.util.Comparator
 
-class DataProviderGetListOrderLambda3SortBy2<T> : Comparator<SPCartModelView> {
+class DataProviderWaitPayCreatedOnComparator<T> : Comparator<SPCartModelView> {
   /**
    * Ascending by createdOn, oldest first; compareValues sorts null values first.
    */
