@@ -7,6 +7,6 @@ import com.norsano.fnb.staff.domain.model.SPMSync
 internal class DataProviderGetSyncByIdResultHandler(private val handle: (SPMSync?) -> Unit) : (Either<Failure, List<SPMSync>>) -> Unit {
     override fun invoke(result: Either<Failure, List<SPMSync>>) {
         // Both outcomes reach handle: failure as blank SPMSync, success as first element or null.
-        result.either(DataProviderGetSyncByIdFailureHandler(handle), DataProviderGetSyncById12(handle))
+        result.either(DataProviderGetSyncByIdFailureHandler(handle), DataProviderGetSyncByIdSuccessHandler(handle))
     }
 }

@@ -4,7 +4,7 @@ import com.norsano.fnb.staff.domain.model.SPMSync
 
 import kotlin.collections.firstOrNull
 
-internal class DataProviderGetSyncById12(private val handle: (SPMSync?) -> Unit) : (List<SPMSync>) -> Unit {
+internal class DataProviderGetSyncByIdSuccessHandler(private val handle: (SPMSync?) -> Unit) : (List<SPMSync>) -> Unit {
 
     override fun invoke(it: List<SPMSync>) {
         // An empty list gives null; with several matches only the first is used.
