@@ -2,7 +2,7 @@ package com.norsano.fnb.staff.features
 
 import com.norsano.fnb.staff.features.model.order.SPCartModelView
 
-internal class DataProviderRemoveListCart1111(private val id: String) : (SPCartModelView) -> Boolean {
+internal class DataProviderRemoveListCartCartMatcher(private val id: String) : (SPCartModelView) -> Boolean {
   /**
    * Matches a view whose clientId equals id exactly, case-sensitive.
    */
