@@ -2,7 +2,7 @@ package com.norsano.fnb.staff.features
 
 import com.norsano.fnb.staff.features.model.order.SPCartModelView
 
-internal class DataProviderRemoveListCart1121(private val id: String) : (SPCartModelView) -> Boolean {
+internal class DataProviderRemoveListCartWaitPaymentMatcher(private val id: String) : (SPCartModelView) -> Boolean {
   /**
    * True only for the view whose clientId equals id exactly.
    */
