@@ -2,7 +2,7 @@ package com.norsano.fnb.staff.features
 
 import com.norsano.fnb.staff.core.exception.Failure
 
-internal object DataProviderUpdateCancelCart11 : (Failure) -> Unit {
+internal object DataProviderUpdateCancelCartFailureHandler : (Failure) -> Unit {
 
   /**
    * The failure is swallowed; no callback fires from this handler.
