@@ -1,6 +1,6 @@
 package com.norsano.fnb.staff.features
 
-internal class DataProviderUpdateCancelCart12(private val provider: DataProvider, private val handleCancelSuccess: ((Boolean) -> Unit)?) : (Boolean) -> Unit {
+internal class DataProviderUpdateCancelCartSuccessHandler(private val provider: DataProvider, private val handleCancelSuccess: ((Boolean) -> Unit)?) : (Boolean) -> Unit {
 
   override fun invoke(result: Boolean) {
     // Provider is updated first; handleCancelSuccess runs after, and is skipped when null.
