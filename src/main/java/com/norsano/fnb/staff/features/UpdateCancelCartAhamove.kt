@@ -8,6 +8,6 @@ internal class UpdateCancelCartAhamove(private val handle: ((Pair<Boolean, Failu
     override fun invoke(it: Either<Failure, SPUpdateCartResponse>) {
         // The Failure side goes to UpdateCancelCartAhamoveFailure and the response to
         // UpdateCancelCartAhamoveSuccess. Both share the same handle.
-        it.either(DataProviderUpdateCancelCartAhamove11(handle), UpdateCancelCartAhamoveSuccess(handle))
+        it.either(DataProviderUpdateCancelCartAhamoveFailureHandler(handle), UpdateCancelCartAhamoveSuccess(handle))
     }
 }

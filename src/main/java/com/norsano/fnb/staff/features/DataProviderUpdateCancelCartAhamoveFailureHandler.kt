@@ -4,7 +4,7 @@ import com.norsano.fnb.staff.core.exception.Failure
 
 import kotlin.Pair
 
-internal class DataProviderUpdateCancelCartAhamove11(private val handle: ((Pair<Boolean, Failure>) -> Unit)?) : (Failure) -> Unit {
+internal class DataProviderUpdateCancelCartAhamoveFailureHandler(private val handle: ((Pair<Boolean, Failure>) -> Unit)?) : (Failure) -> Unit {
     override fun invoke(it: Failure) {
         // Failure is reported as Pair(false, failure); nothing happens when handle is null.
         handle?.invoke(Pair(false, it))
