@@ -6,7 +6,7 @@ import com.norsano.fnb.staff.data.entity.inventories.SPUpdateCartResponse
 
 internal class UpdateCancelCartAhamove(private val handle: ((Pair<Boolean, Failure?>) -> Unit)?) : (Either<Failure, SPUpdateCartResponse>) -> Unit {
     override fun invoke(it: Either<Failure, SPUpdateCartResponse>) {
-        // The Failure side goes to UpdateCancelCartAhamoveFailure and the response to
+        // The Failure side goes to DataProviderUpdateCancelCartAhamoveFailureHandler and the response to
         // UpdateCancelCartAhamoveSuccess. Both share the same handle.
         it.either(DataProviderUpdateCancelCartAhamoveFailureHandler(handle), UpdateCancelCartAhamoveSuccess(handle))
     }
