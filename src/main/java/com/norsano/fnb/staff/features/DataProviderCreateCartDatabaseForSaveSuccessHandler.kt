@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Both ObjectRef lists are shared with the caller and only grow here.
  */
-internal class DataProviderCreateCartDatabaseForSaveSuccessHandler(private val listItemIdError: Ref.ObjectRef<MutableList<String>>, private val listItemError: Ref.ObjectRef<MutableList<String>>, private val handle: (Boolean, List<String>?) -> Unit, private val it1: Boolean) : (SPMCart) -> Unit {
+internal class DataProviderCreateCartDatabaseForSaveSuccessHandler(private val listItemIdError: Ref.ObjectRef<MutableList<String>>, private val listItemError: Ref.ObjectRef<MutableList<String>>, private val handle: (Boolean, List<String>?) -> Unit, private val createSuccess: Boolean) : (SPMCart) -> Unit {
     override fun invoke(cart: SPMCart) {
         if (cart.items.isNotEmpty()) {
             // Items with an empty itemVariantId are recorded by clientId.
@@ -21,7 +21,7 @@ internal class DataProviderCreateCartDatabaseForSaveSuccessHandler(private val l
             }
         }
         // Runs even for an empty cart, with whatever the list already holds.
-        handle.invoke(it1, listItemError.element)
+        handle.invoke(createSuccess, listItemError.element)
         val syncMessage = SPEventSyncMessage(44)
         EventBus.getDefault().post(syncMessage)
     }

@@ -6,8 +6,8 @@ import kotlin.collections.firstOrNull
 
 internal class DataProviderGetSyncByIdSuccessHandler(private val handle: (SPMSync?) -> Unit) : (List<SPMSync>) -> Unit {
 
-    override fun invoke(it: List<SPMSync>) {
+    override fun invoke(syncs: List<SPMSync>) {
         // An empty list gives null; with several matches only the first is used.
-        handle.invoke(it.firstOrNull())
+        handle.invoke(syncs.firstOrNull())
     }
 }

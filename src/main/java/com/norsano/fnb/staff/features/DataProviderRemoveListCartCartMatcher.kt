@@ -6,5 +6,5 @@ internal class DataProviderRemoveListCartCartMatcher(private val id: String) : (
   /**
    * Matches a view whose clientId equals id exactly, case-sensitive.
    */
-  override fun invoke(it: SPCartModelView) = this.id == it.clientId
+  override fun invoke(cart: SPCartModelView) = this.id == cart.clientId
 }

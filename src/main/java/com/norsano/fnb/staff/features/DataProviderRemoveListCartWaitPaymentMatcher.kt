@@ -6,5 +6,5 @@ internal class DataProviderRemoveListCartWaitPaymentMatcher(private val id: Stri
   /**
    * True only for the view whose clientId equals id exactly.
    */
-  override fun invoke(it: SPCartModelView) = this.id == it.clientId
+  override fun invoke(cart: SPCartModelView) = this.id == cart.clientId
 }

@@ -14,9 +14,9 @@ internal class PrintCancelledCartLambda(
     /**
      * A Left result prints nothing.
      */
-    override fun invoke(it: Either<Failure, MutableMap<String, String>>) {
-        if (it.isRight) {
-            printMethod(it.getValue().run {
+    override fun invoke(result: Either<Failure, MutableMap<String, String>>) {
+        if (result.isRight) {
+            printMethod(result.getValue().run {
                 missingKitchenIdItems.map { item ->
                     SPPrintItem(item, cart).apply {
                         // Each item's kitchen id is looked up by itemId in the returned map; items

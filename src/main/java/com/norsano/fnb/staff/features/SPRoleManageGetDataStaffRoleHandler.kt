@@ -11,8 +11,8 @@ class SPRoleManageGetDataStaffRoleHandler(
     private val permission: List<String>?,
     private val manage: SPRoleManage
 ) : ((Either<Failure, SPMRole>) -> Unit) {
-    override fun invoke(it: Either<Failure, SPMRole>) {
-        it.either(fnL = {
+    override fun invoke(result: Either<Failure, SPMRole>) {
+        result.either(fnL = {
         }, fnR = { role ->
             try {
                 // An exception here is swallowed, so the permission comparison below still runs.

@@ -10,8 +10,8 @@ class SPRoleManageGetDataStaffStaffHandler(
     private val permission: List<String>?,
     private val manage: SPRoleManage
 ) : ((Either<Failure, SPMStaff>) -> Unit) {
-    override fun invoke(it: Either<Failure, SPMStaff>) {
-        it.either(fnL = {
+    override fun invoke(result: Either<Failure, SPMStaff>) {
+        result.either(fnL = {
         }, fnR = { staff ->
             try {
                 // An exception here is swallowed. If reading the role throws, mStaff keeps its

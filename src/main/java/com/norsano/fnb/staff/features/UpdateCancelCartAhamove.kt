@@ -5,9 +5,9 @@ import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.data.entity.inventories.SPUpdateCartResponse
 
 internal class UpdateCancelCartAhamove(private val handle: ((Pair<Boolean, Failure?>) -> Unit)?) : (Either<Failure, SPUpdateCartResponse>) -> Unit {
-    override fun invoke(it: Either<Failure, SPUpdateCartResponse>) {
+    override fun invoke(result: Either<Failure, SPUpdateCartResponse>) {
         // The Failure side goes to DataProviderUpdateCancelCartAhamoveFailureHandler and the response to
         // UpdateCancelCartAhamoveSuccess. Both share the same handle.
-        it.either(DataProviderUpdateCancelCartAhamoveFailureHandler(handle), UpdateCancelCartAhamoveSuccess(handle))
+        result.either(DataProviderUpdateCancelCartAhamoveFailureHandler(handle), UpdateCancelCartAhamoveSuccess(handle))
     }
 }

@@ -4,9 +4,9 @@ import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventSyncMessage
 
 internal class UpdateCartNew(private val handle: ((Boolean) -> Unit)?) : (Boolean) -> Unit {
-    override fun invoke(b: Boolean) {
+    override fun invoke(success: Boolean) {
         // The handle runs first. Sync message 44 is posted even when handle is null.
-        handle?.invoke(b)
+        handle?.invoke(success)
         val msgUpdateList = SPEventSyncMessage(44)
         EventBus.getDefault().post(msgUpdateList)
     }

@@ -6,7 +6,7 @@ import com.norsano.fnb.staff.core.exception.Failure
  * A single object serves every UpdateCartNoDoWorkDatabase, so it holds no state.
  */
 internal object UpdateCartNoDoWorkDatabaseFailure : (Failure) -> Unit {
-    override fun invoke(it: Failure) {
+    override fun invoke(failure: Failure) {
         // Failures are ignored.
     }
 }

@@ -4,8 +4,8 @@ import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 
 internal class UpdateCartNoSyncDatabase(private val handleMenuSuccess: (Boolean) -> Unit) : (Either<Failure, Boolean>) -> Unit {
-    override fun invoke(it: Either<Failure, Boolean>) {
+    override fun invoke(result: Either<Failure, Boolean>) {
         // Failures reach no caller. Only a successful Boolean reaches handleMenuSuccess.
-        it.either(UpdateCartNoSyncDatabaseFailure, handleMenuSuccess)
+        result.either(UpdateCartNoSyncDatabaseFailure, handleMenuSuccess)
     }
 }
