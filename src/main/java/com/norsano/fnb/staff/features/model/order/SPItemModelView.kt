@@ -595,17 +595,17 @@ data class SPItemModelView(
 
     /**
      * Order does not matter. Sizes must match, and each element of this list only has to appear
-     * somewhere in item2. Matches are not one-to-one, so [a, a] and [a, b] compare equal.
+     * somewhere in otherOptions. Matches are not one-to-one, so [a, a] and [a, b] compare equal.
      */
-    private fun List<SPMCartItemModOption>.compare(item2: List<SPMCartItemModOption>): Boolean {
-        if (this.size != item2.size) {
+    private fun List<SPMCartItemModOption>.compare(otherOptions: List<SPMCartItemModOption>): Boolean {
+        if (this.size != otherOptions.size) {
             return false
         }
         val listTemp: MutableList<SPMCartItemModOption> = mutableListOf()
         this.forEach {
             run modItem@{
-                item2.forEach modItem2@{ it2 ->
-                    if (it2 == it) {
+                otherOptions.forEach modItem2@{ otherOption ->
+                    if (otherOption == it) {
                         listTemp.add(it)
                         // Leaves the inner loop after the first match, so each element of this
                         // list is added at most once.
@@ -648,23 +648,23 @@ data class SPItemModelView(
 
 
         // Only checked mod options take part in the combo comparison.
-        val list1 = mutableListOf<SPMCartItemModOption>()
-        val list2 = mutableListOf<SPMCartItemModOption>()
+        val checkedOptions = mutableListOf<SPMCartItemModOption>()
+        val otherCheckedOptions = mutableListOf<SPMCartItemModOption>()
 
         this.mModOptions.forEach {
             if (it.mIsCheck) {
-                list1.add(it)
+                checkedOptions.add(it)
             }
         }
 
         other.mModOptions.forEach {
             if (it.mIsCheck) {
-                list2.add(it)
+                otherCheckedOptions.add(it)
             }
         }
 
 
-        if (!list1.compare(list2)) {
+        if (!checkedOptions.compare(otherCheckedOptions)) {
             return false
         }
 
