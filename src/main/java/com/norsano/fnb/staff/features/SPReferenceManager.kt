@@ -42,7 +42,7 @@ class SPReferenceManager @Inject constructor(val sharedPreferences: SharedPrefer
                             if (payment.receiptNumber.isNotEmpty()) {
                                 // The last 7 characters hold the running receipt counter
                                 val num = payment.receiptNumber.substring(payment.receiptNumber.length - 7)
-                                val intValue = java.lang.String.valueOf(num).toInt()
+                                val intValue = num.toInt()
                                 if (intValue >= maxNumber) {
                                     maxNumber = intValue
                                     // After this step, maxNumber is one past the highest counter
