@@ -1,6 +1,5 @@
 package com.norsano.fnb.staff.features.model.kitchen_receipt
 
-import android.content.Context
 import com.google.gson.Gson
 import com.norsano.fnb.staff.SPApplication
 import com.norsano.fnb.staff.domain.model.kitchen_receipt.item.SPMKitchenItem
@@ -178,7 +177,7 @@ class SPKitchenItemManage @Inject constructor(val gson: Gson) {
      * always gives true. The entry is removed either way, so the pairing is checked once.
      */
     fun isChangeOtherDevice(kitchenReceiptId: String): Boolean {
-        val deviceId: String = SPGetInfoDevice.getDeviceId(SPApplication.getInstance() as Context)
+        val deviceId: String = SPGetInfoDevice.getDeviceId(SPApplication.getInstance())
 
         if (mapOfKitchenIdAndDeviceId.isEmpty()) {
             mapOfKitchenIdAndDeviceId.remove(kitchenReceiptId)
@@ -198,7 +197,7 @@ class SPKitchenItemManage @Inject constructor(val gson: Gson) {
      */
     fun setKitchenAndDevice(
         kitchenReceiptId: String,
-        deviceId: String = SPGetInfoDevice.getDeviceId(SPApplication.getInstance() as Context)
+        deviceId: String = SPGetInfoDevice.getDeviceId(SPApplication.getInstance())
     ) {
         mapOfKitchenIdAndDeviceId[kitchenReceiptId] = deviceId
     }

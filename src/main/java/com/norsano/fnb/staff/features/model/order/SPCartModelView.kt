@@ -807,14 +807,14 @@ data class SPCartModelView constructor(
             val itemNotSplited = splitProduct(
                 getIt,
                 mListDiscount.find { getDi -> getDi.referenceId == getIt.mFreeDiscount?.discountId }
-            ) as SPItemModelView
+            )
             return@map itemNotSplited
         }
         val listComboCheck = combos.filter { getIt ->
             return@filter getIt.mIsCheckSplit
         }
         val combosSplited = listComboCheck.map { getIt ->
-            return@map splitProduct(getIt) as SPCartComboModelView
+            return@map splitProduct(getIt)
         }.toMutableList()
         // This runs before copy(), so both carts end up with the reduced count. For example, 3
         // becomes 2 on both carts. A count of 1 stays 1.
