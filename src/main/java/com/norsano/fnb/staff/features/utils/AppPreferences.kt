@@ -203,7 +203,7 @@ object AppPreferences {
             }.map {
                 // This re-reads and re-parses stores once per merchant. For stores of merchants A,
                 // A, B, merchant A gets 2 and merchant B gets 1.
-                it.numberOfMerchant = stores.filter { it2 -> it2.merchant.serverId == it.serverId }.size
+                it.numberOfMerchant = stores.filter { packStore -> packStore.merchant.serverId == it.serverId }.size
                 it
             }.toList()
 
