@@ -22,7 +22,6 @@ internal class DataProviderCreateCartDatabaseForSaveSuccessHandler(private val l
         }
         // Runs even for an empty cart, with whatever the list already holds.
         handle.invoke(createSuccess, listItemError.element)
-        val syncMessage = SPEventSyncMessage(44)
-        EventBus.getDefault().post(syncMessage)
+        EventBus.getDefault().post(SPEventSyncMessage(44))
     }
 }

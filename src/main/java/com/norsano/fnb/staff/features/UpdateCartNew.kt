@@ -7,7 +7,6 @@ internal class UpdateCartNew(private val handle: ((Boolean) -> Unit)?) : (Boolea
     override fun invoke(success: Boolean) {
         // The handle runs first. Sync message 44 is posted even when handle is null.
         handle?.invoke(success)
-        val msgUpdateList = SPEventSyncMessage(44)
-        EventBus.getDefault().post(msgUpdateList)
+        EventBus.getDefault().post(SPEventSyncMessage(44))
     }
 }
