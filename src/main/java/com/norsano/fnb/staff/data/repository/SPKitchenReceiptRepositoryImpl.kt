@@ -289,7 +289,7 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
     ): Either<Failure, List<SPMVersion>> {
         return requestApiWithVersion(
             remoteDataSource.getKitchenReceiptByVersion(header, version),
-            { response, versionServer -> SPKitchenReceiptRepositoryImplGetVersionCart2()(response, versionServer) }
+            { response, versionServer -> SPKitchenReceiptRepositoryImplCartVersionsMapper()(response, versionServer) }
             , emptyList()
         )
     }
@@ -303,7 +303,7 @@ class SPKitchenReceiptRepositoryImpl @Inject constructor(
     ): Either<Failure, List<SPMVersion>> {
         return requestApiWithVersion(
             remoteDataSource.getKitchenReceiptByVersion(header, version),
-            { response, versionServer -> SPKitchenReceiptRepositoryImplGetVersionCart2()(response, versionServer) }
+            { response, versionServer -> SPKitchenReceiptRepositoryImplCartVersionsMapper()(response, versionServer) }
             , emptyList()
         )
     }

@@ -3,7 +3,7 @@ package com.norsano.fnb.staff.data.repository
 import com.norsano.fnb.staff.data.entity.version.SPVersionsResponse
 import com.norsano.fnb.staff.domain.model.version.SPMVersion
 
-class SPKitchenReceiptRepositoryImplGetVersionCart2 {
+class SPKitchenReceiptRepositoryImplCartVersionsMapper {
     /**
      * Every returned version carries the caller's refVersionId, not one from the response, and an
      * empty response gives an empty list.
