@@ -3,7 +3,7 @@ package com.norsano.fnb.staff.data.repository
 import com.norsano.fnb.staff.data.entity.version.SPVersionsResponse
 import com.norsano.fnb.staff.domain.model.version.SPMVersion
 
-class SPKitchenReceiptRepositoryImplGetVersionKitchen2 {
+class SPKitchenReceiptRepositoryImplKitchenVersionsMapper {
     suspend operator fun invoke(response: SPVersionsResponse, refVersionId: Int): List<SPMVersion> =
         response.toVersions(refVersionId)
 
