@@ -3,7 +3,7 @@ package com.norsano.fnb.staff.data.repository
 import com.norsano.fnb.staff.data.local.datasource.SPKitchenItemLocalSource
 import com.norsano.fnb.staff.data.local.datasource.SPKitchenReceiptLocalSource
 
-class SPKitchenReceiptRepositoryImplHandleKitchenVersion26(
+class SPKitchenReceiptRepositoryImplCancelledReceiptUpdater(
     private val receiptLocalSource: SPKitchenReceiptLocalSource,
     private val kitchenItemLocalSource: SPKitchenItemLocalSource
 ) {
