@@ -4,7 +4,7 @@ import com.norsano.fnb.staff.domain.model.version.SPMVersion
 import kotlin.jvm.internal.Ref
 
 // Stores the received versions into the shared holder.
-internal class SPKitchenReceiptRepositoryImplHandleKitchenVersion3(
+internal class SPKitchenReceiptRepositoryImplKitchenVersionTempSetter(
     private val temp: Ref.ObjectRef<List<SPMVersion>>
 ) : (List<SPMVersion>) -> Unit {
     /**
