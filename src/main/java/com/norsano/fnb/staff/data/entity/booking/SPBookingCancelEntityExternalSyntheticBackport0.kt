@@ -1,1 +1,0 @@
-package com.norsano.fnb.staff.data.entity.booking
