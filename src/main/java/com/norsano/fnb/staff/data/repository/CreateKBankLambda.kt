@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
  * Always returns true and never reads the JSON object, so every input is treated as accepted.
  */
 object CreateKBankLambda : (JsonObject) -> Boolean {
-    override fun invoke(p1: JsonObject): Boolean {
+    override fun invoke(response: JsonObject): Boolean {
         return true
     }
 }

@@ -4,7 +4,7 @@ package com.norsano.fnb.staff.data.repository
  * Always returns true regardless of the argument, which is never read.
  */
 object DeletePrintLambda : (Void) -> Boolean {
-    override fun invoke(p1: Void): Boolean {
+    override fun invoke(response: Void): Boolean {
         return true
     }
 

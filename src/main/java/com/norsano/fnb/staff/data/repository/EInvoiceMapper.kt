@@ -8,7 +8,7 @@ class EInvoiceMapper(private val repository: SPOrderRepositoryImpl): (SPEInvoice
      * Converts a single e-invoice entity through the repository's eInvoiceEntityMapper, with no
      * other checks.
      */
-    override fun invoke(p1: SPEInvoiceEntity): SPMEInvoice {
-        return  repository.eInvoiceEntityMapper.mapToDomain(p1)
+    override fun invoke(entity: SPEInvoiceEntity): SPMEInvoice {
+        return  repository.eInvoiceEntityMapper.mapToDomain(entity)
     }
 }

@@ -9,8 +9,8 @@ class FindAllMapper(private val repository: SPOrderRepositoryImpl) : (List<SPOrd
      * Maps each entity through orderEntityMapper, keeping input order; an empty list yields an
      * empty list.
      */
-    override fun invoke(p1: List<SPOrderEntity>): List<SPMOrder> {
-        return p1.map {
+    override fun invoke(entities: List<SPOrderEntity>): List<SPMOrder> {
+        return entities.map {
             repository.orderEntityMapper.mapToDomain(it)
         }
     }

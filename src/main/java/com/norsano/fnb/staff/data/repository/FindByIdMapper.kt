@@ -8,8 +8,8 @@ class FindByIdMapper(private val repository: SPOrderRepositoryImpl
     /**
      * Converts a single entity through the repository's orderEntityMapper, with no other checks.
      */
-    override fun invoke(p1: SPOrderEntity): SPMOrder {
-        return repository.orderEntityMapper.mapToDomain(p1)
+    override fun invoke(entity: SPOrderEntity): SPMOrder {
+        return repository.orderEntityMapper.mapToDomain(entity)
     }
 
 }

@@ -8,8 +8,8 @@ class FindWithoutCashMapper(private val repository: SPOrderRepositoryImpl) : (Li
      * Maps each entity through orderEntityMapper, keeping input order; an empty list yields an
      * empty list.
      */
-    override fun invoke(p1: List<SPOrderEntity>): List<SPMOrder> {
-        return p1.map {
+    override fun invoke(entities: List<SPOrderEntity>): List<SPMOrder> {
+        return entities.map {
             repository.orderEntityMapper.mapToDomain(it)
         }
     }

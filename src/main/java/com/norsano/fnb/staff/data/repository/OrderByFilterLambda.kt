@@ -13,10 +13,10 @@ class OrderByFilterLambda(
     private val param: SPParamOrderFilter
 )
     : (List<SPMOrderPaymentMethod>) -> SingleSource<out OrderResponse> {
-    override fun invoke(p1: List<SPMOrderPaymentMethod>): SingleSource<out OrderResponse> {
+    override fun invoke(paymentMethods: List<SPMOrderPaymentMethod>): SingleSource<out OrderResponse> {
         // Takes only the first method whose type is VN_PAY or CAST, so its clientId drives the
         // query.
-        val payment = p1.firstOrNull {
+        val payment = paymentMethods.firstOrNull {
             it.type == ConstantUI.VN_PAY ||
                     it.type == ConstantUI.CAST
         }

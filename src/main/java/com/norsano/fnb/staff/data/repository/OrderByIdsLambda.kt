@@ -7,7 +7,7 @@ object OrderByIdsLambda : (SPPackOrderResponse) -> SPOrderResponse {
     /**
      * Unwraps the pack and returns its order field unchanged.
      */
-    override fun invoke(p1: SPPackOrderResponse): SPOrderResponse {
-        return p1.order
+    override fun invoke(response: SPPackOrderResponse): SPOrderResponse {
+        return response.order
     }
 }

@@ -7,7 +7,7 @@ object OrderPrintIdsLambda : (SPOrderPrintsResponse) -> List<String> {
     /**
      * Returns the response's orderPrintsId list as is, without copying.
      */
-    override fun invoke(p1: SPOrderPrintsResponse): List<String> {
-        return p1.orderPrintsId
+    override fun invoke(response: SPOrderPrintsResponse): List<String> {
+        return response.orderPrintsId
     }
 }

@@ -9,5 +9,5 @@ class SPMenuObjectMappingRepositoryImplInsertMenuSuccess(private val repository:
      * Ignores the inserted value and refetches the latest data using the captured header and
      * dbName.
      */
-    override suspend fun invoke(p1: SPMMenuWithObject) { repository.fetchDataLastest(header, dbName) }
+    override suspend fun invoke(menu: SPMMenuWithObject) { repository.fetchDataLastest(header, dbName) }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 class SPMenuObjectMappingRepositoryImplUpdateChangeFailureDel(private val view: SPMenuModelView,
                                                               private val failureRef: Ref.ObjectRef<Failure>): suspend (Failure) -> Unit {
-    override suspend fun invoke(p1: Failure) {
+    override suspend fun invoke(failure: Failure) {
         // Flags the view as deleted and keeps this failure in failureRef; a later failure
         // overwrites it.
-        view.isDel = true; failureRef.element = p1 } }
+        view.isDel = true; failureRef.element = failure } }

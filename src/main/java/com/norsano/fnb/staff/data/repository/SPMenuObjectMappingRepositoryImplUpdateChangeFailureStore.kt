@@ -7,5 +7,5 @@ class SPMenuObjectMappingRepositoryImplUpdateChangeFailureStore(private val fail
     /**
      * Keeps only the latest failure; each call overwrites the earlier one.
      */
-    override suspend fun invoke(p1: Failure) { failureRef.element = p1 }
+    override suspend fun invoke(failure: Failure) { failureRef.element = failure }
 }

@@ -6,5 +6,5 @@ class SPMenuObjectMappingRepositoryImplUpdateChangeSuccessEmpty: suspend (SPMMen
     /**
      * Success needs no action for this update; the result is discarded.
      */
-    override suspend fun invoke(p1: SPMMenuWithObject) { }
+    override suspend fun invoke(menu: SPMMenuWithObject) { }
 }

@@ -6,5 +6,5 @@ class SPMenuObjectMappingRepositoryImplUpdateChangeSuccessEmptyTwo: suspend (SPM
     /**
      * Also discards the result, doing nothing on success.
      */
-    override suspend fun invoke(p1: SPMMenuWithObject) { }
+    override suspend fun invoke(menu: SPMMenuWithObject) { }
 }
