@@ -135,12 +135,12 @@ class SPCartPrintRepositoryImpl @Inject constructor(
         // With 500 or more changes, only the 500 newest added or updated ids are fetched. Removals
         // are never acted on here.
         if (list.size >= 500) {
-            val list2 = list.filter {
+            val addOrUpdateVersions = list.filter {
                 it.action == "add" || it.action == "update"
             }.sortedByDescending {
                 it.createdOn
             }
-            listIds = list2
+            listIds = addOrUpdateVersions
                 .map { it.objectId }
                 .take(500)
         } else {

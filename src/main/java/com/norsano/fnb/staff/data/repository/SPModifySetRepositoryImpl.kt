@@ -329,19 +329,19 @@ class SPModifySetRepositoryImpl @Inject constructor(
                                                 }
 
 
-        val dataAdds = fetchAdds.map { obj->
-            val options = obj.modOptions.map {
+        val dataAdds = fetchAdds.map { modifySet->
+            val options = modifySet.modOptions.map {
                 it.copy(dirty = 1)
             }
-            obj.copy(modOptions = options,dirty= 1)
+            modifySet.copy(modOptions = options,dirty= 1)
         }
         saves(dbName, dataAdds)
 
-        val dataFetchs = fetchUpdates.map { obj ->
-            val options = obj.modOptions.map {
+        val dataFetchs = fetchUpdates.map { modifySet ->
+            val options = modifySet.modOptions.map {
                 it.copy(dirty = 1)
             }
-            obj.copy(modOptions = options, dirty = 1)
+            modifySet.copy(modOptions = options, dirty = 1)
         }
         saves(dbName, dataFetchs)
 
