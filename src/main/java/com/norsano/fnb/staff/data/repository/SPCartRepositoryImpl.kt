@@ -282,7 +282,7 @@ class SPCartRepositoryImpl @Inject constructor(
     val complete = versions.filter { it.action == "complete" }.map { it.objectId }
         .filter { !creates.contains(it) }
 
-    var updates1 = versions.filter { it.action == "update" }.map { it.objectId }
+    var updateIds = versions.filter { it.action == "update" }.map { it.objectId }
         .filter { !complete.contains(it) && !localIds.contains(it) }
 
     // A cart created and then deleted or cancelled in the same range is dropped from every list,
@@ -291,7 +291,7 @@ class SPCartRepositoryImpl @Inject constructor(
     creates.removeAll(removeId)
     deletes.removeAll(removeId)
     cancels.removeAll(removeId)
-    updates1 = updates1.filter { !removeId.contains(it) }
+    updateIds = updateIds.filter { !removeId.contains(it) }
     var cartCreate: List<SPMCart> = listOf()
     if (!creates.isNullOrEmpty()) {
       val result = fetchAllByIds(dbName, header, creates, "create")
@@ -301,8 +301,8 @@ class SPCartRepositoryImpl @Inject constructor(
       cartCreate = result.value as List<SPMCart>
     }
     var carts: List<SPMCart> = listOf()
-    if (!updates1.isNullOrEmpty()) {
-      val result = fetchAllByIds(dbName, header, updates1, "update")
+    if (!updateIds.isNullOrEmpty()) {
+      val result = fetchAllByIds(dbName, header, updateIds, "update")
       if (!result.isRight) return listOf()
       carts = result.value as List<SPMCart>
     }

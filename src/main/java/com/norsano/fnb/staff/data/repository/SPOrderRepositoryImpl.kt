@@ -481,15 +481,15 @@ class SPOrderRepositoryImpl @Inject constructor(
                             it.financialStatus == "unpaid" || printIds.orderPrintsId.contains(it.clientId)
                         }.map { orderMapper.mapToDomain(it) }
 
-                val orders1 = orders.value.toMutableList()
+                val mergedOrders = orders.value.toMutableList()
                 // Putting the priority orders first has no lasting effect, because the next step
                 // sorts the whole list.
-                orders1.addAll(0, ordersPriority)
-                Log.d("TAG", "getOrderZip112:"+ orders1.size)
+                mergedOrders.addAll(0, ordersPriority)
+                Log.d("TAG", "getOrderZip112:"+ mergedOrders.size)
                 // Sorted newest createdOn first. Because sortedBy is followed by reversed, orders
                 // with equal createdOn come out in the reverse of their list order. An order that
                 // both requests return is listed once.
-                val orderSorted = orders1.sortedBy { it.createdOn }.reversed().distinctBy { it.clientId }
+                val orderSorted = mergedOrders.sortedBy { it.createdOn }.reversed().distinctBy { it.clientId }
                 val totalPages = printIds.metaData.total
                 // Page count is derived from the print-id total only: a total of 120 gives 3, and
                 // a total of 100 gives 2. Page 1 always exists, so a total of 0 gives 1.
