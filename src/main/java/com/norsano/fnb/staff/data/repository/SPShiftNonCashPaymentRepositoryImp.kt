@@ -101,9 +101,9 @@ class SPShiftNonCashPaymentRepositoryImp @Inject constructor(
             val id = UUID.randomUUID().toString()
             // Only the column matching paymentType gets the money. For example, type 1 with 50
             // gives income 0, expense 50, revenue 0. Any other type creates a row of zeros.
-            val income = if(param.paymentType == 0) param.money else BigDecimal.ZERO
-            val expense = if(param.paymentType == 1) param.money else BigDecimal.ZERO
-            val revenue = if(param.paymentType == 2) param.money else BigDecimal.ZERO
+            val income = if(param.paymentType == SPParamShiftNonCashPayment.INCOME) param.money else BigDecimal.ZERO
+            val expense = if(param.paymentType == SPParamShiftNonCashPayment.EXPENSE) param.money else BigDecimal.ZERO
+            val revenue = if(param.paymentType == SPParamShiftNonCashPayment.REVENUE) param.money else BigDecimal.ZERO
             val now = getClientTime()
             save(dbName, SPMShiftNonCashPayment(
                 id,
@@ -121,9 +121,9 @@ class SPShiftNonCashPaymentRepositoryImp @Inject constructor(
             // Amounts accumulate. For example, an existing expense of 20 plus 50 becomes 70. Any
             // other paymentType changes no amount, but modifiedOn is still refreshed and saved.
             when(param.paymentType) {
-                0 -> finding.income += param.money
-                1 -> finding.expense += param.money
-                2 -> finding.revenue += param.money
+                SPParamShiftNonCashPayment.INCOME -> finding.income += param.money
+                SPParamShiftNonCashPayment.EXPENSE -> finding.expense += param.money
+                SPParamShiftNonCashPayment.REVENUE -> finding.revenue += param.money
             }
             finding.modifiedOn = getClientTime()
             save(dbName, finding)
