@@ -164,7 +164,7 @@ class SPCartPrintRepositoryImpl @Inject constructor(
 
         versionRepository.updateOrCreateVersionObject(dbName, "cart_print", versionDiff.versionRemote)
         // Listeners receive the ids that were requested, including any whose chunk failed.
-        val eventUpdate = EventUpdate(45, listIds)
+        val eventUpdate = EventUpdate(EventUpdate.UPDATE_CART_PRINT, listIds)
         EventBus.getDefault().post(eventUpdate)
     }
 
