@@ -260,7 +260,7 @@ class SPCartRepositoryImpl @Inject constructor(
     // Remote adds and updates for them are skipped so pending local edits are not overwritten.
     val syncs = syncRepository.getAll(dbName)
     if (syncs.isRight) {
-      (syncs.value as List<SPMSync>)
+      syncs.value
           .filter { (it.type == "cart" || it.type == "cart_order") && it.status != 1 }.forEach {
             localIds.add(it.clientId)
           }
@@ -298,26 +298,26 @@ class SPCartRepositoryImpl @Inject constructor(
       // Any failed fetch returns before local writes or the version update, so the same range is
       // processed again on the next call.
       if (!result.isRight) return listOf()
-      cartCreate = result.value as List<SPMCart>
+      cartCreate = result.value
     }
     var carts: List<SPMCart> = listOf()
     if (!updateIds.isNullOrEmpty()) {
       val result = fetchAllByIds(dbName, header, updateIds, "update")
       if (!result.isRight) return listOf()
-      carts = result.value as List<SPMCart>
+      carts = result.value
     }
     var completeds: List<SPMCart> = listOf()
     if (!complete.isNullOrEmpty()) {
       val result = fetchAllByIds(dbName, header, complete, "complete")
       if (!result.isRight) return listOf()
-      completeds = result.value as List<SPMCart>
+      completeds = result.value
     }
 
     var cartDelete: List<SPMCart> = listOf()
     if (!deletes.isNullOrEmpty()) {
       val result = fetchAllByIds(dbName, header, deletes, "delete")
       if (!result.isRight) return listOf()
-      cartDelete = result.value as List<SPMCart>
+      cartDelete = result.value
     }
 
     // Any QR order among the fetched carts triggers a sync message at the end

@@ -481,7 +481,7 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
         val version = versionDiff.versionDB
         val result = orderRepository.getOrderVersion(header, version)
         if (result.isRight) {
-            val versions = result.value as List<SPMVersion>
+            val versions = result.value
 
             // An empty change list still posts the notification event but does not store a new
             // version.
@@ -509,7 +509,7 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
             if (orderAddIds.isNotEmpty()) {
                 val result = orderRepository.fetchByIds(dbName, header, orderAddIds,"create")
                 if (result.isRight) {
-                    createOrders = result.value as List<SPMOrder>
+                    createOrders = result.value
                 } else {
                     return emptyList()
                 }
@@ -518,7 +518,7 @@ class SPOrderWithObjectRepositoryImpl @Inject constructor(
             if (orderUpdateIds.isNotEmpty()) {
                 val result = orderRepository.fetchByIds(dbName, header, orderUpdateIds,"update")
                 if (result.isRight) {
-                    updateOrders = result.value as List<SPMOrder>
+                    updateOrders = result.value
                 } else {
                     return emptyList()
                 }
