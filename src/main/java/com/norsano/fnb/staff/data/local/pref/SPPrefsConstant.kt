@@ -69,13 +69,13 @@ fun SharedPreferences.saveUser(user: SPMUser) {
 
 fun SharedPreferences.getImageQr(): Bitmap? {
     return try {
-        val str = AppPrefs[this, "pref_image_qr", ""] ?: ""
-        if (str.isEmpty()) {
+        val base64Image = AppPrefs[this, "pref_image_qr", ""] ?: ""
+        if (base64Image.isEmpty()) {
             return null
         }
         // Bad Base64 throws and is caught below; bytes that are not an image make decodeByteArray
         // return null.
-        val arr = Base64.decode(str, Base64.DEFAULT)
+        val arr = Base64.decode(base64Image, Base64.DEFAULT)
         BitmapFactory.decodeByteArray(arr, 0, arr.size)
     } catch (e: Exception) {
         e.printStackTrace()
