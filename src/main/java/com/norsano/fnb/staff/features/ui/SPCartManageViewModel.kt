@@ -1052,7 +1052,7 @@ open class SPCartManageViewModel @Inject constructor(
                         mCart,
                         context,
                         customer,
-                        PrintTempOrderStep2Inner(printHandler)
+                        PrintTempOrderDeliveryFetchedCustomerResultHandler(printHandler)
                     )
                 }
             } else {
