@@ -1060,7 +1060,7 @@ open class SPCartManageViewModel @Inject constructor(
                     mCart,
                     context,
                     mCustomerCache,
-                    PrintTempOrderStep3(printHandler)
+                    PrintTempOrderDeliveryCachedCustomerResultHandler(printHandler)
                 )
             }
         } else {
