@@ -1070,7 +1070,7 @@ open class SPCartManageViewModel @Inject constructor(
                         mCart,
                         context,
                         customer,
-                        PrintTempOrderStep4Inner(printHandler)
+                        PrintTempOrderNonDeliveryFetchedCustomerResultHandler(printHandler)
                     )
                 }
             } else {
