@@ -1076,7 +1076,7 @@ open class SPCartManageViewModel @Inject constructor(
             } else {
                 mSPPrintProvider.printTempOrder(
                     mCart, context, null,
-                    PrintTempOrderStep5(printHandler)
+                    PrintTempOrderNonDeliveryNoCustomerResultHandler(printHandler)
                 )
             }
         }
