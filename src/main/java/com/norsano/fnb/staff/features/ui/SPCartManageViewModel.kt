@@ -1104,7 +1104,7 @@ open class SPCartManageViewModel @Inject constructor(
             getCustomerInfo(mCart.customerId) { customer ->
                 mSPPrintProvider.printTempOrder(
                     mCart, context, customer,
-                    PrintTempOrderStep6Inner(printHandler)
+                    PrintTempOrderFetchedCustomerResultHandler(printHandler)
                 )
             }
         } else if(mCart.customerId.isEmpty()) {
