@@ -1110,7 +1110,7 @@ open class SPCartManageViewModel @Inject constructor(
         } else if(mCart.customerId.isEmpty()) {
             mSPPrintProvider.printTempOrder(
                 mCart, context, null,
-                PrintTempOrderStep7(printHandler)
+                PrintTempOrderNoCustomerResultHandler(printHandler)
             )
         } else {
             mSPPrintProvider.printTempOrder(
