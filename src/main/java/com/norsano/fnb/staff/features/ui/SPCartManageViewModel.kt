@@ -1115,7 +1115,7 @@ open class SPCartManageViewModel @Inject constructor(
         } else {
             mSPPrintProvider.printTempOrder(
                 mCart, context, mCustomerCache,
-                PrintTempOrderStep8(printHandler)
+                PrintTempOrderCachedCustomerResultHandler(printHandler)
             )
         }
     }

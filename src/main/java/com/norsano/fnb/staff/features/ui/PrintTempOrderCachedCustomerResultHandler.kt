@@ -2,7 +2,7 @@ package com.norsano.fnb.staff.features.ui
 
 import com.norsano.fnb.staff.printer.model.SPPrintBill
 
-class PrintTempOrderStep8(private val printHandler: ((List<SPPrintBill>) -> Unit)?) :
+class PrintTempOrderCachedCustomerResultHandler(private val printHandler: ((List<SPPrintBill>) -> Unit)?) :
     (List<SPPrintBill>) -> Unit {
     /**
      * Forwards bills unchanged. A null printHandler makes this a silent no-op.
