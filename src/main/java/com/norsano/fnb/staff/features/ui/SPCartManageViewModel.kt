@@ -1342,7 +1342,7 @@ open class SPCartManageViewModel @Inject constructor(
             }
 
         } else {
-            mDataProvider.removeCart(mRawCart, 3, handle = SPCartManageViewModelCancelCart4(cancelSuccess, newCartRemove, this))
+            mDataProvider.removeCart(mRawCart, 3, handle = SPCartManageViewModelCancelCartResultHandler(cancelSuccess, newCartRemove, this))
         }
     }
 

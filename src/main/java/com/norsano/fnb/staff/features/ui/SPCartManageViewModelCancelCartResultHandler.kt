@@ -9,7 +9,7 @@ import com.norsano.fnb.staff.printer.model.SPPrintItem
  * Runs after a cart cancel request. It reports the result, then on success prints a cancel ticket
  * to the kitchen and starts a new cart.
  */
-internal class SPCartManageViewModelCancelCart4(
+internal class SPCartManageViewModelCancelCartResultHandler(
     private val cancelSuccess: (Pair<Boolean, Failure?>) -> Unit,
     private val cart: SPMCart,
     private val viewModel:SPCartManageViewModel
