@@ -1347,7 +1347,7 @@ open class SPCartManageViewModel @Inject constructor(
     }
 
     fun cancelCartOnline(cart: SPCartModelView, cancelSuccess: (Pair<Boolean, Failure?>) -> Unit) {
-        mDataProvider.removeCart(cart, 3, handle = SPCartManageViewModelCancelCartOnline1(cancelSuccess, cart, this))
+        mDataProvider.removeCart(cart, 3, handle = SPCartManageViewModelCancelCartOnlineResultHandler(cancelSuccess, cart, this))
     }
 
     /**

@@ -9,7 +9,7 @@ import com.norsano.fnb.staff.printer.model.SPPrintItem
  * Cancel callback for online carts. On success it stamps cancel info and resets the cart but never
  * calls printKitchen.
  */
-internal class SPCartManageViewModelCancelCartOnline1(
+internal class SPCartManageViewModelCancelCartOnlineResultHandler(
     private val cancelSuccess: (Pair<Boolean, Failure?>) -> Unit,
     private val cart: SPCartModelView,
     private val viewModel:SPCartManageViewModel
