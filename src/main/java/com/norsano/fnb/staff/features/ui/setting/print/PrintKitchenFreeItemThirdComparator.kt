@@ -6,7 +6,7 @@ import kotlin.comparisons.compareValues
 /**
  * Compares only the free flag, so two items with the same flag compare equal.
  */
-class PrintKitchenFreeItemSort3 : Comparator<SPPrintItem> {
+class PrintKitchenFreeItemThirdComparator : Comparator<SPPrintItem> {
     // Non-free items sort before free items
     override fun compare(o: SPPrintItem, o1: SPPrintItem): Int = compareValues(o.isFreeItem, o1.isFreeItem)
 }
