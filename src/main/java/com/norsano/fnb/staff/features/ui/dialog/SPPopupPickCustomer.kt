@@ -48,9 +48,9 @@ class SPPopupPickCustomer(
                 onPick.invoke(item)
                 this.dismiss()
             },
-            bindData = { collectionHolder: BindingViewHolder, obj: SPMCustomerWithAddress ->
+            bindData = { collectionHolder: BindingViewHolder, customer: SPMCustomerWithAddress ->
                 // 11 is the generated binding variable id for the customer model
-                collectionHolder.binding.setVariable(11, obj)
+                collectionHolder.binding.setVariable(11, customer)
             }
         )
 
