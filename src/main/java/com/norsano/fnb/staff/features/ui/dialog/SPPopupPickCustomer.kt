@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.norsano.fnb.core.binding.BindingViewHolder
 import com.norsano.fnb.core.binding.setBindingAdapter
+import com.norsano.fnb.staff.BR
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.domain.model.customer.SPMCustomerWithAddress
 import com.norsano.fnb.staff.features.widget.SPPopupMenuDrop
@@ -49,8 +50,7 @@ class SPPopupPickCustomer(
                 this.dismiss()
             },
             bindData = { collectionHolder: BindingViewHolder, customer: SPMCustomerWithAddress ->
-                // 11 is the generated binding variable id for the customer model
-                collectionHolder.binding.setVariable(11, customer)
+                collectionHolder.binding.setVariable(BR.customer, customer)
             }
         )
 
