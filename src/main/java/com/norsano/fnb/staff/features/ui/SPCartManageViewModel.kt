@@ -2954,7 +2954,7 @@ open class SPCartManageViewModel @Inject constructor(
      */
     private suspend fun isNeedPrintHost(cartCache: SPCartModelView): Boolean {
         var isNeed = false
-        val cart = cartRepository.findById(mConfigRepository.getDBName(), cartCache.clientId) as SPMCart
+        val cart = cartRepository.findById(mConfigRepository.getDBName(), cartCache.clientId)
         if (!cart.isNeedPrint) {
             return isNeed
         }
