@@ -597,7 +597,7 @@ open class SPCartManageViewModel @Inject constructor(
             mIsModeDiscountReason = (spStoreSettingSell[0] as SPMStoreSettingSell).discount_reason
             isEnableQuickAdd = (spStoreSettingSell[0] as SPMStoreSettingSell).quick_add
             isEnableOrdersPerTable = (spStoreSettingSell[0] as SPMStoreSettingSell).orders_per_table
-            // This must be compared before line 110 overwrites the field, or a change would never
+            // This must be compared before the assignment below overwrites the field, or a change would never
             // be detected.
             if(isEnableOrdersMultiTable != (spStoreSettingSell[0] as SPMStoreSettingSell).orders_multi_table) {
                 EventBus.getDefault().send(SPEventChangeSettingOrderMultiTable())
