@@ -8,7 +8,7 @@ import com.norsano.fnb.staff.domain.model.setting_store.SPMStoreSetting
 internal class SPCartManageViewModelGetDataSettingStores(
     private val receiver: SPCartManageViewModel
 ) : Function1<List<SPMStoreSetting>, Unit> {
-    override fun invoke(p0: List<SPMStoreSetting>) {
-        receiver.handleGetStore(p0)
+    override fun invoke(storeSettings: List<SPMStoreSetting>) {
+        receiver.handleGetStore(storeSettings)
     }
 }

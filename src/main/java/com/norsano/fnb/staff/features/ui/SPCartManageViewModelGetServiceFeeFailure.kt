@@ -8,7 +8,7 @@ import com.norsano.fnb.staff.core.exception.Failure
 internal class SPCartManageViewModelGetServiceFeeFailure(
     private val receiver: SPCartManageViewModel
 ) : Function1<Failure, Unit> {
-    override fun invoke(p0: Failure) {
-        receiver.handleFailure(p0)
+    override fun invoke(failure: Failure) {
+        receiver.handleFailure(failure)
     }
 }

@@ -9,7 +9,7 @@ internal class SPCartManageViewModelGetServiceFeeResult(
     private val receiver: SPCartManageViewModel
 ) : Function1<List<SPMServiceFee>, Unit> {
 
-    override fun invoke(p0: List<SPMServiceFee>) {
-        receiver.handleGetServiceFee(p0)
+    override fun invoke(serviceFees: List<SPMServiceFee>) {
+        receiver.handleGetServiceFee(serviceFees)
     }
 }

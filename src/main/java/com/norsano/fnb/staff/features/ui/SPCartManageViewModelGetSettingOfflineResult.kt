@@ -9,7 +9,7 @@ internal class SPCartManageViewModelGetSettingOfflineResult(
     private val receiver: SPCartManageViewModel
 ) : Function1<List<SPMStoreSetting>, Unit> {
 
-    override fun invoke(p0: List<SPMStoreSetting>) {
-        receiver.handleStoreSettingOffline(p0)
+    override fun invoke(storeSettings: List<SPMStoreSetting>) {
+        receiver.handleStoreSettingOffline(storeSettings)
     }
 }

@@ -9,7 +9,7 @@ internal class SPCartManageViewModelGetShippingInfoFailure(
     private val receiver: SPCartManageViewModel
 ) : Function1<Failure, Unit> {
 
-    override fun invoke(p0: Failure) {
-        receiver.handleFailure(p0)
+    override fun invoke(failure: Failure) {
+        receiver.handleFailure(failure)
     }
 }
