@@ -17,7 +17,7 @@ import ru.fenviro.calendar.SlyCalendarView
 class DialogDatePicker(var conditionTime: ConditionTime) :
     BaseDialog<DialogDatePickerRangeBinding>() {
 
-    var confirm: ((date: Date, date2: Date) -> Unit)? = null
+    var confirm: ((startDate: Date, endDate: Date) -> Unit)? = null
 
     companion object {
         private var instance: DialogDatePicker? = null
@@ -26,7 +26,7 @@ class DialogDatePicker(var conditionTime: ConditionTime) :
         fun showInstance(
             fragmentManager: FragmentManager,
             conditionTime: ConditionTime,
-            confirm: (date: Date, date2: Date) -> Unit
+            confirm: (startDate: Date, endDate: Date) -> Unit
         ) {
             // Only one picker at a time: while instance is set, later calls do nothing and their
             // confirm callback is never stored.
@@ -79,13 +79,13 @@ class DialogDatePicker(var conditionTime: ConditionTime) :
             dismiss()
         }
         binding.btnConfirm.setOnClickListener {
-            (requireView().findViewById(R.id.slyCalendarView) as SlyCalendarView).onPick { date, date2 ->
-                if (date != null) {
+            (requireView().findViewById(R.id.slyCalendarView) as SlyCalendarView).onPick { startDate, endDate ->
+                if (startDate != null) {
                     // Without an end date, the range ends at the last millisecond of the start day
                     confirm?.invoke(
-                        date,
-                        date2
-                            ?: Date((date.time + 24 * 60 * 60 * 1000) - 1)
+                        startDate,
+                        endDate
+                            ?: Date((startDate.time + 24 * 60 * 60 * 1000) - 1)
                     )
                 }
                 // Runs even when no start date was picked, in which case confirm is skipped and
