@@ -565,19 +565,19 @@ open class SPCartManageViewModel @Inject constructor(
         }
         // A safe cast, so a missing key or a different model type both give null, and the flags
         // fall to their defaults.
-        val spStoreList2 = spStoreList.find { it.settingKey == "shift_management" }?.spStoreValueModel as? SPMShiftManagementRaw
+        val shiftManagementSetting = spStoreList.find { it.settingKey == "shift_management" }?.spStoreValueModel as? SPMShiftManagementRaw
 
-        isEnableShiftManage = if (spStoreList2?.isEnable() == true) {
+        isEnableShiftManage = if (shiftManagementSetting?.isEnable() == true) {
             true
         } else {
             // A cash id saved in preferences keeps shift management on even when the server
             // setting is off or missing. isHasKeyEnableShift below reflects only the server flag.
             sharedPreferences.getString("pref_cash_id", "").isNullOrEmpty().not()
         }
-        isHasKeyEnableShift = spStoreList2?.isEnable() ?: false
+        isHasKeyEnableShift = shiftManagementSetting?.isEnable() ?: false
         // Both display flags default to true when there is no shift setting.
-        isShowMoney = spStoreList2?.showExpectedMoney ?: true
-        isShowDetailCash = spStoreList2?.showShiftDetail ?: true
+        isShowMoney = shiftManagementSetting?.showExpectedMoney ?: true
+        isShowDetailCash = shiftManagementSetting?.showShiftDetail ?: true
         EventBus.getDefault().send(SPEventSyncMessage(40))
 
         val mKitchenSettings = spStoreList.find { it.settingKey == "kitchen_setting" }?.spStoreValueModel as? SPMKitchenSetting
