@@ -59,10 +59,10 @@ class DialogSearchIp constructor(context: Context) : Dialog(context) {
             }
         }
         val style = SpannableStringBuilder()
-        val ss1 = UnderlineSpan()
+        val underlineSpan = UnderlineSpan()
         val start = style.length
         style.append(context.getString(R.string.retry_scan))
-        style.setSpan(ss1, start, style.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        style.setSpan(underlineSpan, start, style.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         tvSearchAgainEmpty.text = style
     }
 
