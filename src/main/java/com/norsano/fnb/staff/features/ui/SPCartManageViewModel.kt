@@ -539,7 +539,7 @@ open class SPCartManageViewModel @Inject constructor(
 
         mShippingInfo = sortedList
         org.greenrobot.eventbus.EventBus.getDefault()
-            .post(EventUpdate(11,
+            .post(EventUpdate(EventUpdate.DELIVERY_CHANGE,
                 mShippingInfo?.firstOrNull { it.type.isChannel() }))
     }
 

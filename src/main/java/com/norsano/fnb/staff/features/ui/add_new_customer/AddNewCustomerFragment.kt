@@ -290,9 +290,9 @@ class AddNewCustomerFragment : FnbBaseFragment<FragmentAddNewCustomerBinding>() 
         // the payment customer.
         if (fromPayment) {
             popToInclusive(ListCustomerFragment::class.java)
-            this.postNormal(EventUpdate(19, customer))
+            this.postNormal(EventUpdate(EventUpdate.CHANGE_CUSTOMER, customer))
         } else {
-            this.postNormal(EventUpdate(3))
+            this.postNormal(EventUpdate(EventUpdate.UPDATE_CUSTOMER))
             (activity as HomeActivity).viewModel
                 .cartManageViewModelOrder.value
                 ?.mCart?.customerId = customer.customer.clientId
@@ -307,7 +307,7 @@ class AddNewCustomerFragment : FnbBaseFragment<FragmentAddNewCustomerBinding>() 
     private fun handlerUpdateSuccess(customer: SPMCustomerWithAddress) {
         // The refresh event is posted before the activity check, so it goes out even when the rest
         // is skipped.
-        this.postNormal(EventUpdate(3))
+        this.postNormal(EventUpdate(EventUpdate.UPDATE_CUSTOMER))
         if (activity !is HomeActivity) return
         (activity as HomeActivity).viewModel.customerPaymentSelected.value = customer
         EventBus.getDefault().send(

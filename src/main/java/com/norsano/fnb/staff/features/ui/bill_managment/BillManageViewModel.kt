@@ -350,7 +350,7 @@ class BillManageViewModel @Inject constructor(
             it.either(::handleFailure, {
                 mOrder.value = order
                 EventBus.getDefault().post(
-                    EventUpdate(33, order)
+                    EventUpdate(EventUpdate.UPDATE_REFUND_ORDER, order)
                 )
             })
         }

@@ -48,7 +48,7 @@ class DetailDemandDebtFragment : FnbBaseFragment<FragmentDemandDebtBinding>() {
         val model = ViewModelProvider(this, viewModelFactory).get(ManagementCustomerDebitViewModel::class.java)
         observe(model.demandDebitSuccess) {
             if (it == true) {
-                postNormal(EventUpdate(41))
+                postNormal(EventUpdate(EventUpdate.UPDATE_CUSTOMER_ORDER_DEBT))
                 onBackPressed()
             }
         }

@@ -63,7 +63,7 @@ class ManagementCustomerDebitFragment : FnbBaseFragment<FragmentCustomerDebitBin
 
     @Subscribe
     fun onUpdate(event: EventUpdate) {
-        if (event.msg == 41) {
+        if (event.msg == EventUpdate.UPDATE_CUSTOMER_ORDER_DEBT) {
             reloadData()
         }
     }

@@ -309,7 +309,7 @@ class TransferManagementFragment : FnbBaseFragment<FragmentTransferBinding>() {
                 rangerTime.second / 1000,
                 typeTime
             )
-            postNormal(EventUpdate(39))
+            postNormal(EventUpdate(EventUpdate.UPDATE_TIME_REPORT))
         }
     }
 

@@ -10,6 +10,6 @@ internal class CancelOrderSuccessHandler(private val order: SPMOrder) :
      * Posts the update for this order's clientId whether success is true or false.
      */
     override fun invoke(success: Boolean) {
-        EventBus.getDefault().post(EventUpdate(32, order.clientId))
+        EventBus.getDefault().post(EventUpdate(EventUpdate.UPDATE_CANCEL_ORDER, order.clientId))
     }
 }

@@ -229,10 +229,10 @@ class DetailBillFragment : FnbBaseFragment<FragmentDetailBillBinding>() {
     @Subscribe
     fun onEventUpdate(eventUpdate: EventUpdate) {
         // Code 32 carries a client id, and a value that is not a String is ignored.
-        if (eventUpdate.msg == 32) {
+        if (eventUpdate.msg == EventUpdate.UPDATE_CANCEL_ORDER) {
             val clientId = eventUpdate.value as? String ?: return
             viewModel.getDetailOrder(clientId)
-        } else if (eventUpdate.msg == 45) {
+        } else if (eventUpdate.msg == EventUpdate.UPDATE_CART_PRINT) {
             // Code 45 expects a List of cart ids, and the print data is refreshed only when it
             // names this order's cart. A value of any other type fails the cast.
             if ((eventUpdate.value as List<String>).contains(viewModel.mOrder.value?.cartId)) {

@@ -72,7 +72,7 @@ class CreateVoucherFragment : FnbBaseFragment<FragmentCreateFinancialBinding>() 
             status ?: return@observe
             if (status.isSuccess) {
                 showToast(SPEventToastOrder(R.string.save_order_success, false))
-                postNormal(EventUpdate(40))
+                postNormal(EventUpdate(EventUpdate.UPDATE_VOUCHER))
                 onBackPressed()
             } else {
                 showToast(SPEventToastOrder(if (status.resId != -1) status.resId else R.string.create_voucher_failed, true))

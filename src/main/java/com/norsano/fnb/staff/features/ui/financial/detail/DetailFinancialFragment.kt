@@ -148,7 +148,7 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
                 )
                 // The same update event is posted after an upload, so listeners refresh after
                 // either change.
-                this.postNormal(EventUpdate(40)
+                this.postNormal(EventUpdate(EventUpdate.UPDATE_VOUCHER)
                 )
                 onBackPressed()
             } else {
@@ -178,7 +178,7 @@ class DetailFinancialFragment : FnbBaseFragment<FragmentDetailFinancialBinding>(
                         false
                     )
                 )
-                this.postNormal(EventUpdate(40)
+                this.postNormal(EventUpdate(EventUpdate.UPDATE_VOUCHER)
                 )
                 onBackPressed()
             } else {

@@ -94,10 +94,10 @@ class CashierFragment : BottomSheetDialogFragment() {
                 // Index 0 sends a new SPMStaff with fullName set, not the row itself, which only
                 // has name set.
                 if (position == 0) {
-                    postNormal(EventUpdate(29, SPMStaff(firstName = getString(R.string.all))))
+                    postNormal(EventUpdate(EventUpdate.UPDATE_CASHIER_SELECTED, SPMStaff(firstName = getString(R.string.all))))
 
                 } else {
-                    postNormal(EventUpdate(29, item))
+                    postNormal(EventUpdate(EventUpdate.UPDATE_CASHIER_SELECTED, item))
                 }
                 // Closes the sheet after every pick, so only one event is sent per showing.
                 dismiss()
