@@ -218,7 +218,7 @@ class MenuAndCategoryListFragment : FnbBaseFragment<FragmentMenuCategoryBinding>
                 }
             } else {
                 addItemInCart(model, 2) {
-                    postNormal(EventUpdate(22, view))
+                    postNormal(EventUpdate(EventUpdate.ADD_ITEM_IN_CART_ANIMATION, view))
                 }
             }
         }
@@ -403,17 +403,17 @@ class MenuAndCategoryListFragment : FnbBaseFragment<FragmentMenuCategoryBinding>
                     animateView(it)
                 }
             }
-            22 -> {
+            EventUpdate.ADD_ITEM_IN_CART_ANIMATION -> {
                 val itemView = eventUpdate.value as? View ?: return
                 animateView(itemView)
             }
-            34 -> {
+            EventUpdate.RESET_QUICK_MODE -> {
                 handlerPost {
                     binding!!.layoutBottom.hide()
                 }
             }
 
-            35 -> {
+            EventUpdate.UPDATE_HIDE_BLUR -> {
                 // A missing or non-Boolean value counts as false, so the controls are shown.
                 val hide = eventUpdate.value as? Boolean ?: false
 
@@ -430,7 +430,7 @@ class MenuAndCategoryListFragment : FnbBaseFragment<FragmentMenuCategoryBinding>
                     else visibleTotalTemp(!hide)
                 }
             }
-            43 -> {
+            EventUpdate.ADD_QUICK_ITEM_FROM_MENU -> {
                 // The value must be an SPMItem; any other type throws ClassCastException here.
                 item = eventUpdate.value as SPMItem
                 item.discounts = viewModel.getDiscountApplyForAll()

@@ -776,7 +776,7 @@ class MenuAndOderListViewModel @Inject constructor(
             cartManageViewModelOrder.value?.mCart?.customerId = id
             cartManageViewModelOrder.value?.mCart?.collectionIds = collectionIds
             cartManageViewModelOrder.value?.mCart?.loyaltyIds = loyaltyIds
-            org.greenrobot.eventbus.EventBus.getDefault().post(EventUpdate(6))
+            org.greenrobot.eventbus.EventBus.getDefault().post(EventUpdate(EventUpdate.UPDATE_CART_WITH_CUSTOMER))
         }
         cartManageViewModelOrder.value?.mCustomerCache = customer
         if (isOldCart) {

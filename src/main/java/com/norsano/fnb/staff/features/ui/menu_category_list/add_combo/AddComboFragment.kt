@@ -210,7 +210,7 @@ class AddComboFragment : FnbBaseFragment<FragmentAddComboBinding>() {
     fun onEvenUpdate(eventUpdate: EventUpdate) {
         when (eventUpdate.msg) {
             // item edited in the combo item screen
-            21 -> {
+            EventUpdate.UPDATE_ITEM_COMBO -> {
                 val model = (eventUpdate.value as? SPItemModelView) ?: return
                 addComboAdapter.updateSpItemModelView(model, currentPos)
                 // Validity is rechecked over the whole item list after one row changes.

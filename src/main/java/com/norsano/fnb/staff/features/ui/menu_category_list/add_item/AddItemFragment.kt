@@ -358,7 +358,7 @@ class AddItemFragment : FnbBaseFragment<FragmentAddItemBinding>() {
     fun onEventUpdate(eventUpdate: EventUpdate) {
         when (eventUpdate.msg) {
             // Gift discount chosen; anything other than a discount clears them all
-            24 -> {
+            EventUpdate.ADD_ITEM_DISCOUNT -> {
                 val value = eventUpdate.value as? SPMDiscount
                 if (value == null) {
                     viewModel.removeAllDiscount()
@@ -370,7 +370,7 @@ class AddItemFragment : FnbBaseFragment<FragmentAddItemBinding>() {
                 viewModel.setDiscountGift()
             }
             // Decrease the item quantity
-            25 -> {
+            EventUpdate.DECREASE_PRODUCT -> {
                 viewModel.decreaseProduct()
             }
         }

@@ -45,11 +45,11 @@ class CategoryFragment : FnbBaseFragment<FragmentCategoryBinding>() {
             currentViewSelected = view
             if (model is SPMDiscount) {
                 addDiscount(model) {
-                    this@CategoryFragment.postNormal(EventUpdate(22, view))
+                    this@CategoryFragment.postNormal(EventUpdate(EventUpdate.ADD_ITEM_IN_CART_ANIMATION, view))
                 }
             } else {
                 addItemInCart(model, 3) {
-                    this@CategoryFragment.postNormal(EventUpdate(22, view))
+                    this@CategoryFragment.postNormal(EventUpdate(EventUpdate.ADD_ITEM_IN_CART_ANIMATION, view))
                 }
             }
         }
@@ -75,7 +75,7 @@ class CategoryFragment : FnbBaseFragment<FragmentCategoryBinding>() {
         // Does nothing until a row has been tapped at least once.
         if (eventUpdate.msg == 3) {
             currentViewSelected?.let {
-                postNormal(EventUpdate(22, it))
+                postNormal(EventUpdate(EventUpdate.ADD_ITEM_IN_CART_ANIMATION, it))
             }
         }
     }

@@ -846,13 +846,13 @@ class CreateOrderFragment : FnbBaseFragment<FragmentCreateOrderBinding>() {
     fun onEventUpdate(eventUpdate: EventUpdate) {
         when (eventUpdate.msg) {
             // free item of a discount changed
-            26 -> {
+            EventUpdate.UPDATE_PRODUCT_CART -> {
                 // A value that is not an SPMDiscount is passed on as null.
                 updateProductCartWhenFreeItemChange(eventUpdate.value as? SPMDiscount)
             }
 
             // quick item added
-            42 -> {
+            EventUpdate.ADD_QUICK_ITEM -> {
                 // A value that is not an SPMItem falls back to an empty SPMItem, which is still
                 // added. The item field is overwritten on every such event.
                 item = eventUpdate.value as? SPMItem ?: SPMItem()

@@ -18,6 +18,6 @@ class DetailOrderCartRenameHandlerOne(
         binding.edtCartNameHeader.setText(it)
         fragment.viewModel.cartManageViewModelOrder.value?.mIsHasChange = true
         binding.textCartName.setCartName(fragment.viewModel.cartManageViewModelOrder.value)
-        fragment.postNormal(EventUpdate(37))
+        fragment.postNormal(EventUpdate(EventUpdate.UPDATE_ORDER_CODE))
     }
 }

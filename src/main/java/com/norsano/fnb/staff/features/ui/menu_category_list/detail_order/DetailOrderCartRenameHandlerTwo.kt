@@ -19,6 +19,6 @@ class DetailOrderCartRenameHandlerTwo(
         fragment.viewModel.cartManageViewModelOrder.value?.mIsHasChange = true
         binding.textCartName.setCartName(fragment.viewModel.cartManageViewModelOrder.value)
         // Posted even when no cart is loaded.
-        fragment.postNormal(EventUpdate(37))
+        fragment.postNormal(EventUpdate(EventUpdate.UPDATE_ORDER_CODE))
     }
 }

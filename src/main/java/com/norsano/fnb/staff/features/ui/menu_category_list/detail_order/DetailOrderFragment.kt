@@ -521,27 +521,27 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
     fun onEventUpdate(eventUpdate: EventUpdate) {
         Log.v("KGM", "message detailorder: ${eventUpdate.msg}")
         when (eventUpdate.msg) {
-            34 -> {
+            EventUpdate.RESET_QUICK_MODE -> {
                 viewModel.observeData()
             }
-            26 -> {
+            EventUpdate.UPDATE_PRODUCT_CART -> {
                 Log.d("TAG", "1onEventUpdate: ")
                 updateProductCartWhenFreeItemChange(eventUpdate.value as? SPMDiscount)
             }
-            6 -> {
+            EventUpdate.UPDATE_CART_WITH_CUSTOMER -> {
                 binding!!.layoutFooter.tvDetailOrderSave.setDetailOrderSaveButtonClickable(
                     viewModel.cartManageViewModel,
                     SPRoleManage.hasPermission(SPRoleManage.PERMISSION_PAYMENT)
                 )
             }
 
-            37 -> {
+            EventUpdate.UPDATE_ORDER_CODE -> {
                 binding!!.layoutFooter.tvDetailOrderSave.setDetailOrderSaveButtonClickable(
                     viewModel.cartManageViewModel,
                     SPRoleManage.hasPermission(SPRoleManage.PERMISSION_PAYMENT)
                 )
             }
-            42 -> {
+            EventUpdate.ADD_QUICK_ITEM -> {
                 // The value must be an SPMItem or this cast throws. The item gets only the
                 // discounts marked apply-for-all before it is added.
                 this.item = eventUpdate.value as SPMItem
@@ -549,7 +549,7 @@ class DetailOrderFragment : FnbBaseFragment<FragmentDetailOrderBinding>() {
                     discountManager.discounts.filter { disc -> disc.isApplyForAll() }
                 addQuickItem()
             }
-            45 -> {
+            EventUpdate.UPDATE_CART_PRINT -> {
                 // The value is treated as a list of cart client ids; print state is reloaded only
                 // when this cart's id is in it, and a missing id becomes an empty string.
                 val kitchenPrintedCarts = eventUpdate.value as List<String>

@@ -248,7 +248,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
     @Subscribe
     fun onEventUpdate(eventUpdate: EventUpdate) {
         // 24: a discount was applied to all items (null clears them), 25: decrease the quantity
-        if (eventUpdate.msg == 24) {
+        if (eventUpdate.msg == EventUpdate.ADD_ITEM_DISCOUNT) {
             val discount = eventUpdate.value as? SPMDiscount
             if (discount == null) {
                 viewModel.removeAllDiscount()
@@ -262,7 +262,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
             }
             // The gift discount is recomputed after both the apply and the clear branch.
             viewModel.setDiscountGift()
-        } else if (eventUpdate.msg == 25) {
+        } else if (eventUpdate.msg == EventUpdate.DECREASE_PRODUCT) {
             viewModel.decreaseProduct()
         }
     }

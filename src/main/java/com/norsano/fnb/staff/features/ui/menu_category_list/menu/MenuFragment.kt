@@ -55,7 +55,7 @@ class MenuFragment : FnbBaseFragment<FragmentMenuListNewBinding>() {
                 currentViewSelected?.let {
                     // Re-sends event 22 for the last tapped item view. Nothing is sent before any
                     // item has been tapped.
-                    postNormal(EventUpdate(22, it))
+                    postNormal(EventUpdate(EventUpdate.ADD_ITEM_IN_CART_ANIMATION, it))
                 }
             }
         }
@@ -83,7 +83,7 @@ class MenuFragment : FnbBaseFragment<FragmentMenuListNewBinding>() {
                 // A negative position adds nothing and only refreshes the cart data.
                 if (position > -1) {
                     addItemInCart(it, 1) {
-                        this@MenuFragment.postNormal(EventUpdate(22, view))
+                        this@MenuFragment.postNormal(EventUpdate(EventUpdate.ADD_ITEM_IN_CART_ANIMATION, view))
                     }
                 } else {
                     spCartMenuItemViewModel.updateData()
@@ -94,7 +94,7 @@ class MenuFragment : FnbBaseFragment<FragmentMenuListNewBinding>() {
         override fun onDiscountClickListener(view: View, position: Int) {
             itemAdapter.getItem(position)?.spmDiscount?.let {
                 addDiscount(it) {
-                    this@MenuFragment.postNormal(EventUpdate(22, view))
+                    this@MenuFragment.postNormal(EventUpdate(EventUpdate.ADD_ITEM_IN_CART_ANIMATION, view))
                 }
             }
         }

@@ -182,7 +182,7 @@ class QuickModeFragment : FnbBaseFragment<FragmentQuickModeBinding>() {
     fun onEventUpdate(eventUpdate: EventUpdate) {
         // This clears the list without going through handleQuickMode, so no EventUpdate(35) is
         // posted for it.
-        if (eventUpdate.msg == 34) {
+        if (eventUpdate.msg == EventUpdate.RESET_QUICK_MODE) {
             quickModeAdapter.items = emptyList()
         }
     }
@@ -209,7 +209,7 @@ class QuickModeFragment : FnbBaseFragment<FragmentQuickModeBinding>() {
 
         // Posted after every cart change, with whether the list is now empty.
         this@QuickModeFragment.postNormal(
-            EventUpdate(35, quickModeAdapter.items.isEmpty())
+            EventUpdate(EventUpdate.UPDATE_HIDE_BLUR, quickModeAdapter.items.isEmpty())
         )
     }
 

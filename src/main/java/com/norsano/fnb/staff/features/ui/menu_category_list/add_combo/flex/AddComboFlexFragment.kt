@@ -250,7 +250,7 @@ class AddComboFlexFragment : FnbBaseFragment<FragmentAddComboFlexBinding>() {
 
     @Subscribe
     fun onEvenUpdate(event: EventUpdate) {
-        if (event.msg == 21) {
+        if (event.msg == EventUpdate.UPDATE_ITEM_COMBO) {
             val item = event.value as? SPItemModelView ?: return
             // Uses the positions saved at click time. The bundle sent to AddItemInComboFragment
             // carries only the item position, not the group.

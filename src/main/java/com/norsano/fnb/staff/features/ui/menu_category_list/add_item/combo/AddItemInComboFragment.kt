@@ -244,7 +244,7 @@ class AddItemInComboFragment : FnbBaseFragment<FragmentAddItemInComboBinding>() 
     internal fun handleAddItem(item: SPItemModelView) {
         // The event is posted before leaving, so it goes out while this screen is still on the
         // back stack.
-        postNormal(EventUpdate(21, item))
+        postNormal(EventUpdate(EventUpdate.UPDATE_ITEM_COMBO, item))
         popToBackStack()
     }
 

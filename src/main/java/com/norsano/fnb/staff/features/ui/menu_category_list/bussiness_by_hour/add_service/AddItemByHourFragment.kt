@@ -249,7 +249,7 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
         // For 24, any value that is not an SPMDiscount, null included, clears every discount.
         // setDiscountGift runs after either branch. 25 lowers the quantity.
         when (eventUpdate.msg) {
-            24 -> {
+            EventUpdate.ADD_ITEM_DISCOUNT -> {
                 (eventUpdate.value as? SPMDiscount).let {
                     if (it == null) {
                         viewModel.removeAllDiscount()
@@ -264,7 +264,7 @@ class AddItemByHourFragment : FnbBaseFragment<FragmentAddByHourServiceBinding>()
                 }
                 viewModel.setDiscountGift()
             }
-            25 -> viewModel.decreaseProduct()
+            EventUpdate.DECREASE_PRODUCT -> viewModel.decreaseProduct()
         }
     }
 

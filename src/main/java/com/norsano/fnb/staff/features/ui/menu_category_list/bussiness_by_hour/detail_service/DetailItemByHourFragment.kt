@@ -378,7 +378,7 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
     @Subscribe
     fun onEventUpdate(eventUpdate: EventUpdate) {
         // 24: a discount was picked or cleared, 25: a product was decreased
-        if (eventUpdate.msg == 24) {
+        if (eventUpdate.msg == EventUpdate.ADD_ITEM_DISCOUNT) {
             // A value of any other type is treated like null, which clears every discount.
             val discount = eventUpdate.value as? SPMDiscount
             if (discount == null) {
@@ -393,7 +393,7 @@ class DetailItemByHourFragment : FnbBaseFragment<FragmentDetailItemByHourBinding
 
             // Runs after both the pick and the clear branches.
             viewModel.setDiscountGift()
-        } else if (eventUpdate.msg == 25) {
+        } else if (eventUpdate.msg == EventUpdate.DECREASE_PRODUCT) {
             viewModel.decreaseProduct()
         }
     }

@@ -589,7 +589,7 @@ class DeliveryFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
         Log.d("TAG", "gotoBack1212: $phoneCustomer")
 
 
-        this@DeliveryFragment.postNormal(EventUpdate(9, viewModel.shipment.value))
+        this@DeliveryFragment.postNormal(EventUpdate(EventUpdate.UPDATE_ESTIMATE_FEE, viewModel.shipment.value))
 
         // A null cart or spmCart skips the pop, since only an explicit false matches.
         if(menuAndOderListViewModel.cartManageViewModelOrder.value?.spmCart?.cartApprove==false){

@@ -530,7 +530,7 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
             }
             // EventUpdate(9) is posted before going back.
             if (isAhamoveEdit) {
-                this@DeliveryTwoFragment.postNormal(EventUpdate(9))
+                this@DeliveryTwoFragment.postNormal(EventUpdate(EventUpdate.UPDATE_ESTIMATE_FEE))
             }
             this@DeliveryTwoFragment.onBackPressed()
         }

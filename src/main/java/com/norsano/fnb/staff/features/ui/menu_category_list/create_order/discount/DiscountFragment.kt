@@ -64,7 +64,7 @@ class DiscountFragment : FnbBaseFragment<FragmentDiscountBinding>() {
         // Sent after the list above is loaded, so the count matches it.
         handlerPost {
             // 16: report the current number of discounts
-            postNormal(EventUpdate(16,Pair(1,discountAdapter.items.size)))
+            postNormal(EventUpdate(EventUpdate.UPDATE_BADGE,Pair(1,discountAdapter.items.size)))
         }
     }
 
@@ -136,7 +136,7 @@ class DiscountFragment : FnbBaseFragment<FragmentDiscountBinding>() {
     @Subscribe
      fun onEventUpdate(eventUpdate: EventUpdate) {
         // 15: a discount to add, sent as JSON
-        if (eventUpdate.msg == 15) {
+        if (eventUpdate.msg == EventUpdate.ADD_DISCOUNT) {
             val discount=gson.fromJson(eventUpdate.value as String,SPMDiscount::class.java)
                 // listTemp holds the earlier discounts plus the new one. The same discount is also
                 // appended to the adapter list without a redraw, so updateDiscount sees the full
@@ -181,10 +181,10 @@ class DiscountFragment : FnbBaseFragment<FragmentDiscountBinding>() {
             }else{
                 View.GONE
             }
-             postNormal(EventUpdate(16,Pair(1,discountAdapter.items.size)))
+             postNormal(EventUpdate(EventUpdate.UPDATE_BADGE,Pair(1,discountAdapter.items.size)))
 
         // 18: client id of a discount to drop from the list
-        }else  if (eventUpdate.msg == 18) {
+        }else  if (eventUpdate.msg == EventUpdate.REMOVE_DISCOUNT_IN_LIS) {
             discountAdapter.removeItem(eventUpdate.value as String)
             binding!!.tvNoItem.visibility=
                 if (discountAdapter.items.isEmpty()){
@@ -192,7 +192,7 @@ class DiscountFragment : FnbBaseFragment<FragmentDiscountBinding>() {
                 }else{
                     View.GONE
                 }
-            postNormal(EventUpdate(16,Pair(1,discountAdapter.items.size)))
+            postNormal(EventUpdate(EventUpdate.UPDATE_BADGE,Pair(1,discountAdapter.items.size)))
         }
     }
 
@@ -203,8 +203,8 @@ class DiscountFragment : FnbBaseFragment<FragmentDiscountBinding>() {
         discountAdapter.items.removeAt(position)
         discountAdapter.notifyDataSetChanged()
         // 14: the removed discount
-        postNormal(EventUpdate(14,discount))
-        postNormal(EventUpdate(16,Pair(1,discountAdapter.items.size)))
+        postNormal(EventUpdate(EventUpdate.REMOVE_DISCOUNT,discount))
+        postNormal(EventUpdate(EventUpdate.UPDATE_BADGE,Pair(1,discountAdapter.items.size)))
         binding!!.tvNoItem.visibility=
             if (discountAdapter.items.isEmpty()){
                 View.VISIBLE

@@ -213,7 +213,7 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
      */
     @Subscribe
     fun onEvenUpdate(eventUpdate: EventUpdate) {
-        if (eventUpdate.msg == 23) {
+        if (eventUpdate.msg == EventUpdate.UPDATE_ITEM_DISCOUNT) {
             val data  = eventUpdate.value as? SPItemModelView ?: return
             if (!data.isCheckInDiscount) {
                 discountFreeItemAdapter.setCheckItemDiscount(currDiscount, currItem)
@@ -234,7 +234,7 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
                 // event 24 with the selected discount, which may be null. They receive event 25
                 // only when isDecrease is set.
                 if (!(fromScreen == CreateOrderFragment::class.simpleName || fromScreen == "DetailOrderFragment")) {
-                    this@FreeItemFragment.postNormal(EventUpdate(24, current))
+                    this@FreeItemFragment.postNormal(EventUpdate(EventUpdate.ADD_ITEM_DISCOUNT, current))
                     if (isDecrease) {
                         if (current != null) {
                             val maxCurrent = discountFreeItemAdapter.getMaxCountFreeItem(current)
@@ -250,9 +250,9 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
                                 showToast(SPEventToastOrder(0, true, getString(R.string.max_item_discount, maxCurrent)))
                                 return@OnClickListener
                             }
-                            this@FreeItemFragment.postNormal(EventUpdate(25, fromScreen))
+                            this@FreeItemFragment.postNormal(EventUpdate(EventUpdate.DECREASE_PRODUCT, fromScreen))
                         } else {
-                            this@FreeItemFragment.postNormal(EventUpdate(25, fromScreen))
+                            this@FreeItemFragment.postNormal(EventUpdate(EventUpdate.DECREASE_PRODUCT, fromScreen))
                         }
                     }
 
@@ -271,10 +271,10 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
                                 showToast(SPEventToastOrder(0, true, getString(R.string.max_item_discount, maxCurrent)))
                                 return@OnClickListener
                             }
-                            this@FreeItemFragment.postNormal(EventUpdate(26, current))
+                            this@FreeItemFragment.postNormal(EventUpdate(EventUpdate.UPDATE_PRODUCT_CART, current))
 
                         } else {
-                            this@FreeItemFragment.postNormal(EventUpdate(26, current))
+                            this@FreeItemFragment.postNormal(EventUpdate(EventUpdate.UPDATE_PRODUCT_CART, current))
                         }
                     }
                 }

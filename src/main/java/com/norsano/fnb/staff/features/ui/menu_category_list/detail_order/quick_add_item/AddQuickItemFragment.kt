@@ -147,7 +147,7 @@ class AddQuickItemFragment : FnbBaseFragment<FragmentAddQuickItemBinding>() {
                     } else {
                         onBackPressed()
                         // Notify the menu screen or the order screen about the added item
-                        if (isFromMenu) postNormal(EventUpdate(43, item)) else postNormal(EventUpdate(42, item))
+                        if (isFromMenu) postNormal(EventUpdate(EventUpdate.ADD_QUICK_ITEM_FROM_MENU, item)) else postNormal(EventUpdate(EventUpdate.ADD_QUICK_ITEM, item))
                     }
                 }
             }
@@ -231,7 +231,7 @@ class AddQuickItemFragment : FnbBaseFragment<FragmentAddQuickItemBinding>() {
             onBackPressed()
             // 43 notifies the menu screen and 42 the order screen, the same codes the local path
             // uses.
-            if (isFromMenu) postNormal(EventUpdate(43, item)) else postNormal(EventUpdate(42, item))
+            if (isFromMenu) postNormal(EventUpdate(EventUpdate.ADD_QUICK_ITEM_FROM_MENU, item)) else postNormal(EventUpdate(EventUpdate.ADD_QUICK_ITEM, item))
         }
     }
 

@@ -126,7 +126,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
     @Subscribe
     fun onEventUpdate(eventUpdate: EventUpdate) {
         when (eventUpdate.msg) {
-            9 -> {
+            EventUpdate.UPDATE_ESTIMATE_FEE -> {
                 Log.d("TAG", "onEventUpdate12:$provinceCode ")
 
                 first = false

@@ -61,7 +61,7 @@ class ListDiscountFragment : FnbBaseFragment<FragmentListDiscountBinding>() {
         // For msg 14, the carried discount is shown as unselected. The value is cast directly, so
         // a payload that is not an SPMDiscount throws ClassCastException.
         when (eventUpdate.msg) {
-            14 -> {
+            EventUpdate.REMOVE_DISCOUNT -> {
                 val discount = eventUpdate.value as SPMDiscount
                 listDiscountAdapter.discountChecked(discount, false)
             }
@@ -94,13 +94,13 @@ class ListDiscountFragment : FnbBaseFragment<FragmentListDiscountBinding>() {
         val discountNotUse = cartManage.mCart.discountNotUse
         if (item.isSelected == true) {
             listDiscountAdapter.discountChecked(item, false)
-            postNormal(EventUpdate(18, item.clientId))
+            postNormal(EventUpdate(EventUpdate.REMOVE_DISCOUNT_IN_LIS, item.clientId))
             // The contains check keeps each clientId in discountNotUse at most once.
             if (!discountNotUse.contains(item.clientId))
                 cartManage.mCart.discountNotUse.add(item.clientId)
         } else {
             listDiscountAdapter.discountChecked(item, true)
-            postNormal(EventUpdate(15, gson.toJson(item)))
+            postNormal(EventUpdate(EventUpdate.ADD_DISCOUNT, gson.toJson(item)))
             if (discountNotUse.contains(item.clientId))
                 cartManage.mCart.discountNotUse.remove(item.clientId)
         }

@@ -61,7 +61,7 @@ class DiscountManagerFragment : FnbBaseFragment<FragmentDiscountManagerBinding>(
     fun onEventUpdate(eventUpdate: EventUpdate) {
         when (eventUpdate.msg) {
             // Badge update: value is Pair(tab index, count); tab 2 gets no badge
-            16 -> {
+            EventUpdate.UPDATE_BADGE -> {
                 // The sender must pass a Pair<Int, Int>; any other payload fails here.
                 val notificationCount = (eventUpdate.value as Pair<Int, Int>)
                 if (notificationCount.first == 2) {

@@ -209,7 +209,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
     fun handleAddItem(item: SPItemModelView) {
         item.isHasSelectToping = true
         if (!isFromCart) {
-            postNormal(EventUpdate(23, item))
+            postNormal(EventUpdate(EventUpdate.UPDATE_ITEM_DISCOUNT, item))
             popToBackStack()
         } else {
             menuAndOderListViewModel.updateModelView(item, "UPDATE")

@@ -106,7 +106,7 @@ class FreeDiscountFragment : FnbBaseFragment<FragmentFreeDiscountBinding>() {
     @Subscribe
     fun onEvenUpdate(eventUpdate: EventUpdate) {
         // Only message 23 is handled; a payload of another type is dropped at the cast.
-        if (eventUpdate.msg == 23) {
+        if (eventUpdate.msg == EventUpdate.UPDATE_ITEM_DISCOUNT) {
             val spItemModelView = eventUpdate.value as? SPItemModelView ?: return
             // An item not yet in the discount gets its slot checked first and is then flagged, so
             // the check is applied only once before the item is written back.
