@@ -12,12 +12,12 @@ internal class AddCustomerInDeliveryResult(
 	private val model: MenuAndOderListViewModel,
 ) : (Either<Failure, SPMCustomerWithAddress>) -> Unit {
     override fun invoke(result: Either<Failure, SPMCustomerWithAddress>) {
-        p1Either(result)
+        routeResult(result)
         // This runs after either branch, so it fires even when adding failed.
         success()
     }
 
-    private fun p1Either(result: Either<Failure, SPMCustomerWithAddress>) {
+    private fun routeResult(result: Either<Failure, SPMCustomerWithAddress>) {
         result.either(
             AddCustomerInDeliveryOnFailure, AddCustomerInDeliveryOnSuccess(model)
         )

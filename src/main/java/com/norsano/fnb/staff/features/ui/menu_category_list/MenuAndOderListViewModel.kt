@@ -573,7 +573,6 @@ class MenuAndOderListViewModel @Inject constructor(
                 val filterList = mutableListOf<Model>()
                 val query = q.uppercase(Locale.getDefault())
                 val queryUnsign = UnsignUtils.getUnsign(query)
-                val query2 = q.uppercase(Locale.getDefault())
 
                 val matchQueryHasSign = mutableListOf<Model>()
                 val matchQueryUnsign = mutableListOf<Model>()
@@ -583,7 +582,7 @@ class MenuAndOderListViewModel @Inject constructor(
                     val itemNameUnsign = UnsignUtils.getUnsign(itemName)
                     val itemNameShortcut = splitString(itemName)
                     val itemNameShortcutUnsign = UnsignUtils.getUnsign(itemNameShortcut)
-                    val contain = itemName.contains(query2) || itemNameShortcut.contains(query2)
+                    val contain = itemName.contains(query) || itemNameShortcut.contains(query)
                     val containUnsign = itemNameUnsign.contains(queryUnsign) || itemNameShortcutUnsign.contains(queryUnsign)
                     // An item lands in only one group: an exact-sign match is never repeated in
                     // the unsigned group.
@@ -597,7 +596,7 @@ class MenuAndOderListViewModel @Inject constructor(
                 // Shortcut-only matches have no position in the full name, so getFirstIndex gives
                 // Int.MAX_VALUE and they sort last in their group. Example: for query "CA", "CA
                 // PHE" ranks at 0 and "BANH CA" at 5.
-                matchQueryHasSign.sortBy { getFirstIndex(it.nameModel.uppercase(Locale.getDefault()), query2) }
+                matchQueryHasSign.sortBy { getFirstIndex(it.nameModel.uppercase(Locale.getDefault()), query) }
                 matchQueryUnsign.sortBy { getFirstIndex(UnsignUtils.getUnsign(it.nameModel.uppercase(Locale.getDefault())), queryUnsign) }
 
                 filterList.clear()

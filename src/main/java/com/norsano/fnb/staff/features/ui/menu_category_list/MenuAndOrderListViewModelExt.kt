@@ -142,9 +142,9 @@ internal fun MenuAndOderListViewModel.getItemModelWithDiscount(
         return null
     }
 
-    val spItemModelView1 = spItemModelView.createProductAsNew()
+    val newItemModelView = spItemModelView.createProductAsNew()
 
-    val itemWithDiscount = SPItemWithDiscountModelView(spItemModelView1, arrDiscount.toMutableList())
+    val itemWithDiscount = SPItemWithDiscountModelView(newItemModelView, arrDiscount.toMutableList())
 
     // Each raw option copies the cart's choice that matches both its option id and its set id.
     // Options with no match are deselected, so raw defaults do not show as chosen.

@@ -250,17 +250,17 @@ class SPItemMenuViewModel @Inject constructor(val mCartProvider: CartProvider,
                             mCurrentMenu.items.add(index, value)
                             mItemMenuMutable.value = mCurrentMenu.items
                         }
-                        mMenuMutable.value?.forEach {object1 ->
-                            if(object1.clientId != mCurrentMenu.clientId && listMenu.any { it.clientId == object1.clientId }) {
-                                itemExist = object1.items.firstOrNull {object2 ->
-                                    object2.id == value.clientId
+                        mMenuMutable.value?.forEach {menu ->
+                            if(menu.clientId != mCurrentMenu.clientId && listMenu.any { it.clientId == menu.clientId }) {
+                                itemExist = menu.items.firstOrNull {menuItem ->
+                                    menuItem.id == value.clientId
                                 }
                                 if (itemExist == null) {
-                                    object1.items.add(value)
+                                    menu.items.add(value)
                                 } else {
-                                    val index = object1.items.indexOf(itemExist!!)
-                                    object1.items.removeAt(index)
-                                    object1.items.add(index, value)
+                                    val index = menu.items.indexOf(itemExist!!)
+                                    menu.items.removeAt(index)
+                                    menu.items.add(index, value)
                                 }
                             }
                         }

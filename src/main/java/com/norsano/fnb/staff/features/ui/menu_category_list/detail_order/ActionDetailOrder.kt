@@ -56,7 +56,7 @@ class ActionDetailOrder : BottomSheetDialogFragment() {
         // dragging it up first.
         dialog.setOnShowListener {
             val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
-            val behavior = bottomSheet?.let { it1 -> BottomSheetBehavior.from(it1) }
+            val behavior = bottomSheet?.let { sheet -> BottomSheetBehavior.from(sheet) }
             behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog

@@ -193,8 +193,8 @@ class AddItemByHourViewModel @Inject constructor(
     fun updateQuantity(modSets: List<SPMModSet>?, modSet: Int, modOption: Int) {
         _itemWithDiscountModelView.value?.mItem?.let { item ->
             item.rawData.modSets = modSets
-            val modOption1 = modSets?.get(modSet)?.modOptions?.get(modOption)
-            item.updateModQuantity(modOption1, modSets?.get(modSet))
+            val option = modSets?.get(modSet)?.modOptions?.get(modOption)
+            item.updateModQuantity(option, modSets?.get(modSet))
         }
         _totalPrice.value = getTotalPriceWithImmediateDiscount()
         _validAddItem.value = checkValid()

@@ -113,16 +113,16 @@ class DiscountFragment : FnbBaseFragment<FragmentDiscountBinding>() {
         viewModel.cartManageViewModelOrder.value?.let {
             val listDiscount=it.mCart.mListDiscount
             // Only discounts with a client id that are not free-item discounts are listed.
-            val listDiscount2=listDiscount.filter { (it.clientId.isNotEmpty()&&!it.isFreeItem()) }
+            val listedDiscounts=listDiscount.filter { (it.clientId.isNotEmpty()&&!it.isFreeItem()) }
             val listItemCategory=viewModel.listResultSearch.value
             val listCategory=viewModel.categoryViewModelOrder.value?.listCategory?.value
-            for (item in listDiscount2){
+            for (item in listedDiscounts){
                 // filter keeps the cart's own objects, so the category data is attached to the
                 // cart's discounts too.
                 item.listCategory=listCategory
                 item.listItemCategory=listItemCategory
             }
-            discountAdapter.items=listDiscount2.toMutableList()
+            discountAdapter.items=listedDiscounts.toMutableList()
             binding!!.tvNoItem.visibility=
                 if (discountAdapter.items.isEmpty()){
                     View.VISIBLE

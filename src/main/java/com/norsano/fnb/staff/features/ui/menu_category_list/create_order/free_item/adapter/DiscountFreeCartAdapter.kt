@@ -198,9 +198,9 @@ class DiscountFreeCartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     spmDiscount.isSelected = true
 
                     val item = spmDiscount.items
-                    item.forEachIndexed { index4, item ->
+                    item.forEachIndexed { itemIndex, item ->
                         item.setCount(1)
-                        item.isCheckInDiscount = index4 == position
+                        item.isCheckInDiscount = itemIndex == position
                     }
                 }
             }

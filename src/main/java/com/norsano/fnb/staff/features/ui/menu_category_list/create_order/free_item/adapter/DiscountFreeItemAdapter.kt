@@ -191,9 +191,9 @@ class DiscountFreeItemAdapter(
             items.forEachIndexed { i, discount ->
                 if (discountPos == i) {
                     discount.isSelected = true
-                    discount.items.forEachIndexed { i2, v ->
-                        v.setCount(1)
-                        v.isCheckInDiscount = i2 == position
+                    discount.items.forEachIndexed { itemIndex, freeItem ->
+                        freeItem.setCount(1)
+                        freeItem.isCheckInDiscount = itemIndex == position
                     }
                 } else {
                     discount.isSelected = false
@@ -241,9 +241,9 @@ class DiscountFreeItemAdapter(
             items.forEachIndexed { i, discount ->
                 if (discountPos == i) {
                     discount.isSelected = true
-                    discount.items.forEachIndexed { i2, v ->
-                        v.setCount(1)
-                        v.isCheckInDiscount = i2 == position
+                    discount.items.forEachIndexed { itemIndex, freeItem ->
+                        freeItem.setCount(1)
+                        freeItem.isCheckInDiscount = itemIndex == position
                     }
                 } else {
                     discount.isSelected = false
