@@ -97,14 +97,13 @@ fun AddItemFragment.handlerAddItemInCart() {
 
 
 /**
- * This counts selected discounts still present in the adapter, excluding free-item discounts. The
- * cast throws on any non-SPMDiscount entry.
+ * This counts selected discounts still present in the adapter, excluding free-item discounts.
  */
 fun AddItemFragment.getCountDiscount() {
     viewModel._itemDiscount.value =
         discountAdapter.arrDiscountSelected.filter { discountSelect ->
             discountAdapter.items.any {
-                (it as SPMDiscount).let { discount ->
+                it.let { discount ->
                     discountSelect.clientId == discount.clientId && !discountSelect.isFreeItem()
                 }
             }
@@ -198,8 +197,7 @@ fun AddItemFragment.initPriceCallback() {
                 priceKeyBoard.toDouble(),
                 {
                     priceAdapter.setPrice(position, it)
-                    // The cast throws if the entry at this position is not an SPMVariant.
-                    val item = SPMVariant(priceAdapter.items[position] as SPMVariant).apply {
+                    val item = SPMVariant(priceAdapter.items[position]).apply {
                         this.price = BigDecimal.valueOf(it)
                     }
                     viewModel.setVariant(item)
@@ -213,7 +211,7 @@ fun AddItemFragment.initPriceCallback() {
 fun AddItemFragment.initDiscountCallback() {
     discountAdapter.callback = (object : DiscountListener {
         override fun onItemDiscountClick(view: View, position: Int) {
-            val discountFree = discountAdapter.items[position] as SPMDiscount
+            val discountFree = discountAdapter.items[position]
             discountFree.let {
                 if (it.isSelected) {
                     viewModel.removeDiscount(it)

@@ -238,7 +238,7 @@ fun DetailsItemFragment.initDiscountCallback() {
         override fun onItemDiscountClick(view: View, position: Int) {
             // Tapping toggles the discount. The adapter's selection is then replaced from the view
             // model before the row and the count are refreshed.
-            val discount = discountAdapter.items[position] as SPMDiscount
+            val discount = discountAdapter.items[position]
             if (discount.isSelected) viewModel.removeDiscount(discount)
             else viewModel.addDiscount(discount)
             discountAdapter.arrDiscountSelected = viewModel.getDiscountInCart()

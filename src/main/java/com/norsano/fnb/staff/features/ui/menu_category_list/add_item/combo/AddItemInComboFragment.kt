@@ -128,13 +128,13 @@ class AddItemInComboFragment : FnbBaseFragment<FragmentAddItemInComboBinding>() 
 
     private val priceAdapterCallback = object : ListAdapterCallback {
         override fun onItemCLickListener(position: Int) {
-            viewModel.setVariant(priceAdapter.items[position] as SPMVariant)
+            viewModel.setVariant(priceAdapter.items[position])
         }
 
         override fun onItemWeightCLickListener(position: Int) {
             var priceDefault = BigDecimal.ZERO
             val itemModelView =
-                viewModel.itemWithDiscountModelView.value as SPItemWithDiscountModelView?
+                viewModel.itemWithDiscountModelView.value
             itemModelView?.mItem?.let { item ->
                 item.rawData.variants?.forEach { variant ->
                     if (variant.clientId == item.mVariant?.itemVariantId && variant.priceType == "ondemand") {
@@ -148,7 +148,7 @@ class AddItemInComboFragment : FnbBaseFragment<FragmentAddItemInComboBinding>() 
                 priceAdapter.setPrice(position, d)
                 // The typed price goes into a new SPMVariant built from the row, and that variant
                 // is sent to the view model.
-                val variant = SPMVariant(priceAdapter.items[position] as SPMVariant)
+                val variant = SPMVariant(priceAdapter.items[position])
                 variant.price = BigDecimal.valueOf(d)
                 viewModel.setVariant(variant)
             })

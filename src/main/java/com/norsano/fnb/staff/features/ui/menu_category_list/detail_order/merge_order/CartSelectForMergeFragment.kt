@@ -44,7 +44,7 @@ class CartSelectForMergeFragment :
                 // The target is read back from the adapter, so a selection changed in the list is
                 // used. If no cart is flagged, a blank SPMCart is passed.
                 val cartEnd =
-                    adapter.items.firstOrNull { (it as SPMCart).isSelectEndByMerge } ?: SPMCart()
+                    adapter.items.firstOrNull { it.isSelectEndByMerge } ?: SPMCart()
                 (mActivity as HomeActivity).viewModel.mergeCarts(listSelect, cartEnd)
                 // Returns to HomeFragment, skipping the screens in between.
                 popTo(HomeFragment::class.java)

@@ -82,7 +82,7 @@ class DiscountFreeItemAdapter(
      */
     fun minusItem(discountPos: Int, position: Int) {
         if (items[discountPos].isSelected.not()) return
-        val item = items[discountPos].items[position] as SPItemModelView
+        val item = items[discountPos].items[position]
         if (item.mCount.compareTo(BigDecimal.ONE) == 0) item.isCheckInDiscount = false
         item.decreaseProduct(false)
         notifyDataSetChanged()
@@ -110,7 +110,7 @@ class DiscountFreeItemAdapter(
 
     fun plusItem(discountPos: Int, position: Int) {
         if (items[discountPos].isSelected.not()) return
-        (items[discountPos].items[position] as SPItemModelView).increaseProduct(false)
+        items[discountPos].items[position].increaseProduct(false)
         notifyDataSetChanged()
     }
 
@@ -203,7 +203,7 @@ class DiscountFreeItemAdapter(
             return
         }
 
-        val item = discount.items[position] as SPItemModelView
+        val item = discount.items[position]
 
         // Single choice with a limit of 1 moves the check to the tapped item. Otherwise checks
         // toggle, and a new one is added only while isCanPlus allows it.
@@ -257,7 +257,7 @@ class DiscountFreeItemAdapter(
             return
         }
 
-        val item = discount.items[position] as SPItemModelView
+        val item = discount.items[position]
 
         if (discount.isSingleSelected() && (getMaxCountFreeItem(discount) == 1)) {
             if (item.isCheckInDiscount) return

@@ -224,8 +224,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
     internal val priceAdapter: PriceAdapter by lazy { PriceAdapter() }
     private val priceAdapterCallback = object : ListAdapterCallback {
         override fun onItemCLickListener(position: Int) {
-            // The price list must hold only SPMVariant items, or this cast throws.
-            viewModel.setVariant(priceAdapter.items[position] as SPMVariant)
+            viewModel.setVariant(priceAdapter.items[position])
         }
 
         override fun onItemWeightCLickListener(position: Int) {
@@ -246,7 +245,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
                 money = defaultPrice!!.toDouble(),
                 {
                     priceAdapter.setPrice(position, it)
-                    val currentVariant = SPMVariant(priceAdapter.items[position] as SPMVariant)
+                    val currentVariant = SPMVariant(priceAdapter.items[position])
                     // BigDecimal.valueOf uses the Double's decimal string, so 12.5 becomes exactly
                     // 12.5 rather than its binary expansion.
                     currentVariant.price = BigDecimal.valueOf(it)
@@ -294,7 +293,7 @@ class AddItemInDiscountFragment : FnbBaseFragment<FragmentAddItemInDiscountBindi
                         // Index 0 is the only entry, since the list size was checked to be 1.
                         priceAdapter.setPrice(0, it)
                         val currentVariant =
-                            SPMVariant(priceAdapter.items[0] as SPMVariant)
+                            SPMVariant(priceAdapter.items[0])
                         currentVariant.price = BigDecimal.valueOf(it)
                         viewModel.setVariant(currentVariant)
                     }
