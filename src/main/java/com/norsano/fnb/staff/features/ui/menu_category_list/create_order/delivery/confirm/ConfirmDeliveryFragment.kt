@@ -96,7 +96,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
 
     var first = false
 
-    private var popupLanguage: PopupServiceType? = null
+    private var popupServiceType: PopupServiceType? = null
     private var popupServicePack: PopupServicePack? = null
     private var isSelectShippingMethodRaw: Boolean = false
     private var ship = ""
@@ -178,7 +178,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        popupLanguage = null
+        popupServiceType = null
         popupServicePack = null
     }
 
@@ -983,9 +983,9 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
      */
     private fun showPopupServiceType(view: TextView) {
 
-        popupLanguage = PopupServiceType(requireContext())
-        popupLanguage?.showPopupWindow(view)
-        popupLanguage?.serviceTypeListener = (object :
+        popupServiceType = PopupServiceType(requireContext())
+        popupServiceType?.showPopupWindow(view)
+        popupServiceType?.serviceTypeListener = (object :
             ServiceTypeListener {
             override fun onSuperFast() {
                 viewModel.setServiceType(getService(false, provinceCode))

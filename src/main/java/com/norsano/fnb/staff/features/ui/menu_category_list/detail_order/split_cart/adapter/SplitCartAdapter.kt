@@ -68,30 +68,30 @@ class SplitCartAdapter :
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val textSku = items[position]
+        val modelView = items[position]
         when (getItemViewType(position)) {
             0 -> {
                 val cartReview: SplitCartItemHolder = holder as SplitCartItemHolder
-                cartReview.bind(textSku as SPItemModelView)
+                cartReview.bind(modelView as SPItemModelView)
             }
             1 -> {
                 val comboHolder: SplitCartComboHolder = holder as SplitCartComboHolder
                 comboHolder.callback = callback
                 comboHolder.bind(
                     comboHolder.adapterPosition,
-                    textSku as SPCartComboModelView,
+                    modelView as SPCartComboModelView,
                     itemCount
                 )
             }
             3 -> {
                 val cartItemBusiness: SplitCartItemBusinessHolder =
                     holder as SplitCartItemBusinessHolder
-                cartItemBusiness.bind(textSku as SPItemModelView)
+                cartItemBusiness.bind(modelView as SPItemModelView)
             }
             else -> {
                 // View type 2 lands here.
                 val cartReview: SplitCartFreeItemHolder = holder as SplitCartFreeItemHolder
-                val free = textSku as SPItemModelView
+                val free = modelView as SPItemModelView
                 // The purchased item whose discount grants this free item
                 val target = items.filterIsInstance<SPItemModelView>().firstOrNull {
                     // Both rows must share the same non-empty discountId, so a null id never
