@@ -8,8 +8,8 @@ class MarkReadNotificationFailureHandler(
     /**
      * Routes the failure to the view model's shared failure handling.
      */
-    override fun invoke(p1: Failure) {
-        viewModel.handleFailure(p1)
+    override fun invoke(failure: Failure) {
+        viewModel.handleFailure(failure)
     }
 
 }

@@ -6,8 +6,8 @@ class MarkReadNotificationResultHandler(
     /**
      * Passes the server's flag through unchanged, so the callback sees false results too.
      */
-    override fun invoke(p1: Boolean) {
-        handle(p1)
+    override fun invoke(success: Boolean) {
+        handle(success)
     }
 
 }

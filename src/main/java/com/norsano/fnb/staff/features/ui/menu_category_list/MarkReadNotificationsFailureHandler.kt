@@ -8,8 +8,8 @@ class MarkReadNotificationsFailureHandler(
     /**
      * Same routing as the single-notification case: view model failure handling.
      */
-    override fun invoke(p1: Failure) {
-        viewModel.handleFailure(p1)
+    override fun invoke(failure: Failure) {
+        viewModel.handleFailure(failure)
     }
 
 }

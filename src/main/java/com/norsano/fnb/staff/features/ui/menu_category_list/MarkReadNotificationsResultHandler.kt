@@ -6,7 +6,7 @@ class MarkReadNotificationsResultHandler(
     /**
      * The flag is dropped; handle runs for both true and false.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(success: Boolean) {
         handle()
     }
 

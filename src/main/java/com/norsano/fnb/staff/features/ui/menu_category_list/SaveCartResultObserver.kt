@@ -7,7 +7,7 @@ import com.norsano.fnb.staff.core.functional.Either
  * Discards both the failure and the success flag, so invoking it has no effect on state or UI.
  */
 class SaveCartResultObserver : (Either<Failure, Boolean>) -> Unit {
-    override fun invoke(p1: Either<Failure, Boolean>) {
+    override fun invoke(result: Either<Failure, Boolean>) {
        // nothing
     }
 }

@@ -9,12 +9,12 @@ class SaveDataCartCustomerHandler(
     /**
      * customerPaymentSelected is set first, then the shipment info, then addCustomer.
      */
-    override fun invoke(p1: SPMCustomerWithAddress) {
-        viewModel.customerPaymentSelected.value = p1
+    override fun invoke(customer: SPMCustomerWithAddress) {
+        viewModel.customerPaymentSelected.value = customer
         val shipmentInfo: SPShipmentInfo? = viewModel.shipmentInfoLive.value
         // Skipped when no shipment info is loaded. The object is changed in place, so
         // shipmentInfoLive does not emit a new value.
-        shipmentInfo?.customerWithAddress = p1
-        viewModel.addCustomer(p1)
+        shipmentInfo?.customerWithAddress = customer
+        viewModel.addCustomer(customer)
     }
 }

@@ -7,7 +7,7 @@ import com.norsano.fnb.staff.core.exception.Failure
  */
 class SaveDataCartFailureObserver : (Failure) -> Unit {
 
-    override fun invoke(p1: Failure) {
+    override fun invoke(failure: Failure) {
 
     }
 }

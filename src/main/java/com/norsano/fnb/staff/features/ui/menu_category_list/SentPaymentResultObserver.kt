@@ -8,7 +8,7 @@ import com.norsano.fnb.staff.core.functional.Either
  */
 class SentPaymentResultObserver : (Either<Failure, Boolean>) -> Unit {
 
-    override fun invoke(p1: Either<Failure, Boolean>) {
+    override fun invoke(result: Either<Failure, Boolean>) {
         // nothing
     }
 }

@@ -8,8 +8,8 @@ class UpdateSettingFailureHandler(
     /**
      * On failure, the token is not saved and handle is not called.
      */
-    override fun invoke(p1: Failure) {
-        viewModel.handleFailure(p1)
+    override fun invoke(failure: Failure) {
+        viewModel.handleFailure(failure)
     }
 
 }

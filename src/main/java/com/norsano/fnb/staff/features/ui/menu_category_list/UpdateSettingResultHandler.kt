@@ -12,8 +12,8 @@ class UpdateSettingResultHandler(
     /**
      * A failure goes to handleFailure. On success the token is stored and then handle runs.
      */
-    override fun invoke(p1: Either<Failure, SPMSettingNotification>) {
-        p1.either(UpdateSettingFailureHandler(viewModel),
+    override fun invoke(result: Either<Failure, SPMSettingNotification>) {
+        result.either(UpdateSettingFailureHandler(viewModel),
             UpdateSettingSuccessHandler(token, handle))
     }
 

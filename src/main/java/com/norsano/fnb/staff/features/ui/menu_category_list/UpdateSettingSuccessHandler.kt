@@ -11,7 +11,7 @@ class UpdateSettingSuccessHandler(
      * Saves the token only after the server accepts the setting. The returned settings are not
      * applied here.
      */
-    override fun invoke(p1: SPMSettingNotification) {
+    override fun invoke(notificationSetting: SPMSettingNotification) {
         // A null token is stored as an empty string, replacing any previous value.
         AppPreferences.tokenFirebase = token ?: ""
         handle()

@@ -8,8 +8,8 @@ class UpdateTokenFailureHandler(
     /**
      * On failure, the token and the setting flags keep their old values.
      */
-    override fun invoke(p1: Failure) {
-        viewModel.handleFailure(p1)
+    override fun invoke(failure: Failure) {
+        viewModel.handleFailure(failure)
     }
 
 }

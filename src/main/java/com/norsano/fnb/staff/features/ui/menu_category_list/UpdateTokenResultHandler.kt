@@ -12,8 +12,8 @@ class UpdateTokenResultHandler(
     /**
      * A failure goes to handleFailure. On success the settings are stored and then handle runs.
      */
-    override fun invoke(p1: Either<Failure, SPMSettingNotification>) {
-        p1.either(UpdateTokenFailureHandler(viewModel),
+    override fun invoke(result: Either<Failure, SPMSettingNotification>) {
+        result.either(UpdateTokenFailureHandler(viewModel),
             UpdateTokenSuccessHandler(token, handle))
     }
 

@@ -12,11 +12,11 @@ class UpdateTokenSuccessHandler(
      * Saves the token, then turns the returned setting keys into flags. The combined flags are
      * derived from the single ones.
      */
-    override fun invoke(p1: SPMSettingNotification) {
-        Log.d("TAG", "updateToken: ${p1.settings}")
+    override fun invoke(notificationSetting: SPMSettingNotification) {
+        Log.d("TAG", "updateToken: ${notificationSetting.settings}")
         // A null token is stored as an empty string, replacing any previous value.
         AppPreferences.tokenFirebase = token ?: ""
-        val settings = p1.settings
+        val settings = notificationSetting.settings
         val settingAtStore = settings.contains("at-store-cart")
         val settingChannel = settings.contains("channel-cart")
         val settingChange = settings.contains("change-item-cart")
