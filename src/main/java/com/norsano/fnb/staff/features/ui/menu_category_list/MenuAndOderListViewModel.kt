@@ -788,7 +788,7 @@ class MenuAndOderListViewModel @Inject constructor(
      * categoryViewModel is lateinit, so this throws if it was never assigned.
      */
     fun getCategory() {
-        categoryViewModel.getListCategory_2()
+        categoryViewModel.loadListCategory()
         _categoryViewModelOrder.value = categoryViewModel
     }
 

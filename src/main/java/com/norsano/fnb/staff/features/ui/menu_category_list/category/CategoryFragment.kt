@@ -88,7 +88,7 @@ class CategoryFragment : FnbBaseFragment<FragmentCategoryBinding>() {
         observe(this, mViewModel.listMapCategory, ::renderSuccess)
         viewModel = mViewModel
         categoryAdapter.callback = categoryAdapterCallback
-        viewModel.getListCategory_2()
+        viewModel.loadListCategory()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -53,7 +53,7 @@ class CategoryViewModel @Inject constructor(
     val listMapCategory: LiveData<List<CategoryModelView>>
         get() = _listMapCategory
     
-    fun getListCategory_2() {
+    fun loadListCategory() {
       // Discounts are published before categories are requested, so binData, which runs only after
       // categories and items load, already sees them.
       onSuccessDiscount(discountManager.discounts)
@@ -91,7 +91,7 @@ class CategoryViewModel @Inject constructor(
     }
 
     fun syncCategory() {
-      getListCategory_2()
+      loadListCategory()
     }
 
     private fun binData(items: List<Model>) {

@@ -140,7 +140,7 @@ class DetailItemByHourViewModel @Inject constructor(
         _totalPrice.value = getTotalPriceWithImmediateDiscount()
     }
 
-    fun getCountProduct_2(): String {
+    fun getCountProductText(): String {
         var strCountProduct: String = ""
         try {
             // toInt drops any fraction, so 2.5 shows as "2". A null count gives an empty string.
