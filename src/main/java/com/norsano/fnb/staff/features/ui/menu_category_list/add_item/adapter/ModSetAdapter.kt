@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.norsano.fnb.staff.databinding.ItemModSetNewBinding
+import com.norsano.fnb.staff.domain.model.cart.SPModSetType
 import com.norsano.fnb.staff.domain.model.modset.SPMModSet
 
 /**
@@ -48,7 +49,7 @@ class ModSetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val modSet = items.getOrNull(modSetPos) ?: return
         // Type 0 allows only one selected option; types 1 and 2 toggle the tapped option
         when (modSet.getTypeModSet()) {
-            0 -> {
+            SPModSetType.TYPE_SINGLE -> {
                 // Example: tapping index 2 in a set of three leaves quantities 0, 0, 1.
                 modSet.modOptions?.forEachIndexed { index, modOption ->
                     if (modOptionPos == index) {
@@ -60,7 +61,7 @@ class ModSetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
             }
-            2 -> {
+            SPModSetType.TYPE_NOT_MULTI_CHOICE -> {
                 val modOption = modSet.modOptions?.getOrNull(modOptionPos) ?: return
                 // An unselected option is selected only while the set still allows more. Otherwise
                 // the tap clears it and resets its quantity to 0.
@@ -72,7 +73,7 @@ class ModSetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     modOption.modOptionQuantity = 0
                 }
             }
-            1 -> {
+            SPModSetType.TYPE_MULTI_CHOICE -> {
                 val modOption = modSet.modOptions?.getOrNull(modOptionPos) ?: return
                 if (!modOption.isSelected && modSet.isCanPlus(modOption)) {
                     modOption.isSelected = true

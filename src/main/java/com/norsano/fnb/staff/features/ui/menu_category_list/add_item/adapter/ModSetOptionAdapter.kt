@@ -7,6 +7,7 @@ import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.databinding.ItemModSetOptionMultiQuantityBinding
 import com.norsano.fnb.staff.databinding.ItemModSetOptionNotMultiQuantityBinding
 import com.norsano.fnb.staff.databinding.ItemModSetOptionSingleChoiceBinding
+import com.norsano.fnb.staff.domain.model.cart.SPModSetType
 import com.norsano.fnb.staff.domain.model.item.SPMModOption
 import com.norsano.fnb.staff.domain.model.modset.SPMModSet
 
@@ -41,7 +42,7 @@ class ModSetOptionAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val modOption = items[position]
         when (getItemViewType(position)) {
-            0 -> {
+            SPModSetType.TYPE_SINGLE -> {
                 (holder as ModSetOptionSingleChoiceViewHolder).bind(modOption)
                 // The position is read when the click happens, not captured at bind time, so it
                 // follows rows that have moved. It is RecyclerView.NO_POSITION while the row is
@@ -53,7 +54,7 @@ class ModSetOptionAdapter(
                     )
                 }
             }
-            1 -> {
+            SPModSetType.TYPE_MULTI_CHOICE -> {
                 (holder as ModSetOptionMultiChoiceViewHolder).bind(modOption)
                 holder.binding.itemView.setOnClickListener {
                     onModOptionListener?.onCheckModOptionClick(
@@ -109,7 +110,7 @@ class ModSetOptionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // 0: single choice, 1: multi quantity, any other type: not multi quantity
-        return if (typeModSet == 0) {
+        return if (typeModSet == SPModSetType.TYPE_SINGLE) {
             val binding: ItemModSetOptionSingleChoiceBinding =
                 ItemModSetOptionSingleChoiceBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -117,7 +118,7 @@ class ModSetOptionAdapter(
                     false
                 )
             ModSetOptionSingleChoiceViewHolder(binding)
-        } else if (typeModSet == 1) {
+        } else if (typeModSet == SPModSetType.TYPE_MULTI_CHOICE) {
             val binding: ItemModSetOptionMultiQuantityBinding =
                 ItemModSetOptionMultiQuantityBinding.inflate(
                     LayoutInflater.from(parent.context),
