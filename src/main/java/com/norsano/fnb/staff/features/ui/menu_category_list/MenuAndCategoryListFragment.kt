@@ -280,7 +280,7 @@ class MenuAndCategoryListFragment : FnbBaseFragment<FragmentMenuCategoryBinding>
     var item = SPMItem()
 
     /**
-     * Uses the item stored by message 43, already given the apply-to-all discounts; the quick-item
+     * Uses the item stored by ADD_QUICK_ITEM_FROM_MENU, already given the apply-to-all discounts; the quick-item
      * screen has already closed itself, so the menu stays open.
      */
     fun addQuickItem() {

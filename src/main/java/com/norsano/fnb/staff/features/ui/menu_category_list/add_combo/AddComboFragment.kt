@@ -100,7 +100,7 @@ class AddComboFragment : FnbBaseFragment<FragmentAddComboBinding>() {
 
         addComboAdapter.onItemClick = (object : OnItemClick {
             override fun onItemClickListener(view: View, position: Int) {
-                // Remembered so that an edit result arriving later as event 21 is written back
+                // Remembered so that an edit result arriving later as UPDATE_ITEM_COMBO is written back
                 // into this same row.
                 currentPos = position
                 val item = addComboAdapter.getItem(position)

@@ -37,7 +37,7 @@ class CategoryFragment : FnbBaseFragment<FragmentCategoryBinding>() {
     private var currentViewSelected: View? = null
 
     /**
-     * Keeps the tapped row's view so a later EventUpdate with msg 3 can post event 22 for that
+     * Keeps the tapped row's view so a later EventUpdate with msg 3 can post ADD_ITEM_IN_CART_ANIMATION for that
      * same row again.
      */
     private val categoryAdapterCallback = object : ListAdapterCallback {

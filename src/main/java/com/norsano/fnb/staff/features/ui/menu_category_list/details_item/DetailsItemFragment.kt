@@ -235,7 +235,7 @@ class DetailsItemFragment : FnbBaseFragment<FragmentDetailsItemBinding>() {
 
     override fun onStart() {
         super.onStart()
-        // Events are received only between onStart and onStop, so messages 24 and 25 posted while
+        // Events are received only between onStart and onStop, so ADD_ITEM_DISCOUNT and DECREASE_PRODUCT posted while
         // stopped never reach this fragment.
         registerGreen()
     }

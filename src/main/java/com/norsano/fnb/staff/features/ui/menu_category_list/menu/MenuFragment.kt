@@ -53,7 +53,7 @@ class MenuFragment : FnbBaseFragment<FragmentMenuListNewBinding>() {
         when (eventUpdate.msg) {
             1 -> {
                 currentViewSelected?.let {
-                    // Re-sends event 22 for the last tapped item view. Nothing is sent before any
+                    // Re-sends ADD_ITEM_IN_CART_ANIMATION for the last tapped item view. Nothing is sent before any
                     // item has been tapped.
                     postNormal(EventUpdate(EventUpdate.ADD_ITEM_IN_CART_ANIMATION, it))
                 }

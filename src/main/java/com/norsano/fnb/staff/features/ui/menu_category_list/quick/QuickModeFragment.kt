@@ -180,7 +180,7 @@ class QuickModeFragment : FnbBaseFragment<FragmentQuickModeBinding>() {
 
     @Subscribe
     fun onEventUpdate(eventUpdate: EventUpdate) {
-        // This clears the list without going through handleQuickMode, so no EventUpdate(35) is
+        // This clears the list without going through handleQuickMode, so no UPDATE_HIDE_BLUR event is
         // posted for it.
         if (eventUpdate.msg == EventUpdate.RESET_QUICK_MODE) {
             quickModeAdapter.items = emptyList()

@@ -52,7 +52,7 @@ class AddComboFlexFragment : FnbBaseFragment<FragmentAddComboFlexBinding>() {
     private val addComboAdapter: AddComboFlexAdapter by lazy { AddComboFlexAdapter() }
 
     /**
-     * Remembers the tapped cell so an EventUpdate with msg 21 can write the edited item back to
+     * Remembers the tapped cell so an UPDATE_ITEM_COMBO EventUpdate can write the edited item back to
      * it. Stays -1 until a click sets it.
      */
     private var groupPos : Int = -1

@@ -528,7 +528,7 @@ class DeliveryTwoFragment : FnbBaseFragment<FragmentDeliveryBinding>() {
                 )
                 return
             }
-            // EventUpdate(9) is posted before going back.
+            // UPDATE_ESTIMATE_FEE is posted before going back.
             if (isAhamoveEdit) {
                 this@DeliveryTwoFragment.postNormal(EventUpdate(EventUpdate.UPDATE_ESTIMATE_FEE))
             }

@@ -207,7 +207,7 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
     }
 
     /**
-     * Handles message 23 only, and only when its value is an SPItemModelView. The change is
+     * Handles UPDATE_ITEM_DISCOUNT only, and only when its value is an SPItemModelView. The change is
      * applied to the row recorded by the last onViewItem, and that row is checked first if the
      * returned item is not yet checked.
      */
@@ -231,7 +231,7 @@ class FreeItemFragment : FnbBaseFragment<FragmentFreeItemBinding>() {
                 val current = discountFreeItemAdapter.items.firstOrNull { it.isSelected }
                 Log.d("TAG", "done: $current ")
                 // Callers other than CreateOrderFragment and "DetailOrderFragment" always receive
-                // event 24 with the selected discount, which may be null. They receive event 25
+                // ADD_ITEM_DISCOUNT with the selected discount, which may be null. They receive DECREASE_PRODUCT
                 // only when isDecrease is set.
                 if (!(fromScreen == CreateOrderFragment::class.simpleName || fromScreen == "DetailOrderFragment")) {
                     this@FreeItemFragment.postNormal(EventUpdate(EventUpdate.ADD_ITEM_DISCOUNT, current))

@@ -120,7 +120,7 @@ class ConfirmDeliveryFragment : FnbBaseFragment<FragmentConfirmDeliveryBinding>(
     }
 
     /**
-     * Message 9 delivers a new SPShipmentInfo and triggers a new estimate. Message 11 re-checks
+     * UPDATE_ESTIMATE_FEE delivers a new SPShipmentInfo and triggers a new estimate. Message 11 re-checks
      * the partner setup and re-initialises shipping. Other codes only reach the final log line.
      */
     @Subscribe

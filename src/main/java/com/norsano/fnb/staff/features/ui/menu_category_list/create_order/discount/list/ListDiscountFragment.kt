@@ -58,7 +58,7 @@ class ListDiscountFragment : FnbBaseFragment<FragmentListDiscountBinding>() {
 
     @Subscribe
     fun onEventUpdate(eventUpdate: EventUpdate) {
-        // For msg 14, the carried discount is shown as unselected. The value is cast directly, so
+        // For REMOVE_DISCOUNT, the carried discount is shown as unselected. The value is cast directly, so
         // a payload that is not an SPMDiscount throws ClassCastException.
         when (eventUpdate.msg) {
             EventUpdate.REMOVE_DISCOUNT -> {
@@ -86,8 +86,8 @@ class ListDiscountFragment : FnbBaseFragment<FragmentListDiscountBinding>() {
     }
 
     /**
-     * Toggles a discount. Deselecting posts msg 18 with its clientId and records it in
-     * discountNotUse. Selecting posts msg 15 with the discount as JSON and removes it from
+     * Toggles a discount. Deselecting posts REMOVE_DISCOUNT_IN_LIS with its clientId and records it in
+     * discountNotUse. Selecting posts ADD_DISCOUNT with the discount as JSON and removes it from
      * discountNotUse.
      */
     private fun addDiscount(item: SPMDiscount) {

@@ -105,7 +105,7 @@ class FreeDiscountFragment : FnbBaseFragment<FragmentFreeDiscountBinding>() {
     // Puts an edited item back into the currently selected discount slot
     @Subscribe
     fun onEvenUpdate(eventUpdate: EventUpdate) {
-        // Only message 23 is handled; a payload of another type is dropped at the cast.
+        // Only UPDATE_ITEM_DISCOUNT is handled; a payload of another type is dropped at the cast.
         if (eventUpdate.msg == EventUpdate.UPDATE_ITEM_DISCOUNT) {
             val spItemModelView = eventUpdate.value as? SPItemModelView ?: return
             // An item not yet in the discount gets its slot checked first and is then flagged, so
