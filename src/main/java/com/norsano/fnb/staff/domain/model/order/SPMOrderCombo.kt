@@ -86,7 +86,7 @@ data class SPMOrderCombo(
                     "${it.itemName}"
                 )
                 // Setting 19 controls whether variant names are printed
-                if (printerSetting != null && !printerSetting.get(19)) {
+                if (printerSetting != null && !printerSetting.get(SPMStoreSettingDisplayPrint.SHOW_NAME_VARIANT_ITEM)) {
                     str.append(
                         ""
                     )
@@ -101,7 +101,7 @@ data class SPMOrderCombo(
             // Plain-text copy of the same line for the print item, without HTML and without the
             // per-combo count.
             if (variant.isNotEmpty()
-                && (printerSetting == null || printerSetting.get(19))) {
+                && (printerSetting == null || printerSetting.get(SPMStoreSettingDisplayPrint.SHOW_NAME_VARIANT_ITEM))) {
                 str2.append(
                     "+ "
                 )
@@ -143,7 +143,7 @@ data class SPMOrderCombo(
             println("comboquantity : ${this.quantity}")
 
             // Setting 6 controls whether item notes are printed
-            if (it.note.isNotEmpty() && (printerSetting == null || printerSetting.get(6))) {
+            if (it.note.isNotEmpty() && (printerSetting == null || printerSetting.get(SPMStoreSettingDisplayPrint.SHOW_ITEM_NOTE))) {
                 str.append(
                     "<br>"
                 )
