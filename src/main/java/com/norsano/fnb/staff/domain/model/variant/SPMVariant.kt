@@ -69,10 +69,10 @@ data class SPMVariant(
                 // compareTo ignores scale, so 0.00 counts as zero. "!= 1" means stock <= 0.
                 if (stock!!.compareTo(BigDecimal.ZERO) != 1) {
                     // out of stock
-                    status = 4
+                    status = SPMItemIngredientMapping.OUT_OF_STOCK
                 } else if (stock!!.compareTo(this.thresholdLow!!) != 1) {
                     // at or below the low-stock threshold
-                    status = 3
+                    status = SPMItemIngredientMapping.ABOUT_TO_OUT_OF_STOCK
                 }
             }
 
@@ -98,7 +98,7 @@ data class SPMVariant(
             if (this.thresholdLow != null && this.stock != null) {
                 if (stock!!.compareTo(count.subtract(BigDecimal(1)).add(thresholdLow!!)) != 1) {
                     // out of stock
-                    status = 4
+                    status = SPMItemIngredientMapping.OUT_OF_STOCK
                 }
             }
         } else {
