@@ -1,5 +1,6 @@
 package com.norsano.fnb.staff.domain.interactor.usecase.booking
 
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.extensions.getClientTime
 import com.norsano.fnb.staff.core.functional.Either
@@ -42,9 +43,9 @@ open class SPBookingCreateOrUpdateUseCase @Inject constructor(val repository: SP
                 data.userType = config.userType
                 data.clientId = UUID.randomUUID().toString()
                 data.clientTime = getClientTime()
-                sync = data.toSyncData("create", -200)
+                sync = data.toSyncData("create", SPConstantSync.PRIORITY_CREATE_BOOKING)
             } else {
-                sync = data.toSyncData("update", -210)
+                sync = data.toSyncData("update", SPConstantSync.PRIORITY_UPDATE_BOOKING)
             }
             result = if (idClient) {
                 repository.insert(dbName, data)

@@ -1,5 +1,6 @@
 package com.norsano.fnb.staff.domain.interactor.usecase.cart
 
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.data.entity.sync.toSyncData
@@ -31,7 +32,7 @@ class SPCartCancelNewUseCase @Inject constructor(
             val either = cartCancelRepository.updateCartCancel(configRepository.getDBName(), params.cancelInfo!!)
             if (either.isRight) {
                 params.cancelInfo!!.let {
-                    val apiSync = it.toSyncData("cancel", 110)
+                    val apiSync = it.toSyncData("cancel", SPConstantSync.PRIORITY_CANCEL_OR_DELETE_CART)
                     syncRepository.insertIfNeed(configRepository.getDBName(), apiSync)
                 }
                 workerManage.startWork()

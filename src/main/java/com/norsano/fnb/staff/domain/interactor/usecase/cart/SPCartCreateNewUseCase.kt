@@ -1,6 +1,7 @@
 package com.norsano.fnb.staff.domain.interactor.usecase.cart
 
 import android.util.Log
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.data.entity.sync.toSyncDataCartOrder
@@ -28,7 +29,7 @@ class SPCartCreateNewUseCase @Inject constructor(
         // Passes "action_create" as the action name to updateCart.
         val updateCart = repository.updateCart(config.getDBName(), params, "action_create")
         if (updateCart.isRight) {
-            val apiSync = params.toSyncDataCartOrder("create", 130)
+            val apiSync = params.toSyncDataCartOrder("create", SPConstantSync.PRIORITY_CREATE_CART)
             syncRepository.insertIfNeed(config.getDBName(), apiSync)
         }
         return updateCart

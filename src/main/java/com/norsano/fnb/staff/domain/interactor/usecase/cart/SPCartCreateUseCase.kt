@@ -1,6 +1,7 @@
 package com.norsano.fnb.staff.domain.interactor.usecase.cart
 
 import android.util.Log
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.data.entity.sync.toSyncData
@@ -28,7 +29,7 @@ open class SPCartCreateUseCase @Inject constructor(
         val updateCart = repository.updateCart(config.getDBName(), params, "action_create")
         if (updateCart.isRight) {
 
-            val apiSync = params.toSyncData("create", 130)
+            val apiSync = params.toSyncData("create", SPConstantSync.PRIORITY_CREATE_CART)
             syncRepository.insertIfNeed(config.getDBName(), apiSync)
             // Runs after the sync row is inserted, and only when the cart update succeeded.
             workerManage.startWork()

@@ -2,6 +2,7 @@ package com.norsano.fnb.staff.domain.interactor.usecase.cart
 
 import android.util.Log
 
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.data.entity.sync.toSyncDataCartOrder
@@ -61,14 +62,14 @@ class SPCartUpdateNewUseCase @Inject constructor(
                 syncRepository.insertIfNeed(
                     configRepository.getDBName(), params.toSyncDataCartOrder(
                         "delete",
-                        priority = 110
+                        priority = SPConstantSync.PRIORITY_CANCEL_OR_DELETE_CART
                     )
                 )
             } else if (params.status == "completed") {
                 syncRepository.insertIfNeed(
                     configRepository.getDBName(), params.toSyncDataCartOrder(
                         "complete",
-                        priority = 100
+                        priority = SPConstantSync.PRIORITY_COMPLETE_CART
                     )
                 )
             } else {
@@ -77,7 +78,7 @@ class SPCartUpdateNewUseCase @Inject constructor(
                 syncRepository.insertIfNeed(
                     configRepository.getDBName(), params.toSyncDataCartOrder(
                         "update",
-                        priority = 120
+                        priority = SPConstantSync.PRIORITY_UPDATE_CART
                     )
                 )
             }

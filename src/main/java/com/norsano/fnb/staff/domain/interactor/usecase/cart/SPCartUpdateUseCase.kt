@@ -1,6 +1,7 @@
 package com.norsano.fnb.staff.domain.interactor.usecase.cart
 
 import android.util.Log
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.data.entity.sync.toSyncData
@@ -59,17 +60,17 @@ open class SPCartUpdateUseCase @Inject constructor(
         // Any status other than deleted or completed, including cancelled, is queued as an update.
         when (cart.status) {
             "deleted" -> {
-                val syncData = cart.toSyncData("delete", 110)
+                val syncData = cart.toSyncData("delete", SPConstantSync.PRIORITY_CANCEL_OR_DELETE_CART)
                 syncRepository.insertIfNeed(configRepository.getDBName(), syncData)
             }
 
             "completed" -> {
-                val syncData = cart.toSyncData("complete", 100)
+                val syncData = cart.toSyncData("complete", SPConstantSync.PRIORITY_COMPLETE_CART)
                 syncRepository.insertIfNeed(configRepository.getDBName(), syncData)
             }
 
             else -> {
-                val syncData = cart.toSyncData("update", 120)
+                val syncData = cart.toSyncData("update", SPConstantSync.PRIORITY_UPDATE_CART)
                 syncRepository.insertIfNeed(configRepository.getDBName(), syncData)
             }
         }

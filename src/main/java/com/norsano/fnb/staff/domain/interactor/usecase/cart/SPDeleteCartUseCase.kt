@@ -2,6 +2,7 @@ package com.norsano.fnb.staff.domain.interactor.usecase.cart
 
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.data.entity.sync.toSyncData
@@ -33,7 +34,7 @@ class SPDeleteCartUseCase @Inject constructor(
             // insert so the record already exists when work begins.
             syncRepository.insertIfNeed(
                 config.getDBName(),
-                params.toSyncData("delete", 110)
+                params.toSyncData("delete", SPConstantSync.PRIORITY_CANCEL_OR_DELETE_CART)
             )
             workerMange.startWork()
             Either.Right(true)

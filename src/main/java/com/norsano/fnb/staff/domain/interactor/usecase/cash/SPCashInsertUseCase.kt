@@ -2,6 +2,7 @@ package com.norsano.fnb.staff.domain.interactor.usecase.cash
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.extensions.getClientTime
 import com.norsano.fnb.staff.core.functional.Either
@@ -57,7 +58,7 @@ open class SPCashInsertUseCase @Inject constructor(
             cashSameDevice.status = "handed"
             repository.update(config.getDBName(), cashSameDevice)
 
-            val sync = cashSameDevice.toSyncData("update", -120)
+            val sync = cashSameDevice.toSyncData("update", SPConstantSync.PRIORITY_UPDATE_CASH)
             syncRepository.insertIfNeed(config.getDBName(), sync)
         }
 
@@ -66,7 +67,7 @@ open class SPCashInsertUseCase @Inject constructor(
         AppPrefs.set(sharedPreferences, "pref_cash_id", body.clientId)
         AppPrefs.set(sharedPreferences, "pref_cash_version", body.cashVersion)
 
-        body.toSyncData("create", -100).also { sync ->
+        body.toSyncData("create", SPConstantSync.PRIORITY_CREATE_CASH).also { sync ->
             syncRepository.insertIfNeed(config.getDBName(), sync)
         }
 

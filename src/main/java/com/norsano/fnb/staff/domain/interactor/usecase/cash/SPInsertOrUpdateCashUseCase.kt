@@ -1,6 +1,7 @@
 package com.norsano.fnb.staff.domain.interactor.usecase.cash
 
 import android.content.SharedPreferences
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.extensions.clientTime
 import com.norsano.fnb.staff.core.functional.Either
@@ -42,7 +43,7 @@ open class SPInsertOrUpdateCashUseCase
                     updateCash.status = "handed"
                     repository.update(config.getDBName(), updateCash)
                     val syncData =
-                        updateCash.toSyncData("update", -120)
+                        updateCash.toSyncData("update", SPConstantSync.PRIORITY_UPDATE_CASH)
                     syncRepository.insertIfNeed(config.getDBName(), syncData)
                 }
             }
@@ -50,13 +51,13 @@ open class SPInsertOrUpdateCashUseCase
             // stored current cash.
             AppPrefs.set(sharedPreferences, "pref_cash_id", params.clientId)
             AppPrefs.set(sharedPreferences, "pref_cash_version", params.cashVersion)
-            val syncData = params.toSyncData("create", -100)
+            val syncData = params.toSyncData("create", SPConstantSync.PRIORITY_CREATE_CASH)
             syncRepository.insertIfNeed(config.getDBName(), syncData)
             repository.save(config.getDBName(), params)
         } else {
             repository.update(config.getDBName(), params)
             delay(300)
-            val syncData = params.toSyncData("update", -120)
+            val syncData = params.toSyncData("update", SPConstantSync.PRIORITY_UPDATE_CASH)
             syncRepository.insertIfNeed(config.getDBName(), syncData)
         }
         // The worker is started on both paths, after the sync record has been queued.

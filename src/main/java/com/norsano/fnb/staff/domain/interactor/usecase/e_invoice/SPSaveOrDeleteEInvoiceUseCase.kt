@@ -2,6 +2,7 @@ package com.norsano.fnb.staff.domain.interactor.usecase.e_invoice
 
 import android.content.SharedPreferences
 
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.data.entity.sync.toSyncDataCartOrder
@@ -44,7 +45,7 @@ class SPSaveOrDeleteEInvoiceUseCase @Inject constructor(val repository: SPOrderR
             val order = repository.findById(config.getDBName(), params.orderId)
             val sentWithThePrint = printProvider.isPrintEInvoiceOrder() && params.isExportNow()
             if (params.isSave && !params.isFromWaitConfirmFrag && !params.isFromVnPay && !sentWithThePrint && order.clientId.isNotEmpty()) {
-                syncRepository.insertIfNeed(config.getDBName(), order.toSyncDataCartOrder("create_order", 30))
+                syncRepository.insertIfNeed(config.getDBName(), order.toSyncDataCartOrder("create_order", SPConstantSync.PRIORITY_CREATE_ORDER))
                 workerManage.startWork()
             }
         }

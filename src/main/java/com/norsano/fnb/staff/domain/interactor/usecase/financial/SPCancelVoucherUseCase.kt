@@ -1,6 +1,7 @@
 package com.norsano.fnb.staff.domain.interactor.usecase.financial
 
 import android.content.SharedPreferences
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.extensions.getClientTime
 import com.norsano.fnb.staff.core.functional.Either
@@ -72,7 +73,7 @@ class SPCancelVoucherUseCase @Inject constructor(
             flowRepository.save(config.getDBName(), newVoucher)
             // The entry is saved locally before it is queued for sync as "create", so the record
             // exists when the worker runs.
-            syncRepository.insertIfNeed(config.getDBName(), newVoucher.toSyncData("create", -110))
+            syncRepository.insertIfNeed(config.getDBName(), newVoucher.toSyncData("create", SPConstantSync.PRIORITY_CREATE_FLOW))
             workerMange.startWork()
         }
         return result

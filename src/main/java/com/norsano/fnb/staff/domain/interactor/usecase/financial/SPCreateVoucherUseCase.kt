@@ -1,6 +1,7 @@
 package com.norsano.fnb.staff.domain.interactor.usecase.financial
 
 import android.content.SharedPreferences
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.extensions.getClientTime
 import com.norsano.fnb.staff.core.functional.Either
@@ -63,7 +64,7 @@ class SPCreateVoucherUseCase @Inject constructor(
                     getClientTime().toInt())
             // The entry is saved locally and queued for sync before the worker is started.
             flowRepository.save(config.getDBName(), voucherCashFlow)
-            syncRepository.insertIfNeed(config.getDBName(), voucherCashFlow.toSyncData("create", -110))
+            syncRepository.insertIfNeed(config.getDBName(), voucherCashFlow.toSyncData("create", SPConstantSync.PRIORITY_CREATE_FLOW))
             workerMange.startWork()
         }
         // The server result is returned whether or not a cash flow entry was recorded.

@@ -1,6 +1,7 @@
 package com.norsano.fnb.staff.domain.interactor.usecase.financial
 
 import android.content.SharedPreferences
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.extensions.clientTime
 import com.norsano.fnb.staff.core.functional.Either
@@ -50,7 +51,7 @@ class SPWithdrawUseCase @Inject constructor(
             // Save the cash flow before queuing its sync record and starting the worker, so the
             // worker can find it.
             flowRepository.save(dbName, item)
-            val syncX = item.toSyncData(action = "create", priority = -110)
+            val syncX = item.toSyncData(action = "create", priority = SPConstantSync.PRIORITY_CREATE_FLOW)
             syncRepository.insertIfNeed(config.getDBName(), syncX)
             // Started after the sync record is inserted so the new entry is picked up.
             workerMange.startWork()

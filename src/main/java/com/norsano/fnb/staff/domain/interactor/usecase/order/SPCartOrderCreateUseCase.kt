@@ -3,6 +3,7 @@ package com.norsano.fnb.staff.domain.interactor.usecase.order
 import android.content.SharedPreferences
 
 import com.norsano.fnb.staff.R
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.extensions.clientTime
 import com.norsano.fnb.staff.core.functional.Either
@@ -56,7 +57,7 @@ class SPCartOrderCreateUseCase @Inject constructor(
     intStore?.toInt()
     val dbName = config.getDBName()
     val order = params
-    val syncData = params.toSyncDataCartOrder("create_order", 30)
+    val syncData = params.toSyncDataCartOrder("create_order", SPConstantSync.PRIORITY_CREATE_ORDER)
     val cash = cashRepository.findCurrent(dbName)
     // Ties the order to the current cash session's clientId.
     order.startCashId = cash.clientId

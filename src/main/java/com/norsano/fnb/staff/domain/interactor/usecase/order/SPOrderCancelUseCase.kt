@@ -1,6 +1,7 @@
 package com.norsano.fnb.staff.domain.interactor.usecase.order
 
 import android.content.SharedPreferences
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.extensions.getClientTime
 import com.norsano.fnb.staff.core.functional.Either
@@ -104,7 +105,7 @@ class SPOrderCancelUseCase @Inject constructor(
                 }
 
                 cashList.forEach { item ->
-                    syncRepository.insertIfNeed(config.getDBName(), item.toSyncData("create", -110))
+                    syncRepository.insertIfNeed(config.getDBName(), item.toSyncData("create", SPConstantSync.PRIORITY_CREATE_FLOW))
                 }
 
                 // A debit record is added only when the first payment has a positive moneyDebit.
@@ -126,7 +127,7 @@ class SPOrderCancelUseCase @Inject constructor(
                             getClientTime().toInt(), 0L, payment.paymentMethodType ?: ""
                         )
                         cashList.add(debtItem)
-                        syncRepository.insertIfNeed(config.getDBName(), debtItem.toSyncData("create", -110))
+                        syncRepository.insertIfNeed(config.getDBName(), debtItem.toSyncData("create", SPConstantSync.PRIORITY_CREATE_FLOW))
                     }
                 }
 
@@ -147,7 +148,7 @@ class SPOrderCancelUseCase @Inject constructor(
                                 getClientTime().toInt(), 0L, payment?.paymentMethodType ?: ""
                             )
                             cashList.add(debtItem)
-                            syncRepository.insertIfNeed(config.getDBName(), debtItem.toSyncData("create", -110))
+                            syncRepository.insertIfNeed(config.getDBName(), debtItem.toSyncData("create", SPConstantSync.PRIORITY_CREATE_FLOW))
                         }
                     }
                 }
@@ -158,7 +159,7 @@ class SPOrderCancelUseCase @Inject constructor(
             // The cancel sync and worker start depend on updateOrderCancel succeeding, as do the
             // cash-flow records above.
             if (result.isRight) {
-                cancelOrder.toSyncData("cancel", 10).let {
+                cancelOrder.toSyncData("cancel", SPConstantSync.PRIORITY_CANCEL_ORDER).let {
                     syncRepository.insertIfNeed(config.getDBName(), it)
                     workerMange.startWork()
                 }

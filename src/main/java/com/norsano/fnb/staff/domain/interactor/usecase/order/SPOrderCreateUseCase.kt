@@ -2,6 +2,7 @@ package com.norsano.fnb.staff.domain.interactor.usecase.order
 
 import android.util.Log
 
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.extensions.getClientTime
 import com.norsano.fnb.staff.core.functional.Either
@@ -30,7 +31,7 @@ class SPOrderCreateUseCase @Inject constructor(val repository: SPOrderWithObject
         val order = params
 
         val db = config.getDBName()
-        val sync = order.toSyncData("create", 30)
+        val sync = order.toSyncData("create", SPConstantSync.PRIORITY_CREATE_ORDER)
 
         order.items.forEach {
             // Hourly-billed items with no end time are closed at the current client time before

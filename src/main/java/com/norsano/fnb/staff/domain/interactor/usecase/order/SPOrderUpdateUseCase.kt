@@ -1,6 +1,7 @@
 package com.norsano.fnb.staff.domain.interactor.usecase.order
 
 import android.content.SharedPreferences
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.extensions.clientTime
 import com.norsano.fnb.staff.core.extensions.randomId
@@ -100,7 +101,7 @@ open class SPOrderUpdateUseCase @Inject constructor(
 
                 flowRepository.save(dbName, newMovement)
 
-                val data = newMovement.toSyncData("create", -110)
+                val data = newMovement.toSyncData("create", SPConstantSync.PRIORITY_CREATE_FLOW)
 
                 syncRepository.insertIfNeed(config.getDBName(), data)
             }
@@ -119,7 +120,7 @@ open class SPOrderUpdateUseCase @Inject constructor(
         // for an order that was not stored.
         if (!orderWithObject.isRight) return orderWithObject
 
-        val newSync = order.toSyncData("update", 20).apply { timeUpdate = clientTime }
+        val newSync = order.toSyncData("update", SPConstantSync.PRIORITY_UPDATE_ORDER).apply { timeUpdate = clientTime }
         syncRepository.insertIfNeed(config.getDBName(), newSync)
 
         //  start sync

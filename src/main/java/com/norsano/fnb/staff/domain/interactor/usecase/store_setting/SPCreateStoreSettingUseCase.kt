@@ -1,5 +1,6 @@
 package com.norsano.fnb.staff.domain.interactor.usecase.store_setting
 
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.extensions.getClientTime
 import com.norsano.fnb.staff.core.functional.Either
@@ -33,7 +34,7 @@ class SPCreateStoreSettingUseCase @Inject constructor(
             // the sync record is built from the setting as passed in, not the stamped copy
             syncRepository.insertIfNeed(
                 config.getDBName(),
-                params.toSyncData("create", priority = 1000)
+                params.toSyncData("create", priority = SPConstantSync.PRIORITY_MAX_PRIORITY)
             )
             // Started only after the sync record is inserted, so the work can find it.
             workerMange.startWork()

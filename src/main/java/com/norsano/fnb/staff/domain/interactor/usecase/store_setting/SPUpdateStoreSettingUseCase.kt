@@ -1,5 +1,6 @@
 package com.norsano.fnb.staff.domain.interactor.usecase.store_setting
 
+import com.norsano.fnb.staff.SPConstantSync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.extensions.getClientTime
 import com.norsano.fnb.staff.core.functional.Either
@@ -58,7 +59,7 @@ class SPUpdateStoreSettingUseCase @Inject constructor(
 
         syncRepository.insertIfNeed(
             configRepository.getDBName(),
-            params.toSyncData("update", 1000)
+            params.toSyncData("update", SPConstantSync.PRIORITY_MAX_PRIORITY)
         )
 
         // Started only after the sync entry has been inserted.
