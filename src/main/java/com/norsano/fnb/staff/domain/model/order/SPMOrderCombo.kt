@@ -55,8 +55,8 @@ data class SPMOrderCombo(
 
     fun getDetail(items: List<SPMOrderItem>, printerSetting : SPMStoreSettingDisplayPrint? = null, context: Context,
                   handlerSP: ((MutableList<SPPrintItemCombo>) -> Unit)? = null): String {
-        val lisst = mutableListOf<SPPrintItemCombo>()
-        val str: StringBuilder = StringBuilder()
+        val printItems = mutableListOf<SPPrintItemCombo>()
+        val detailHtml: StringBuilder = StringBuilder()
         val sItems = arrayListOf<SPMOrderItem>()
 
         items.forEach {
@@ -69,54 +69,54 @@ data class SPMOrderCombo(
 
         for (it in sItems) {
 
-            var getItem = SPPrintItemCombo()
-            if (str.isNotEmpty()) {
-                str.append("<br>")
+            var printItem = SPPrintItemCombo()
+            if (detailHtml.isNotEmpty()) {
+                detailHtml.append("<br>")
             }
-            str.append(
+            detailHtml.append(
                 "+ "
             )
             val variant = it.variant.orderVariantName.getSumaryNameVariantNew(context)
             if (variant.isEmpty()) {
-                str.append(
+                detailHtml.append(
                     "${it.itemName}"
                 )
             } else {
-                str.append(
+                detailHtml.append(
                     "${it.itemName}"
                 )
                 // Setting 19 controls whether variant names are printed
                 if (printerSetting != null && !printerSetting.get(SPMStoreSettingDisplayPrint.SHOW_NAME_VARIANT_ITEM)) {
-                    str.append(
+                    detailHtml.append(
                         ""
                     )
                 } else {
-                    str.append(
+                    detailHtml.append(
                         " (${variant})"
                     )
                 }
             }
-            val str2 = StringBuilder()
+            val printName = StringBuilder()
 
             // Plain-text copy of the same line for the print item, without HTML and without the
             // per-combo count.
             if (variant.isNotEmpty()
                 && (printerSetting == null || printerSetting.get(SPMStoreSettingDisplayPrint.SHOW_NAME_VARIANT_ITEM))) {
-                str2.append(
+                printName.append(
                     "+ "
                 )
-                str2.append("${it.itemName}")
-                str2.append(" (")
-                str2.append("$variant")
-                str2.append(')')
+                printName.append("${it.itemName}")
+                printName.append(" (")
+                printName.append("$variant")
+                printName.append(')')
             } else {
-                str2.append(
+                printName.append(
                     "+ "
                 )
-                str2.append("${it.itemName}")
+                printName.append("${it.itemName}")
             }
 
-            getItem.name = str2.toString()
+            printItem.name = printName.toString()
 
             // quantity must be non-zero; a quotient with no exact decimal form, e.g. a weight of 1
             // over a quantity of 3, is rounded to DECIMAL128. Example: count 4,
@@ -126,38 +126,38 @@ data class SPMOrderCombo(
                     BigDecimal.ONE
                 ) == 1 || it.itemType.isWeight()) {
                 if(it.itemType.isWeight() && !it.stockUnit.stockUnitName.isNullOrEmpty()){
-                    str.append(
+                    detailHtml.append(
                         " x${it.count.divide(this.quantity.toBigDecimal(), MathContext.DECIMAL128)} ${it.stockUnit.stockUnitName}"
                     )
                 }else{
-                    str.append(
+                    detailHtml.append(
                         " x${it.count.divide(this.quantity.toBigDecimal(), MathContext.DECIMAL128)}"
                     )
                 }
             }
 
             // The print item keeps the total count, while the HTML line shows the count per combo.
-            getItem.quantity = it.count
+            printItem.quantity = it.count
 
-            println("spordercombo : ${getItem.quantity}")
+            println("spordercombo : ${printItem.quantity}")
             println("comboquantity : ${this.quantity}")
 
             // Setting 6 controls whether item notes are printed
             if (it.note.isNotEmpty() && (printerSetting == null || printerSetting.get(SPMStoreSettingDisplayPrint.SHOW_ITEM_NOTE))) {
-                str.append(
+                detailHtml.append(
                     "<br>"
                 )
-                str.append("<font color='#ffffff'>* </font>")
-                str.append("<i style='font-size: 22px'>  ${context.getString(R.string.sp_prefix_note)}${it.note}</i>")
+                detailHtml.append("<font color='#ffffff'>* </font>")
+                detailHtml.append("<i style='font-size: 22px'>  ${context.getString(R.string.sp_prefix_note)}${it.note}</i>")
             }
-            getItem.note = it.note
+            printItem.note = it.note
 
-            lisst.add(getItem)
+            printItems.add(printItem)
         }
         // Print items are passed in the same order as the lines in the returned text.
-        handlerSP?.invoke(lisst)
+        handlerSP?.invoke(printItems)
 
-        return str.toString().also { detail = it }
+        return detailHtml.toString().also { detail = it }
     }
 
     fun mapToSPMCart(): SPMCartCombo {
