@@ -61,7 +61,7 @@ data class SPMCartItemShipment(
     ): SPShipmentInfo {
         // An unparsable specificPartnerRequest gives null instead of throwing. Then lat and lng
         // are null, serviceID is empty, and paymentCod holds the JSON text "null".
-        val obj = try {
+        val partnerRequest = try {
             gson.fromJson(specificPartnerRequest, SPAhaMoveRequest::class.java)
         } catch (ex: Exception) {
             null
@@ -71,21 +71,21 @@ data class SPMCartItemShipment(
             phone = shipmentAddress?.phoneNumber ?: "",
             name = shipmentAddress?.fullName ?: "",
             address = shipmentAddress?.address1,
-            lat = obj?.path?.getOrNull(1)?.lat,
-            lon = obj?.path?.getOrNull(1)?.lng,
+            lat = partnerRequest?.path?.getOrNull(1)?.lat,
+            lon = partnerRequest?.path?.getOrNull(1)?.lng,
             // The given note is used only when the address carries an empty note
             note = if (shipmentAddress?.note?.isEmpty() == true) note else shipmentAddress?.note,
             addressDetail = shipmentAddress?.address2,
             distanceEstimated = distanceEstimated,
             estimatedDeliveryTime = estimatedDeliveryTime,
             feeShip = deliveryFee,
-            serviceType = obj?.serviceId ?: "",
+            serviceType = partnerRequest?.serviceId ?: "",
             ward = shipmentAddress?.ward,
             region = shipmentAddress?.province,
             county = shipmentAddress?.district,
             spmShippingMethod = spmShippingMethod,
             cod = totalPrice ?: 0.0,
-            ahamovePath = gson.toJson(obj),
+            ahamovePath = gson.toJson(partnerRequest),
             promoCode = promoCode,
             voucherDiscount = voucherDiscount,
             shipmentServiceFee = shipmentServiceFee,
@@ -95,7 +95,7 @@ data class SPMCartItemShipment(
 
         // Keeps the package in step with the parsed service id. It becomes empty when parsing
         // fails.
-        deliveryServicePackage = obj?.serviceId ?: ""
+        deliveryServicePackage = partnerRequest?.serviceId ?: ""
         // The customer is built from the values already resolved above, with a single address
         // taken from address2.
         shipmentInfo.customerWithAddress = SPMCustomerWithAddress(

@@ -305,12 +305,12 @@ data class SPMOrder(
                 acc + this
             } ?: acc
         }
-        val tmp = serviceFees.fold(BigDecimal.ZERO) { acc, item ->
+        val serviceFeeMoney = serviceFees.fold(BigDecimal.ZERO) { acc, item ->
             item.feeValue?.run {
                 acc + this
             } ?: acc
         }
-        var sum = money + tmp
+        var sum = money + serviceFeeMoney
         shipment?.let {
             sum += BigDecimal(it.deliveryFee)
         }
