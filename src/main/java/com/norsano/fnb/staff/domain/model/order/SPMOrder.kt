@@ -291,9 +291,8 @@ data class SPMOrder(
             acc + (item.itemImmediateDiscount?.run { BigDecimal(this.discountedValue.toString()) }
                 ?: BigDecimal.ZERO)
         }
-        val itemDiscountMoney2 = itemDiscountMoney
 
-        val result = totalMoney.minus(itemDiscountMoney2)
+        val result = totalMoney.minus(itemDiscountMoney)
         Log.d("TAG", "calculateMoneyItem: $itemDiscountMoney : $result")
         return result
     }
