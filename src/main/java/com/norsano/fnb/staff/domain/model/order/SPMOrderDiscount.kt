@@ -89,7 +89,7 @@ data class SPMOrderDiscount(
         else 0
     }
 
-    fun getDiscountedValue_2(): String {
+    fun getDiscountedValuePrint(): String {
         // compareTo ignores scale, so 0.00 and 0 both print as BigDecimal.ZERO.
         return if (discountedValue.compareTo(BigDecimal.ZERO) == 0) BigDecimal.ZERO.formatMoneyPrint().toString()
         else discountedValue.formatMoneyPrint().toString()
