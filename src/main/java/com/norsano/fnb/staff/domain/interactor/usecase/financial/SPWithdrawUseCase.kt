@@ -51,8 +51,8 @@ class SPWithdrawUseCase @Inject constructor(
             // Save the cash flow before queuing its sync record and starting the worker, so the
             // worker can find it.
             flowRepository.save(dbName, item)
-            val syncX = item.toSyncData(action = "create", priority = SPConstantSync.PRIORITY_CREATE_FLOW)
-            syncRepository.insertIfNeed(config.getDBName(), syncX)
+            val syncData = item.toSyncData(action = "create", priority = SPConstantSync.PRIORITY_CREATE_FLOW)
+            syncRepository.insertIfNeed(config.getDBName(), syncData)
             // Started after the sync record is inserted so the new entry is picked up.
             workerMange.startWork()
             Either.Right(item)
