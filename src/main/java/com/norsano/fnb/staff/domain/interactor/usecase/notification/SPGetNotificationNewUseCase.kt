@@ -158,8 +158,8 @@ class SPGetNotificationNewUseCase @Inject constructor(val notificationRepository
     // Loads remote pages recursively, storing each one locally, until no more come back or page 4 is passed
     private suspend fun getList(params: QueryNotification): Either<Failure, List<SPMNotification>> {
 
-        var s = AppPrefs.getTokenDevice(sharedPreferences)
-        var map = hashMapOf("X-Fnb-Token" to (s ?: ""))
+        var token = AppPrefs.getTokenDevice(sharedPreferences)
+        var map = hashMapOf("X-Fnb-Token" to (token ?: ""))
         // Caps the chain at page 4. Later pages return empty without a network call.
         if (params.page > 4) return Either.Right(emptyList())
         var result = try {
@@ -171,15 +171,15 @@ class SPGetNotificationNewUseCase @Inject constructor(val notificationRepository
         try {
             when (result.isRight) {
                 true -> {
-                    var r = result.value as SPNotificationsResponse
+                    var response = result.value as SPNotificationsResponse
                     // Runs before the emptiness check, so an empty page still stores the version,
                     // or 0 when metadata is missing.
-                    versionRepository.updateOrCreateVersionObject(config.getDBName(), "message", r.metaData?.version ?: 0)
-                    if (r.notifications.isNotEmpty()) {
+                    versionRepository.updateOrCreateVersionObject(config.getDBName(), "message", response.metaData?.version ?: 0)
+                    if (response.notifications.isNotEmpty()) {
                         // The server total is used when metadata is present, otherwise 0.
-                        params.mMaxServer = r.metaData?.total ?: 0
+                        params.mMaxServer = response.metaData?.total ?: 0
                         params.page = params.page + 1
-                        var data = params.filter(notificationMapper, r.notifications)
+                        var data = params.filter(notificationMapper, response.notifications)
                         // Only the saved copy drops the "notification" category. The list returned
                         // below is mapped again without that filter.
                         data = data.filter { it.messageCategory != "notification" }
@@ -188,9 +188,9 @@ class SPGetNotificationNewUseCase @Inject constructor(val notificationRepository
                         // frames overwrite inner ones and the first page's count is the one left
                         // on params.
                         getList(params)
-                        params.notificationUnRead = r.notificationUnRead
-                        Log.d("TAG", "run323: ${r.notificationUnRead}")
-                        return Either.Right(params.filter(notificationMapper, r.notifications))
+                        params.notificationUnRead = response.notificationUnRead
+                        Log.d("TAG", "run323: ${response.notificationUnRead}")
+                        return Either.Right(params.filter(notificationMapper, response.notifications))
                     } else {
                         // An empty page sets the server maximum to the number of ids already
                         // cached.
