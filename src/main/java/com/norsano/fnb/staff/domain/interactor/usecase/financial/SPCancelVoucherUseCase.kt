@@ -49,7 +49,7 @@ class SPCancelVoucherUseCase @Inject constructor(
         val voucherTypeCash = paymentRepository.getPaymentMethodByType(config.getDBName(), "cast")
 
         if (result.isRight) {
-            val voucher = result.value as SPVoucher
+            val voucher = result.value
             val cashBookId = AppPrefs.get<String>(sharedPreferences, "pref_cash_id").orEmpty()
             // When no cash book id is stored, the remote cancellation still counts as done and its
             // result is returned, but no local cash-flow entry is written.

@@ -42,8 +42,8 @@ class SPCreateVoucherUseCase @Inject constructor(
         val either = repository.createVoucher(hashMapOf("X-Fnb-Token" to sharedPreferences.getString("pref_token", null).orEmpty()), params)
         // A failed create returns at once, so no local cash flow entry or sync record is written.
         if (!either.isRight) return either
-        // The cast holds because the result is known to be Right at this point.
-        val voucher = either.value as SPVoucher
+        // Reading value is safe because the result is known to be Right at this point.
+        val voucher = either.value
         val cashFlowId = sharedPreferences.getString("pref_cash_id", null).orEmpty()
         // Only record the voucher as a local cash flow entry when a cash id is stored
         if (cashFlowId.isNotEmpty()) {

@@ -48,11 +48,11 @@ class SPGetCategoryWithItemUseCase @Inject constructor(
                 // A failed fetch or a non-list value falls back to an empty list, so the other
                 // lists still build.
                 val listItem: List<SPMItem> = try {
-                    itemsTemp.await().value as List<SPMItem>
+                    itemsTemp.await().value
                 } catch (e: Exception) { ArrayList() }
 
                 val listCategoryItem: List<SPMCategory> = try {
-                    categories.await().value as List<SPMCategory>
+                    categories.await().value
                 } catch (e: Exception) { ArrayList() }
 
                 // Names are trimmed and lowercased, then ordered with the default-locale Collator.

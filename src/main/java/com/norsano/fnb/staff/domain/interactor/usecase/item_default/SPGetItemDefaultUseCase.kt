@@ -26,7 +26,7 @@ class SPGetItemDefaultUseCase @Inject constructor(
         val listItemVariant = itemRepository.getVariantByIds(config.getDBName(), listItemId)
         val listItem = itemRepository.getItemByIdVariant(config.getDBName(), listItemVariant.map { it.itemId }, listItemVariant)
         val listComboId = itemDefaultMapping.filter { it.objectType == "combo" }.map { it.objectId }
-        val listCombo = comboRepository.getComboByIds(config.getDBName(), listComboId).value as List<SPMCombo>
+        val listCombo = comboRepository.getComboByIds(config.getDBName(), listComboId).value
 
         // One item copy per variant, carrying that variant's default quantity
         val list = mutableListOf<SPMItem>()

@@ -6,7 +6,6 @@ import android.content.SharedPreferences
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.data.entity.noti.SPNotificationMapper
-import com.norsano.fnb.staff.data.entity.noti.SPNotificationsResponse
 import com.norsano.fnb.staff.domain.interactor.UseCase
 import com.norsano.fnb.staff.domain.model.notification.SPMNotification
 import com.norsano.fnb.staff.domain.repository.SPConfigRepository
@@ -36,9 +35,9 @@ class SPGetNotificationByIdUseCase @Inject constructor(
 
         return try {
             if (either.isRight) {
-                // If the value is not this type, the cast throws and the catch below returns an
+                // Anything thrown while reading the response is caught below, which returns an
                 // empty list.
-                val response = either.value as SPNotificationsResponse
+                val response = either.value
 
                 if (response.notifications.isNotEmpty()) {
                     // Unread data is updated only when notifications came back; an empty response

@@ -6,7 +6,6 @@ import android.util.Log
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.data.entity.noti.SPNotificationMapper
-import com.norsano.fnb.staff.data.entity.noti.SPNotificationsResponse
 import com.norsano.fnb.staff.data.local.pref.AppPrefs
 import com.norsano.fnb.staff.domain.interactor.UseCase
 import com.norsano.fnb.staff.domain.model.notification.SPMNotification
@@ -171,7 +170,7 @@ class SPGetNotificationNewUseCase @Inject constructor(val notificationRepository
         try {
             when (result.isRight) {
                 true -> {
-                    var response = result.value as SPNotificationsResponse
+                    var response = result.value
                     // Runs before the emptiness check, so an empty page still stores the version,
                     // or 0 when metadata is missing.
                     versionRepository.updateOrCreateVersionObject(config.getDBName(), "message", response.metaData?.version ?: 0)

@@ -8,7 +8,6 @@ import com.norsano.fnb.staff.SPApplication
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.data.entity.noti.SPNotificationMapper
-import com.norsano.fnb.staff.data.entity.noti.SPNotificationsResponse
 import com.norsano.fnb.staff.data.local.pref.AppPrefs
 import com.norsano.fnb.staff.domain.interactor.UseCase
 import com.norsano.fnb.staff.domain.model.notification.SPMNotification
@@ -41,7 +40,7 @@ class SPGetNotificationUseCase @Inject constructor(
             return try {
                 if (response.isRight) {
                     val data =
-                        response.value as SPNotificationsResponse
+                        response.value
                     if (data.notifications.isNotEmpty()) {
                         // The page advances only when a non-empty page arrives, so the next call
                         // requests the following page. An empty result leaves the page number as

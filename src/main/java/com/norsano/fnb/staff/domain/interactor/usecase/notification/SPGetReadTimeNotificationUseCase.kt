@@ -7,7 +7,6 @@ import android.util.Log
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.data.entity.noti.SPNotificationMapper
-import com.norsano.fnb.staff.data.entity.noti.SPReadTimeRespone
 import com.norsano.fnb.staff.data.local.pref.AppPrefs
 import com.norsano.fnb.staff.domain.interactor.UseCase
 import com.norsano.fnb.staff.domain.repository.SPConfigRepository
@@ -39,7 +38,7 @@ class SPGetReadTimeNotificationUseCase @Inject constructor(
         val response = notificationRepository.getReadTime(header, user_id)
         if (response.isRight) {
             val data =
-                response.value as SPReadTimeRespone
+                response.value
             // Keeps only entries for the current user. A null read_time list becomes empty, so all
             // three types then reset to defaults.
             val readTimes = data.read_time?.filter { readTime ->

@@ -3,7 +3,6 @@ package com.norsano.fnb.staff.domain.interactor.usecase.sync
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.domain.interactor.UseCase
-import com.norsano.fnb.staff.domain.model.SPMSync
 import com.norsano.fnb.staff.domain.repository.SPConfigRepository
 import com.norsano.fnb.staff.domain.repository.SPSyncRepository
 import javax.inject.Inject
@@ -17,7 +16,7 @@ class SPCheckSyncTableIsEmptyUseCase @Inject constructor(
         // A failed read is treated as an empty table, so this returns Right(true) rather than a
         // Failure; params is not used.
         val allSync = if (syncRepository.getAll(config.getDBName()).isRight) {
-            syncRepository.getAll(config.getDBName()).value as List<SPMSync>
+            syncRepository.getAll(config.getDBName()).value
         } else listOf()
 
         return Either.Right(allSync.isEmpty())

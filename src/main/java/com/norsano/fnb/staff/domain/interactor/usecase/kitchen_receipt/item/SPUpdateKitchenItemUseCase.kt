@@ -3,7 +3,6 @@ package com.norsano.fnb.staff.domain.interactor.usecase.kitchen_receipt.item
 import com.norsano.fnb.staff.core.exception.Failure
 import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.domain.interactor.UseCase
-import com.norsano.fnb.staff.domain.model.kitchen_receipt.SPMKitchenReceipt
 import com.norsano.fnb.staff.domain.model.kitchen_receipt.item.SPMKitchenItem
 import com.norsano.fnb.staff.domain.repository.SPConfigRepository
 import com.norsano.fnb.staff.domain.repository.SPKitchenReceiptRepository
@@ -55,7 +54,7 @@ class SPUpdateKitchenItemUseCase @Inject constructor(
             val result = repository.updateKitchenReceiptById(headers,itemInDb)
 
             if (result.isRight) {
-                repository.update(dbName,result.getValue() as SPMKitchenReceipt)
+                repository.update(dbName,result.getValue())
             } else {
                 return Either.Left(Failure.ResponseError())
             }
