@@ -95,7 +95,7 @@ class AreaViewModel @Inject constructor(
         mGetAreaByIdsUseCase.invoke(ids) { it.either(::handleFailure, ::onSuccessAreasEvent) }
     }
 
-    fun getAllTable_2() {
+    fun getAllTable() {
 
         mGetAllTableUseCase.invoke("") {
 

@@ -466,7 +466,7 @@ class SelectAreaFragment : FnbBaseFragment<FragmentSelectAreaBinding>() {
         } else {
             // The full table list is also loaded here so that tables already in the cart can be
             // marked as selected.
-            viewModel.getAllTable_2()
+            viewModel.getAllTable()
             binding!!.layoutContent.visibility = View.VISIBLE
             binding!!.layoutErr.visibility = View.GONE
             // The first area is always selected by default and its tables are requested.
