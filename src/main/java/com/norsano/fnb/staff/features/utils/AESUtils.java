@@ -1,6 +1,8 @@
 package com.norsano.fnb.staff.features.utils;
 
+import java.security.SecureRandom;
 import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AESUtils {
@@ -27,17 +29,21 @@ public class AESUtils {
 
   private static byte[] encrypt(byte[] raw, byte[] clear) throws Exception {
     SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
-    Cipher cipher = Cipher.getInstance("AES");
-    cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-    byte[] encrypted = cipher.doFinal(clear);
+    byte[] iv = new byte[12];
+    new SecureRandom().nextBytes(iv);
+    Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+    cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new GCMParameterSpec(128, iv));
+    byte[] encrypted = new byte[iv.length + cipher.getOutputSize(clear.length)];
+    System.arraycopy(iv, 0, encrypted, 0, iv.length);
+    cipher.doFinal(clear, 0, clear.length, encrypted, iv.length);
     return encrypted;
   }
 
   private static byte[] decrypt(byte[] encrypted) throws Exception {
     SecretKeySpec skeySpec = new SecretKeySpec(keyValue, "AES");
-    Cipher cipher = Cipher.getInstance("AES");
-    cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-    byte[] decrypted = cipher.doFinal(encrypted);
+    Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+    cipher.init(Cipher.DECRYPT_MODE, skeySpec, new GCMParameterSpec(128, encrypted, 0, 12));
+    byte[] decrypted = cipher.doFinal(encrypted, 12, encrypted.length - 12);
     return decrypted;
   }
 
