@@ -15,10 +15,12 @@ import com.norsano.fnb.staff.features.event.SPEventSyncMessage
 import com.norsano.fnb.staff.features.event.StateNetwork
 import com.norsano.fnb.staff.features.ui.setting.language.LanguageViewModel
 import com.norsano.fnb.staff.features.ui.splash_active.SplashActivity
+import com.norsano.fnb.staff.features.utils.AESUtils
 import com.norsano.fnb.staff.features.utils.AppPreferences
 import com.norsano.standin.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,5 +76,14 @@ class CoreRulesTest {
         assertEquals(R.style.SplashTheme_en, shadowOf(splash).callGetThemeResId())
         app.updateLanguage()
         assertEquals("en", app.mLocalContext.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun aesUtilsEncryptsTheSameTextDifferentlyEachTimeAndReadsItBack() {
+        val text = "0123456789abcdef0123456789abcdef"
+        val first = AESUtils.encrypt(text)
+        val second = AESUtils.encrypt(text)
+        assertNotEquals(first, second)
+        assertEquals(listOf(text, text), listOf(AESUtils.decrypt(first), AESUtils.decrypt(second)))
     }
 }
