@@ -1,6 +1,5 @@
 package com.norsano.fnb.staff.data.remote.api
 
-import com.google.gson.JsonObject
 import com.norsano.fnb.staff.data.entity.login.model.LoginFirebaseRequestRaw
 import com.norsano.fnb.staff.data.entity.login.model.LoginRequestRaw
 import com.norsano.fnb.staff.data.entity.login.model.OtpRequestRaw
@@ -18,6 +17,7 @@ import com.norsano.fnb.staff.domain.model.parameter.staff.SPParamStaffAuth
 import com.norsano.fnb.staff.domain.model.parameter.staff.SPParamStaffLoginByCode
 import com.norsano.fnb.staff.domain.model.parameter.user.SPParamAuth
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 import retrofit2.Call
@@ -59,7 +59,7 @@ interface SPLoginApi {
     fun checkExistAccount(@Path("phone") id: String?): Call<Void>
 
     @HEAD("admin/users/{phone}.json")
-    fun checkPhoneExist(@Path("phone") phone: String?): Single<JsonObject>
+    fun checkPhoneExist(@Path("phone") phone: String?): Completable
 
     @HEAD("admin/users/{phone}.json")
     fun checkExistPhone(@Path("phone") id: String?): Call<Void>
