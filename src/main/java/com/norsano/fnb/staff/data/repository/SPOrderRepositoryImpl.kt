@@ -66,6 +66,7 @@ import com.norsano.fnb.staff.domain.repository.SPOrderPaymentMethodRepository
 import com.norsano.fnb.staff.domain.repository.SPOrderRepository
 import com.norsano.fnb.staff.domain.repository.SPStoreRepository
 import com.norsano.fnb.staff.domain.repository.SPSyncRepository
+import io.reactivex.Completable
 import io.reactivex.Single
 import java.math.BigDecimal
 import java.util.UUID
@@ -365,7 +366,7 @@ class SPOrderRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun deletePrint(orderId: String): Single<Void> {
+    override fun deletePrint(orderId: String): Completable {
         return remoteOrder.deletePrint(orderId)
     }
 

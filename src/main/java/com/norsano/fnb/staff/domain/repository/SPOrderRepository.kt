@@ -33,6 +33,7 @@ import com.norsano.fnb.staff.domain.model.parameter.order.SPParamOrderRefunds
 import com.norsano.fnb.staff.domain.model.parameter.order.SPParamUpdateOrderKBank
 import com.norsano.fnb.staff.domain.model.version.SPMVersion
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
@@ -234,7 +235,7 @@ interface SPOrderRepository : CRUDRepository<SPMOrder, String> {
 
     fun getOrdersPrintId(): Single<SPOrderPrintsResponse>
 
-    fun deletePrint(orderId: String): Single<Void>
+    fun deletePrint(orderId: String): Completable
 
     suspend fun deletePrint(
         header: Map<String, String>,

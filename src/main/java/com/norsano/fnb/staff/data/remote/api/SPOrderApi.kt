@@ -18,6 +18,7 @@ import com.norsano.fnb.staff.domain.model.parameter.order.SPParamPackOrder
 import com.norsano.fnb.staff.domain.model.parameter.order.SPParamUpdateOrderKBank
 import com.norsano.fnb.staff.domain.model.parameter.qr.MPosParam
 import com.norsano.fnb.staff.domain.model.parameter.qr.QrParam
+import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.http.Body
@@ -158,7 +159,7 @@ interface SPOrderApi {
     fun deletePrint(@HeaderMap header: Map<String, String>, @Path("id") orderId: String, @Body model: SPParamDeleteOrderPrint) : Call<Void>
 
     @DELETE("admin/orders/{id}/prints.json")
-    fun deletePrint(@Path("id") orderId: String) : Single<Void>
+    fun deletePrint(@Path("id") orderId: String) : Completable
 
     @GET("/admin/loyalty_card_settings.json")
     fun getSettingLoyalty(@HeaderMap header: Map<String, String>) : Call<SPSettingLoyalty>
