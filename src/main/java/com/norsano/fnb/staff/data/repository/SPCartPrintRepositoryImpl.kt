@@ -93,10 +93,10 @@ class SPCartPrintRepositoryImpl @Inject constructor(
                             createdOn = it.createdOn ?: 0
                         )
                     }
-                    // If page two fails, page one is still saved and the version is still recorded
-                    // below.
+                    // If page two fails, page one is still saved but the version is recorded as
+                    // zero, so the next call does a full fetch again.
                     list.addAll(list2)
-                }
+                } else versionCartPrint = 0
             }
             saves(dbName, list)
             // The version is stored only when page one succeeded, so a failed first page leaves
@@ -125,8 +125,9 @@ class SPCartPrintRepositoryImpl @Inject constructor(
             versionDiff.versionDB
         )
         var list = listOf<SPMVersion>()
-        // A failed diff request leaves the list empty, yet the version below is still advanced to
-        // the remote value.
+        // A failed diff request leaves the list empty and keeps the stored version, so the same
+        // range is requested again on the next call.
+        var synced = result.isRight
         if (result.isRight) {
             list = (result as Either.Right).value
         }
@@ -153,16 +154,17 @@ class SPCartPrintRepositoryImpl @Inject constructor(
         // Ids are fetched 100 per request, so 230 ids give three requests of 100, 100 and 30.
         val listSplit = Utils.chunkArrayList(listIds.toMutableList(), 100)
         listSplit.forEach {
-            // A failing chunk is logged and skipped so the remaining chunks still run. Its carts
-            // are not retried, because the version moves forward regardless.
+            // A failing chunk is logged and skipped so the remaining chunks still run. The version
+            // then stays where it was, so its carts are fetched again on the next call.
             try {
-                fetchAllByIds(header, dbName, it)
+                synced = fetchAllByIds(header, dbName, it) && synced
             } catch (e: Exception) {
+                synced = false
                 Log.e("TAG", "handleNotificationVersion: ${e.message} ")
             }
         }
 
-        versionRepository.updateOrCreateVersionObject(dbName, "cart_print", versionDiff.versionRemote)
+        if (synced) versionRepository.updateOrCreateVersionObject(dbName, "cart_print", versionDiff.versionRemote)
         // Listeners receive the ids that were requested, including any whose chunk failed.
         val eventUpdate = EventUpdate(EventUpdate.UPDATE_CART_PRINT, listIds)
         EventBus.getDefault().post(eventUpdate)
@@ -173,7 +175,7 @@ class SPCartPrintRepositoryImpl @Inject constructor(
         header: Map<String, String>,
         dbName: String,
         clientIds: List<String>
-    ) {
+    ): Boolean {
         val result = requestApi(
             call = cartPrintRemoteSource.getCartPrints(header, clientIds),
             transform = { it }, default = SPCartPrintsResponse()
@@ -192,6 +194,7 @@ class SPCartPrintRepositoryImpl @Inject constructor(
                 saves(dbName, list)
             }
         }
+        return result.isRight
     }
 
     override suspend fun getVersionCartPrints(header: Map<String, String>, version: Int): Either<Failure, List<SPMVersion>> {

@@ -11,13 +11,13 @@ interface SPCartPrintRepository : CRUDRepository<SPCartPrintCountEntity, String>
     suspend fun fetchAllAsync(header: Map<String, String>, dbName: String)
     suspend fun fetchDataLastest(header: Map<String, String>, dbName: String)
     /**
-     * Returns Unit, so callers get no result list back.
+     * Returns whether the request succeeded, so callers get no result list back.
      */
     suspend fun fetchAllByIds(
         header: Map<String, String>,
         dbName: String,
         clientIds: List<String>,
-    ): Unit
+    ): Boolean
 
     suspend fun deleteCartPrint(dbName: String)
     /**
