@@ -108,9 +108,10 @@ class SPQrOrderRepositoryImpl @Inject constructor(
         dbName: String,
         versionDiff: SPMVersionDiff
     ) {
-        // A failed version request yields an empty list, yet the stored version still advances to
-        // versionRemote below.
+        // A failed version request returns here, so the stored version stays and the same range is
+        // requested again on the next sync.
         val ids = getVersionQrOrders(header, versionDiff.versionDB)
+        if (!ids.isRight) return
         val listVersion = if (ids.isRight) ids.value else emptyList()
         // Added, cancelled and completed messages are all re-read by id so their local copies pick
         // up the new status.
@@ -124,36 +125,39 @@ class SPQrOrderRepositoryImpl @Inject constructor(
             EventBus.getDefault().post(SPEventSound())
         }
         // Ids are sent in requests of at most 100, and a failed chunk is logged without stopping
-        // the remaining chunks.
+        // the remaining chunks; it keeps the stored version, so its messages are read again later.
+        var synced = true
         val chunkedList: List<List<String>> = chunkArrayList(allUpdateVersion.toMutableList(), 100)
         chunkedList.forEach {
             try {
-                getIds(it, header)
+                synced = getIds(it, header) && synced
             } catch (e: Exception) {
+                synced = false
                 Log.e("TAG", "handleNotificationVersion: ${e.message} ")
             }
         }
         val versionRemote = versionDiff.versionRemote
-        versionRepository.updateOrCreateVersionObject(dbName, "qr_message", versionRemote)
+        if (synced) versionRepository.updateOrCreateVersionObject(dbName, "qr_message", versionRemote)
     }
 
     private suspend fun getIds(
         addIds: List<String>, header: Map<String, String>
-    ) {
+    ): Boolean {
         var status: SPQrOrdersResponse? = null
         if (addIds.isNotEmpty()) {
             val statusRequest = getQrOrderByIds(header, addIds)
             status = if (statusRequest.isRight) {
                 statusRequest.value
             } else {
-                SPQrOrdersResponse()
+                return false
             }
         }
         val qrOrders = status?.qrOrders
-        if (status == null || qrOrders == null || qrOrders.isEmpty()) return
+        if (status == null || qrOrders == null || qrOrders.isEmpty()) return true
         val listQrOrder = qrOrders.map { qrOrderResponseMapper.mapToDomain(it) }
         // Writes into config.getDBName(), not the dbName given to handleQrOrderVersion.
         saveAll(config.getDBName(), listQrOrder)
+        return true
     }
 
     override suspend fun saveAll(dbName: String, qrOrders: List<SPMQrOrder>) {
