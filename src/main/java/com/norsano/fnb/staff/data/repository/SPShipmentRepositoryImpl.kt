@@ -154,9 +154,9 @@ class SPShipmentRepositoryImpl @Inject constructor(
         if (shipping.isNotEmpty()) {
             deleteShippingMethodByStoreId(dbName, config.store!!.serverId)
             saves(dbName, shipping)
-        }
-        // The version is recorded even when nothing was saved, so later syncs treat this version
-        // as applied.
+        } else return listOf()
+        // The version is recorded only when methods were saved, so a failed or empty response is
+        // requested again on the next sync.
         versionRepository.updateOrCreateVersionObject(
             dbName,
             "shipping_method",
@@ -195,9 +195,9 @@ class SPShipmentRepositoryImpl @Inject constructor(
                     dbName,
                     shipping
                 )
-            }
-            // Written even when the list request failed, so the stored version can move ahead of
-            // the stored rows.
+            } else return
+            // Written only when methods were saved, so a failed or empty list request leaves the
+            // stored version and the next sync fetches again.
             versionRepository.updateOrCreateVersionObject(
                 dbName,
                 "shipping_method",
