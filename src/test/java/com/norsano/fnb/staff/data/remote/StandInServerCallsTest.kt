@@ -5,6 +5,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.norsano.fnb.staff.SPApplication
 import com.norsano.fnb.staff.StandInSession
+import com.norsano.fnb.staff.data.repository.SPCashFlowRepositoryImpl
 import com.norsano.fnb.staff.domain.interactor.usecase.staff.SPStaffLoginByCodeUseCase
 import com.norsano.fnb.staff.features.utils.AppPreferences
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
 
 /** The app's own REST and STOMP calls (SPApplication's graph) against the backend stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +94,18 @@ class StandInServerCallsTest {
         waitFor("the cart in Room") { worker.cartRepository.findById(db, "cart-s1").name == "T2" }
         // the app acknowledged the message on the read destination
         assertTrue(StandInServer.received.any { it.first == "/chat.messageReaded.information" && "cart-s1" in it.second })
+    }
+
+    @Test
+    fun thePhoneCheckAndThePrintDeleteWithoutHeadersTakeTheServersAnswers() {
+        signedOut()
+        val api = (app.workerManage.cashFlowWorker.cashFlowRepository as SPCashFlowRepositoryImpl).remoteSource.api
+        // the owner's phone has an account, another phone has none
+        api.checkPhoneExist("0900000001").test().await().assertComplete()
+        api.checkPhoneExist("0911111111").test().await().assertError(HttpException::class.java)
+        // an order's print cleared: the server's success completes the call
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/orders.json").post(
+            """{"order":{"client_id":"order-dp","name":"#5","status":"completed"}}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        api.deletePrint("order-dp").test().await().assertNoErrors().assertComplete()
     }
 }
