@@ -19,8 +19,10 @@ import com.norsano.fnb.staff.domain.model.cart.SPMCart
 import com.norsano.fnb.staff.domain.model.cart.SPMCartItem
 import com.norsano.fnb.staff.domain.model.parameter.SPParamCartFilter
 import com.norsano.fnb.staff.domain.model.parameter.cash.SPParamCashFlow
+import com.norsano.fnb.staff.domain.model.version.SPMVersionDiff
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.service.FnbMessagingService
+import com.norsano.standin.server.StandInServer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -222,5 +224,25 @@ class SyncWorkersTest {
         waitFor("the order in Room") { runCatching { orders.findById(db, "order-2i").clientId == "order-2i" }.getOrDefault(false) }
         val order = runBlocking { orders.findById(db, "order-2i") }
         assertEquals(listOf("oi-1" to 30000.0, "oi-2" to 80000.0), order.items.map { it.clientId to it.money.toDouble() }.sortedBy { it.first })
+    }
+
+    @Test
+    fun cartPrintQrMessageAndShippingVersionsMoveOnlyOnceTheirChangesWereFetched() {
+        val db = manage.configRepository.getDBName()
+        val worker = manage.versionWorker
+        val keys = listOf("cart_print", "qr_message", "shipping_method")
+        fun pull() = runBlocking {
+            worker.cartPrintRepository.handleCartPrintVersion(header, db, SPMVersionDiff(1, 5, "cart_print"))
+            worker.qrOrderRepository.handleQrOrderVersion(header, db, SPMVersionDiff(1, 5, "qr_message"))
+            worker.spShipmentRepository.handleVersion(header, db, SPMVersionDiff(1, 5, "shipping_method"))
+            keys.map { worker.versionRepository.findByVersionKey(db, it).versionValue }
+        }
+        runBlocking { keys.forEach { worker.versionRepository.updateOrCreateVersionObject(db, it, 1) } }
+        // the server announced version 5 of each, then could not be reached while the changes were read
+        StandInServer.stop()
+        assertEquals(listOf(1, 1, 1), pull())
+        // reached again, the next pull reads them and moves on
+        StandInServer.start(port)
+        assertEquals(listOf(5, 5, 5), pull())
     }
 }
