@@ -90,6 +90,7 @@ import com.norsano.fnb.staff.domain.model.cart.SPMCartCombo
 import com.norsano.fnb.staff.domain.model.cart.SPMCartItem
 import com.norsano.fnb.staff.features.model.order.SPCartModelView
 import java.math.RoundingMode
+import com.norsano.fnb.staff.domain.interactor.usecase.item.SPDataPrintCartModel
 
 /**
  * Ordering jobs on an open order, driven through HomeActivity's MenuAndOderListViewModel and the
@@ -737,5 +738,17 @@ class OrderingJobsTest {
         val view = SPCartModelView(cart)
         assertEquals("0.333", view.combos.single().mItems.single().mWeight.setScale(3, RoundingMode.HALF_UP).toPlainString())
         assertEquals("Hall - T1", view.getTextTables(home))
+    }
+
+    /** The host's kitchen ticket of a new cart, as SPPrintProvider.printCartByHost builds it. */
+    @Test
+    fun theHostsTicketOfANewCartListsItsPlainItemAndEachComboItemOnce() {
+        // a new take-away cart: a lemon tea and a "Lunch set" holding a beef pho, both to be printed by the host
+        val cart = SPMCart(clientId = "cart-h", dineType = "take_away", status = "created",
+            combos = mutableListOf(SPMCartCombo(clientId = "line-c", comboId = "combo-1", name = "Lunch set", quantity = 1)),
+            items = listOf(SPMCartItem(itemId = "item-2", itemName = "Lemon tea", itemType = "normal", quantity = 1, print = true, clientId = "line-t"),
+                SPMCartItem(itemId = "item-3", itemName = "Beef pho", itemType = "normal", quantity = 1, print = true, comboId = "line-c", clientId = "line-p")))
+        val ticket = runBlocking { StandInSession.app.mSPPrintProvider.getPrintCartUseCase.run(SPDataPrintCartModel(cart)) }.value.printItems
+        assertEquals(listOf("Beef pho", "Lemon tea"), ticket.map { it.name }.sorted())
     }
 }

@@ -79,23 +79,19 @@ class SPGetPrintDataCartNewUseCase @Inject constructor(
                 )
             }
         }
-        // This pass uses each item's own updateCount. Positive counts print plainly, negative ones
-        // only when cancels are printed, and zero adds nothing here.
-        cartView.combos.forEach { combo ->
-            val itemPrint =
-                combo.mItems.filter { it.mPrintByHost }
-            itemPrint.forEach {
-                if (it.updateCount > BigDecimal.ZERO) {
-                    list.add(SPPrintItem(it, combo))
-                } else if (params.printCancel && it.updateCount < BigDecimal.ZERO)
-                    list.add(
-                        SPPrintItem(
-                            it,
-                            combo,
-                            SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM
-                        )
+        // This pass covers the plain items, by each item's own updateCount. Positive and zero
+        // counts (a new cart's items come in at their ordered count) print plainly, negative ones
+        // only when cancels are printed.
+        cartView.items.filter { it.mPrintByHost }.forEach {
+            if (it.updateCount >= BigDecimal.ZERO) {
+                list.add(SPPrintItem(it))
+            } else if (params.printCancel && it.updateCount < BigDecimal.ZERO)
+                list.add(
+                    SPPrintItem(
+                        it,
+                        status = SPPrintProvider.PrintStatus.STATUS_CHANGE_ITEM
                     )
-            }
+                )
         }
         return Either.Right(
             SPDataPrint(
