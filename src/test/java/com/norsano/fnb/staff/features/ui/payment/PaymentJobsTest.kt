@@ -50,6 +50,9 @@ import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.custome
 import java.math.BigDecimal
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import com.norsano.fnb.staff.domain.model.parameter.order.SPParamCreateKBank
+import com.norsano.fnb.staff.worker.SPWorkerManage
 import okhttp3.OkHttpClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -636,5 +639,24 @@ class PaymentJobsTest {
             cancels.map { it.money.toDouble() to it.paymentMethodId }.sortedByDescending { it.first })
         // each saved cancel flow has its row in the sync queue, so the sync worker posts it
         assertTrue(cancels.all { runBlocking { manage.syncRepository.findById(db, it.clientId) }.isNotEmpty() })
+    }
+
+    @Test
+    fun aKBankPaymentOfAnOrderSavedOfflineIsCreatedOnceTheNetworkIsBack() {
+        val card = SPMOrderPaymentMethod(clientId = "pm-kbank", name = "KBank card", type = ConstantUI.KBANK_CARD)
+        val connectivity = home.getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        takeAwayCart()
+        StandInSession.waitFor("the sync worker at rest") { manage.mWorkState == SPWorkerManage.WorkState.WORK_NONE }
+        // the order saved offline: its sync row waits for the worker, which nothing has started since the network came back
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        var orderId: String? = null
+        home.viewModel.createOrderWithClientId(priceReceive = 54000.0, paymentMethods = listOf(card), moneyTip = 0.0, actContext = home,
+            handleSuccess = { id, _ -> orderId = id }, isUseLoyalty = false, pointLoyalty = 0, nameCardLoyalty = "", clientId = "")
+        StandInSession.waitFor("the order saved") { orderId?.let { manage.syncRepository.findById(db, it).isNotEmpty() } == true }
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        // the KBank request for the order, as HomeActivity sends it (SPEventPaymentKBank)
+        val created = runBlocking { withTimeoutOrNull(20_000) { home.createKBank.run(orderId!! to SPParamCreateKBank("device-1", ConstantUI.KBANK_CARD, "kb-1")) } }
+        assertEquals(true, created?.isRight)
     }
 }

@@ -28,8 +28,9 @@ class SPCreateKBankUseCase @Inject constructor(
      */
     override suspend fun run(params: Pair<String, SPParamCreateKBank>): Either<Failure, Boolean> {
         // The request names the order only: the back office knows it once its sync worker has
-        // pushed it (row status 1, or the row dropped), so the request follows that push.
-        while (syncRepository.findById(config.getDBName(), params.first).any { it.status != 1 }) delay(500)
+        // pushed it (row status 1, or the row dropped), so the request follows that push. The
+        // worker is started while the row waits, in case it failed or was never started.
+        while (syncRepository.findById(config.getDBName(), params.first).any { it.status != 1 }) { workerMange.startWork(); delay(500) }
         // The repository's Either is returned unchanged, and a null second element is passed
         // through as is.
         return repository.createKBank(
