@@ -13,6 +13,9 @@ import com.norsano.fnb.staff.features.model.order.SPItemModelView
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.setting.print.SPPrintProvider
 import com.norsano.fnb.staff.printer.model.SPPrintItem
+import com.norsano.fnb.staff.printer.model.SPPrintBill
+import com.norsano.fnb.staff.domain.model.print_error.SPMPrintAgainData
+import kotlinx.coroutines.runBlocking
 import com.norsano.fnb.staff.worker.SPWorkerManage
 import com.norsano.pos.model.SPMPrintWifi
 import com.norsano.pos.printer.utils.SPPrintUlti
@@ -225,5 +228,18 @@ class PrintProviderTest {
         until("the drawer kick after the ticket job") { text().endsWith(kick) }
         // one K80 ticket: kitchen-1's; kitchen-2's item is left to its own till
         assertEquals(1, text().split(cut).size - 1)
+    }
+
+    @Test
+    fun aReceiptThatFailedOnTwoPrintersIsKeptOnceForEachPrinter() {
+        // one receipt failed on the counter printer and on kitchen-1's, then on the counter printer again, as the failed-print messages hand them on
+        val bill = SPPrintBill(depositMoney = null, isBookingTable = false, vibCardNumber = null)
+        val failed = { applyFor: String -> SPMPrintAgainData(printer = SPMPrintWifi("LAN $applyFor", "127.0.0.1", port).apply { this.applyFor = applyFor }, data = bill) }
+        runBlocking {
+            home.insertPrintErrorsUseCase.run(listOf(failed("order"), failed("kitchen-1")))
+            home.insertPrintErrorsUseCase.run(listOf(failed("order")))
+        }
+        val kept = runBlocking { provider.getPrintErrorUseCase.run("") }.value
+        assertEquals(listOf("LAN kitchen-1", "LAN order"), kept.map { (it.printer as SPMPrintWifi).name }.sorted())
     }
 }

@@ -54,7 +54,7 @@ class SPPrintLocalSource @Inject constructor(
      * Error ids go to the DAO as an array, matching the other array-based deletes.
      */
     suspend fun deletePrintErrors(ids: List<String>) {
-        localApi.printErrorDao().deletes(getAllPrintErrors().filter { it.dataId in ids }.map { it.clientId }.toTypedArray())
+        localApi.printErrorDao().deletes(getAllPrintErrors().filter { it.dataId in ids || it.clientId in ids }.map { it.clientId }.toTypedArray())
     }
 
     /**

@@ -69,9 +69,11 @@ class SPInsertPrintErrorUseCase @Inject constructor(
                 item.typePrinter = "usb"
             }
 
-            // Kept under the payload's id, so the copies of one receipt and its later failures are one row.
+            // Kept under the payload's id and its printer's applyFor (one printer per applyFor), so
+            // the copies of one receipt and its later failures on a printer are one row, and each
+            // printer it failed on keeps its own.
             if (!isError) {
-                listPrintError.add(item.copy(clientId = item.dataId))
+                listPrintError.add(item.copy(clientId = item.dataId + ":" + item.printer.applyFor))
             }
         }
         // Called even when every item was dropped, in which case the list is empty.

@@ -159,7 +159,7 @@ class GetListPrintErrorSuccess(
 
             printProvider.printErrors.add(
                 SPMPrintError(
-                    id = it.dataId,
+                    id = it.clientId,
                     nameObject = name,
                     dineType = order,
                     namePrinter = printerName,

@@ -106,7 +106,7 @@ class PrinterErrorFragment : FnbBaseFragment<FragmentPrinterErrorBinding>(), OnI
             mAdapter?.items = printErrors
             mPrintProvider.deletePrintErrors(idsPrint, isAll = false)
             for (id in idsPrint) {
-                val printAgain = mPrintProvider.printAgains.find { it.dataId == id } ?: continue
+                val printAgain = mPrintProvider.printAgains.find { it.clientId == id } ?: continue
                 var ex = printAgain.data
                 // Reprinted bills are always sent with billNumber set to 1.
                 if (ex is SPPrintBill) {
@@ -172,7 +172,7 @@ class PrinterErrorFragment : FnbBaseFragment<FragmentPrinterErrorBinding>(), OnI
             mPrintProvider.deletePrintErrors(listOf(id), isAll = false)
             val printError = printErrors.find { it.id == id } ?: return
             val printAgain =
-                mPrintProvider.printAgains.find { it.dataId == printError.id } ?: return
+                mPrintProvider.printAgains.find { it.clientId == printError.id } ?: return
             mAdapter?.removeItem(position)
             setUpEmpty()
             // Only the "print" type resends the data. Any other type just deletes the entry.
