@@ -24,7 +24,7 @@ class SPCartPrintCountLocalSource @Inject constructor(val localApi: AppDatabaseA
         }
     }
 
-    suspend fun getCartPrintCountById(cartId: String): SPCartPrintCountEntity {
+    suspend fun getCartPrintCountById(cartId: String): SPCartPrintCountEntity? {
         return localApi.cartPrintCountDao().getCartPrintById(cartId)
     }
 

@@ -12,7 +12,7 @@ abstract class SPCartPrintCountDao : SPAbstractDao<SPCartPrintCountEntity> {
      */
     @Transaction
     @Query(SPDaoConfiguration.SELECT_CART_PRINT_COUNT)
-    abstract suspend fun getCartPrintById(cartId: String): SPCartPrintCountEntity
+    abstract suspend fun getCartPrintById(cartId: String): SPCartPrintCountEntity?
 
     @Transaction
     @Query(SPDaoConfiguration.COUNT_CART_PRINT)
