@@ -36,7 +36,7 @@ abstract class SPCategoryDao {
     abstract suspend fun getCategoryById(id: String, storeId: Int, isDeleted: Boolean = false): SPCategoryEntity?
 
     @Query("SELECT client_id FROM sp_category WHERE isDeleted = :isDeleted and client_id = :id")
-    abstract suspend fun findIdItem(id: String, isDeleted: Boolean = false): String
+    abstract suspend fun findIdItem(id: String, isDeleted: Boolean = false): String?
 
     @Query(SPDaoConfiguration.FIND_BYIDS_CATEGORIES)
     abstract suspend fun findbyIds(ids: Array<String>, storeId: Int, isDeleted: Boolean = false): MutableList<SPCategoryEntity>
