@@ -32,7 +32,7 @@ class SPDiscountLocalSource
     suspend fun findById(
         clientId: String,
         active: Int = 1
-    ): SPDiscountsEntity {
+    ): SPDiscountsEntity? {
         return localApi.discountDao().findById(clientId, active)
     }
 

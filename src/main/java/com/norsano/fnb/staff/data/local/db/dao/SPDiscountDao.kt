@@ -33,7 +33,7 @@ abstract class SPDiscountDao : SPAbstractDao<SPDiscountsEntity> {
         id: String,
         active: Int = 1,
         isDeleted: Boolean = false
-    ): SPDiscountsEntity
+    ): SPDiscountsEntity?
 
     /**
      * The SQL adds no wildcards, so callers must put % into selection1 and selection2 themselves.
