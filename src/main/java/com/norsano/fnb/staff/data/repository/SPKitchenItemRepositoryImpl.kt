@@ -91,10 +91,11 @@ class SPKitchenItemRepositoryImpl @Inject constructor(
     override suspend fun getKitchenItemById(
         dbName: String,
         kitchenItemId: String
-    ): SPMKitchenItem {
+    ): SPMKitchenItem? {
         createOrOpenDB(dbName)
-        // Maps a single row. Unlike the list queries, this returns exactly one item.
-        return  kitchenItemMapper.mapToDomain(localSource.getKitchenItemById(kitchenItemId))
+        // Maps a single row, or gives null when no row has that id. Unlike the list queries, this
+        // returns at most one item.
+        return  localSource.getKitchenItemById(kitchenItemId)?.let { kitchenItemMapper.mapToDomain(it) }
     }
 
     override suspend fun getKitchenItemById(

@@ -71,7 +71,7 @@ interface SPKitchenItemRepository : CRUDRepository<SPMKitchenItem, String> {
     suspend fun getKitchenItemById(
         dbName: String,
         kitchenItemId: String
-    ): SPMKitchenItem
+    ): SPMKitchenItem?
 
     /**
      * Shares its name with the single lookup above but returns a list for a receipt and item pair.

@@ -100,7 +100,7 @@ abstract class SPKitchenItemDao : SPAbstractDao<SPKitchenItemEntity> {
      * Matches on the item's own id, not on line_item_id.
      */
     @Query("SELECT * FROM sp_kitchen_item WHERE client_id = :kitchenItemId")
-    abstract suspend fun getKitchenItemById(kitchenItemId: String): SPKitchenItemEntity
+    abstract suspend fun getKitchenItemById(kitchenItemId: String): SPKitchenItemEntity?
 
     @Query("SELECT * FROM sp_kitchen_item WHERE line_item_id = :itemId AND kitchen_receipt_id IN(:kitchenReceiptId)")
     abstract suspend fun getKitchenItemById(
