@@ -30,7 +30,7 @@ abstract class SPOrderShipmentDao : SPAbstractDao<SPOrderShipmentEntity> {
      */
     @Transaction
     @Query("SELECT * FROM sp_order_shipments WHERE order_id= :id LIMIT 1")
-    abstract suspend fun findByOrderId(id: String): SPOrderShipmentEntity
+    abstract suspend fun findByOrderId(id: String): SPOrderShipmentEntity?
 
     @Transaction
     @Query("SELECT * FROM sp_order_shipments WHERE order_id IN (:ids)")
