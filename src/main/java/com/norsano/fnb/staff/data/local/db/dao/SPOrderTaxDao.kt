@@ -23,7 +23,7 @@ abstract class SPOrderTaxDao : SPAbstractDao<SPOrderTaxEntity> {
      */
     @Transaction
     @Query("SELECT * FROM sp_order_tax WHERE order_id = :id")
-    abstract suspend fun findByOrderId(id: String): SPOrderTaxEntity
+    abstract suspend fun findByOrderId(id: String): SPOrderTaxEntity?
 
     @Transaction
     @Query("SELECT * FROM sp_order_tax WHERE order_id IN (:ids)")
