@@ -19,7 +19,7 @@ class SPQrOrderLocalSource @Inject constructor(
 
     suspend fun saveAll(qrOrders: List<SPQrOrderEntity>): List<Long> = localApi.qrOrderDao().saveQrOrders(qrOrders)
 
-    suspend fun getQrOrderMessageById(id: String): SPQrOrderEntity = localApi.qrOrderDao().getQrOrderMessageById(id)
+    suspend fun getQrOrderMessageById(id: String): SPQrOrderEntity? = localApi.qrOrderDao().getQrOrderMessageById(id)
 
 
     companion object {

@@ -28,7 +28,7 @@ abstract class SPQrOrderDao : SPAbstractDao<SPQrOrderEntity> {
      */
     @Transaction
     @Query("SELECT * FROM sp_qr_order WHERE client_id = :id")
-    abstract suspend fun getQrOrderMessageById(id: String?): SPQrOrderEntity
+    abstract suspend fun getQrOrderMessageById(id: String?): SPQrOrderEntity?
 
 
     @Transaction
