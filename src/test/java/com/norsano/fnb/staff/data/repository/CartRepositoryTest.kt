@@ -12,9 +12,11 @@ import com.norsano.fnb.staff.domain.model.cart.SPMCartItemDiscount
 import com.norsano.fnb.staff.domain.model.cart.SPMCartItemTable
 import com.norsano.fnb.staff.domain.model.cart.SPMCartItemVariant
 import com.norsano.fnb.staff.domain.model.cart.SPMCartServiceFee
+import com.norsano.fnb.staff.domain.model.kitchen_receipt.item.SPMKitchenItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,5 +104,15 @@ class CartRepositoryTest {
         val back = runBlocking { payments.findAllByOrderId(db, "order-1") }
         assertEquals(listOf("pay-1" to "DEPO-1-R0000001", "pay-2" to "DEPO-2-R0000001"),
             back.sortedBy { it.clientId }.map { it.clientId to it.receiptNumber })
+    }
+
+    // The kitchen item lookup by id: a stored item reads back, an id with no row gives null.
+    @Test
+    fun aKitchenItemLookedUpByAnIdWithNoRowGivesNull() {
+        val kitchenItems = (worker.cartRepository as SPCartRepositoryImpl).kitchenItemRepository
+        runBlocking { kitchenItems.save(db, SPMKitchenItem(clientId = "ki-1", cartId = "cart-1")) }
+
+        assertEquals("cart-1", runBlocking { kitchenItems.getKitchenItemById(db, "ki-1") }?.cartId)
+        assertNull(runBlocking { kitchenItems.getKitchenItemById(db, "ki-none") })
     }
 }
