@@ -26,7 +26,7 @@ class SPBookingEntityMapper @Inject constructor(
             // Null and empty JSON text both give a null list, so Gson only parses non-empty
             // strings. The element type comes from the expected parameter type.
             return SPMBooking(
-                bookingCode = "",
+                bookingCode = bookingCode,
                 clientId = clientId,
                 cartId = cartId,
                 cashierName = cashierName,
@@ -73,6 +73,7 @@ class SPBookingEntityMapper @Inject constructor(
     override fun mapToEntity(model: SPMBooking): SPBookingEntity = with(model) {
         SPBookingEntity(
             clientId = clientId,
+            bookingCode = bookingCode,
             cartId = cartId,
             comboCount = comboCount,
             customerCount = customerCount,
