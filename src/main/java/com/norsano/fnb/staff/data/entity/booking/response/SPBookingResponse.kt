@@ -10,7 +10,7 @@ import com.norsano.fnb.staff.data.entity.ModelEntity
  */
 data class SPBookingResponse(
     @SerializedName("client_id") val clientId: String = "",
-    @SerializedName("booking_code") val bookingCode: String = "",
+    @SerializedName("booking_code") val bookingCode: String? = "",
     @SerializedName("cashier_name") val cashierName: String? = "",
     @SerializedName("user_id") val userId: String? = "",
     @SerializedName("user_type") val userType: String? = "",

@@ -20,7 +20,7 @@ class SPBookingResponseMapper @Inject constructor(): EntityMapper<SPMBooking, SP
      */
     override fun mapToDomain(entity: SPBookingResponse): SPMBooking {
         return SPMBooking(
-            "",
+            entity.bookingCode ?: "",
             entity.cartId ?: "",
             entity.clientId,
             entity.cashierName ?: "",
