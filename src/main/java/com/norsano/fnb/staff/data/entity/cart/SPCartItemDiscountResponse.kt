@@ -7,8 +7,8 @@ import java.math.BigDecimal
 /**
  * Discount applied to a cart item. Every parameter has a default, so Gson can use the no-arg
  * constructor and absent keys keep these values. Amounts arrive as text and
- * SPCartItemDiscountResponseMapper parses them, so discounted_value and discount_value must be
- * numeric.
+ * SPCartItemDiscountResponseMapper parses them, so discount_value and a present discounted_value
+ * must be numeric.
  */
 data class SPCartItemDiscountResponse(
     @SerializedName("discounted_value")

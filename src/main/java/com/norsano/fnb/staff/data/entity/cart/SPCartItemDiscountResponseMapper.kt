@@ -11,11 +11,12 @@ import javax.inject.Inject
  */
 class SPCartItemDiscountResponseMapper @Inject constructor(): EntityMapper<SPMCartItemDiscount,SPCartItemDiscountResponse> {
     override fun mapToDomain(entity: SPCartItemDiscountResponse): SPMCartItemDiscount {
-        // BigDecimal(String) throws NumberFormatException on non-numeric text, including the empty
-        // default. maxReduce is cut to Int, dropping any fraction: 12.75 becomes 12.
+        // The "" default of discountedValue maps to zero; BigDecimal(String) throws
+        // NumberFormatException on other non-numeric text. maxReduce is cut to Int, dropping any
+        // fraction: 12.75 becomes 12.
         return SPMCartItemDiscount(
             clientId = entity.clientId,
-            discountedValue = BigDecimal(entity.discountedValue),
+            discountedValue = if (entity.discountedValue.isEmpty()) BigDecimal.ZERO else BigDecimal(entity.discountedValue),
             quantity = entity.quantity,
             discountName = entity.discountName,
             discountValue = BigDecimal(entity.discountValue),
