@@ -23,7 +23,7 @@ data class SPNotificationResponse(
     @SerializedName("created_on")
     val created_on: Long?,
     @SerializedName("data")
-    val data: List<DataMessage>,
+    val data: List<DataMessage>?,
     @SerializedName("icon")
     val icon: String?,
     @SerializedName("mark_read")
