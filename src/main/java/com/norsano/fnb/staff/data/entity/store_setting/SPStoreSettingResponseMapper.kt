@@ -16,6 +16,7 @@ import com.norsano.fnb.staff.domain.model.setting_store.SPMStoreSettingDisplaySt
 import com.norsano.fnb.staff.domain.model.setting_store.SPMStoreSettingEInvoice
 import com.norsano.fnb.staff.domain.model.setting_store.SPMStoreSettingInventorySheet
 import com.norsano.fnb.staff.domain.model.setting_store.SPMStoreSettingItemDefault
+import com.norsano.fnb.staff.domain.model.setting_store.SPMStoreSettingLabel
 import com.norsano.fnb.staff.domain.model.setting_store.SPMStoreSettingModel
 import com.norsano.fnb.staff.domain.model.setting_store.SPMStoreSettingNotification
 import com.norsano.fnb.staff.domain.model.setting_store.SPMStoreSettingOrder
@@ -96,6 +97,10 @@ class SPStoreSettingResponseMapper @Inject constructor(val gson: Gson) :
             "printer_display" -> gson.fromJson(
                 "{\"value\":" + settingValue + "}",
                 object : TypeToken<SPMStoreSettingDisplayPrint>() {}.type
+            )
+            "label_print_setting" -> gson.fromJson(
+                settingValue,
+                object : TypeToken<SPMStoreSettingLabel>() {}.type
             )
             "printer_setting" -> gson.fromJson(
                 settingValue,
