@@ -245,4 +245,17 @@ class SyncWorkersTest {
         StandInServer.start(port)
         assertEquals(listOf(5, 5, 5), pull())
     }
+
+    @Test
+    fun aBookingPulledFromTheServerKeepsItsBookingCodeWhenReadAndSavedAgain() {
+        val db = manage.configRepository.getDBName()
+        val bookings = manage.versionWorker.bookingRepository
+        serverPost("table_bookings", """{"table_booking":{"client_id":"bk-1","booking_code":"BK0007","status":"not_received",
+            "customer_id":"","customer_name":"Lan","customer_phone":"0901","eat_time":0}}""")
+        runBlocking { bookings.fetchDataLastest(header, db) }
+        assertEquals("BK0007", runBlocking { bookings.findById(db, "bk-1") }.bookingCode)
+        // a change made on this device is saved back over the row
+        runBlocking { bookings.update(db, bookings.findById(db, "bk-1").apply { status = "received" }) }
+        assertEquals("BK0007", runBlocking { bookings.findById(db, "bk-1") }.bookingCode)
+    }
 }
