@@ -258,4 +258,13 @@ class SyncWorkersTest {
         runBlocking { bookings.update(db, bookings.findById(db, "bk-1").apply { status = "received" }) }
         assertEquals("BK0007", runBlocking { bookings.findById(db, "bk-1") }.bookingCode)
     }
+
+    @Test
+    fun aCartDiscountWithoutItsDiscountedValueIsPulledAsZero() {
+        val carts = manage.cartWorker.cartRepository
+        serverPost("carts", """{"cart":{"client_id":"cart-d","name":"T5","dine_type":"dine_in","status":"created",
+            "discounts":[{"client_id":"disc-1","discount_name":"Happy hour","discount_type":"percent","discount_value":"10"}]}}""")
+        val cart = runBlocking { carts.fetchCartById(header, "cart-d") }.value
+        assertEquals(listOf("Happy hour" to 0), cart.discounts.map { it.discountName to it.discountedValue.signum() })
+    }
 }
