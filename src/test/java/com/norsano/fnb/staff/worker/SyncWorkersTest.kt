@@ -19,6 +19,7 @@ import com.norsano.fnb.staff.domain.model.cart.SPMCart
 import com.norsano.fnb.staff.domain.model.cart.SPMCartItem
 import com.norsano.fnb.staff.domain.model.parameter.SPParamCartFilter
 import com.norsano.fnb.staff.domain.model.parameter.cash.SPParamCashFlow
+import com.norsano.fnb.staff.domain.model.setting_store.SPMStoreSettingLabel
 import com.norsano.fnb.staff.domain.model.version.SPMVersionDiff
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.service.FnbMessagingService
@@ -266,5 +267,16 @@ class SyncWorkersTest {
             "discounts":[{"client_id":"disc-1","discount_name":"Happy hour","discount_type":"percent","discount_value":"10"}]}}""")
         val cart = runBlocking { carts.fetchCartById(header, "cart-d") }.value
         assertEquals(listOf("Happy hour" to 0), cart.discounts.map { it.discountName to it.discountedValue.signum() })
+    }
+
+    @Test
+    fun aLabelPrintSettingFromTheServerIsStoredWithItsValues() {
+        val db = manage.configRepository.getDBName()
+        val settings = manage.versionWorker.storeSettingRepository
+        serverPost("store_settings", """{"store_setting":{"client_id":"setting-label","setting_key":"label_print_setting",
+            "setting_value":"{\"label57\":{\"showFooter\":false,\"pricePosition\":2},\"label35\":{\"pricePosition\":3}}"}}""")
+        runBlocking { settings.fetchDataLastest(header, db) }
+        val label = runBlocking { settings.findById(db, "setting-label") }.spStoreValueModel as? SPMStoreSettingLabel
+        assertEquals(listOf<Any?>(false, 2, 3), listOf(label?.label57?.showFooter, label?.label57?.pricePosition, label?.label35?.pricePosition))
     }
 }
