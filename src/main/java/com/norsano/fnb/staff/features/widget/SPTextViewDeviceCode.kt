@@ -109,9 +109,10 @@ class SPTextViewDeviceCode : EditText {
             }
         })
 
-        // Delete moves focus back. Returning false lets the EditText still handle the key.
+        // Delete moves focus back, once per press (on key down). Returning false lets the EditText
+        // still handle the key.
         this.setOnKeyListener { v, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (mPrivText != null) {
                     this@SPTextViewDeviceCode.setFocus(false)
                     mPrivText?.setFocus(true)
