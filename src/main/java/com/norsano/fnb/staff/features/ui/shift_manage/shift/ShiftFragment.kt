@@ -166,10 +166,9 @@ class ShiftFragment : FnbBaseFragment<FragmentShiftBinding>() {
         viewModel = ViewModelProvider(this, factory).get(OpenShiftViewModel::class.java)
         observeLoading(viewModel)
         observe(viewModel.spmCashClose) {
-            // A result with no clientId counts as a failed close. The stored cash id is still
-            // cleared, so the app no longer treats that shift as open.
+            // A result with no clientId counts as a failed close. The shift is still open, so its
+            // stored cash id is kept.
             if (it?.clientId.isNullOrEmpty()) {
-                AppPrefs.set(viewModel.sharedPreferences, "pref_cash_id", "")
                 showToast(SPEventToastOrder(R.string.close_shift_failed))
                 return@observe
             }
