@@ -150,19 +150,18 @@ class BillManageFragment : FnbBaseFragment<FragmentBillManageBinding>() {
                 ivDelete.visibility = View.GONE
             }
 
-            // RxBinding emits the current text on subscribe, so skip(1) drops it after the other
-            // filters. Input settles for 500 ms before it passes. Queries of one or two characters
+            // RxBinding emits the current text on subscribe, so skipInitialValue drops it. Input
+            // settles for 500 ms before it passes. Queries of one or two characters
             // are dropped, so "ab" does not search but "abc" does. Clearing the field always
             // passes. Trimmed repeats of the last query are suppressed.
             addDispose(
-                    RxTextView.textChanges(binding!!.edtCustomerSearch)
+                    RxTextView.textChanges(binding!!.edtCustomerSearch).skipInitialValue()
                             .debounce(500L, TimeUnit.MILLISECONDS)
                             .filter {
                                 it.isBlank() || it.length > 2
                             }
                             .map { s -> s.trim().toString() }
                             .distinctUntilChanged()
-                            .skip(1)
                             .compose(schedulerProvider.ioToMainObservableScheduler())
                             .subscribe {
                                 activity?.runOnUiThread {

@@ -131,10 +131,10 @@ class ManagementCustomerDebitFragment : FnbBaseFragment<FragmentCustomerDebitBin
         }
         this@ManagementCustomerDebitFragment.binding?.edtCustomerSearch?.run {
             // Search pipeline: it waits for 500 ms of no typing, trims the text and drops repeats.
-            // skip(1) drops the first value, the text present when subscribing, so the load
-            // already started in onViewCreated is not repeated.
+            // skipInitialValue drops the text present when subscribing, so the load already
+            // started in onViewCreated is not repeated.
             addDispose(
-                RxTextView.textChanges(this)
+                RxTextView.textChanges(this).skipInitialValue()
                     .debounce(500L, TimeUnit.MILLISECONDS)
                     .filter {
                         it.isNullOrBlank() || it.isNotEmpty()
@@ -143,7 +143,6 @@ class ManagementCustomerDebitFragment : FnbBaseFragment<FragmentCustomerDebitBin
                         it.trim().toString()
                     }
                     .distinctUntilChanged()
-                    .skip(1)
                     .compose(schedulerProvider.ioToMainObservableScheduler())
                     .subscribe { text ->
                         activity?.runOnUiThread {

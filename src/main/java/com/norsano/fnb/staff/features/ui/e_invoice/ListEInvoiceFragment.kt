@@ -118,9 +118,9 @@ class ListEInvoiceFragment : FnbBaseFragment<FragmentListEInvoiceBinding>() {
             }
 
             // Example: "ab" never searches, but "ab " (length 3) passes and is trimmed to "ab".
-            // distinctUntilChanged drops a repeat of the same trimmed query. skip(1) drops the
-            // first emitted value, so onCreate's load is not repeated.
-            val disposable: Disposable = RxTextView.textChanges(binding!!.edtSearch)
+            // distinctUntilChanged drops a repeat of the same trimmed query. skipInitialValue drops
+            // the text present when subscribing, so onCreate's load is not repeated.
+            val disposable: Disposable = RxTextView.textChanges(binding!!.edtSearch).skipInitialValue()
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 // Search only on blank input or on more than two characters
                 .filter { inText ->
@@ -130,7 +130,6 @@ class ListEInvoiceFragment : FnbBaseFragment<FragmentListEInvoiceBinding>() {
                     charSequence.trim().toString()
                 }
                 .distinctUntilChanged()
-                .skip(1)
                 .compose(schedulerProvider.ioToMainObservableScheduler())
                 .subscribe {
                     // If the activity is null, the icon update is skipped but the search still

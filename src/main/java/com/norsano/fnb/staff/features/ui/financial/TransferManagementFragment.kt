@@ -249,15 +249,14 @@ class TransferManagementFragment : FnbBaseFragment<FragmentTransferBinding>() {
                 }
             }
 
-            // skip(1) drops the first value that reaches it, the field's initial text, so it does
-            // not repeat the load started at the end of this method. The 500 ms debounce sends one
+            // skipInitialValue drops the field's initial text, so it does not repeat the load
+            // started at the end of this method. The 500 ms debounce sends one
             // request per typing pause.
-            val observable = RxTextView.textChanges(edtCustomerSearch)
+            val observable = RxTextView.textChanges(edtCustomerSearch).skipInitialValue()
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .filter { it.isNullOrBlank() || (!it.isNullOrBlank() && it.isNotEmpty()) }
                 .map { it.trim().toString() }
                 .distinctUntilChanged()
-                .skip(1)
                 .compose(schedulerProvider.ioToMainObservableScheduler())
 
             addDispose(

@@ -138,15 +138,14 @@ class ListCustomerFragment : FnbBaseFragment<FragmentListCustomerBinding>() {
         viewModel.geListCustomer("")
 
 
-        // The text stream emits the current text on subscribe, so skip(1) drops that first value,
-        // since the list is already loaded above. Typing is debounced 500 ms, trimmed, and repeats
-        // are ignored, so "ab " then "ab" makes no second query.
+        // The text stream emits the current text on subscribe, so skipInitialValue drops that first
+        // value, since the list is already loaded above. Typing is debounced 500 ms, trimmed, and
+        // repeats are ignored, so "ab " then "ab" makes no second query.
         addDispose(
-            RxTextView.textChanges(binding!!.edtCustomerSearch)
+            RxTextView.textChanges(binding!!.edtCustomerSearch).skipInitialValue()
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .map { it.trim().toString() }
                 .distinctUntilChanged()
-                .skip(1)
                 .compose(schedulerProvider.ioToMainObservableScheduler())
                 .subscribe { str ->
                     activity?.runOnUiThread {

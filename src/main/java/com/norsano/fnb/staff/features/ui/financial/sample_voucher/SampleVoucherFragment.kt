@@ -140,12 +140,11 @@ class SampleVoucherFragment : FnbBaseFragment<FragmentVouchersSampleBinding>() {
             }
 
             addDispose(
-                RxTextView.textChanges(edtCustomerSearch)
+                RxTextView.textChanges(edtCustomerSearch).skipInitialValue()
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .filter { it.isBlank() || it.isNotEmpty() }
                     .map { it.trim().toString() }
                     .distinctUntilChanged()
-                    .skip(1)
                     .compose(schedulerProvider.ioToMainObservableScheduler())
                     .subscribe {
                         activity?.runOnUiThread {
