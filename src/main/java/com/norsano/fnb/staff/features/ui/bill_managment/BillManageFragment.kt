@@ -162,7 +162,7 @@ class BillManageFragment : FnbBaseFragment<FragmentBillManageBinding>() {
                             }
                             .map { s -> s.trim().toString() }
                             .distinctUntilChanged()
-                            .compose(schedulerProvider.ioToMainObservableScheduler())
+                            .observeOn(schedulerProvider.mainThreadScheduler)
                             .subscribe {
                                 activity?.runOnUiThread {
                                     binding!!.ivDelete.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE

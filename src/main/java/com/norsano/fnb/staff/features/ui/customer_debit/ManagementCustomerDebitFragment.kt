@@ -143,7 +143,7 @@ class ManagementCustomerDebitFragment : FnbBaseFragment<FragmentCustomerDebitBin
                         it.trim().toString()
                     }
                     .distinctUntilChanged()
-                    .compose(schedulerProvider.ioToMainObservableScheduler())
+                    .observeOn(schedulerProvider.mainThreadScheduler)
                     .subscribe { text ->
                         activity?.runOnUiThread {
                             binding!!.ivDelete.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE

@@ -130,7 +130,7 @@ class ListEInvoiceFragment : FnbBaseFragment<FragmentListEInvoiceBinding>() {
                     charSequence.trim().toString()
                 }
                 .distinctUntilChanged()
-                .compose(schedulerProvider.ioToMainObservableScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler)
                 .subscribe {
                     // If the activity is null, the icon update is skipped but the search still
                     // runs.

@@ -257,7 +257,7 @@ class TransferManagementFragment : FnbBaseFragment<FragmentTransferBinding>() {
                 .filter { it.isNullOrBlank() || (!it.isNullOrBlank() && it.isNotEmpty()) }
                 .map { it.trim().toString() }
                 .distinctUntilChanged()
-                .compose(schedulerProvider.ioToMainObservableScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler)
 
             addDispose(
                 observable.subscribe {

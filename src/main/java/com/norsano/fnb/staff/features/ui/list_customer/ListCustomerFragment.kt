@@ -146,7 +146,7 @@ class ListCustomerFragment : FnbBaseFragment<FragmentListCustomerBinding>() {
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .map { it.trim().toString() }
                 .distinctUntilChanged()
-                .compose(schedulerProvider.ioToMainObservableScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler)
                 .subscribe { str ->
                     activity?.runOnUiThread {
                         binding!!.ivDelete.visibility = if (str.isEmpty()) View.GONE else View.VISIBLE

@@ -145,7 +145,7 @@ class SampleVoucherFragment : FnbBaseFragment<FragmentVouchersSampleBinding>() {
                     .filter { it.isBlank() || it.isNotEmpty() }
                     .map { it.trim().toString() }
                     .distinctUntilChanged()
-                    .compose(schedulerProvider.ioToMainObservableScheduler())
+                    .observeOn(schedulerProvider.mainThreadScheduler)
                     .subscribe {
                         activity?.runOnUiThread {
                             binding!!.apply {
