@@ -194,7 +194,6 @@ class FinanceJobsTest {
         val found = again.requireView().findViewById<RecyclerView>(R.id.rvCustomerCustomer)
         StandInSession.waitFor("the customers listed") { found.adapter!!.itemCount == 2 }
         val search = again.requireView().findViewById<EditText>(R.id.edtCustomerSearch)
-        Thread.sleep(600) // the search field's 500 ms debounce lets its opening (empty) text through first, as for a person typing
         search.setText("0999")
         StandInSession.waitFor("no match") { found.adapter!!.itemCount == 0 }
         search.setText("2345")
@@ -481,5 +480,22 @@ class FinanceJobsTest {
         StandInSession.waitFor("the list again") { top() is TransferManagementFragment }
         val saved = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/vouchers/voucher-1.json").build()).execute().body!!.string()
         assertTrue(saved, saved.contains("\"source_file_name\":\"market.pdf\""))
+    }
+
+    @Test
+    fun aSearchTypedAsTheDebtAndCustomerListsOpenFiltersThem() {
+        openHome()
+        EventBus.getDefault().post(EventNextHome(ManagementCustomerDebitFragment::class.java)) // as the drawer's "Thu nợ" opens it
+        StandInSession.idle()
+        (top() as ManagementCustomerDebitFragment).requireView().findViewById<EditText>(R.id.edtCustomerSearch).setText("0999") // typed within the list's first half second
+        debtors(1)
+        debtors(0)
+        EventBus.getDefault().post(EventNextHome(ListCustomerFragment::class.java))
+        StandInSession.idle()
+        val customers = top() as ListCustomerFragment
+        customers.requireView().findViewById<EditText>(R.id.edtCustomerSearch).setText("0999")
+        val rows = customers.requireView().findViewById<RecyclerView>(R.id.rvCustomerCustomer)
+        StandInSession.waitFor("the customer listed") { rows.adapter!!.itemCount == 1 }
+        StandInSession.waitFor("no customer matching the search") { rows.adapter!!.itemCount == 0 }
     }
 }
