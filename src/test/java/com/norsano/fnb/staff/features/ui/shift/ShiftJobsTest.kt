@@ -36,6 +36,7 @@ import com.norsano.fnb.staff.features.widget.MoneyKeyboard
 import com.norsano.pos.model.SPMPrintWifi
 import com.norsano.pos.printer.utils.SPPrintUlti
 import com.norsano.standin.printer.PrinterStandIn
+import com.norsano.standin.server.StandInServer
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -302,5 +303,18 @@ class ShiftJobsTest {
         pushed(flowId)
         StandInSession.waitFor("the withdrawal printed") { PrinterStandIn.received().isNotEmpty() }
         PrinterStandIn.stop()
+    }
+
+    @Test
+    fun aShiftWhoseCloseFailsKeepsItsCashIdToBeClosedAgain() {
+        openHome()
+        pullPaymentMethods()
+        openShift("cash-3", 100000)
+        val screen = open(ShiftFragment::class.java)
+        StandInSession.waitFor("the shift loaded") { screen.viewModel.spmCashL.value?.clientId == "cash-3" }
+        StandInServer.stop() // the back office can't be reached
+        screen.viewModel.updateCash(100000.0, "done")
+        StandInSession.waitFor("the close answered") { screen.viewModel.spmCashClose.value != null }
+        assertEquals("cash-3", StandInSession.app.sharedPreferences.getString("pref_cash_id", null))
     }
 }
