@@ -390,13 +390,11 @@ object DrawDynamicWidget {
      * Single view normal
      */
     fun textViewSpannable(context: Context, text: Spanned?, textSize: Float, gravity: Int, params: LinearLayout.LayoutParams, typeFace: Int = Typeface.NORMAL): TextView {
-        // Normal and any unlisted style always pass isCancel = true, so that text is struck
-        // through. Bold and italic text is not.
         return when (typeFace) {
-            Typeface.NORMAL -> textViewNormal(context, text, textSize, gravity, params, true)
+            Typeface.NORMAL -> textViewNormal(context, text, textSize, gravity, params)
             Typeface.BOLD -> textViewBold(context, text, textSize, gravity, params)
             Typeface.ITALIC -> textViewItalic(context, text, textSize, gravity, params)
-            else -> textViewNormal(context, text, textSize, gravity, params, true)
+            else -> textViewNormal(context, text, textSize, gravity, params)
         }
     }
 
