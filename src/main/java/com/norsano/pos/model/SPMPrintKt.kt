@@ -8,6 +8,7 @@ fun <T : SPMPrint> T.genCopy(): T {
         is SPMPrintUsb -> this.copy()
         is SPMPrintWifi -> this.copy()
         is SPMPrintHost -> this.copy()
+        is SPMPrintInternal -> this.copy()
         else -> this
     }
     // copy() duplicates only constructor properties, so the base fields are reassigned; in the
