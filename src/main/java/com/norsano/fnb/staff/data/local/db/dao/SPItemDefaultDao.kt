@@ -23,8 +23,8 @@ abstract class SPItemDefaultDao : SPAbstractDao<SPItemDefaultEntity> {
     abstract suspend fun getAll(): List<SPItemDefaultEntity>
 
     /**
-     * Matches on the _id column, not on id.
+     * Matches on the client_id column; null when no row has the id.
      */
     @Query("select * from sp_item_default where client_id = :id")
-    abstract suspend fun getItemDefaultId(id: String): SPItemDefaultEntity
+    abstract suspend fun getItemDefaultId(id: String): SPItemDefaultEntity?
 }
