@@ -4,8 +4,12 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Typeface
+import android.text.SpannedString
+import android.view.Gravity
 import android.view.View
+import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.domain.model.setting_store.SPMStoreSettingDisplayPrint
@@ -73,5 +77,11 @@ class SPDrawPrintRepositoryImplTest {
                 assertTrue("$language: ${context.getString(label)}", report.hasRow(context.getString(label), value))
             }
         }
+    }
+
+    @Test
+    fun aSpannableLineInTheNormalStyleIsNotStruckThrough() {
+        val line = DrawDynamicWidget.textViewSpannable(context, SpannedString("Item 1"), 24f, Gravity.START, LinearLayout.LayoutParams(576, 30))
+        assertEquals(0, line.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
     }
 }
