@@ -17,7 +17,9 @@ import com.norsano.fnb.staff.printer.model.SPPrintBill
 import com.norsano.fnb.staff.domain.model.print_error.SPMPrintAgainData
 import kotlinx.coroutines.runBlocking
 import com.norsano.fnb.staff.worker.SPWorkerManage
+import com.norsano.pos.model.SPMPrintInternal
 import com.norsano.pos.model.SPMPrintWifi
+import com.norsano.pos.model.genCopy
 import com.norsano.pos.printer.utils.SPPrintUlti
 import com.norsano.standin.printer.PrinterStandIn
 import com.google.gson.JsonParser
@@ -241,5 +243,12 @@ class PrintProviderTest {
         }
         val kept = runBlocking { provider.getPrintErrorUseCase.run("") }.value
         assertEquals(listOf("LAN kitchen-1", "LAN order"), kept.map { (it.printer as SPMPrintWifi).name }.sorted())
+    }
+
+    @Test
+    fun aCopyOfTheInternalPrinterKeepsItsSettingsAndLeavesTheSourceAlone() {
+        val internal = SPMPrintInternal(name = "Built-in").apply { applyFor = "order" }
+        val copy = internal.genCopy().apply { name = "Copy" }
+        assertEquals("Built-in" to "order", internal.name to copy.applyFor)
     }
 }
