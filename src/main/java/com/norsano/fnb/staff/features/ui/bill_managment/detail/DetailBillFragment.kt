@@ -84,10 +84,10 @@ class DetailBillFragment : FnbBaseFragment<FragmentDetailBillBinding>() {
         // This registration lasts from onCreate to onDestroy, where it is undone. It is separate
         // from the registerGreen pair, which only covers onStart to onStop.
         EventBus.getDefault().register(this)
-        observeLoading(viewModel)
         // From here on viewModel is the instance scoped to this fragment through the factory, and
-        // the observers below attach to it.
+        // the loading observer and the observers below attach to it.
         viewModel = ViewModelProvider(this, factory)[BillManageViewModel::class.java].apply {
+            observeLoading(this)
             // Each order emission first fetches the same-price discounts, and only then renders,
             // so the rendered order includes them.
             observe(mOrder) {
