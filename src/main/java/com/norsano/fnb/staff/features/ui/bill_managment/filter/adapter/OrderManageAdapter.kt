@@ -42,8 +42,9 @@ class OrderManageAdapter: RecyclerView.Adapter<OrderManageViewHolder>() {
             notifyItemChanged(itemCount - 1)
         } else {
             this.items.addAll(orders)
-            // Index of the first appended row: 10 existing plus 5 new gives itemCount 15, so 10.
-            notifyItemInserted(itemCount - orders.size)
+            // The appended rows start at 10 when 10 existing plus 5 new give itemCount 15, and all
+            // 5 are announced.
+            notifyItemRangeInserted(itemCount - orders.size, orders.size)
         }
     }
 
