@@ -361,10 +361,12 @@ fun BillFragment.showConfirmCancelOrder(pos: Int, staffInfo: SPMStaff?) {
     // The previous dialog is destroyed first, so only one confirm dialog is held at a time.
     this.dialogConfirmCancelCart?.onDestroy()
     val context = requireContext()
+    val cart = this.billAdapter.getCart(pos)
     val listener: DialogConfirmCancelCart.OnClickItemListener = object : DialogConfirmCancelCart.OnClickItemListener {
         override fun onClickConfirm(note: String, staff: SPMStaff?) {
-            // pos is resolved against the adapter only when the user confirms, inside cancelCart.
-            cancelCart(note, pos, staff)
+            // The order is the one at pos when the dialog opened; it is found again in the list
+            // shown when the user confirms.
+            cancelCart(note, billAdapter.items.indexOf(cart), staff)
         }
 
         override fun onDismissListener() {
