@@ -458,6 +458,8 @@ class DetailOrderGrabFragment : FnbBaseFragment<FragmentDetailOrderGrabBinding>(
     }
 
     var isSendPrintToKitchen = false
+    // Prevents accepting the same order more than once while a request is pending
+    var isClick = false
     fun setUpReceiveCartOnline() {
         // Only an active cart version of exactly 2 is stamped on the cart. Null or any other value
         // leaves the cart's version unchanged.

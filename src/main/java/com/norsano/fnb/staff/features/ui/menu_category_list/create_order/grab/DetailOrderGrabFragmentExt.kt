@@ -71,8 +71,6 @@ fun DetailOrderGrabFragment.denyOrderGrab(note: String = "") {
 }
 
 fun DetailOrderGrabFragment.receiveOrder() {
-    // Prevents accepting the same order more than once while a request is pending
-    var isClick = false
     runFuncWithCheckInternet {
         // grabState is assigned before the isClick check, so a repeated run of this block still
         // overwrites it.
