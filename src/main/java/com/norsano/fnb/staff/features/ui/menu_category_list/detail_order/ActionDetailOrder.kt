@@ -433,7 +433,7 @@ class ActionDetailOrder : BottomSheetDialogFragment() {
             // take-away.
             if (mCartManage?.mCart?.isDelivery() == true) {
                 binding.tvAddress.visibility = View.VISIBLE
-                binding.tvAddress.text = "${mCartManage?.spmCart?.shipment?.shipmentAddress?.address1}" + "${mCartManage?.spmCart?.shipment?.shipmentAddress?.address2}"
+                binding.tvAddress.text = mCartManage?.spmCart?.shipment?.shipmentAddress?.let { listOf(it.address1, it.address2) }.orEmpty().filterNot { it.isNullOrEmpty() }.joinToString(" - ")
             } else {
                 binding.tvAddress.visibility = View.GONE
             }

@@ -152,7 +152,7 @@ class ActionOrderOnline : BottomSheetDialogFragment() {
             // The address is shown only for delivery orders.
             if (mCartManage?.mCart?.isDelivery() == true) {
                 this@ActionOrderOnline.binding.tvAddress.visibility = View.VISIBLE
-                this@ActionOrderOnline.binding.tvAddress.text = "${mCartManage?.spmCart?.shipment?.shipmentAddress?.address1}${mCartManage?.spmCart?.shipment?.shipmentAddress?.address2}"
+                this@ActionOrderOnline.binding.tvAddress.text = mCartManage?.spmCart?.shipment?.shipmentAddress?.let { listOf(it.address1, it.address2) }.orEmpty().filterNot { it.isNullOrEmpty() }.joinToString(" - ")
             } else {
                 this@ActionOrderOnline.binding.tvAddress.visibility = View.GONE
             }
