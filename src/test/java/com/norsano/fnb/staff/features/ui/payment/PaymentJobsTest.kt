@@ -18,6 +18,7 @@ import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.StandInSession
 import com.norsano.fnb.staff.domain.interactor.usecase.order.QueryOrder
 import com.norsano.fnb.staff.domain.model.item.SPMItem
+import com.norsano.fnb.staff.domain.model.order.SPMOrderBase
 import com.norsano.fnb.staff.domain.model.order.SPMOrderPaymentMethod
 import com.norsano.fnb.staff.domain.model.payment.SPMPaymentMethodSettingKBank
 import com.norsano.fnb.staff.domain.model.smart_pos.SmartPosRequest
@@ -27,6 +28,8 @@ import com.norsano.fnb.staff.features.ui.bill_managment.BillManageViewModel
 import com.norsano.fnb.staff.features.ui.bill_managment.detail.DetailBillFragment
 import com.norsano.fnb.staff.features.ui.bill_managment.detail.cancelOrder
 import com.norsano.fnb.staff.features.ui.bill_managment.detail.refundOrder
+import com.norsano.fnb.staff.features.ui.bill_managment.filter.adapter.OrderManageAdapter
+import com.norsano.fnb.staff.features.ui.dialog.DialogProcess
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.home.HomeFragment
 import com.norsano.fnb.staff.features.ui.payment.adapter.PaymentMethodAdapter
@@ -68,6 +71,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Payment, bills and the order jobs on the signed-in app against the backend stand-in. */
@@ -658,5 +662,29 @@ class PaymentJobsTest {
         // the KBank request for the order, as HomeActivity sends it (SPEventPaymentKBank)
         val created = runBlocking { withTimeoutOrNull(20_000) { home.createKBank.run(orderId!! to SPParamCreateKBank("device-1", ConstantUI.KBANK_CARD, "kb-1")) } }
         assertEquals(true, created?.isRight)
+    }
+
+    @Test
+    fun job50_theOpenShiftAskedOnABillShowsTheProgressDialogWhileTheShiftOpens() {
+        takeAwayCart()
+        val orderId = payCash()
+        home.onEventNextHome(EventNextHome(DetailBillFragment::class.java, bundleOf("ORDER_ID" to orderId, "FROM_NOTIFICATION" to true)))
+        StandInSession.idle()
+        val bill = home.currentFragment(R.id.container_home) as DetailBillFragment
+        StandInSession.waitFor("the order on its bill") { bill.viewModel.mOrder.value?.clientId == orderId }
+        // "open shift" in the open-shift dialog: the bill's view model inserts the cash
+        bill.viewModel.insertCash()
+        assertTrue((ShadowDialog.getLatestDialog() as? DialogProcess)?.isShowing == true)
+    }
+
+    @Test
+    fun job49_aNextPageOfBillsIsAnnouncedToTheListAsAllItsRows() {
+        val adapter = OrderManageAdapter().apply { items = mutableListOf(SPMOrderBase(clientId = "order-1")) }
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart to itemCount }
+        })
+        adapter.appendOrder(listOf(SPMOrderBase(clientId = "order-2"), SPMOrderBase(clientId = "order-3")))
+        assertEquals(listOf(1 to 2), inserted)
     }
 }
