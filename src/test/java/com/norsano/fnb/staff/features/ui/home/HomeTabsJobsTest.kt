@@ -25,6 +25,7 @@ import com.norsano.fnb.staff.features.ui.FnbBaseFragment
 import com.norsano.fnb.staff.features.ui.home.area.AreaFragment
 import com.norsano.fnb.staff.features.ui.home.area.adapter.TableAdapter
 import com.norsano.fnb.staff.features.ui.home.bill.BillFragment
+import com.norsano.fnb.staff.features.ui.home.bill.showConfirmCancelOrder
 import com.norsano.fnb.staff.features.ui.home.kitchen_receipt.KitchenReceiptFragment
 import com.norsano.fnb.staff.features.ui.home.kitchen_receipt.adapter.KitchenItemAdapter
 import com.norsano.fnb.staff.features.ui.home.kitchen_receipt.adapter.KitchenReceiptAdapter
@@ -414,5 +415,45 @@ class HomeTabsJobsTest {
         val order = { serverGet("orders")["orders"].asJsonArray.map { it.asJsonObject }.singleOrNull { it["cart_id"]?.asString == "cart-g" } }
         StandInSession.waitFor("the order on the server") { order() != null }
         assertEquals(listOf("completed", "pm-shopeefood"), listOf(order()!!["status"].asString, order()!!["payments"].asJsonArray.single().asJsonObject["payment_method_id"].asString))
+    }
+
+    @Test
+    fun aCancelConfirmedAfterTheBillsListChangedCancelsTheOrderItsDialogWasOpenedFor() {
+        saveCarts(SPMCart(clientId = "cart-1", name = "T1", dineType = "dine_in", status = "created"),
+            SPMCart(clientId = "cart-2", name = "TA", dineType = "take_away", status = "created"))
+        val home = StandInSession.openHome()
+        val bills = home.tab<BillFragment>()
+        StandInSession.waitFor("the open bills") { bills.billAdapter.items.map { it.clientId }.containsAll(listOf("cart-1", "cart-2")) }
+        // the order second on the full list: its cancel dialog opens on its own type's list, where it is first
+        val target = bills.billAdapter.items[1].clientId
+        bills.orderTypeAdapter.onItemClick!!.onItemClickListener(bills.requireView(), if (target == "cart-1") 1 else 2)
+        bills.showConfirmCancelOrder(0, null)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.rb_change).performClick()
+        // back on the full list, where the other order is first, the cancel is confirmed
+        bills.orderTypeAdapter.onItemClick!!.onItemClickListener(bills.requireView(), 0)
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(target, bills.cartManage.spmCart?.clientId)
+    }
+
+    @Test
+    fun aChannelOrderAcceptedTwiceWhileItsFirstAcceptIsOnItsWayIsAcceptedOnce() {
+        serverPost("carts", """{"cart":{"client_id":"cart-g","name":"G1","dine_type":"channel","status":"created","shipping_method_type":"shopeefood",
+            "shipment":{"shipping_method_type":"shopeefood","order_prepare_status":"Pending"}}}""")
+        val home = StandInSession.openHome()
+        app.workerManage.startCheckVersion()
+        val bills = home.tab<BillFragment>()
+        StandInSession.waitFor("the channel order") { bills.billAdapter.items.any { it.clientId == "cart-g" } }
+        bills.billAdapter.callback!!.onItemCLickListener(bills.billAdapter.items.indexOfFirst { it.clientId == "cart-g" })
+        StandInSession.waitFor("the channel order's screen") { home.supportFragmentManager.findFragmentById(R.id.container_home) is DetailOrderGrabFragment }
+        val grab = home.supportFragmentManager.findFragmentById(R.id.container_home) as DetailOrderGrabFragment
+        // each accept request shows the loading
+        var accepts = 0
+        grab.viewModel.isLoading.value = false
+        grab.viewModel.isLoading.observeForever { if (it == true) accepts++ }
+        grab.receiveOrder()
+        grab.receiveOrder()
+        assertEquals(1, accepts)
+        StandInSession.waitFor("the order accepted") { serverGet("carts/cart-g")["shipment"].asJsonObject["cart_action"]?.asString == "order_accepted" }
     }
 }
