@@ -382,6 +382,7 @@ fun BillFragment.showConfirmCancelOrder(pos: Int, staffInfo: SPMStaff?) {
  * @param isGrab có phải là cancel đơn grab
  * */
 fun BillFragment.checkCancelCart(pos: Int, isGrab: Boolean = false) {
+    val cart = this.billAdapter.getCart(pos)
     // Owners skip both the PIN check and the permission check.
     if (isOwner()) {
         if (isGrab) {
@@ -393,12 +394,13 @@ fun BillFragment.checkCancelCart(pos: Int, isGrab: Boolean = false) {
         (activity as HomeActivity).viewModel.getPinCodeSetting { status, hasPermission ->
             if (status) {
                 // When the PIN setting is on, the staff member who entered the PIN is passed on as
-                // the one cancelling.
+                // the one cancelling. The order is the one at pos when the PIN was asked for, found
+                // again in the list shown once the PIN is verified.
                 this.showPin { staff ->
                     if (isGrab) {
-                        this@checkCancelCart.cancelCartGrab(pos, staff)
+                        this@checkCancelCart.cancelCartGrab(billAdapter.items.indexOf(cart), staff)
                     } else {
-                        this@checkCancelCart.showConfirmCancelOrder(pos, staff)
+                        this@checkCancelCart.showConfirmCancelOrder(billAdapter.items.indexOf(cart), staff)
                     }
                 }
             } else {
