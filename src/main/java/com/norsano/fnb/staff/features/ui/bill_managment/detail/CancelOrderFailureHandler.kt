@@ -12,7 +12,7 @@ internal class CancelOrderFailureHandler(private val fragment: DetailBillFragmen
     override fun invoke(it: Failure) {
         fragment.showToast(
             SPEventToastOrder(
-                R.string.cancel_cart_success
+                R.string.cancel_failed
             )
         )
     }
