@@ -302,7 +302,7 @@ class AccountFragment : FnbBaseFragment<FragmentAccountBinding>() {
                     EventBus.getDefault().send(SPEventToastOrder(R.string.sp_notice_unreachable_server))
                 }
                 2 -> {
-                    EventBus.getDefault().send(SPEventToastOrder(R.string.msg_update_info_success))
+                    EventBus.getDefault().send(SPEventToastOrder(R.string.sp_notice_unauthorized))
                 }
             }
         }
