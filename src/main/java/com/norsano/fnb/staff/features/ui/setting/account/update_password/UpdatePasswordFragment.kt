@@ -176,7 +176,7 @@ class UpdatePasswordFragment : FnbBaseFragment<FragmentUpdatePasswordBinding>() 
                 }
                 2 -> {
                     EventBus.getDefault()
-                            .send(SPEventToastOrder(R.string.msg_update_info_success))
+                            .send(SPEventToastOrder(R.string.sp_notice_unauthorized))
                 }
             }
         }
