@@ -5,9 +5,8 @@ import com.norsano.fnb.staff.core.functional.Either
 
 internal class SPCartManageViewModelCheckOrderPaidEither(private val handle: (Boolean) -> Unit) : (Either<Failure, Boolean>) -> Unit{
     override fun invoke(it: Either<Failure, Boolean>) {
-        // Only a successful result reaches handle. A failure leaves the caller with no callback at
-        // all.
-        it.either(SPCartManageViewModelCheckOrderPaidIgnore, SPCartManageViewModelCheckOrderPaidResult(
+        // A failure reaches handle as false, as a failure of the first step does.
+        it.either(SPCartManageViewModelCheckOrderPaidFailure(handle), SPCartManageViewModelCheckOrderPaidResult(
             handle
         ))
     }
