@@ -3,10 +3,12 @@ package com.norsano.fnb.staff.features.ui.menu_category_list
 import com.norsano.fnb.staff.core.exception.Failure
 
 /**
- * Holds no state, so one shared instance serves every AddCustomerInDeliveryResult.
+ * Hands the failure to the view model's shared failure handling.
  */
-internal object AddCustomerInDeliveryOnFailure : (Failure) -> Unit {
-    // Failures are ignored.
+internal class AddCustomerInDeliveryOnFailure(
+	private val model: MenuAndOderListViewModel,
+) : (Failure) -> Unit {
     override fun invoke(failure: Failure) {
+        model.handleFailure(failure)
     }
 }

@@ -5,7 +5,8 @@ import com.norsano.fnb.staff.core.functional.Either
 import com.norsano.fnb.staff.domain.model.customer.SPMCustomerWithAddress
 
 /**
- * Routes the add-customer result to its handlers, then signals completion.
+ * Routes the add-customer result to its handlers, then signals completion once the customer is
+ * added.
  */
 internal class AddCustomerInDeliveryResult(
 	private val success: () -> Unit,
@@ -13,13 +14,12 @@ internal class AddCustomerInDeliveryResult(
 ) : (Either<Failure, SPMCustomerWithAddress>) -> Unit {
     override fun invoke(result: Either<Failure, SPMCustomerWithAddress>) {
         routeResult(result)
-        // This runs after either branch, so it fires even when adding failed.
-        success()
+        if (result.isRight) success()
     }
 
     private fun routeResult(result: Either<Failure, SPMCustomerWithAddress>) {
         result.either(
-            AddCustomerInDeliveryOnFailure, AddCustomerInDeliveryOnSuccess(model)
+            AddCustomerInDeliveryOnFailure(model), AddCustomerInDeliveryOnSuccess(model)
         )
     }
 }
