@@ -104,9 +104,7 @@ class AddComboViewModel @Inject constructor(
         getComboDetailWithItemUseCase.invoke(combo) {
             // Runs before either branch, so the spinner is hidden on failure too.
             showLoading(false)
-            it.either({
-
-            }) { _comboModelViews ->
+            it.either(::handleFailure) { _comboModelViews ->
                 _itemName.value = _comboModelViews.model.rawData.name
                 _combo.value = _comboModelViews.model.rawData
                 // Must be set before the total and validity below, since both read it.

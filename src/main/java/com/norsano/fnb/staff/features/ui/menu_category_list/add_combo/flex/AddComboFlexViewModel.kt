@@ -115,8 +115,8 @@ class AddComboFlexViewModel @Inject constructor(
         showLoading(true)
         getComboDetailWithItemUseCase(combo) {
             showLoading(false)
-            // The failure result is ignored; loading is hidden either way.
-            it.either({ }, { comboModelView ->
+            // A failure goes to handleFailure; loading is hidden either way.
+            it.either(::handleFailure, { comboModelView ->
                 _itemName.value = comboModelView.model.rawData.name
                 _combo.value = comboModelView.model.rawData
                 // This must be set before price and validity, which both read it.
