@@ -53,6 +53,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -64,6 +68,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
 /** Jobs of the settings, account and notification screens, run from the signed-in home screen. */
@@ -351,5 +356,30 @@ class SettingsJobsTest {
         home.finish()
         openHome()
         assertEquals(listOf(true, true), listOf(AppPreferences.settingDelivery, AppPreferences.settingKitchen))
+    }
+
+    @Test
+    fun aProfileOrPasswordUpdateRefusedForAnExpiredSessionIsNotShownAsSaved() {
+        runBlocking { SPStaffLoginByCodeUseCase(app.sharedPreferences, staffs, app).run("1234") }
+        openHome()
+        screen().postNormal(EventNextHome(AccountFragment::class.java))
+        StandInSession.idle()
+        // from here the back office answers the staff's updates that the session has expired, and fails its other calls
+        MockWebServer().use { expired ->
+            expired.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(if ("/staffs/" in request.path!!) 401 else 500)
+            }
+            expired.start()
+            AppPreferences.ipHostPC = "127.0.0.1:${expired.port}"
+            val toastAfter = { id: Int -> val shown = ShadowToast.shownToastCount(); tap(id)
+                StandInSession.waitFor("the answer shown") { ShadowToast.shownToastCount() > shown }
+                ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString() }
+            listOf(R.id.text_input_fullname to "Tran Van Binh", R.id.text_input_phone to "0911222333", R.id.text_input_email to "binh@example.com")
+                .forEach { (id, text) -> screen().requireView().findViewById<EditText>(id).setText(text) }
+            assertEquals(app.getString(R.string.sp_notice_unauthorized), toastAfter(R.id.ivDone))
+            tap(R.id.text_view_change_password)
+            listOf(R.id.text_input_new_password, R.id.textInputRePassword).forEach { screen().requireView().findViewById<EditText>(it).setText("new-pass-9") }
+            assertEquals(app.getString(R.string.sp_notice_unauthorized), toastAfter(R.id.tvNext))
+        }
     }
 }
