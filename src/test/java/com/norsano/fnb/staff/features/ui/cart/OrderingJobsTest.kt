@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.norsano.fnb.staff.features.ui.menu_category_list.add_combo.AddComboFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.add_combo.flex.AddComboFlexFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.CreateOrderFragment
 import java.time.Duration
@@ -750,5 +751,23 @@ class OrderingJobsTest {
                 SPMCartItem(itemId = "item-3", itemName = "Beef pho", itemType = "normal", quantity = 1, print = true, comboId = "line-c", clientId = "line-p")))
         val ticket = runBlocking { StandInSession.app.mSPPrintProvider.getPrintCartUseCase.run(SPDataPrintCartModel(cart)) }.value.printItems
         assertEquals(listOf("Beef pho", "Lemon tea"), ticket.map { it.name }.sorted())
+    }
+
+    @Test
+    fun aComboWhoseItemsAreNotStoredYetReportsItsLoadFailureOnItsScreen() {
+        // a fixed and a flexible combo that the combo sync stored before the item sync stored their items
+        val fixed = SPMCombo(clientId = "combo-f", name = "Lunch set", type = "fixed", channels = listOf("at_store"),
+            variants = listOf(SPMComboVariant("item-3", "var-3", 1)))
+        val flexible = SPMCombo(clientId = "combo-x", name = "Supper set", type = "flexible", channels = listOf("at_store"))
+        runBlocking { listOf(fixed, flexible).forEach { vm.getComboDetailWithItemUseCase.comboRepository.save(db, it) } }
+        vm.sharedPreferences.edit().putBoolean("pref_quick_mode", false).commit()
+        cm.keyIntent = "TYPE_CREATE_ORDER"
+        vm.newCart(null, "take_away") {}
+        (screen() as FnbBaseFragment<*>).addItemInCart(fixed, 0) {}
+        StandInSession.waitFor("the combo's screen") { screen() is AddComboFragment }
+        StandInSession.waitFor("its load failure") { (screen() as AddComboFragment).viewModel.failure.value != null }
+        (screen() as FnbBaseFragment<*>).addItemInCart(flexible, 0) {}
+        StandInSession.waitFor("the combo's picking screen") { screen() is AddComboFlexFragment }
+        StandInSession.waitFor("its load failure") { (screen() as AddComboFlexFragment).viewModel.failure.value != null }
     }
 }
