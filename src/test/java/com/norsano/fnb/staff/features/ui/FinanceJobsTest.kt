@@ -9,10 +9,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.norsano.fnb.staff.ConstantUI
 import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.StandInSession
+import com.norsano.fnb.staff.domain.interactor.usecase.order.ConditionTime
 import com.norsano.fnb.staff.domain.model.e_invoice.SPMInvoicePublished
 import com.norsano.fnb.staff.domain.model.staff.SPMStaff
 import com.norsano.fnb.staff.features.ui.add_new_customer.AddNewCustomerFragment
@@ -20,6 +22,7 @@ import com.norsano.fnb.staff.features.ui.customer_debit.DetailCustomerDebitFragm
 import com.norsano.fnb.staff.features.ui.customer_debit.DetailDemandDebtFragment
 import com.norsano.fnb.staff.features.ui.customer_debit.ManagementCustomerDebitFragment
 import com.norsano.fnb.staff.features.ui.customer_debit.adapter.CustomerDebitViewHolder
+import com.norsano.fnb.staff.features.ui.dialog.DialogDatePicker
 import com.norsano.fnb.staff.features.ui.e_invoice.DetailEInvoiceFragment
 import com.norsano.fnb.staff.features.ui.e_invoice.ListEInvoiceFragment
 import com.norsano.fnb.staff.domain.model.order.SPMOrder
@@ -29,6 +32,7 @@ import com.norsano.fnb.staff.features.ui.financial.TransferManagementFragment
 import com.norsano.fnb.staff.features.ui.payment_success.PaymentSuccessFragment
 import com.norsano.fnb.staff.features.ui.payment.PaymentInformation
 import com.norsano.fnb.staff.features.model.order.SPItemModelView
+import com.norsano.fnb.staff.features.model.order.SPTaxItemModelView
 import com.norsano.fnb.staff.domain.model.item.SPMItem
 import com.norsano.fnb.staff.domain.model.variant.SPMVariant
 import com.norsano.fnb.staff.domain.model.order.SPMOrderPaymentMethod
@@ -36,11 +40,17 @@ import java.math.BigDecimal
 import androidx.core.os.bundleOf
 import android.os.Bundle
 import com.norsano.fnb.staff.features.ui.financial.create.CreateVoucherFragment
+import com.norsano.fnb.staff.features.ui.financial.create.CreateVoucherViewModel
+import com.norsano.fnb.staff.features.ui.financial.dialog.SPDialogSelectCustomer
 import com.norsano.fnb.staff.features.ui.financial.detail.DetailFinancialFragment
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.home.HomeFragment
 import com.norsano.fnb.staff.features.ui.home.adapter.LeftMenuAdapter
 import com.norsano.fnb.staff.features.ui.list_customer.ListCustomerFragment
+import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.UndoAndAddCustomer
+import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.dialog.DialogTaxItemDetail
+import com.norsano.fnb.staff.features.ui.payment.dialog.PaymentMethodDialog
+import com.norsano.fnb.staff.features.ui.payment.dialog.PaymentMethodRefundDialog
 import com.norsano.fnb.staff.features.utils.FormatUtil
 import com.norsano.fnb.staff.features.utils.SharedPreferencesHelper
 import com.norsano.fnb.staff.features.utils.event.EventNextHome
@@ -497,5 +507,24 @@ class FinanceJobsTest {
         val rows = customers.requireView().findViewById<RecyclerView>(R.id.rvCustomerCustomer)
         StandInSession.waitFor("the customer listed") { rows.adapter!!.itemCount == 1 }
         StandInSession.waitFor("no customer matching the search") { rows.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun sheetsOpenWhileTheScreenIsRecreatedCloseInsteadOfCrashingOrComingBackEmpty() {
+        openHome()
+        val fm = home.supportFragmentManager
+        val cash = listOf(SPMOrderPaymentMethod(clientId = "pm-cash", name = "Cash", type = "cast"))
+        DialogDatePicker.showInstance(fm, ConditionTime()) { _, _ -> }
+        SPDialogSelectCustomer(ViewModelProvider(home, home.viewModelFactory)[CreateVoucherViewModel::class.java]).show(fm, "customer")
+        UndoAndAddCustomer(time = 1L, hasItem = true, cartName = "Cart 1").show(fm, "undo")
+        DialogTaxItemDetail(listOf(SPTaxItemModelView("VAT 10%", "", BigDecimal(11000), true))).show(fm, "tax")
+        PaymentMethodDialog(listOf("pm-cash"), cash) { _, _ -> }.show(fm, "method")
+        PaymentMethodRefundDialog(true, "pm-cash", cash) {}.show(fm, "refund")
+        StandInSession.idle()
+        // the device rotated: the activity is rebuilt with its fragments
+        screen.recreate()
+        StandInSession.idle()
+        val tags = listOf("date_picker", "customer", "undo", "tax", "method", "refund")
+        assertEquals(emptyList<String>(), tags.filter { home.supportFragmentManager.findFragmentByTag(it) != null })
     }
 }
