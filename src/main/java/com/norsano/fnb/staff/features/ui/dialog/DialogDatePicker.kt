@@ -19,6 +19,11 @@ class DialogDatePicker(var conditionTime: ConditionTime) :
 
     var confirm: ((startDate: Date, endDate: Date) -> Unit)? = null
 
+    /**
+     * What the framework calls when it rebuilds the picker; that one closes in onCreate.
+     */
+    constructor() : this(ConditionTime())
+
     companion object {
         private var instance: DialogDatePicker? = null
 
@@ -32,8 +37,8 @@ class DialogDatePicker(var conditionTime: ConditionTime) :
             // confirm callback is never stored.
             if (instance == null) {
 
-                // Reuses a fragment the manager already holds under "date_picker", such as one
-                // restored after recreation, instead of adding a second.
+                // Reuses a fragment the manager already holds under "date_picker" instead of adding
+                // a second.
                 instance =
                     if (fragmentManager.findFragmentByTag("date_picker") != null) fragmentManager.findFragmentByTag(
                         "date_picker"
@@ -49,6 +54,12 @@ class DialogDatePicker(var conditionTime: ConditionTime) :
                 instance!!.show(fragmentManager, "date_picker")
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt after recreation, the picker has lost its condition and confirm, so it closes.
+        if (savedInstanceState != null) return dismiss()
     }
 
     override fun onDestroy() {
