@@ -22,8 +22,14 @@ import com.norsano.fnb.staff.features.utils.widget.DividerDecorator
  * Bottom sheet that lists customers from viewModel.custormers and filters them by the text in
  * edSearch. A tapped customer goes to onItemClick, and then the sheet closes.
  */
-class SPDialogSelectCustomer(val viewModel: CreateVoucherViewModel) :
+class SPDialogSelectCustomer() :
     BottomSheetDialogFragment() {
+    lateinit var viewModel: CreateVoucherViewModel
+
+    constructor(viewModel: CreateVoucherViewModel) : this() {
+        this.viewModel = viewModel
+    }
+
     private var binding: DialogSelectCustomerBinding? = null
     private val adapter: CustomerAdapter by lazy { CustomerAdapter() }
     private val data: MutableList<SPMCustomer> = mutableListOf()
@@ -47,6 +53,9 @@ class SPDialogSelectCustomer(val viewModel: CreateVoucherViewModel) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt after recreation, the sheet has lost its view model and onItemClick, so it
+        // closes.
+        if (savedInstanceState != null) return dismiss()
 
         // This observer is registered before the view exists. setData therefore has to cope with a
         // missing binding.
