@@ -16,7 +16,7 @@ import com.norsano.fnb.staff.features.utils.common.AppConstant
 
 /**
  * These values live only in constructor fields, not in fragment arguments, so an instance the
- * framework recreates on its own gets the defaults.
+ * framework recreates on its own gets the defaults and no listener, and closes in onCreate.
  */
 class UndoAndAddCustomer(
     private val time: Long = 0,
@@ -53,6 +53,7 @@ class UndoAndAddCustomer(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return dismiss()
         // The style must be set here, before onCreateDialog builds the dialog, or it is not
         // applied.
         setStyle(STYLE_NORMAL, R.style.SheetDialog)
