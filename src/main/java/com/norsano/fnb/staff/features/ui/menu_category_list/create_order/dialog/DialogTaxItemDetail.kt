@@ -25,6 +25,11 @@ class DialogTaxItemDetail(private val listTaxItem: List<SPTaxItemModelView>) :
 
     private lateinit var binding: DialogTaxItemBinding
 
+    /**
+     * What the framework calls when it rebuilds the sheet; that one closes in onCreate.
+     */
+    constructor() : this(emptyList())
+
 
     private val detailTaxByItemAdapter: DetailTaxByItemAdapter by lazy {
         DetailTaxByItemAdapter()
@@ -47,6 +52,8 @@ class DialogTaxItemDetail(private val listTaxItem: List<SPTaxItemModelView>) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt after recreation, the sheet has lost its tax lines, so it closes.
+        if (savedInstanceState != null) return dismiss()
         // The style must be set here, before onCreateDialog builds the dialog, or it does not
         // apply.
         setStyle(STYLE_NORMAL, R.style.SheetDialog)
