@@ -34,6 +34,11 @@ class PaymentMethodDialog(
     }
     private var idPaymentMethods: List<String> = mutableListOf()
 
+    /**
+     * What the framework calls when it rebuilds the sheet; that one closes in onCreate.
+     */
+    constructor() : this(null, emptyList(), true, { _, _ -> })
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setOnShowListener {
@@ -51,6 +56,9 @@ class PaymentMethodDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt after recreation, the sheet has lost its methods and onDismissListener, so it
+        // closes.
+        if (savedInstanceState != null) return dismiss()
         setStyle(STYLE_NORMAL, R.style.SheetDialog)
         paymentMethodAdapter.onItemClick = (object : OnItemMoreClick{
             override fun onItemClickListener(id: String) {
