@@ -29,6 +29,11 @@ class PaymentMethodRefundDialog(
     private lateinit var binding: DialogPaymentMethodRefundBinding
 
     /**
+     * What the framework calls when it rebuilds the sheet; that one closes in onCreate.
+     */
+    constructor() : this(false, null, emptyList(), {})
+
+    /**
      * Lazy, so isRefund is read once at first use in onCreate; later changes to isRefund do not
      * reach the adapter.
      */
@@ -61,6 +66,9 @@ class PaymentMethodRefundDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt after recreation, the sheet has lost its methods and onDismissListener, so it
+        // closes.
+        if (savedInstanceState != null) return dismiss()
         // Must run before onCreateDialog builds the dialog, or the theme is not applied.
         setStyle(STYLE_NORMAL, R.style.SheetDialog)
         // Tapping any item closes the sheet, which then reports the selection from onDismiss.
