@@ -28,6 +28,11 @@ class SPDialogSelectPaymentMethod(val data: MutableList<SPMOrderPaymentMethod>) 
     private val adapter by lazy { PaymentAdapter() }
     var onItemClick: ((SPMOrderPaymentMethod) -> Unit)? = null
 
+    /**
+     * What the framework calls when it rebuilds the sheet; that one closes in onCreate.
+     */
+    constructor() : this(mutableListOf())
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The sheet is forced fully expanded on show, so the list and search box are not cut off
@@ -46,6 +51,8 @@ class SPDialogSelectPaymentMethod(val data: MutableList<SPMOrderPaymentMethod>) 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt after recreation, the sheet has lost its methods and onItemClick, so it closes.
+        if (savedInstanceState != null) return dismiss()
         // Runs in onCreate so the style is set before onCreateDialog builds the dialog.
         setStyle(
             STYLE_NORMAL,
