@@ -36,6 +36,11 @@ class ActionEInvoiceSeries(
     val adapter by lazy { EInvoiceSeriesAdapter() }
     var onActionListener: OnActionSeriesListener? = null
 
+    /**
+     * What the framework calls when it rebuilds the sheet; that one closes in onCreate.
+     */
+    constructor() : this(emptyList(), "")
+
     @SuppressLint("NewApi")
     override fun onAttach(context: Context) {
         // dagger-android expects fragment injection before super.onAttach, so injected members are
@@ -60,6 +65,9 @@ class ActionEInvoiceSeries(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt after recreation, the sheet has lost its series and onActionListener, so it
+        // closes.
+        if (savedInstanceState != null) return dismiss()
         // The style must be set before onCreateDialog builds the dialog, which is why it goes here
         // and not later.
         setStyle(STYLE_NORMAL, R.style.SheetDialog)
