@@ -24,9 +24,17 @@ import javax.inject.Inject
  * Bottom sheet for picking a voucher category. The title, the hint and the fetch all depend on
  * type, and the chosen category goes to onItemClick before the sheet closes.
  */
-class SPDialogSelectFinancialCategoryVoucher @Inject constructor(
-    var viewModel: CreateVoucherViewModel, var viewModelFactory: ViewModelProvider.Factory
-) : BottomSheetDialogFragment() {
+class SPDialogSelectFinancialCategoryVoucher() : BottomSheetDialogFragment() {
+    lateinit var viewModel: CreateVoucherViewModel
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject constructor(
+        viewModel: CreateVoucherViewModel, viewModelFactory: ViewModelProvider.Factory
+    ) : this() {
+        this.viewModel = viewModel
+        this.viewModelFactory = viewModelFactory
+    }
+
     private var binding: DialogSelectFinancialCategoryBinding? = null
     private val adapter: CategoryAdapter by lazy { CategoryAdapter() }
     private val data: MutableList<SPCategory> = mutableListOf()
@@ -55,6 +63,9 @@ class SPDialogSelectFinancialCategoryVoucher @Inject constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt after recreation, the sheet has lost its view model factory and onItemClick, so
+        // it closes.
+        if (savedInstanceState != null) return dismiss()
 
         // The injected viewModel is replaced by one scoped to this fragment and built with
         // viewModelFactory. Categories are observed and fetched through that instance.
