@@ -22,7 +22,13 @@ import com.norsano.fnb.staff.features.ui.financial.create.CreateVoucherViewModel
 import com.norsano.fnb.staff.features.utils.common.AppScrollListener
 import com.norsano.fnb.staff.features.utils.widget.DividerDecorator
 
-class SPDialogSelectPartner(val viewModel: CreateVoucherViewModel) : BottomSheetDialogFragment() {
+class SPDialogSelectPartner() : BottomSheetDialogFragment() {
+    lateinit var viewModel: CreateVoucherViewModel
+
+    constructor(viewModel: CreateVoucherViewModel) : this() {
+        this.viewModel = viewModel
+    }
+
     private var binding: DialogSelectPartnerBinding? = null
     private val adapter: PartnerAdapter by lazy { PartnerAdapter() }
     var onItemClick: ((SPPartner) -> Unit)? = null
@@ -43,6 +49,9 @@ class SPDialogSelectPartner(val viewModel: CreateVoucherViewModel) : BottomSheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt after recreation, the sheet has lost its view model and onItemClick, so it
+        // closes.
+        if (savedInstanceState != null) return dismiss()
         setStyle(STYLE_NORMAL, R.style.SheetDialog)
         // A null response becomes an empty page, which clears the list when page is 1.
         observe(viewModel.partners){ setData(it ?: SPPartnerResponse(emptyList(), SPMetadata()))}
