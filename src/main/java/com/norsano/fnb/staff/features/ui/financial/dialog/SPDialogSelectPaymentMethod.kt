@@ -19,7 +19,12 @@ import com.norsano.fnb.staff.features.ui.financial.create.CreateVoucherViewModel
 import com.norsano.fnb.staff.features.utils.Utils
 import com.norsano.fnb.staff.features.utils.widget.DividerDecorator
 
-class SPDialogSelectPaymentMethod(var viewModel: CreateVoucherViewModel) : BottomSheetDialogFragment() {
+class SPDialogSelectPaymentMethod() : BottomSheetDialogFragment() {
+    lateinit var viewModel: CreateVoucherViewModel
+
+    constructor(viewModel: CreateVoucherViewModel) : this() {
+        this.viewModel = viewModel
+    }
 
     private var binding: DialogSelectPaymentMethodBinding? = null
 
@@ -48,6 +53,9 @@ class SPDialogSelectPaymentMethod(var viewModel: CreateVoucherViewModel) : Botto
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt after recreation, the sheet has lost its view model and onItemClick, so it
+        // closes.
+        if (savedInstanceState != null) return dismiss()
         setStyle(STYLE_NORMAL, R.style.SheetDialog)
         // A null payment-method list is shown as empty.
         observe(viewModel.paymentMethods) {
