@@ -20,10 +20,17 @@ class CountryDialog(
     private val listProvince: List<SPMProvince>,
     private val onSelected: (SPMProvince) -> Unit
 ) : BottomSheetDialogFragment() {
+    /**
+     * What the framework calls when it rebuilds the sheet; that one closes in onCreate.
+     */
+    constructor() : this(emptyList(), {})
+
     private val adapter = ProvinceAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt after recreation, the sheet has lost its provinces and onSelected, so it closes.
+        if (savedInstanceState != null) return dismiss()
         setStyle(STYLE_NORMAL, R.style.SheetDialog)
     }
 
