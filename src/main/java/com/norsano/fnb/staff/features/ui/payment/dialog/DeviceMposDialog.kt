@@ -20,10 +20,17 @@ class DeviceMposDialog(
     private val devices: List<SPMPaymentMethodSetting>,
     private val onSelected: (SPMPaymentMethodSetting) -> Unit
 ) : BottomSheetDialogFragment() {
+    /**
+     * What the framework calls when it rebuilds the sheet; that one closes in onCreate.
+     */
+    constructor() : this(SPMPaymentMethodSetting(), emptyList(), {})
+
     private val adapter = DeviceMposAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt after recreation, the sheet has lost its terminals and onSelected, so it closes.
+        if (savedInstanceState != null) return dismiss()
         setStyle(STYLE_NORMAL, R.style.SheetDialog)
     }
 
