@@ -20,10 +20,17 @@ class DistrictDialog(
     private val listDistrict: List<SPMDistrict>,
     private val onSelected: (SPMDistrict) -> Unit
 ) : BottomSheetDialogFragment() {
+    /**
+     * What the framework calls when it rebuilds the sheet; that one closes in onCreate.
+     */
+    constructor() : this(emptyList(), {})
+
     private val adapter = DistrictAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt after recreation, the sheet has lost its districts and onSelected, so it closes.
+        if (savedInstanceState != null) return dismiss()
         setStyle(STYLE_NORMAL, R.style.SheetDialog)
     }
 
