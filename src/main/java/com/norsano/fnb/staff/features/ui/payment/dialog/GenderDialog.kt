@@ -14,8 +14,15 @@ class GenderDialog(
     private val onSelected: (Boolean) -> Unit
 ) : BottomSheetDialogFragment() {
 
+    /**
+     * What the framework calls when it rebuilds the sheet; that one closes in onCreate.
+     */
+    constructor() : this(true, {})
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt after recreation, the sheet has lost its choice and onSelected, so it closes.
+        if (savedInstanceState != null) return dismiss()
         setStyle(STYLE_NORMAL, R.style.SheetDialog)
     }
 
