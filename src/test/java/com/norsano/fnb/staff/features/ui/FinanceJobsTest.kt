@@ -16,11 +16,15 @@ import com.norsano.fnb.staff.R
 import com.norsano.fnb.staff.StandInSession
 import com.norsano.fnb.staff.domain.interactor.usecase.order.ConditionTime
 import com.norsano.fnb.staff.domain.model.e_invoice.SPMInvoicePublished
+import com.norsano.fnb.staff.domain.model.payment.SPMPaymentMethodSetting
+import com.norsano.fnb.staff.domain.model.receiver.SPMDistrict
+import com.norsano.fnb.staff.domain.model.receiver.SPMProvince
 import com.norsano.fnb.staff.domain.model.staff.SPMStaff
 import com.norsano.fnb.staff.features.ui.add_new_customer.AddNewCustomerFragment
 import com.norsano.fnb.staff.features.ui.customer_debit.DetailCustomerDebitFragment
 import com.norsano.fnb.staff.features.ui.customer_debit.DetailDemandDebtFragment
 import com.norsano.fnb.staff.features.ui.customer_debit.ManagementCustomerDebitFragment
+import com.norsano.fnb.staff.features.ui.customer_debit.SPDialogSelectPaymentMethod as DebitPaymentMethodDialog
 import com.norsano.fnb.staff.features.ui.customer_debit.adapter.CustomerDebitViewHolder
 import com.norsano.fnb.staff.features.ui.dialog.DialogDatePicker
 import com.norsano.fnb.staff.features.ui.e_invoice.DetailEInvoiceFragment
@@ -42,6 +46,9 @@ import android.os.Bundle
 import com.norsano.fnb.staff.features.ui.financial.create.CreateVoucherFragment
 import com.norsano.fnb.staff.features.ui.financial.create.CreateVoucherViewModel
 import com.norsano.fnb.staff.features.ui.financial.dialog.SPDialogSelectCustomer
+import com.norsano.fnb.staff.features.ui.financial.dialog.SPDialogSelectFinancialCategoryVoucher
+import com.norsano.fnb.staff.features.ui.financial.dialog.SPDialogSelectPartner
+import com.norsano.fnb.staff.features.ui.financial.dialog.SPDialogSelectPaymentMethod
 import com.norsano.fnb.staff.features.ui.financial.detail.DetailFinancialFragment
 import com.norsano.fnb.staff.features.ui.home.HomeActivity
 import com.norsano.fnb.staff.features.ui.home.HomeFragment
@@ -49,6 +56,10 @@ import com.norsano.fnb.staff.features.ui.home.adapter.LeftMenuAdapter
 import com.norsano.fnb.staff.features.ui.list_customer.ListCustomerFragment
 import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.UndoAndAddCustomer
 import com.norsano.fnb.staff.features.ui.menu_category_list.create_order.dialog.DialogTaxItemDetail
+import com.norsano.fnb.staff.features.ui.payment.dialog.CountryDialog
+import com.norsano.fnb.staff.features.ui.payment.dialog.DeviceMposDialog
+import com.norsano.fnb.staff.features.ui.payment.dialog.DistrictDialog
+import com.norsano.fnb.staff.features.ui.payment.dialog.GenderDialog
 import com.norsano.fnb.staff.features.ui.payment.dialog.PaymentMethodDialog
 import com.norsano.fnb.staff.features.ui.payment.dialog.PaymentMethodRefundDialog
 import com.norsano.fnb.staff.features.utils.FormatUtil
@@ -515,16 +526,27 @@ class FinanceJobsTest {
         val fm = home.supportFragmentManager
         val cash = listOf(SPMOrderPaymentMethod(clientId = "pm-cash", name = "Cash", type = "cast"))
         DialogDatePicker.showInstance(fm, ConditionTime()) { _, _ -> }
-        SPDialogSelectCustomer(ViewModelProvider(home, home.viewModelFactory)[CreateVoucherViewModel::class.java]).show(fm, "customer")
+        val vm = ViewModelProvider(home, home.viewModelFactory)[CreateVoucherViewModel::class.java]
+        SPDialogSelectCustomer(vm).show(fm, "customer")
         UndoAndAddCustomer(time = 1L, hasItem = true, cartName = "Cart 1").show(fm, "undo")
         DialogTaxItemDetail(listOf(SPTaxItemModelView("VAT 10%", "", BigDecimal(11000), true))).show(fm, "tax")
         PaymentMethodDialog(listOf("pm-cash"), cash) { _, _ -> }.show(fm, "method")
         PaymentMethodRefundDialog(true, "pm-cash", cash) {}.show(fm, "refund")
+        SPDialogSelectPartner(vm).show(fm, "partner")
+        SPDialogSelectPaymentMethod(vm).show(fm, "voucher_method")
+        SPDialogSelectFinancialCategoryVoucher(vm, home.viewModelFactory).show(fm, "category")
+        DebitPaymentMethodDialog(cash.toMutableList()).show(fm, "debit_method")
+        CountryDialog(listOf(SPMProvince(name = "Ha Noi"))) {}.show(fm, "country")
+        GenderDialog(true) {}.show(fm, "gender")
+        DistrictDialog(listOf(SPMDistrict(name = "Ba Dinh"))) {}.show(fm, "district")
+        DeviceMposDialog(SPMPaymentMethodSetting(), listOf(SPMPaymentMethodSetting(clientId = "mpos-1"))) {}.show(fm, "mpos")
+        ActionEInvoiceSeries(listOf("C24TAA"), "C24TAA").show(fm, "series")
         StandInSession.idle()
         // the device rotated: the activity is rebuilt with its fragments
         screen.recreate()
         StandInSession.idle()
-        val tags = listOf("date_picker", "customer", "undo", "tax", "method", "refund")
+        val tags = listOf("date_picker", "customer", "undo", "tax", "method", "refund", "partner", "voucher_method",
+            "category", "debit_method", "country", "gender", "district", "mpos", "series")
         assertEquals(emptyList<String>(), tags.filter { home.supportFragmentManager.findFragmentByTag(it) != null })
     }
 }
