@@ -578,14 +578,20 @@ class PaymentJobsTest {
         assertEquals(listOf(orderId to "Cash"), list("take_away"))
     }
 
-    @Test
-    fun job50_anOrderCancelledOnItsBillIsSentToTheServerByTheSyncWorker() {
-        takeAwayCart()
-        val orderId = payCash()
+    /** Opens the bill of [orderId] as a notification's tap does, once its order is loaded. */
+    private fun openBill(orderId: String): DetailBillFragment {
         home.onEventNextHome(EventNextHome(DetailBillFragment::class.java, bundleOf("ORDER_ID" to orderId, "FROM_NOTIFICATION" to true)))
         StandInSession.idle()
         val bill = home.currentFragment(R.id.container_home) as DetailBillFragment
         StandInSession.waitFor("the order on its bill") { bill.viewModel.mOrder.value?.clientId == orderId }
+        return bill
+    }
+
+    @Test
+    fun job50_anOrderCancelledOnItsBillIsSentToTheServerByTheSyncWorker() {
+        takeAwayCart()
+        val orderId = payCash()
+        val bill = openBill(orderId)
 
         bill.cancelOrder(null, "Wrong table")
         StandInSession.waitFor("the cancel pushed") {
@@ -601,10 +607,7 @@ class PaymentJobsTest {
     fun job50_aPartRefundOnTheBillMarksTheOrderPartlyRefundedAndIsPostedByTheSyncWorker() {
         takeAwayCart()
         val orderId = payCash()
-        home.onEventNextHome(EventNextHome(DetailBillFragment::class.java, bundleOf("ORDER_ID" to orderId, "FROM_NOTIFICATION" to true)))
-        StandInSession.idle()
-        val bill = home.currentFragment(R.id.container_home) as DetailBillFragment
-        StandInSession.waitFor("the order on its bill") { bill.viewModel.mOrder.value?.clientId == orderId }
+        val bill = openBill(orderId)
 
         bill.refundOrder("Cold drink", 20000.0, bill.viewModel.mOrder.value, null, null, emptyList())
         // POST /admin/orders/{id}/refunds.json answered: the order's "update" row is done
@@ -620,10 +623,7 @@ class PaymentJobsTest {
     fun job50_anOrderPaidByTwoMethodsAndCancelledInAShiftQueuesEachCancelFlowForTheServer() {
         takeAwayCart()
         val orderId = payCash()
-        home.onEventNextHome(EventNextHome(DetailBillFragment::class.java, bundleOf("ORDER_ID" to orderId, "FROM_NOTIFICATION" to true)))
-        StandInSession.idle()
-        val bill = home.currentFragment(R.id.container_home) as DetailBillFragment
-        StandInSession.waitFor("the order on its bill") { bill.viewModel.mOrder.value?.clientId == orderId }
+        val bill = openBill(orderId)
         // a shift open, as the open-shift dialog leaves it
         var opened = false
         bill.viewModel.spCashInsertUseCase(0.0) { opened = it.isRight }
@@ -668,10 +668,7 @@ class PaymentJobsTest {
     fun job50_theOpenShiftAskedOnABillShowsTheProgressDialogWhileTheShiftOpens() {
         takeAwayCart()
         val orderId = payCash()
-        home.onEventNextHome(EventNextHome(DetailBillFragment::class.java, bundleOf("ORDER_ID" to orderId, "FROM_NOTIFICATION" to true)))
-        StandInSession.idle()
-        val bill = home.currentFragment(R.id.container_home) as DetailBillFragment
-        StandInSession.waitFor("the order on its bill") { bill.viewModel.mOrder.value?.clientId == orderId }
+        val bill = openBill(orderId)
         // "open shift" in the open-shift dialog: the bill's view model inserts the cash
         bill.viewModel.insertCash()
         assertTrue((ShadowDialog.getLatestDialog() as? DialogProcess)?.isShowing == true)
