@@ -58,13 +58,14 @@ class SPOrderItemRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Clears only the variant, modify-option and item-option tables of dbName.
+     * Clears the item table of dbName with its variant, modify-option and item-option tables.
      */
     override suspend fun clearDatabase(dbName: String) {
         createOrOpenDB(dbName)
         localOrderItemVariant.clear()
         localOrderModifySetOption.clear()
         localOrderItemOption.clear()
+        localSource.clear()
     }
 
     override suspend fun deleteByOrderId(dbName: String, delIds: List<String>) {

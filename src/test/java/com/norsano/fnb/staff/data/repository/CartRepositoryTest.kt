@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 import com.norsano.fnb.staff.domain.model.order.SPMOrderPayment
+import com.norsano.fnb.staff.domain.model.order.SPMOrderItem
+import com.norsano.fnb.staff.domain.model.order.SPMOrderItemVariant
 
 /**
  * The cart repository, sync repository and config as the app's Dagger graph builds them (taken
@@ -114,5 +116,20 @@ class CartRepositoryTest {
 
         assertEquals("cart-1", runBlocking { kitchenItems.getKitchenItemById(db, "ki-1") }?.cartId)
         assertNull(runBlocking { kitchenItems.getKitchenItemById(db, "ki-none") })
+    }
+
+    // Clearing the order tables (as SPClearDatabaseUseCase does) clears the order items with their variants.
+    @Test
+    fun clearingTheOrderTablesLeavesNoOrderItem() {
+        val orders = app.mWorkerManage.orderWorker.orderWithObjectRepository
+        val items = (orders as SPOrderWithObjectRepositoryImpl).orderItemRepository
+        val itemDao = AppDatabaseApiImpl.get(app, db).orderItemDao()
+        runBlocking { items.save(db, SPMOrderItem(clientId = "oi-1", orderId = "order-1", itemName = "Pho", quantity = 1,
+            itemImmediateDiscount = null, variant = SPMOrderItemVariant("v-1", "order-1", "oi-1", unitPrice = BigDecimal(45000)))) }
+        assertEquals(listOf("oi-1"), runBlocking { itemDao.findAll(0) }.map { it.clientId })
+
+        runBlocking { orders.clearDatabase(db) }
+
+        assertEquals(emptyList<String>(), runBlocking { itemDao.findAll(0) }.map { it.clientId })
     }
 }
