@@ -121,12 +121,12 @@ class SPAreaRepositoryImpl @Inject constructor(
 		)
 	}
 
-	override suspend fun findById(dbName: String, id: String): SPMArea {
+	override suspend fun findById(dbName: String, id: String): SPMArea? {
 		createOrOpenDB(dbName)
 		// Lookups are scoped by the current store id as well as the area id, so the same id under
-		// another store is not matched.
+		// another store is not matched. No live area with the id gives null.
 		storeRepository.getStoreId().let { storeId ->
-			areaLocalSource.findById(storeId, id).let { entity ->
+			areaLocalSource.findById(storeId, id)?.let { entity ->
 				return SPMArea(
 					clientId = entity.clientId,
 					name = entity.name,
@@ -139,6 +139,7 @@ class SPAreaRepositoryImpl @Inject constructor(
 				)
 			}
 		}
+		return null
 	}
 
 	override suspend fun findAll(dbName: String, limit: Int): List<SPMArea> {

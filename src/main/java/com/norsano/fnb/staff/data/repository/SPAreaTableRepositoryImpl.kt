@@ -91,7 +91,8 @@ class SPAreaTableRepositoryImpl @Inject constructor(
         return try {
             val modelLocal = areaRepository.findById(dbName, arreaId)
             val tableLocal = tableRepository.findAllByAreaId(dbName, storeId, arreaId)
-            with(modelLocal) {
+            // A missing area throws here, so it comes back as Left below.
+            with(modelLocal!!) {
                 Either.Right(
                     SPMAreaTable(
                         modifiedOn,

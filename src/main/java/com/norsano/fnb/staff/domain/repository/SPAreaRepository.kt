@@ -32,6 +32,6 @@ interface SPAreaRepository : CRUDRepository<SPMArea, String> {
     ): Either<Failure, List<SPMArea>>
 
     suspend fun findAll(dbName: String, limit: Int): List<SPMArea>
-    suspend fun findById(dbName: String, id: String): SPMArea
+    suspend fun findById(dbName: String, id: String): SPMArea?
     suspend fun findByIds(dbName: String, ids: List<String>): List<SPMArea>
 }

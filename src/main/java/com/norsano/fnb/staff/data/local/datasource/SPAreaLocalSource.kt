@@ -28,7 +28,7 @@ class SPAreaLocalSource @Inject constructor(val localApi: AppDatabaseApi) : Loca
 
     suspend fun findAll(storeId: Int, limit: Int): List<SPAreaEntity> = localApi.areaDao().findAll(storeId, limit)
 
-    suspend fun findById(storeId: Int, id: String): SPAreaEntity = localApi.areaDao().findById(storeId, id)
+    suspend fun findById(storeId: Int, id: String): SPAreaEntity? = localApi.areaDao().findById(storeId, id)
 
     /**
      * The DAO takes the ids as an array, so the list is copied into one.

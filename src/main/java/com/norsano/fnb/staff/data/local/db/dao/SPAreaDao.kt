@@ -13,7 +13,7 @@ abstract class SPAreaDao : SPAbstractDao<SPAreaEntity> {
     abstract suspend fun findAll(storeId: Int, limit: Int, isDeleted: Boolean = false): MutableList<SPAreaEntity>
 
     @Query("SELECT * FROM sp_areas WHERE store_id= :storeId AND client_id= :id AND isDeleted= :isDeleted LIMIT 1")
-    abstract suspend fun findById(storeId: Int, id: String, isDeleted: Boolean = false): SPAreaEntity
+    abstract suspend fun findById(storeId: Int, id: String, isDeleted: Boolean = false): SPAreaEntity?
 
     /**
      * The query text is in SPDaoConfiguration. Room binds by name, so its placeholders must match

@@ -8,9 +8,9 @@ import com.norsano.fnb.staff.domain.repository.SPAreaRepository
 import com.norsano.fnb.staff.domain.repository.SPConfigRepository
 import javax.inject.Inject
 
-open class SPGetAreaByIdUseCase @Inject constructor(val repository: SPAreaRepository, val config: SPConfigRepository) : UseCase<SPMArea, String>() {
+open class SPGetAreaByIdUseCase @Inject constructor(val repository: SPAreaRepository, val config: SPConfigRepository) : UseCase<SPMArea?, String>() {
 
-    override suspend fun run(params: String): Either<Failure, SPMArea> {
+    override suspend fun run(params: String): Either<Failure, SPMArea?> {
         // A null id goes to the repository as is. This method never returns Left, so the
         // repository decides what a missing area yields.
         val data = repository.findById(config.getDBName(),params)
