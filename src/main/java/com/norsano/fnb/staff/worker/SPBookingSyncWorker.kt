@@ -35,8 +35,9 @@ class SPBookingSyncWorker @Inject constructor(
 		for (sync in params) {
 			try {
 				if (sync.action == "cancel") {
-					// A cancel entry's client id is the booking id.
-					val cancel = bookingCancelRepository.findByBookingId(dbName, sync.clientId)
+					// A cancel entry's client id is the booking id. With no cancel row this throws,
+					// and the catch below marks the entry failed.
+					val cancel = bookingCancelRepository.findByBookingId(dbName, sync.clientId)!!
 					val cancelParam = SPParamBookingCancel(cancel.reason, cancel.clientTime, cancel.money.toDouble(), cancel.userId, cancel.userType, cancel.fullName)
 					val failure = bookingCancelRepository.remoteUpdateBookingCancel(header, cancel.bookingId, cancelParam)
 					if (failure == null) {

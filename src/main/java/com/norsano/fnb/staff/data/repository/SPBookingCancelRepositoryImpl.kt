@@ -90,10 +90,10 @@ class SPBookingCancelRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun findByBookingId(dbName: String, id: String): SPMBookingCancel {
+    override suspend fun findByBookingId(dbName: String, id: String): SPMBookingCancel? {
         createOrOpenDB(dbName)
         // Same mapping as findById, looked up by booking instead of by row id.
-        localSource.findCancelByBookingId(id).apply {
+        localSource.findCancelByBookingId(id)?.apply {
             return SPMBookingCancel(
                 bookingId = bookingId,
                 money = money.toBigDecimal(),
@@ -104,5 +104,6 @@ class SPBookingCancelRepositoryImpl @Inject constructor(
                 userType = userType.orEmpty()
             )
         }
+        return null
     }
 }

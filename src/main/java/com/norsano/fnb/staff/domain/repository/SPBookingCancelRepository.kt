@@ -26,6 +26,6 @@ interface SPBookingCancelRepository : CRUDRepository<SPMBookingCancel, String> {
         param: SPParamBookingAddReference
     ): Boolean
 
-    suspend fun findByBookingId(dbName: String, id: String): SPMBookingCancel
+    suspend fun findByBookingId(dbName: String, id: String): SPMBookingCancel?
     suspend fun findById(dbName: String, id: String): SPMBookingCancel
 }

@@ -74,7 +74,7 @@ class SPBookingLocalSource @Inject constructor(val localApi: AppDatabaseApi) : L
 
     suspend fun findCancelById(id: String): SPBookingCancelEntity = localApi.bookingCancelDao().findById(id)
 
-    suspend fun findCancelByBookingId(id: String): SPBookingCancelEntity =
+    suspend fun findCancelByBookingId(id: String): SPBookingCancelEntity? =
         localApi.bookingCancelDao().findByBookingId(id)
 
     suspend fun filterByArea(params: SPBookingFilterArea): List<SPBookingEntity> {

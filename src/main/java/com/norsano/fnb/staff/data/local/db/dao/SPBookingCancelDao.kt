@@ -8,12 +8,12 @@ import com.norsano.fnb.staff.data.entity.booking.SPBookingCancelEntity
 @Dao
 abstract class SPBookingCancelDao : SPAbstractDao<SPBookingCancelEntity> {
     /**
-     * Only rows with dirty = 0 that are not deleted qualify. With LIMIT 1, if several rows match,
-     * any one of them may come back.
+     * Null when the booking has no cancel row. With LIMIT 1, if several rows match, any one of
+     * them may come back.
      */
     @Transaction
     @Query("SELECT * FROM sp_booking_cancel WHERE booking_id = :bookingId LIMIT 1")
-    abstract suspend fun findByBookingId(bookingId: String): SPBookingCancelEntity
+    abstract suspend fun findByBookingId(bookingId: String): SPBookingCancelEntity?
 
     @Transaction
     @Query("SELECT * FROM sp_booking_cancel")
