@@ -74,10 +74,11 @@ class SPBookingCancelRepositoryImpl @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override suspend fun findById(dbName: String, id: String): SPMBookingCancel {
+    override suspend fun findById(dbName: String, id: String): SPMBookingCancel? {
         createOrOpenDB(dbName)
-        // The return inside apply exits findById. The nullable user fields come back as "".
-        localSource.findCancelById(id).apply {
+        // The return inside apply exits findById. The nullable user fields come back as "". No row
+        // gives null.
+        localSource.findCancelById(id)?.apply {
             return SPMBookingCancel(
                 bookingId = bookingId,
                 money = money.toBigDecimal(),
@@ -88,6 +89,7 @@ class SPBookingCancelRepositoryImpl @Inject constructor(
                 userType = userType.orEmpty()
             )
         }
+        return null
     }
 
     override suspend fun findByBookingId(dbName: String, id: String): SPMBookingCancel? {

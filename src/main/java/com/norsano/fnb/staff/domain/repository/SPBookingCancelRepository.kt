@@ -27,5 +27,5 @@ interface SPBookingCancelRepository : CRUDRepository<SPMBookingCancel, String> {
     ): Boolean
 
     suspend fun findByBookingId(dbName: String, id: String): SPMBookingCancel?
-    suspend fun findById(dbName: String, id: String): SPMBookingCancel
+    suspend fun findById(dbName: String, id: String): SPMBookingCancel?
 }

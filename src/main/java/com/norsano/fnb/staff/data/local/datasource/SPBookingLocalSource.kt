@@ -72,7 +72,7 @@ class SPBookingLocalSource @Inject constructor(val localApi: AppDatabaseApi) : L
 
     suspend fun saveCancel(entity: SPBookingCancelEntity) = localApi.bookingCancelDao().insert(entity)
 
-    suspend fun findCancelById(id: String): SPBookingCancelEntity = localApi.bookingCancelDao().findById(id)
+    suspend fun findCancelById(id: String): SPBookingCancelEntity? = localApi.bookingCancelDao().findById(id)
 
     suspend fun findCancelByBookingId(id: String): SPBookingCancelEntity? =
         localApi.bookingCancelDao().findByBookingId(id)

@@ -20,9 +20,9 @@ abstract class SPBookingCancelDao : SPAbstractDao<SPBookingCancelEntity> {
     abstract fun findByBookingId(): MutableList<SPBookingCancelEntity>
 
     /**
-     * Returns null when no clean, undeleted row has this clientId.
+     * Returns null when no row has this clientId.
      */
     @Transaction
     @Query("SELECT * FROM sp_booking_cancel WHERE client_id = :clientId LIMIT 1")
-    abstract fun findById(clientId: String): SPBookingCancelEntity
+    abstract fun findById(clientId: String): SPBookingCancelEntity?
 }
