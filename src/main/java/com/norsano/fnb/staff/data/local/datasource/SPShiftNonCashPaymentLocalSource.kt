@@ -50,12 +50,13 @@ class SPShiftNonCashPaymentLocalSource @Inject constructor(
         localApi.shiftNonCashDao().findAllInAShift(cashId)
 
     /**
-     * Returns a single entity for the cash id and method id pair, not a list.
+     * Returns a single entity for the cash id and method id pair, not a list; null when there is
+     * none.
      */
     suspend fun findByCashAndPaymentMethod(
         cashId: String,
         methodId: String
-    ): SPShiftNonCashPaymentEntity =
+    ): SPShiftNonCashPaymentEntity? =
         localApi.shiftNonCashDao().findByCashIdAndMethodId(cashId, methodId)
 
     companion object {

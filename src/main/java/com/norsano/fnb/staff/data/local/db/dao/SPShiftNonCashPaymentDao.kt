@@ -32,7 +32,7 @@ abstract class SPShiftNonCashPaymentDao : SPAbstractDao<SPShiftNonCashPaymentEnt
     abstract suspend fun findByCashIdAndMethodId(
         cashId: String,
         methodId: String
-    ): SPShiftNonCashPaymentEntity
+    ): SPShiftNonCashPaymentEntity?
 
     @Transaction
     @Query("DELETE FROM sp_shift_non_cash_payment WHERE client_id IN (:ids)")
