@@ -50,13 +50,8 @@ class SPBookingSyncWorker @Inject constructor(
 				} else {
 					val booking = bookingRepository.findById(dbName, sync.clientId)
 					// A booking with no customer id is first linked to a server customer, found by
-					// phone or newly created.
-					if (booking.customerId.isEmpty()) {
-						if (booking.customerName.isEmpty() || booking.customerPhone.isEmpty()) {
-							//Không có thông tin cứ đồng bộ
-							updateDatabase(true, dbName, sync)
-							continue
-						}
+					// phone or newly created; without a customer name or phone it is pushed as it is.
+					if (booking.customerId.isEmpty() && booking.customerName.isNotEmpty() && booking.customerPhone.isNotEmpty()) {
 						val customerFilter = SPParamCustomerFilter(query = booking.customerPhone)
 						val customers = customerRepository.fetchCustomerFilter(header, customerFilter)
 						if (customers.isEmpty()) {

@@ -15,6 +15,8 @@ import com.norsano.fnb.staff.data.repository.SPFinancialRepositoryImpl
 import com.norsano.fnb.staff.domain.interactor.usecase.cart.SPCartCreateUseCase
 import com.norsano.fnb.staff.domain.interactor.usecase.cash.SPCashInsertUseCase
 import com.norsano.fnb.staff.domain.interactor.usecase.financial.SPWithdrawUseCase
+import com.norsano.fnb.staff.domain.model.SPMSync
+import com.norsano.fnb.staff.domain.model.booking.SPMBooking
 import com.norsano.fnb.staff.domain.model.cart.SPMCart
 import com.norsano.fnb.staff.domain.model.cart.SPMCartItem
 import com.norsano.fnb.staff.domain.model.parameter.SPParamCartFilter
@@ -258,6 +260,22 @@ class SyncWorkersTest {
         // a change made on this device is saved back over the row
         runBlocking { bookings.update(db, bookings.findById(db, "bk-1").apply { status = "received" }) }
         assertEquals("BK0007", runBlocking { bookings.findById(db, "bk-1") }.bookingCode)
+    }
+
+    @Test
+    fun aBookingWithTheGuestsNameButNoPhoneIsPushedBeforeItsSyncRowIsMarkedDone() {
+        val db = manage.configRepository.getDBName()
+        // the booking screen keeps a typed name without a phone when no customer is picked
+        val sync = SPMSync(syncId = "sync-bk-w1", clientId = "bk-w1", type = "booking", action = "create")
+        runBlocking {
+            manage.bookingWorker.bookingRepository.insert(db, SPMBooking(clientId = "bk-w1", customerName = "Lan"))
+            manage.syncRepository.insertIfNeed(db, sync)
+            manage.bookingWorker.run(listOf(sync))
+        }
+        val listed = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/admin/table_bookings/bk-w1.json").build())
+            .execute().use { if (it.isSuccessful) JsonParser.parseString(it.body!!.string()).asJsonObject["customer_name"]?.asString else "HTTP ${it.code}" }
+        assertEquals("Lan", listed)
+        assertEquals(1, runBlocking { manage.syncRepository.findById(db, "bk-w1") }.single().status)
     }
 
     @Test
