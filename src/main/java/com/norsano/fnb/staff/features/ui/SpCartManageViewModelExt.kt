@@ -2,6 +2,7 @@ package com.norsano.fnb.staff.features.ui
 
 import com.norsano.fnb.staff.features.model.ModelView
 import com.norsano.fnb.staff.features.model.order.SPCartComboModelView
+import com.norsano.fnb.staff.features.model.order.SPCartModelView
 import com.norsano.fnb.staff.features.model.order.SPItemModelView
 import com.norsano.fnb.staff.features.model.order.updateModelViewWhenSave
 import com.norsano.fnb.staff.features.utils.greaterThan
@@ -33,12 +34,12 @@ val SPCartManageViewModel.isChange: Boolean
  * Only items, combos, discounts, customerId and customerCount are compared. Other fields are
  * ignored.
  */
-fun SPCartManageViewModel.compareWithLocal(other: SPCartManageViewModel): Boolean {
-    if (!isEqual(this.mCart.items, other.mCart.items)) return false
-    if (!isEqual(this.mCart.combos, other.mCart.combos)) return false
-    if (!isEqual(this.mCart.discounts, other.mCart.discounts)) return false
-    if (this.mCart.customerId != other.mCart.customerId) return false
-    if (this.mCart.customerCount != other.mCart.customerCount) return false
+fun SPCartModelView.compareWithLocal(other: SPCartModelView): Boolean {
+    if (!isEqual(this.items, other.items)) return false
+    if (!isEqual(this.combos, other.combos)) return false
+    if (!isEqual(this.discounts, other.discounts)) return false
+    if (this.customerId != other.customerId) return false
+    if (this.customerCount != other.customerCount) return false
     return true
 }
 

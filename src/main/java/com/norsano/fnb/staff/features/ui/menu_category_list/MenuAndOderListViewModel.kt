@@ -1371,13 +1371,14 @@ class MenuAndOderListViewModel @Inject constructor(
             } else {
                 listCart.firstOrNull()?.genModelView()?.let { cartModelView ->
                     if (cartModelView.customerId == cartManageViewModel.mCart.customerId) {
+                        val localCart = cartManageViewModel.mCart.copy()
                         cartManageViewModel.setCart(cartModelView, false, true)
                         cartManageViewModel.getDataProducts {
                             notifyWhenCartChange.value = true
-                            // The cart held in the LiveData is compared with the manager that
-                            // setCart just updated. When they differ, other screens are told the
-                            // cart changed elsewhere.
-                            if (cartManageViewModelOrder.value!!.compareWithLocal(cartManageViewModel)) {
+                            // The cart as it was before setCart is compared with the cart setCart
+                            // just made. When they differ, other screens are told the cart changed
+                            // elsewhere.
+                            if (localCart.compareWithLocal(cartManageViewModel.mCart)) {
                                 Log.d("TAG", " cartManage.getDataProducts ")
                             } else {
                                 Log.d(

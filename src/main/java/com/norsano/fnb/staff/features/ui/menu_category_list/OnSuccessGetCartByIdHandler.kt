@@ -20,13 +20,12 @@ internal class OnSuccessGetCartByIdHandler(
     cart.collectionIds = address?.customer?.collectionIds
     cart.loyaltyIds = address?.customer?.loyaltyCard?.clientId
     viewModel.customerPaymentSelected.value = address
+    val localCart = cartManage.mCart.copy()
     cartManage.setCart(cart, false, true)
-    // The shared cart manager is replaced only after products load, so the comparison still sees
-    // the previous one.
     cartManage.getDataProducts {
       viewModel.notifyWhenCartChange.value = true
       // Notify other screens when the loaded cart differs from the local one
-      if (!viewModel.cartManageViewModelOrder.value!!.compareWithLocal(cartManage)) {
+      if (!localCart.compareWithLocal(cartManage.mCart)) {
         EventBus.getDefault().post(
           SPEventSyncMessage(43)
         )

@@ -215,6 +215,27 @@ class OrderingJobsTest {
     }
 
     @Test
+    fun anOpenCartReadAgainTellsTheScreensOnlyWhenAnotherDeviceChangedIt() {
+        offline()
+        val cart = openSavedCart(pho to 1)
+        val heard = mutableListOf<Int>()
+        val listener = object { fun onBusEvent(e: SPEventSyncMessage) { heard += e.type } }
+        com.norsano.fnb.staff.features.event.EventBus.getDefault().register(listener)
+        try {
+            val readAgain = { vm.notifyWhenCartChange.value = false; vm.checkCartChange(cart.clientId); StandInSession.waitFor("the cart read again") { vm.notifyWhenCartChange.value == true } }
+            // read again as this device saved it: nothing changed elsewhere
+            readAgain()
+            assertFalse(43 in heard)
+            // another device sets four guests, which the pull stores in Room
+            runBlocking { carts.save(db, stored(cart.clientId)!!.copy(customerCount = 4)) }
+            readAgain()
+            StandInSession.waitFor("the cart-changed event") { 43 in heard }
+        } finally {
+            com.norsano.fnb.staff.features.event.EventBus.getDefault().unregister(listener)
+        }
+    }
+
+    @Test
     fun mergeOrdersFoldsTheOpenCartIntoTheChosenOne() {
         offline()
         val target = openSavedCart(pho to 1)
