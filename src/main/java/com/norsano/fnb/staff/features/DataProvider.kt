@@ -209,10 +209,10 @@ class DataProvider @Inject constructor(
         isUseLoyalty: Boolean = false,
         pointLoyalty: Int? = null
     ): SPMCart {
-            // This is the same object as the caller's cart, so the caller's clientId is replaced
-            // by a fresh UUID and the completed cart is stored as a new record. It is not added to
+            // A copy of the caller's cart takes a fresh UUID, so the completed cart is stored as a
+            // new record and the caller's cart keeps its clientId. It is not added to
             // mListCartMutable.
-            val cloneCart = cart
+            val cloneCart = cart.createNew()
             val uuid = UUID.randomUUID().toString()
             cloneCart.clientId = uuid
             val cartModelInsert = cloneCart.genCart(
@@ -236,7 +236,7 @@ class DataProvider @Inject constructor(
         rawCart:SPCartModelView,
         receiptNumber: String? = null
     ): SPMCart {
-            val cloneCart = cart
+            val cloneCart = cart.createNew()
             val uuid = UUID.randomUUID().toString()
             cloneCart.clientId = uuid
             val cartModelInsert = cloneCart.genCart(

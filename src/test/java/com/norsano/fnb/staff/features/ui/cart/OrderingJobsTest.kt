@@ -236,6 +236,16 @@ class OrderingJobsTest {
     }
 
     @Test
+    fun completingAnOpenCartStoresItUnderANewIdAndTheCartKeepsItsOwn() {
+        offline()
+        val id = openSavedCart(pho to 1).clientId
+        val listed = cm.mDataProvider.mListCartMutable.first { it.clientId == id }
+        val completed = listOf(cm.mDataProvider.completeCartDatabase(listed), cm.mDataProvider.completeCartDatabase(listed, listed))
+        assertEquals(listOf(id), cm.mDataProvider.mListCartMutable.filter { it === listed }.map { it.clientId })
+        assertTrue(completed.none { it.clientId == id })
+    }
+
+    @Test
     fun mergeOrdersFoldsTheOpenCartIntoTheChosenOne() {
         offline()
         val target = openSavedCart(pho to 1)
