@@ -310,6 +310,22 @@ class HomeTabsJobsTest {
     }
 
     @Test
+    fun aKitchenCancelConfirmedFromTheTabLeavesTheList() {
+        // a pho to cancel whose order is not on this till: its cancel is confirmed straight from the tab
+        runBlocking {
+            app.workerManage.versionWorker.kitchenReceiptRepository.saves(db, listOf(SPMKitchenReceipt(clientId = "kr-1", cartId = "cart-k", status = "finished",
+                kitchenItems = listOf(SPMKitchenItem(clientId = "ki-1", kitchenReceiptId = "kr-1", cartId = "cart-k", lineItemId = "line-1", itemId = "line-1",
+                    itemName = "Beef pho", waitingCancelQuantity = BigDecimal.ONE, quantity = BigDecimal.ONE)))))
+        }
+        val home = StandInSession.openHome()
+        val tab = home.tab<KitchenReceiptFragment>()
+        val groups = tab.requireView().findViewById<RecyclerView>(R.id.rcBill).adapter as KitchenReceiptAdapter
+        StandInSession.waitFor("the kitchen group") { groups.items.size == 1 }
+        groups.onItemClick!!.onConfirmCancel(tab.requireView(), 0)
+        StandInSession.waitFor("the list without the cancelled group") { groups.items.isEmpty() }
+    }
+
+    @Test
     fun aCartWaitingForPaymentIsListedAndOpensThePayment() {
         saveCarts(SPMCart(clientId = "cart-w", name = "T3", dineType = "dine_in", status = "waiting_payment"),
             SPMCart(clientId = "cart-o", name = "T4", dineType = "dine_in", status = "created"))

@@ -74,6 +74,13 @@ class KitchenReceiptFragment : FnbBaseFragment<FragmentKitchenReceiptBinding>() 
                 EventBus.getDefault().post(SPEventToastOrder(R.string.return_item_failed, true))
         }
 
+        observe(viewModel.confirmState) {
+            if (it == true)
+                viewModel.getKitchenReceipt()
+            else
+                EventBus.getDefault().post(SPEventToastOrder(R.string.cancel_failed, true))
+        }
+
         observeLoading(viewModel)
 
         kitchenReceiptAdapter.onItemClick = object: KitchenGroupListener{
