@@ -209,22 +209,21 @@ class BillOrderFragment : FnbBaseFragment<BillOrderFragmentBinding>() {
     fun renderCreateSyncSuccess(cart: SPMCart?) {
         cart ?: return
 
-        // Inserts use the size of the view model's list as position. `value!!` throws if that
-        // LiveData was never set. On the stay-in and take-away tabs, only a cart of the matching
-        // `dineType` triggers an insert.
+        // The cart is appended to the rows the adapter shows. On the stay-in and take-away tabs,
+        // only a cart of the matching `dineType` is added.
         when(viewModel.typeBillFilterSelected.value) {
             0 -> {
-                billAdapter.notifyItemInserted(viewModel.listAllBill.value!!.size)
+                billAdapter.items += cart
             }
             1 -> {
                 when (cart.dineType) {
-                    "dine_in" -> billAdapter.notifyItemInserted(viewModel.listStayIn.value!!.size)
+                    "dine_in" -> billAdapter.items += cart
                 }
             }
 
             2 -> {
                 when (cart.dineType) {
-                    "take_away" -> billAdapter.notifyItemInserted(viewModel.lisTakeAway.value!!.size)
+                    "take_away" -> billAdapter.items += cart
                 }
             }
 
