@@ -1130,9 +1130,10 @@ object DrawDynamicWidget {
 
         // "RECREATE" THE NEW BITMAP
         val resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false)
-        // The source bitmap is recycled here. Callers of grayScaleLogo and scaleLogoLastBill must
-        // not draw or reuse the bitmap they passed in once the call returns.
-        bm.recycle()
+        // The source bitmap is recycled here, unless it is returned itself (an immutable bitmap
+        // already at the new size). Callers of grayScaleLogo and scaleLogoLastBill must not draw
+        // or reuse the bitmap they passed in once the call returns.
+        if (resizedBitmap !== bm) bm.recycle()
         return resizedBitmap
     }
 

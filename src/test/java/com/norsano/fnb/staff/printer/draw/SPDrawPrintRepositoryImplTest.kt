@@ -84,4 +84,13 @@ class SPDrawPrintRepositoryImplTest {
         val line = DrawDynamicWidget.textViewSpannable(context, SpannedString("Item 1"), 24f, Gravity.START, LinearLayout.LayoutParams(576, 30))
         assertEquals(0, line.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
     }
+
+    @Test
+    fun aLogoUnderTheBillThatIsAlreadyItsPrintedSizeIsPrinted() {
+        // on K80 the logo under the bill is printed 576 / 3 = 192 dots high
+        val logo = Bitmap.createBitmap(192, 192, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
+        val plain = draw.draw(bill(1), SPPrintUlti.STYLE_K80, SPMStoreSettingDisplayPrint())
+        val withLogo = draw.draw(bill(1).apply { imageQrLogoInLastBill = logo }, SPPrintUlti.STYLE_K80, SPMStoreSettingDisplayPrint())
+        assertTrue(withLogo.height >= plain.height + 192)
+    }
 }
