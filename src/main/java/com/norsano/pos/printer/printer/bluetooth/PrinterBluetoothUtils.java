@@ -69,7 +69,7 @@ public class PrinterBluetoothUtils {
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth / width, scaleHeight / height);
         Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false);
-        bm.recycle();
+        if (resizedBitmap != bm) bm.recycle();
 
         Bitmap bmp = Bitmap.createBitmap(left_right_margin + resizedBitmap.getWidth(), resizedBitmap.getHeight(), resizedBitmap.getConfig());
         Canvas canvas = new Canvas(bmp);
