@@ -368,8 +368,8 @@ public class PrinterBluetoothUtils {
      * Returns null if the width or height does not fit in one byte.
      */
     private byte[] decodeBitmap(Bitmap bm, int printWidth, int mType) {
-        // printWidth arrives as getResizedBitmap's newHeight and mType as its newWidth.
-        Bitmap newBitmap = getResizedBitmap(bm, printWidth, mType);
+        // printWidth arrives as getResizedBitmap's newWidth and mType as its newHeight.
+        Bitmap newBitmap = getResizedBitmap(bm, mType, printWidth);
         int width = newBitmap.getWidth();
         int height = newBitmap.getHeight();
         List<String> list = new ArrayList<>();
