@@ -13,10 +13,12 @@ import com.norsano.fnb.staff.features.event.EventBus
 import com.norsano.fnb.staff.features.event.SPEventStateNetwork
 import com.norsano.fnb.staff.features.event.SPEventSyncMessage
 import com.norsano.fnb.staff.features.event.StateNetwork
+import com.norsano.fnb.staff.features.model.order.SPShipmentInfo
 import com.norsano.fnb.staff.features.ui.setting.language.LanguageViewModel
 import com.norsano.fnb.staff.features.ui.splash_active.SplashActivity
 import com.norsano.fnb.staff.features.utils.AESUtils
 import com.norsano.fnb.staff.features.utils.AppPreferences
+import com.norsano.fnb.staff.features.utils.getLastName
 import com.norsano.standin.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,5 +87,12 @@ class CoreRulesTest {
         val second = AESUtils.encrypt(text)
         assertNotEquals(first, second)
         assertEquals(listOf(text, text), listOf(AESUtils.decrypt(first), AESUtils.decrypt(second)))
+    }
+
+    @Test
+    fun theLastNameOfAFullNameIsEveryWordButTheLast() {
+        // the first name "An" also sits inside "Anh": only the last word is cut off
+        assertEquals("Tran Anh", "Tran Anh An".getLastName())
+        assertEquals("Tran Anh", SPShipmentInfo(name = "Tran Anh An").getLastName())
     }
 }

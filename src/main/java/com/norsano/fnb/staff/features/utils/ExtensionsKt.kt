@@ -503,12 +503,11 @@ fun String.getFirstName(): String {
 }
 
 /**
- * Removes every occurrence of the last word, even inside other words: "Anh An" gives "h", while
- * "Xa Yb Zc" gives "Xa Yb".
+ * Removes the last word only: "Anh An" gives "Anh", and "Xa Yb Zc" gives "Xa Yb".
  */
 fun String.getLastName(): String {
     val namePart = this.trim().split(" ")
-    return this.replace(namePart.lastOrNull() ?: this, "").trim()
+    return this.trim().removeSuffix(namePart.lastOrNull() ?: this).trim()
 }
 
 fun EditText.disableCopyAndPaste () {

@@ -54,10 +54,9 @@ class SPShipmentInfo(
     }
 
     fun getLastName(): String {
-        // Every occurrence of the last word is removed, not only the final one. For "Nguyen Van
-        // An" this leaves "Nguyen Van".
-        return name.replace(
-            name.trim().split(" ").getOrNull(name.trim().split(" ").size - 1) ?: name, ""
+        // Only the last word is removed. For "Nguyen Van An" this leaves "Nguyen Van".
+        return name.trim().removeSuffix(
+            name.trim().split(" ").getOrNull(name.trim().split(" ").size - 1) ?: name
         ).trim()
     }
 
