@@ -59,7 +59,7 @@ final class BP5000Handler extends BluepadHandler implements IPrinterMethod {
         if (BaseUtils.getIsMposFlightMode()) {
         	key = performKeyHandshake();
         }
-        if (key == null)
+        if (BaseUtils.getIsMposFlightMode() && key == null)
         	return -1;
         
         return super.performHandshakeWithDevice(btAdapterHandler);
