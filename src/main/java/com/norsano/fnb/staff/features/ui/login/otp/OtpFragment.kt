@@ -181,6 +181,12 @@ class OtpFragment : FnbBaseFragment<FragmentOtpBinding>() {
         if(isFirebase) {
             auth = FirebaseAuth.getInstance()
             initFirebase()
+            // A number the phone screen verified at once comes with its credential, used once.
+            (arguments?.get("CREDENTIAL") as? PhoneAuthCredential)?.let {
+                arguments?.remove("CREDENTIAL")
+                showDialogProcess()
+                signInWithPhoneAuthCredential(it)
+            }
         }
     }
 
@@ -213,10 +219,11 @@ class OtpFragment : FnbBaseFragment<FragmentOtpBinding>() {
 
     private fun initFirebase() {
         callbackFireBase = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
-            // Auto-verification only closes the dialog; this credential is not signed in.
+            // Auto-verification closes the dialog and signs in with this credential.
             override fun onVerificationCompleted(credential: PhoneAuthCredential) {
                 Log.d("complete", "complete")
                 this@OtpFragment.hiddenDialogProcess()
+                signInWithPhoneAuthCredential(credential)
             }
 
             override fun onVerificationFailed(e: FirebaseException) {

@@ -118,10 +118,21 @@ class PhoneFragment : FnbBaseFragment<FragmentPhoneBinding>() {
 
     private fun initFirebase() {
         callbackFireBase = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
-            // This only closes the dialog. The move to OtpFragment happens only from onCodeSent.
+            // A number verified at once gets no code: OtpFragment signs in with this credential.
             override fun onVerificationCompleted(credential: PhoneAuthCredential) {
                 Log.d("complete", "complete")
                 hiddenDialogProcess()
+                if (activity is ActiveDeviceActivity) {
+                    postNormal(EventNextActive(OtpFragment::class.java, bundleOf(
+                            Pair("PHONE_NUMBER", binding!!.edtLoginSapoPhone.getTextz()),
+                            Pair("IS_FIREBASE", isFirebase),
+                            Pair("CREDENTIAL", credential))))
+                } else {
+                    postNormal(EventNextLogin(OtpFragment::class.java, bundleOf(
+                            Pair("PHONE_NUMBER", binding!!.edtLoginSapoPhone.getTextz()),
+                            Pair("IS_FIREBASE", isFirebase),
+                            Pair("CREDENTIAL", credential))))
+                }
             }
 
             override fun onVerificationFailed(e: FirebaseException) {
